@@ -1578,6 +1578,86 @@ class BankServerStandIn {
     /** The calls of issue 20's part (answer() is at the JVM's method size limit). */
     private fun part20Answer(request: RecordedRequest, path: String, token: String?): MockResponse? =
         brokerSaleAnswer(request, path, token) ?: carServicePaidBillsAnswer(request, path, token) ?: carServiceOwnerAnswer(request, path, token)
+            ?: pointHistoryAnswer(request, path, token)
+
+    private val pointHistory = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
+    /**
+     * An entry of the customer's points history: [typeFilter] is its state (ACTIVE, FROZEN, USED, EXPIRED), [type] the
+     * command that made it (GAIN, DIRECT_SPEND, …), [group] the point group it belongs to; [splits] the points it is made
+     * of by kind (point name to points).
+     */
+    fun addPointHistory(
+        token: String, identifier: String, type: String, typeFilter: String, points: Long, sign: String, description: String,
+        group: String, createDate: String, expirationDate: String, splits: Map<String, Long> = emptyMap()
+    ) {
+        pointHistory.getOrPut(token) { mutableListOf() }.add(JsonObject().apply {
+            addProperty("identifier", identifier); addProperty("type", type); addProperty("commandTypeFilter", typeFilter)
+            addProperty("points", points); addProperty("sign", sign); addProperty("desc", description); addProperty("group", group)
+            addProperty("dateTime", createDate); addProperty("createDate", createDate); addProperty("expirationDate", expirationDate)
+            add("splitView", gson.toJsonTree(splits.map { (name, p) -> mapOf("points" to p, "sign" to sign, "pointName" to name) }))
+        })
+    }
+
+    /**
+     * The points history (POST pointing-system/api/v2/stats/history: by page from `offset`, of the states in `type`, the
+     * point groups in `userPoints`, the text in the body's `text`), one entry (GET …/stats/history/{identifier}), the point
+     * groups to filter by (GET …/stats/point-groups: each group with its kinds of point) and the totals by state
+     * (GET …/stats/overall).
+     */
+    private fun pointHistoryAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (!path.startsWith("/pointing-system/api/v2/stats/")) return null
+        if (token == null || !users.containsKey(token)) return status(401, "unknown token")
+        val entries = pointHistory[token].orEmpty()
+        val url = request.requestUrl!!
+        return when {
+            request.method == "POST" && path == "/pointing-system/api/v2/stats/history" -> {
+                val states = url.queryParameterValues("type").filterNotNull()
+                val groups = url.queryParameterValues("userPoints").filterNotNull().filter { it.isNotEmpty() }
+                val text = bodyOf(request).get("text")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+                val matching = entries.filter { e ->
+                    (states.isEmpty() || e.get("commandTypeFilter").asString in states) &&
+                        (groups.isEmpty() || e.get("group").asString in groups) &&
+                        (text.isEmpty() || e.get("desc").asString.contains(text))
+                }
+                val from = url.queryParameter("offset")?.toIntOrNull() ?: 0
+                val size = url.queryParameter("size")?.toIntOrNull() ?: 30
+                val page = matching.drop(from).take(size)
+                json(JsonObject().apply {
+                    addProperty("size", page.size)
+                    addProperty("offset", if (from + page.size < matching.size) (from + page.size).toString() else "")
+                    add("items", gson.toJsonTree(page.map { e ->
+                        JsonObject().apply { listOf("identifier", "type", "commandTypeFilter", "points", "sign", "desc", "dateTime").forEach { add(it, e.get(it)) } }
+                    }))
+                }.toString())
+            }
+            request.method == "GET" && path.startsWith("/pointing-system/api/v2/stats/history/") -> {
+                val e = entries.find { it.get("identifier").asString == path.substringAfterLast('/') }
+                    ?: return status(404, "no such points history entry")
+                json(JsonObject().apply {
+                    listOf("points", "sign", "createDate", "expirationDate", "splitView").forEach { add(it, e.get(it)) }
+                    add("typeFilter", e.get("commandTypeFilter")); add("fullDescription", e.get("desc"))
+                }.toString())
+            }
+            request.method == "GET" && path == "/pointing-system/api/v2/stats/point-groups" -> json(JsonObject().apply {
+                add("items", gson.toJsonTree(pointGroups[token].orEmpty().map { g ->
+                    val group = g.get("group").asString
+                    mapOf("name" to group, "faName" to g.get("name").asString, "subItems" to pointGroupItems["$token/$group"].orEmpty().map {
+                        mapOf("name" to it.get("pointName").asString, "faName" to it.get("pointNameFa").asString)
+                    })
+                }))
+                addProperty("textSearchEnabled", false)
+            }.toString())
+            request.method == "GET" && path == "/pointing-system/api/v2/stats/overall" -> {
+                fun total(state: String) = entries.filter { it.get("commandTypeFilter").asString == state }.sumOf { it.get("points").asLong }
+                json(JsonObject().apply {
+                    addProperty("availablePoints", points[token] ?: 0); addProperty("frozenPoints", total("FROZEN"))
+                    addProperty("freezeExpiredPoints", 0); addProperty("expiredPoints", total("EXPIRED")); addProperty("spentPoints", total("USED"))
+                }.toString())
+            }
+            else -> null
+        }
+    }
 
     /** A car service whose requests the bank makes only after the vehicle's owner verifies them with a texted code. */
     fun addCarServiceOwnerVerification(carServiceId: String) {

@@ -135,7 +135,7 @@ class PointingSystemMainFragment : BaseFragment<PointingSystemViewModel, Pointin
 
     private fun openGroupFilter(response: GroupResponse) {
         // The filter is reset before navigating so history opens unfiltered.
-        viewModel.resetFilters()
+        viewModel.applyFilters(FilterItems())
         findNavController().navigateSafely(R.id.pointHistory)
     }
 

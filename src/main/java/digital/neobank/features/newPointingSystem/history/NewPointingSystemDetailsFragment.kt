@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.DetailCardBinding4
+import digital.neobank.databinding.NewPointingSystemDetailsBinding
 import digital.neobank.core.extentions.setTextColorRes
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.newPointingSystem.CommandSpecificationType
@@ -20,7 +20,7 @@ import digital.neobank.platform.BaseFragment
  * any is missing.
  */
 class NewPointingSystemDetailsFragment :
-    BaseFragment<PointingSystemViewModel, DetailCardBinding4>() {
+    BaseFragment<PointingSystemViewModel, NewPointingSystemDetailsBinding>() {
 
     override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
@@ -29,8 +29,8 @@ class NewPointingSystemDetailsFragment :
 
     private var topBarIconRes: Int = 0
 
-    override fun inflateBinding(): DetailCardBinding4 =
-        DetailCardBinding4.inflate(layoutInflater)
+    override fun inflateBinding(): NewPointingSystemDetailsBinding =
+        NewPointingSystemDetailsBinding.inflate(layoutInflater)
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -41,19 +41,19 @@ class NewPointingSystemDetailsFragment :
         val identifier = arguments?.let { NewPointingSystemDetailsFragmentArgs.fromBundle(it).identifier }
         // valueOf throws if the argument does not exactly match an enum constant name.
         val filter = arguments?.let { NewPointingSystemDetailsFragmentArgs.fromBundle(it).typeFilter }?.let {
-            CommandTypeFilter.valueOf(it)
+            CommandTypeFilter.fromString(it)
         }
         val type = arguments?.let { NewPointingSystemDetailsFragmentArgs.fromBundle(it).type }?.let {
-            CommandSpecificationType.valueOf(it)
+            CommandSpecificationType.values().find { t -> t.name == it }
         }
 
         if (identifier != null && type != null && filter != null) {
-            viewModel.loadHistoryItemDetails(
+            viewModel.loadHistory(
                 identifier, type, filter
             )
 
             // Observes with the view lifecycle so a recreated view does not stack observers.
-            viewModel.getHistoryItemDetails().observe(viewLifecycleOwner) {
+            viewModel.history.observe(viewLifecycleOwner) {
                 bindDetails(type, it)
             }
         }
@@ -76,7 +76,7 @@ class NewPointingSystemDetailsFragment :
         }
         // Branches on the filter from the response, not the argument filter used for loading.
         when (filter) {
-            CommandTypeFilter.AVAILABLE -> {
+            CommandTypeFilter.ACTIVE -> {
                 if (type == CommandSpecificationType.GAIN) {
                     primaryText.text = getString(R.string.gainDateLabel)
                     secondaryText.text = response.createDate
@@ -93,9 +93,8 @@ class NewPointingSystemDetailsFragment :
                 }
             }
             CommandTypeFilter.FROZEN,
-            CommandTypeFilter.FREEZE_EXPIRED,
             CommandTypeFilter.EXPIRED,
-            CommandTypeFilter.SPENT -> {
+            CommandTypeFilter.USED -> {
                 primaryText.text = getString(R.string.dateLabel)
                 // Expired entries show the expiration date; the other non-available states show
                 // the creation date.
@@ -127,7 +126,7 @@ class NewPointingSystemDetailsFragment :
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             response.splitView?.let {
-                adapter.submitSplits(it)
+                adapter.setItems(it)
             }
 
         }

@@ -22,23 +22,20 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import app.ui.binding.CheckboxRowBinding
-import app.ui.binding.ChipFilterBinding
-import digital.neobank.core.base.BaseViewHolder
-import digital.neobank.core.extentions.formatDateRange
+import app.ui.binding.ChipFilterBinding3
+import digital.neobank.core.base.MappingViewHolder
+import digital.neobank.features.carServices.transactions.formatDateRange
 import digital.neobank.core.extentions.formatFromDate
 import digital.neobank.core.extentions.formatToDate
 import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.scrollToItem
-import digital.neobank.core.extentions.setGroupVisible
+import digital.neobank.core.extentions.setVisible as setGroupVisible
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setTextAppearanceCompat
-import digital.neobank.core.extentions.showKeyboard
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.visibleOrInvisible
 import digital.neobank.core.util.RetryLoadStateAdapter
 import digital.neobank.core.util.fadeIn
 import digital.neobank.core.util.fadeOut
-import digital.neobank.core.util.hideSoftKeyboard
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.newPointingSystem.CommandTypeFilter
 import digital.neobank.features.newPointingSystem.FilterItems
@@ -53,7 +50,7 @@ import digital.neobank.platform.PagedListFragment
  * shouldReload flag makes the next paging emission trigger refreshPoints once.
  */
 class NewPointingSystemHistoryFragment :
-    PagedListFragment<PointingSystemViewModel, ChipFilterBinding>(),
+    PagedListFragment<PointingSystemViewModel, ChipFilterBinding3>(),
     SwipeRefreshLayout.OnRefreshListener {
 
     private val layoutResId = R.drawable.history_right_icon
@@ -74,8 +71,8 @@ class NewPointingSystemHistoryFragment :
 
     override fun getRightIconRes(): Int = layoutResId
 
-    override fun inflateBinding(): ChipFilterBinding =
-        ChipFilterBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ChipFilterBinding3 =
+        ChipFilterBinding3.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,42 +80,42 @@ class NewPointingSystemHistoryFragment :
     }
 
     override fun onDestroyView() {
-        scrollListener?.let { binding.recycler.removeOnScrollListener(it) }
+        scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
         scrollListener = null
         super.onDestroyView()
     }
 
-    override fun createPagingAdapter(): PagingDataAdapter<Any, BaseViewHolder<*>> =
-        pointHistoryAdapter as PagingDataAdapter<Any, BaseViewHolder<*>>
+    override fun createPagingAdapter(): PagingDataAdapter<Any, MappingViewHolder<*>> =
+        pointHistoryAdapter as PagingDataAdapter<Any, MappingViewHolder<*>>
 
     override fun onRetryRequested() = Unit
     override fun onRefresh() = Unit
 
     override fun showEmptyView() {
-        binding.refreshLayout.isRefreshing = false
-        binding.recycler.visibility = View.GONE
-        binding.emptyText.visibility = View.VISIBLE
+        binding.swipeRefresh.isRefreshing = false
+        binding.recyclerView.visibility = View.GONE
+        binding.text.visibility = View.VISIBLE
         binding.icon.visibility = View.VISIBLE
     }
 
     override fun showErrorView() {
-        binding.refreshLayout.isRefreshing = false
-        binding.recycler.setVisible(false)
+        binding.swipeRefresh.isRefreshing = false
+        binding.recyclerView.setVisible(false)
         binding.icon.setVisible(false)
-        binding.emptyText.setVisible(false)
+        binding.text.setVisible(false)
     }
 
     override fun showListView() {
-        binding.refreshLayout.isRefreshing = false
-        binding.recycler.visibility = View.VISIBLE
-        binding.emptyText.visibility = View.GONE
+        binding.swipeRefresh.isRefreshing = false
+        binding.recyclerView.visibility = View.VISIBLE
+        binding.text.visibility = View.GONE
         binding.icon.visibility = View.GONE
     }
 
     override fun showLoadingView() {
-        if (binding.refreshLayout.isRefreshing) hideProgress()
-        binding.recycler.visibility = View.GONE
-        binding.emptyText.visibility = View.GONE
+        if (binding.swipeRefresh.isRefreshing) hideProgress()
+        binding.recyclerView.visibility = View.GONE
+        binding.text.visibility = View.GONE
         binding.icon.visibility = View.GONE
     }
 
@@ -129,11 +126,11 @@ class NewPointingSystemHistoryFragment :
             5,
             R.color.primaryColor
         )
-        setStatusBarColor(R.color.primaryColor)
+        requireActivity().window.statusBarColor = ContextCompat.getColor(requireContext(), R.color.primaryColor)
 
-        viewModel.scrollToTopLiveData().observe(viewLifecycleOwner, ::scrollToTop)
+        viewModel.refreshEvent.observe(viewLifecycleOwner, ::scrollToTop)
 
-        val filterItemsLiveData = viewModel.filterItemsLiveData()
+        val filterItemsLiveData = viewModel.selectedFilters
         // Render the filters already held by the view model before observing changes
         filterItemsLiveData.value?.let {
             filtersChanged = false
@@ -150,7 +147,7 @@ class NewPointingSystemHistoryFragment :
                 // repeated callbacks.
                 if (count >= 0 && count != lastScrollPosition) {
                     lastScrollPosition = count
-                    pointHistoryAdapter.setSelectedPosition(count)
+                    pointHistoryAdapter.selectPosition(count)
                 }
             }
             updateEmptyState()
@@ -162,12 +159,12 @@ class NewPointingSystemHistoryFragment :
             // Set before loadHistory so the paging emission this call produces is the one that
             // clears the flag and refreshes.
             shouldReload = true
-            viewModel.loadHistory(filterItems, searchQuery, hasActiveFilters)
+            viewModel.loadPagedHistory(filterItems, searchQuery, hasActiveFilters)
         }
-        viewModel.pagingDataLiveData().observe(viewLifecycleOwner) { (pagingData, filter) ->
-            if (shouldReload) { viewModel.refreshPoints(); shouldReload = false }
+        viewModel.historyPages.observe(viewLifecycleOwner) { (pagingData, filter) ->
+            if (shouldReload) { viewModel.refresh(); shouldReload = false }
             hasActiveFilters = filter
-            binding.refreshLayout.isRefreshing = false
+            binding.swipeRefresh.isRefreshing = false
             // filtersChanged stays true after the first filter emission, so every later paging
             // emission also resets the selection; it is only false for data arriving before any
             // filter emission in this view.
@@ -181,16 +178,18 @@ class NewPointingSystemHistoryFragment :
             setupListeners()
         }
 
-        binding.refreshLayout.setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener {
             shouldReload = true
             // A swipe with no current filters applies nothing, so the spinner is cleared only by a
             // later emission or view state change.
-            viewModel.currentFilterItems()?.let { viewModel.applyFilters(it) }
+            viewModel.getSelectedFilterItems()?.let { viewModel.applyFilters(it) }
         }
 
         setupRecyclerView()
         setupScrolling()
     }
+
+    override fun handleStoryClick() = navigateToInfo()
 
     override fun handleRightClick() {
         super.handleRightClick()
@@ -212,16 +211,16 @@ class NewPointingSystemHistoryFragment :
      * data.
      */
     private fun scrollToTop(unit: Unit) {
-        binding.recycler.post { binding.recycler.scrollToItem(0) }
+        binding.recyclerView.post { binding.recyclerView.scrollToPosition(0) }
     }
 
     private fun showSearchBar() {
-        binding.rightLayout.setVisible(true)
-        binding.includeHeader.errorGroup.setGroupVisible(true)
-        binding.includeHeader.inputField.hint =
+        binding.filterLayout.setVisible(true)
+        binding.includedRow.errorGroup.setGroupVisible(true)
+        binding.includedRow.inputField.hint =
             getString(R.string.searchHint)
-        binding.includeHeader.inputField.showKeyboard(requireContext())
-        hideToolbar()
+        showKeyboard(binding.includedRow.inputField, requireContext())
+        hideToolbarLayout()
         setupSearchListeners()
     }
 
@@ -229,9 +228,9 @@ class NewPointingSystemHistoryFragment :
         findNavController().navigateSafely(
             NewPointingSystemHistoryFragmentDirections
                 .actionToNewPointingSystemDetailsFragment(
-                    item.commandTypeFilter?.name,
-                    item.identifier,
-                    item.type?.name
+                    item.commandTypeFilter?.name.orEmpty(),
+                    item.identifier.orEmpty(),
+                    item.type?.name.orEmpty()
                 )
         )
     }
@@ -242,23 +241,23 @@ class NewPointingSystemHistoryFragment :
         // The button is considered only once the first fully visible row is at index 3 or later;
         // with no LinearLayoutManager the index falls back to 0.
         val showButtonThreshold = firstVisibleItemPosition >= 3
-        val isButtonVisible = binding.fab.isVisible
+        val isButtonVisible = binding.floatingButton.isVisible
         // Scrolls of 5 px or less in either direction are ignored to avoid flicker. Scrolling down
         // hides the button; scrolling up shows it away from the top and fades it out near the top.
         when {
-            dy > 5 && showButtonThreshold && isButtonVisible -> binding.fab.fadeOut(0)
-            dy < -5 && showButtonThreshold && !isButtonVisible -> binding.fab.fadeIn(0)
-            dy < -5 && !showButtonThreshold && isButtonVisible -> binding.fab.fadeOut(50)
+            dy > 5 && showButtonThreshold && isButtonVisible -> binding.floatingButton.fadeOut(0)
+            dy < -5 && showButtonThreshold && !isButtonVisible -> binding.floatingButton.fadeIn(0)
+            dy < -5 && !showButtonThreshold && isButtonVisible -> binding.floatingButton.fadeOut(50)
         }
     }
 
     private fun updateEmptyState() {
-        val searchActive = binding.includeHeader.inputField.isVisible
+        val searchActive = binding.includedRow.inputField.isVisible
         // The empty-state toolbar hiding applies only to an unfiltered, unsearched, empty list;
         // filtered empty results keep the toolbar icons.
         val showEmpty = !hasActiveFilters && !searchActive && pointHistoryAdapter.itemCount == 0
         updateViewState(showEmpty)
-        binding.emptyText.text = getString(
+        binding.text.text = getString(
             when {
                 // A filtered or searched empty list gets the filtered wording so it is not read as
                 // having no history at all.
@@ -269,13 +268,13 @@ class NewPointingSystemHistoryFragment :
     }
 
     private fun setLeftImage(resId: Int) {
-        toolbarBinding.actionBar.leftImage.setImageResource(resId)
+        baseBinding.toolbar.leftImg.setImageResource(resId)
     }
 
     private fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(activity)
 
-        binding.recycler.run {
+        binding.recyclerView.run {
             this.layoutManager = layoutManager
             adapter = pointHistoryAdapter
             // The second assignment replaces the plain adapter with one wrapped by a retry footer;
@@ -292,7 +291,7 @@ class NewPointingSystemHistoryFragment :
     }
 
     private fun setupSearchListeners() {
-        binding.includeHeader.run {
+        binding.includedRow.run {
             actionButton.setOnDebouncedClickListener { onSearchTextCleared() }
             clearButton.setOnDebouncedClickListener { onSearchClosed() }
             // A new watcher is added each time the search bar opens, so repeated openings stack
@@ -307,34 +306,33 @@ class NewPointingSystemHistoryFragment :
         shouldReload = true
         // Only clears the search; the reload waits for the next paging emission to see
         // shouldReload.
-        viewModel.resetSearch()
+        viewModel.loadPagedHistory(viewModel.getSelectedFilterItems(), null, hasActiveFilters)
         searchQuery = null
     }
 
     private fun onSearchTextCleared() {
         shouldReload = true
         searchQuery = null
-        hideSoftKeyboard(requireContext(), requireView())
-        binding.includeHeader.inputField.setText("")
+        hideKeyboard(requireView())
+        binding.includedRow.inputField.setText("")
         // Reloads with the current filters and no query; hasActiveFilters is passed through so the
         // view model can keep the chip state.
-        viewModel.loadHistory(
-            viewModel.filterItemsLiveData().value,
+        viewModel.loadPagedHistory(
+            viewModel.selectedFilters.value,
             searchQuery,
             hasActiveFilters
         )
     }
 
     private fun setupListeners() {
-        setOnLeftClick { onSearchOrInfoClicked() }
+        onMiddleClick = { onSearchOrInfoClicked() }
 
         if (searchVisible) {
-            binding.includeHeader.actionButton.visibleOrInvisible(binding.includeHeader.inputField.getNormalizedText().isNotEmpty())
+            binding.includedRow.actionButton.visibleOrInvisible(binding.includedRow.inputField.getNormalizedText().isNotEmpty())
             showSearchBar()
         }
 
-        setOnRightClick { navigateToInfo() }
-        setOnMiddleClick { onReloadRequested() }
+        onLeftClick = { navigateToFilter() }
         binding.button.setOnDebouncedClickListener { navigateToFilter() }
     }
 
@@ -344,22 +342,22 @@ class NewPointingSystemHistoryFragment :
         showToolbarLayout()
         // The reload starts before the keyboard and field are cleared, using a query already set
         // to null.
-        viewModel.loadHistory(
-            viewModel.filterItemsLiveData().value,
+        viewModel.loadPagedHistory(
+            viewModel.selectedFilters.value,
             searchQuery,
             hasActiveFilters
         )
-        hideSoftKeyboard(requireContext(), requireView())
-        binding.includeHeader.inputField.setText("")
+        hideKeyboard(requireView())
+        binding.includedRow.inputField.setText("")
         // Cleared so setupListeners does not reopen the search bar on the next paging emission.
         searchVisible = false
-        binding.includeHeader.errorGroup.setGroupVisible(false)
-        binding.rightLayout.setVisible(false)
+        binding.includedRow.errorGroup.setGroupVisible(false)
+        binding.filterLayout.setVisible(false)
     }
 
     private fun onSearchOrInfoClicked() {
         // isSearchEnabled may be null; then the click does nothing.
-        when (viewModel.isSearchEnabled()) {
+        when (viewModel.textSearchEnabled) {
             true -> { searchVisible = true; showSearchBar() }
             false -> navigateToInfo()
             else -> Unit
@@ -371,7 +369,7 @@ class NewPointingSystemHistoryFragment :
     }
 
     private fun navigateToInfo() {
-        findNavController().navigateSafely(NewPointingSystemHistoryFragmentDirections.actionToNewPointingSystemInfoFragment())
+        findNavController().navigateSafely(R.id.actionToNewPointingSystemInfoFragment)
     }
 
     private fun onLoadStateUpdated(loadStates: CombinedLoadStates) {
@@ -383,7 +381,7 @@ class NewPointingSystemHistoryFragment :
                     val count = pointHistoryAdapter.itemCount - 1
                     if (count >= 0 && count != lastScrollPosition) {
                         lastScrollPosition = count
-                        pointHistoryAdapter.setSelectedPosition(count)
+                        pointHistoryAdapter.selectPosition(count)
                     }
                 }
                 updateEmptyState()
@@ -401,11 +399,11 @@ class NewPointingSystemHistoryFragment :
     }
 
     private fun setupReturnToTop() {
-        binding.fab.setOnClickListener {
+        binding.floatingButton.setOnClickListener {
             // The button reloads through the view model rather than scrolling; the scroll to the
             // top comes from scrollToTopLiveData.
-            viewModel.refreshPoints()
-            binding.fab.fadeOut(50)
+            viewModel.refresh()
+            binding.floatingButton.fadeOut(50)
         }
     }
 
@@ -421,7 +419,7 @@ class NewPointingSystemHistoryFragment :
                 updateReturnToTopButton(recyclerView, dy)
             }
         }
-        binding.recycler.addOnScrollListener(scrollListener!!)
+        binding.recyclerView.addOnScrollListener(scrollListener!!)
     }
 
     private fun renderFilterChips(items: FilterItems) {
@@ -429,7 +427,7 @@ class NewPointingSystemHistoryFragment :
             // The chip row, divider and filter button are shown only while any filter is active,
             // and are rebuilt from scratch on each emission.
             chipGroup.setVisible(hasActiveFilters)
-            horizontalScroll.setVisible(hasActiveFilters)
+            chipScrollView.setVisible(hasActiveFilters)
             divider.setVisible(hasActiveFilters)
             button.setVisible(hasActiveFilters)
         }
@@ -511,7 +509,7 @@ class NewPointingSystemHistoryFragment :
     private fun removeFilter(type: String, value: Any?, view: View?) {
         // Copies into new sets so the removal does not change the filters the view model still
         // holds until applyFilters runs.
-        val filterItems = viewModel.filterItemsLiveData().value ?: FilterItems()
+        val filterItems = viewModel.selectedFilters.value ?: FilterItems()
         val updated = FilterItems(
             filterItems.categoryItem,
             filterItems.userPoints,
@@ -541,13 +539,13 @@ class NewPointingSystemHistoryFragment :
         if (hide) {
             hideLeftImage(); hideStoryImage(); hideMiddleIcon()
         } else {
-            when (viewModel.isSearchEnabled()) {
+            when (viewModel.textSearchEnabled) {
                 true -> {
-                    setMiddleImage(R.drawable.search_icon)
+                    setMiddleIcon(R.drawable.search_icon)
                     setStoryIcon(R.drawable.info_icon)
                     showStoryImage()
                 }
-                false -> setMiddleImage(R.drawable.info_icon)
+                false -> setMiddleIcon(R.drawable.info_icon)
                 else -> Unit
             }
             setLeftImage(R.drawable.filter_icon)
@@ -582,8 +580,8 @@ class NewPointingSystemHistoryFragment :
                 fragment.searchQuery = query
                 fragment.hideKeyboard(searchBinding.inputField)
                 fragment.shouldReload = true
-                fragment.viewModel.loadHistory(
-                    fragment.viewModel.filterItemsLiveData().value,
+                fragment.viewModel.loadPagedHistory(
+                    fragment.viewModel.selectedFilters.value,
                     query,
                     fragment.hasActiveFilters
                 )

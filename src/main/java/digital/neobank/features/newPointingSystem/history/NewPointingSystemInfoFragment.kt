@@ -37,8 +37,8 @@ class NewPointingSystemInfoFragment :
         setToolbar(getString(R.string.pointingInfoTitle), 5, R.color.toolbarColor)
 
         // The load starts on every view creation, so returning to this screen fetches again.
-        viewModel.loadUserPointOverall()
-        viewModel.getUserPointOverall().observe(viewLifecycleOwner) {
+        viewModel.loadUserPoints()
+        viewModel.userPoints.observe(viewLifecycleOwner) {
             bindOverall(it)
         }
 
@@ -47,11 +47,11 @@ class NewPointingSystemInfoFragment :
 
     private fun bindOverall(overall: UserPointOverall) = binding.run {
         // A null total sets the text to null, which clears the field.
-        availablePointsText.text = overall.availablePoints?.toString()
-        frozenPointsText.text = overall.frozenPoints?.toString()
-        freezeExpiredPointsText.text = overall.freezeExpiredPoints?.toString()
-        expiredPointsText.text = overall.expiredPoints?.toString()
-        spentPointsText.text = overall.spentPoints?.toString()
+        text2Id.text = overall.availablePoints?.toString()
+        text4Id.text = overall.frozenPoints?.toString()
+        text6Id.text = overall.freezeExpiredPoints?.toString()
+        text8Id.text = overall.expiredPoints?.toString()
+        text10Id.text = overall.spentPoints?.toString()
     }
 
     /**

@@ -1,0 +1,46 @@
+package digital.neobank.features.newPointingSystem.history
+
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.features.newPointingSystem.PointingSystemMainFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The main screen's history row lists the customer's points history as the bank holds it; a tapped entry opens its details. */
+@RunWith(RobolectricTestRunner::class)
+class PointsHistoryTest : BankServerTest() {
+
+    @Test
+    fun theHistoryListsTheEntriesAndATappedOneOpensItsDetails() {
+        server.addSession("points-history", "0499370881", "Sara", "Karimi")
+        server.setPoints("points-history", 900)
+        server.addPointGroup("points-history", "REWARDS", "Rewards", 900)
+        server.addPointGroupItem("points-history", "REWARDS", "Top-ups", 900)
+        server.addPointHistory("points-history", "h-1", "GAIN", "ACTIVE", 600, "+", "Top-up reward", "REWARDS",
+            "1403/02/10", "1404/02/10", mapOf("Top-ups" to 400L, "Bills" to 200L))
+        server.addPointHistory("points-history", "h-2", "DIRECT_SPEND", "USED", 150, "-", "Spent on a loan", "REWARDS",
+            "1403/03/01", "1403/03/01")
+        openGraph(R.navigation.pointing_system_nav_graph, "points-history")
+        val main = awaitScreen<PointingSystemMainFragment>()
+        waitFor { main.binding.subheading.text.toString() == "900" }
+        main.binding.pointHistoryViewGroup.performClick()
+
+        val history = awaitScreen<NewPointingSystemHistoryFragment>()
+        val list = history.binding.recyclerView
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 && list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(2, list.adapter!!.itemCount)
+        idleBriefly()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val details = awaitScreen<NewPointingSystemDetailsFragment>()
+        waitFor { details.binding.tertiaryText.text.toString() == "Top-up reward" }
+        waitFor { details.viewModel.progressFlag.value != true }
+        idleBriefly()
+        assertEquals("Top-up reward", details.binding.tertiaryText.text.toString())
+        assertEquals("+600", details.binding.priceText.text.toString())
+        assertEquals("1404/02/10", details.binding.tvExpirationDateValue.text.toString())
+        assertEquals(2, details.binding.list.adapter!!.itemCount)
+    }
+}
