@@ -5477,6 +5477,22 @@ class BankServerStandIn {
      */
     private fun userDocumentAnswer(request: RecordedRequest, path: String, token: String?): MockResponse {
         if (!users.containsKey(token)) return status(401, "unknown token")
+        // A batch of document info types (another kind's pages): each the customer holds, with where the bank keeps it.
+        if (request.method == "POST" && path.endsWith("/batch-get")) {
+            val url = request.requestUrl!!
+            val verified = documentRequests.values
+                .filter { it.get("token")?.asString == token && it.get("statusType")?.asString == "VERIFIED" }
+                .sortedBy { it.get("id").asString.toLong() }
+            return json(JsonArray().apply {
+                bodyOf(request).getAsJsonArray("types")?.map { it.asString }?.forEach { type ->
+                    verified.lastOrNull { req -> req.getAsJsonArray("documents")?.any { it.asJsonObject.get("documentInfoType")?.asString == type } == true }
+                        ?.let { held -> add(JsonObject().apply {
+                            addProperty("type", type)
+                            addProperty("url", "${url.scheme}://${url.host}:${url.port}/profile/documents/${held.get("id").asString}/$type.jpg")
+                        }) }
+                }
+            }.toString())
+        }
         if (request.method != "GET") return status(404, "not found")
         val type = path.substringAfterLast('/')
         val held = documentRequests.values

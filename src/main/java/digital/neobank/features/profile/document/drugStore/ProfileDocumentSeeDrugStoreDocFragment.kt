@@ -6,7 +6,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import digital.neobank.databinding.DrugStoreDocBinding
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.profile.document.drugStore.UserDocumentAdapter as BillTypeAdapter
 import digital.neobank.features.myAccounts.DocumentRequestItem
 import digital.neobank.features.myAccounts.GetBatchUserDocumentItemResponse
 import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse
@@ -34,15 +35,15 @@ class ProfileDocumentSeeDrugStoreDocFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val type = viewModel.selectedDocumentType()?.title
+        val type = viewModel.pickedDocument?.title
         setToolbar(
             getString(R.string.title_my_doc, type),
             5,
-            R.color.colorNeutral5,
+            R.color.colorNeutral,
         )
         // Back goes straight to the document list screen, skipping any intermediate entries on the
         // back stack.
-        handleBackPress {
+        registerBackPressCallback {
             navigateBackToList()
         }
         adapter = BillTypeAdapter()
@@ -56,8 +57,8 @@ class ProfileDocumentSeeDrugStoreDocFragment :
                 false,
             )
         // The `!!` means a null emission from the documents live data throws.
-        viewModel.documentsLiveData().observe(viewLifecycleOwner) { showDocuments(it!!) }
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        viewModel.changeSejamRollState.observe(viewLifecycleOwner) { showDocuments(it!!) }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             buildDocumentNames()
         }
 
@@ -79,18 +80,18 @@ class ProfileDocumentSeeDrugStoreDocFragment :
     }
 
     private fun showDocuments(documents: List<GetBatchUserDocumentItemResponse>) {
-        val type = viewModel.selectedDocumentType()?.title ?: ""
+        val type = viewModel.pickedDocument?.title ?: ""
         // Entries without a url are not shown. The adapter gets the type title, or an empty title
         // when no type is selected.
-        adapter.updateItems(documents.filter { it.url != null }, type)
+        adapter.submitList(documents.filter { it.url != null }, type)
 
     }
 
     // Names are "<type>_<n>" for n from 1 to the document count.
     private fun buildDocumentNames() {
         val documentNames = mutableListOf<String>()
-        val documentCount = viewModel.getDocumentCount()
-        val documentType = viewModel.selectedDocumentType()?.type.toString()
+        val documentCount = viewModel.pickedDocumentCount
+        val documentType = viewModel.pickedDocument?.type.toString()
         if (documentCount != null) {
             // For example, count 3 and type X give X_1, X_2, X_3. A null count leaves the list
             // empty, and that empty list is still sent.
@@ -98,13 +99,13 @@ class ProfileDocumentSeeDrugStoreDocFragment :
                 documentNames.add("${documentType}_${i}")
             }
         }
-        viewModel.setDocumentNames(documentNames)
+        viewModel.setDocumentFileTypes(documentNames)
     }
 
     private fun observeDocumentTypeSelection() {
-        viewModel.selectedDocumentType()?.type?.let { documentType ->
-            viewModel.setDocumentType(documentType, null)
-            viewModel.documentTypeLiveData()
+        viewModel.pickedDocument?.type?.let { documentType ->
+            viewModel.initializedNewRequestChangeUserDocument(documentType, null)
+            viewModel.changeSejamSplashState
                 .observe(viewLifecycleOwner) { uploadResponse(it) }
         }
     }
@@ -112,28 +113,27 @@ class ProfileDocumentSeeDrugStoreDocFragment :
     private fun uploadResponse(response: InitializedNewRequestChangeUserDocumentResponse) {
         // The items are copied from the current list before the state reset.
         sendDocumentItems()
-        viewModel.resetState()
+        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
         if (response.id != null) {
-            viewModel.setRequestId(response.id)
-            navigateTo(
-                findNavController(),
-                resourceId = R.id.action_to_afterReplaceRequestConfirm
+            viewModel.setSelectedDocumentId(response.id)
+            findNavController().navigateSafely(
+                resId = R.id.action_to_afterReplaceRequestConfirm
             )
         }
     }
 
     private fun sendDocumentItems() {
-        viewModel.clearDocuments()
+        viewModel.documentRequestItems.clear()
         // versionId is the item's position in the full list, counting entries without a url. So
         // [a, no url, b] yields versions 1 and 3.
-        viewModel.documentsLiveData().value?.forEachIndexed { index, urlResponse ->
+        viewModel.changeSejamRollState.value?.forEachIndexed { index, urlResponse ->
             urlResponse.url?.let {
-                viewModel.addDocument(
+                viewModel.documentRequestItems.add(
                     DocumentRequestItem(
-                        versionId = index + 1,
-                        isActive = true,
-                        isTemp = true,
-                        url = it,
+                        index = index + 1,
+                        hasImage = true,
+                        isUrl = true,
+                        uri = it,
                     )
                 )
             }
@@ -143,7 +143,7 @@ class ProfileDocumentSeeDrugStoreDocFragment :
     private fun navigateBackToList() {
         // Passing false keeps the list screen itself on the stack and removes only the screens
         // above it.
-        findNavController().popBackStack(R.id.profileDocumentsDrugStoreListFragment, false)
+        findNavController().popBackStack(R.id.resH50, false)
     }
 
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.binding.CardItemBinding8
 
-import digital.neobank.core.extentions.loadUrlImageNoCallbackDefaults
+import digital.neobank.core.extentions.loadUrlImageNoCallback
 import digital.neobank.features.myAccounts.GetBatchUserDocumentItemResponse
 
 import digital.neobank.R
@@ -29,7 +29,7 @@ class UserDocumentAdapter : RecyclerView.Adapter<UserDocumentAdapter.UserDocumen
             // Example: index 0 gives the formatted title followed by " 1".
             bind.captionText.text =
                 bind.captionText.context.getString(R.string.document_title_format, title) + " " + (index + 1)
-            loadImage(item.url, bind.imgPickFrontDrivingLicenceImage)
+            loadImage(item.url, bind.imageView)
         }
 
         private fun loadImage(url: String?, imageView: ImageView) {
@@ -39,13 +39,13 @@ class UserDocumentAdapter : RecyclerView.Adapter<UserDocumentAdapter.UserDocumen
             val size = context.resources.getDimension(R.dimen.document_image_size).toInt()
             // With a null URL no image load is started for this row.
             if (url != null) {
-                imageView.loadUrlImageNoCallbackDefaults(context, url, size)
+                imageView.loadUrlImageNoCallback(context, url, 0)
             }
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserDocumentViewHolder {
-        val binding = CardItemBinding8.inflate(
+        val binding = CardItemBinding8.inflateAttached(
             android.view.LayoutInflater.from(parent.context),
             parent,
             false
