@@ -2401,6 +2401,51 @@ class BankServerStandIn {
     /** The contacts the app last synced with this token, as it sent them. */
     fun syncedContacts(token: String): JsonArray? = syncedContacts[token]
 
+    // The ids (phone numbers) of the Bankino contacts each customer deleted, until a sync restores them.
+    private val deletedContacts = ConcurrentHashMap<String, MutableSet<String>>()
+
+    /**
+     * The customer's contacts sync and their Bankino contacts (smart transfers, standing orders, security settings):
+     * a sync keeps the sent phone book (restoreDeleted brings the deleted ones back); the Bankino contacts are the
+     * phone book's entries whose number is the mobile number of one of the bank's customers, with that customer's
+     * first account, narrowed by the search term; a deletion drops them from the list until a sync restores them.
+     */
+    private fun bankinoContactsAnswer(request: RecordedRequest, path: String, url: okhttp3.HttpUrl, token: String?): MockResponse? {
+        if (!path.startsWith("/core-api/api/v1/customer/contacts")) return null
+        if (!users.containsKey(token)) return status(401, "unknown token")
+        fun tenDigits(phone: String) = phone.filter { it.isDigit() }.takeLast(10)
+        return when {
+            request.method == "POST" && path == "/core-api/api/v1/customer/contacts/sync" -> {
+                val body = bodyOf(request)
+                val contacts = body.getAsJsonArray("contacts")
+                syncedContacts[token!!] = contacts
+                if (body.get("restoreDeleted")?.asBoolean == true) deletedContacts.remove(token)
+                json("""{"message":"${contacts.size()} contacts","success":true}""")
+            }
+            request.method == "GET" && path == "/core-api/api/v1/customer/contacts" -> {
+                val term = url.queryParameter("searchTerm").orEmpty().trim().lowercase()
+                val deleted = deletedContacts[token!!].orEmpty()
+                json(gson.toJson(syncedContacts[token]?.map { it.asJsonObject }.orEmpty().mapNotNull { contact ->
+                    val phone = contact.get("phoneNumber")?.asString.orEmpty()
+                    val id = tenDigits(phone)
+                    val customer = users.entries.firstOrNull { (t, u) ->
+                        t != token && u.get("mobileNumber")?.asString?.let { tenDigits(it) } == id && accounts[t].orEmpty().isNotEmpty()
+                    } ?: return@mapNotNull null
+                    val title = contact.get("title")?.asString.orEmpty()
+                    if (id.isEmpty() || id in deleted || term.isNotEmpty() && !title.lowercase().contains(term) && !phone.contains(term)) null
+                    else mapOf("id" to id, "title" to title, "phoneNumber" to phone,
+                        "accountNumber" to accounts[customer.key]!!.first().get("accountNumber").asString)
+                }.distinctBy { it["id"] }))
+            }
+            request.method == "PUT" && path == "/core-api/api/v1/customer/contacts/delete" -> {
+                val ids = bodyOf(request).getAsJsonArray("contactIds").map { it.asString }
+                deletedContacts.getOrPut(token!!) { ConcurrentHashMap.newKeySet() }.addAll(ids)
+                json("{}")
+            }
+            else -> null
+        }
+    }
+
     /**
      * My accounts' calls and the deletion of saved destinations (apart from answer(), whose one
      * method reached the JVM's size limit): null for any other call.
@@ -2860,6 +2905,7 @@ class BankServerStandIn {
         renewCardAnswer(request, path, url, token)?.let { return it }
         standingOrderScheduleAnswer(request, path, token)?.let { return it }
         part20Answer(request, path, token)?.let { return it }
+        bankinoContactsAnswer(request, path, url, token)?.let { return it }
         return when {
             request.method == "GET" && path == "/mobile/open/v1/version" ->
                 version(url.queryParameter("applicationVersion"))
@@ -2917,13 +2963,6 @@ class BankServerStandIn {
                 json(limits.toString())
             }
             // A saved destination: the bank numbers it and lists it with the customer's others of its type.
-            // The contacts sync (security settings' switch): the sent phone book is kept with the token.
-            request.method == "POST" && path == "/core-api/api/v1/customer/contacts/sync" -> {
-                if (!users.containsKey(token)) return status(401, "unknown token")
-                val contacts = bodyOf(request).getAsJsonArray("contacts")
-                syncedContacts[token!!] = contacts
-                json("""{"message":"${contacts.size()} contacts","success":true}""")
-            }
             request.method == "POST" && path == "/core-api/api/v1/destinations/add" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val saved = favoriteDestinations.getOrPut(token!!) { java.util.concurrent.CopyOnWriteArrayList() }

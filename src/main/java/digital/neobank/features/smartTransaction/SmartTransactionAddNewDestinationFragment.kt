@@ -12,12 +12,13 @@ import app.ui.binding.SmartInputBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.setErrorIf
-import digital.neobank.core.extentions.setErrorVisibility
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setOnTextChanged
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.updateBoxStrokeColor
-import digital.neobank.core.util.DestinationNumberUtils
+import digital.neobank.core.util.formatAccountNumber
+import digital.neobank.core.util.getTypeLabel
+import digital.neobank.core.util.isValidNumberLength
+import digital.neobank.core.util.normalizeNumber
 import digital.neobank.core.util.DestinationType
 import digital.neobank.platform.BaseFragment
 
@@ -38,7 +39,7 @@ class SmartTransactionAddNewDestinationFragment :
      */
     private var leftIconRes: Int = 0
     override fun getLeftIconRes(): Int = leftIconRes
-    override fun setLeftIconRes(icon: Int) {
+    fun setLeftIconRes(icon: Int) {
         leftIconRes = icon
     }
 
@@ -63,16 +64,16 @@ class SmartTransactionAddNewDestinationFragment :
     }
 
     private fun setupSubmitButton() {
-        binding.btnAddDestinationSheba.setOnDebouncedClickListener {
+        binding.button.setOnDebouncedClickListener {
 
             // Nothing is sent when the field has no text, so an empty input never reaches
             // validation.
-            binding.etSmartTransactionsDestinationNumber.getNormalizedText()?.let {
-                DestinationNumberUtils.normalizeNumber(it)
+            binding.amountInput.getNormalizedText()?.let {
+                it.normalizeNumber()
             }?.let {
-                viewModel.validateNumber(
-                    validateNow = true,
-                    destinationAddress = it
+                viewModel.validateSmartDestination(
+                    forSubmit = true,
+                    destination = it
                 )
             }
         }
@@ -80,27 +81,26 @@ class SmartTransactionAddNewDestinationFragment :
     }
 
     private fun observeLoading() {
-        viewModel.loadingEvent().observe(
+        viewModel.favoriteDestinationAdded.observe(
             viewLifecycleOwner
         ) {
-            // Runs on every loading event whatever its value, so the event payload is ignored.
-            viewModel.setLoading(true, false)
+            // A saved destination reloads the banks and destinations, keeping the progress shown.
+            viewModel.loadBanksList(true, false)
         }
     }
 
 
     // ---------------- Destination Input ----------------
     private fun setupDestinationInput() {
-        binding.etSmartTransactionsDestinationNumber.hideIcon()
+        binding.amountInput.hideIcon()
 
-        binding.etSmartTransactionsDestinationNumber.setBanksData(viewModel.getBanks() ?: listOf())
+        binding.amountInput.setBanksData(viewModel.getBanks() ?: listOf())
 
-        // Any text change drops focus and closes the keyboard.
-        binding.etSmartTransactionsDestinationNumber.setOnTextChanged {
-            binding.etSmartTransactionsDestinationNumber.clearFocus()
-            hideKeyboard(binding.etSmartTransactionsDestinationNumber)
+        // Losing focus closes the keyboard.
+        binding.amountInput.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) hideKeyboard(binding.amountInput)
         }
-        binding.etSmartTransactionsDestinationNumber.setOnCurrentTypeListener { text ->
+        binding.amountInput.setOnCurrentTypeListener { text ->
             handleDestinationText(
                 text = text,
                 binding = binding
@@ -115,22 +115,20 @@ class SmartTransactionAddNewDestinationFragment :
         // A null text changes neither the error state nor the submit button.
         if (text == null) return
 
-        val normalized = DestinationNumberUtils.normalizeNumber(text)
+        val normalized = text.normalizeNumber()
 
         // Only empty or wrong-length input is written back to the field with its detected type; a
         // number of valid length is left as typed.
-        if (normalized.isEmpty() || !DestinationNumberUtils.isValidNumberLength(normalized)) {
-            binding.tilDestinationNumber.apply {
+        if (normalized.isEmpty() || !normalized.isValidNumberLength()) {
+            binding.amountLayout.apply {
                 // The inline error is cleared while the number is still incomplete, so partial
                 // input is not flagged.
-                setErrorVisibility()
+                updateBoxStrokeColor()
                 setErrorIf(false, null)
             }
-            binding.etSmartTransactionsDestinationNumber.run {
-                setDestinationText(
-                    destinationText = normalized,
-                    detectedType = detectDestinationType(normalized),
-                    skipIfOnlyFourDigits = false
+            binding.amountInput.run {
+                setText(
+                    normalized
                 )
             }
         }
@@ -138,7 +136,7 @@ class SmartTransactionAddNewDestinationFragment :
         // The button follows the raw text length, so input that normalizes to empty still enables
         // it.
         val size = text.length
-        binding.btnAddDestinationSheba.isEnabled = size > 0
+        binding.button.isEnabled = size > 0
 
     }
 
@@ -146,7 +144,7 @@ class SmartTransactionAddNewDestinationFragment :
     // Validation
     // -------------------------------------------
     private fun observeValidation() {
-        viewModel.validationResultEvent().observe(viewLifecycleOwner) {
+        viewModel.confirmedValidationResult.observe(viewLifecycleOwner) {
             handleValidationResponse(it)
         }
     }
@@ -161,19 +159,17 @@ class SmartTransactionAddNewDestinationFragment :
         response.success?.let { success ->
             isNumberValid = success
             if (success) {
-                binding.tilDestinationNumber.apply {
+                binding.amountLayout.apply {
                     setErrorIf(false, null)
-                    false.updateBoxStrokeColor()
+                    updateBoxStrokeColor(false)
                 }
                 // The field is overwritten with the server's destination only when both its type
                 // and its value are present.
                 response.destinationType?.let {
                     if (response.destination != null)
-                        binding.etSmartTransactionsDestinationNumber.run {
-                            setDestinationText(
-                                destinationText = response.destination,
-                                detectedType = detectDestinationType(response.destination),
-                                skipIfOnlyFourDigits = false
+                        binding.amountInput.run {
+                            setText(
+                                response.destination
                             )
                         }
                 }
@@ -182,10 +178,8 @@ class SmartTransactionAddNewDestinationFragment :
                     // The prefix is added here, so a SHEBA destination that comes back as null
                     // still becomes the text "IRnull".
                     DestinationType.SHEBA -> "IR${response.destination}"
-                    DestinationType.ACCOUNT_NUMBER -> response.destination?.let {
-                        DestinationNumberUtils.formatAccountNumber(
-                            it
-                        )
+                    DestinationType.BANK_ACCOUNT -> response.destination?.let {
+                        it.formatAccountNumber()
                     }
 
                     else -> response.destination
@@ -202,8 +196,8 @@ class SmartTransactionAddNewDestinationFragment :
                     )
                 }
             } else {
-                binding.tilDestinationNumber.apply {
-                    true.updateBoxStrokeColor()
+                binding.amountLayout.apply {
+                    updateBoxStrokeColor(true)
                     setErrorIf(true, response.errorMessage)
                 }
             }
@@ -233,7 +227,7 @@ class SmartTransactionAddNewDestinationFragment :
 
         val msg = requireContext().getString(
             R.string.smart_destination_confirm_text,
-            DestinationNumberUtils.getTypeLabel(destinationType),
+            destinationType.getTypeLabel(),
             formattedNumber,
             holderName,
             bankName
@@ -241,8 +235,8 @@ class SmartTransactionAddNewDestinationFragment :
 
         // For SHEBA the Persian word for "number" is put before the type label in the title.
         val type =
-            if (destinationType == DestinationType.SHEBA) "شماره ${DestinationNumberUtils.getTypeLabel(destinationType)}"
-            else DestinationNumberUtils.getTypeLabel(destinationType)
+            if (destinationType == DestinationType.SHEBA) "شماره ${destinationType.getTypeLabel()}"
+            else destinationType.getTypeLabel()
 
         val context = requireContext()
         val title = getString(R.string.financial_io_btn_add_destination_label, type)
@@ -257,7 +251,7 @@ class SmartTransactionAddNewDestinationFragment :
         val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
         alertDialog.setView(dialogBinding.root)
 
-        dialogBinding.titleText.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
             dialogBinding.btnOptionalDialogConfirm.typeface,
             Typeface.BOLD
@@ -278,11 +272,11 @@ class SmartTransactionAddNewDestinationFragment :
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // The value saved is the display form, with the SHEBA prefix or account formatting,
             // not the raw value from the server.
-            viewModel.addDestination(
-                destinationName = holderName,
-                destination = destination,
-                bankName = bankName,
-                destinationType = destinationType
+            viewModel.addFavoriteDestination(
+                holderName = holderName,
+                number = destination,
+                bank = bankName,
+                type = destinationType
             )
             dialog?.dismiss()
 
@@ -292,7 +286,7 @@ class SmartTransactionAddNewDestinationFragment :
             dialog?.dismiss()
         }
 
-        dialogBinding.messageText.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         // The dialog can only be closed by its two buttons, not by back or an outside tap.
         alertDialog.setCancelable(false)
         dialog = alertDialog.create().apply {
@@ -303,11 +297,10 @@ class SmartTransactionAddNewDestinationFragment :
     }
 
     private fun observeNavigateBack() {
-        viewModel.navigateBackEvent().observe(viewLifecycleOwner) {
+        viewModel.banksLoaded.observe(viewLifecycleOwner) {
             findNavController().popBackStack()
-            // The flag is reset so the same event does not navigate again when it is observed
-            // next.
-            viewModel.setNavigateBack(false)
+            // The reload kept the progress shown until now.
+            viewModel.setProgressFlag(false)
         }
     }
 

@@ -88,8 +88,8 @@ class SmartTransactionViewModel(
     private val cardsLiveData = EventLiveData<ResultDeleteCards>()
     val deleteDestinationsResult: LiveData<ResultDeleteCards> = cardsLiveData
 
-    private var _searchResult = EventLiveData<List<*>>()
-    var searchResult: LiveData<List<*>> = _searchResult
+    private var _searchResult = EventLiveData<List<GetCustomerContactsListResponseItem>>()
+    var searchResult: LiveData<List<GetCustomerContactsListResponseItem>> = _searchResult
 
     private var _syncContactsResult = EventLiveData<SyncCustomerContactsResponse>()
     var syncContactsResult: LiveData<SyncCustomerContactsResponse> = _syncContactsResult

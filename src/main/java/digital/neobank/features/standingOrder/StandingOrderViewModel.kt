@@ -10,7 +10,11 @@ import digital.neobank.core.util.BiometricKeyEncryptor
 import digital.neobank.core.util.DeleteDestinationRequest
 import digital.neobank.core.util.FavoriteDestiantionDto
 import digital.neobank.core.util.ResultDeleteCards
+import digital.neobank.features.smartTransaction.DeleteCustomerContactsRequest
+import digital.neobank.features.smartTransaction.GetCustomerContactsListResponseItem
 import digital.neobank.features.smartTransaction.SmartTransactionService
+import digital.neobank.features.smartTransaction.SyncCustomerContactsRequest
+import digital.neobank.features.smartTransaction.SyncCustomerContactsResponse
 import digital.neobank.features.smartTransaction.ValidateSmartDestinationNumberResponse
 import digital.neobank.core.util.DestinationType
 import digital.neobank.core.util.GeneralTransactionReasonsDto
@@ -287,6 +291,49 @@ class StandingOrderViewModel(
         viewModelScope.launch {
             smartRepository.addFavoriteDestination(favorite).fold(::onFailure) {
                 createdEvents.value = Unit
+                setProgressFlag(false)
+            }
+        }
+    }
+
+    // The Bankino contacts (smart/contact): the phone book's sync (POST …/customer/contacts/sync; createdLiveData
+    // when the sync screen asks to hear of it), the contacts who bank here by search term (GET …/customer/contacts)
+    // and their deletion (PUT …/customer/contacts/delete).
+    val createdLiveData = EventLiveData<SyncCustomerContactsResponse>()
+    private val syncContactsEvents = EventLiveData<SyncCustomerContactsResponse>()
+    private val contactsLiveData = MutableLiveData<List<GetCustomerContactsListResponseItem>>()
+    private val deleteContactsEvents = EventLiveData<Unit>()
+
+    fun syncContactsResult(): LiveData<SyncCustomerContactsResponse> = syncContactsEvents
+    fun contactsList(): LiveData<List<GetCustomerContactsListResponseItem>> = contactsLiveData
+    fun deleteContactsResult(): LiveData<Unit> = deleteContactsEvents
+
+    fun syncContacts(request: SyncCustomerContactsRequest, notifySynced: Boolean = false) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            smartRepository.syncCustomerContacts(request).fold(::onFailure) {
+                syncContactsEvents.value = it
+                if (notifySynced) createdLiveData.value = it
+                setProgressFlag(false)
+            }
+        }
+    }
+
+    fun fetchContacts(searchTerm: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            smartRepository.searchCustomerContacts(searchTerm).fold(::onFailure) {
+                contactsLiveData.value = it
+                setProgressFlag(false)
+            }
+        }
+    }
+
+    fun deleteContacts(request: DeleteCustomerContactsRequest) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            smartRepository.deleteCustomerContacts(request).fold(::onFailure) {
+                deleteContactsEvents.value = Unit
                 setProgressFlag(false)
             }
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CheckBoxItemBinding2
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.normalizeQuery
+import digital.neobank.core.util.normalizeForSearch
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.smartTransaction.GetCustomerContactsListResponseItem
@@ -66,7 +66,7 @@ class ContactsAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
     fun filter(query: String) {
         // The query is lowercased but names and numbers are only lowercased, not passed through
         // normalizeQuery, so a match needs the stored text to already be in normalized form.
-        val rawQuery = query.trim().lowercase().normalizeQuery()
+        val rawQuery = query.trim().lowercase().normalizeForSearch()
         currentVisibleItems.clear()
 
         if (rawQuery.isEmpty()) {
@@ -120,9 +120,9 @@ class ContactsAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
         val parent: ViewGroup
     ) : MappingViewHolder<GetCustomerContactsListResponseItem>(binding.root, parent) {
 
-        val titleView = binding.tvTitle
-        val destinationView = binding.tvDestinationNumber
-        val checkBox = binding.checkDelete
+        val titleView = binding.titleText
+        val destinationView = binding.subtitleText
+        val checkBox = binding.checkBox
 
         override fun bind(item: GetCustomerContactsListResponseItem, clickListener: (Any) -> Unit) {
             titleView.text = item.title

@@ -13,15 +13,12 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.BottomActionLayoutBinding
-import bindings.LayoutBigRoundDialogBinding
+import digital.neobank.databinding.BankinoContactsBinding as BottomActionLayoutBinding
+import digital.neobank.databinding.DialogOptionalBinding as LayoutBigRoundDialogBinding
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setShown
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.showKeyboard
-import digital.neobank.core.extentions.showOrHide
-import digital.neobank.core.util.DestinationNumberUtils
-import digital.neobank.core.util.ViewUtils
+import digital.neobank.core.util.normalizeNumber
+import digital.neobank.core.util.readPhoneContacts
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.smartTransaction.DeleteCustomerContactsRequest
 import digital.neobank.features.smartTransaction.SmartTransactionViewModel
@@ -37,7 +34,7 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
 
     private var adapter: ContactsAdapter? = null
     private var iconRes = R.drawable.default_icon
-    private val titleRes = R.string.rightIcon
+    private val titleRes = R.drawable.ic_search
 
     // ── Toolbar ───────────────────────────────────────────────────────────────
 
@@ -61,7 +58,7 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
      */
     override fun handleLeftClick() {
         val currentAdapter = adapter
-        if (currentAdapter != null && currentAdapter.isSelectable()) {
+        if (currentAdapter != null && currentAdapter.selectable) {
             resetSelection()
             return
         }
@@ -69,10 +66,10 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
     }
 
     override fun handleRightClick() {
-        binding.included.layoutSearch.setShown(true)
+        binding.included.layoutSearch.setVisible(true)
         binding.container.setVisible(true)
-        binding.included.etSearch.showKeyboard(requireContext())
-        hideToolbar()
+        showKeyboard(binding.included.etSearch, requireContext())
+        hideToolbarLayout()
         setupSearch()
     }
 
@@ -87,7 +84,7 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
 
     override fun inflateBinding() = BottomActionLayoutBinding.inflate(layoutInflater)
 
-    override fun handleRightClick() {
+    fun closeScreen() {
         super.handleRightClick()
         findNavController().popBackStack()
     }
@@ -99,38 +96,38 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
         binding.scrollView.adapter = adapter
         // isEmpty switches between the empty-state message and the icon/story images;
         // useAlternateMessage picks which empty text is shown.
-        adapter?.setFilterListener { isEmpty, useAlternateMessage ->
+        adapter?.filterListener = { isEmpty, useAlternateMessage ->
             if (isEmpty) {
                 binding.llNoAccounts.setVisible(true)
                 hideMiddleIcon()
-                setMiddleImageVisible(false)
+                setMiddleImageGone(true)
                 hideStoryImage()
-                setStoryImageVisible(false)
+                setStoryImageGone(true)
                 binding.txtNoAccounts.text = getString(
                     if (useAlternateMessage) R.string.emptyMessageAlternate else R.string.emptyMessage
                 )
             } else {
                 showMiddleIcon()
-                setMiddleImageVisible(true)
+                setMiddleImageGone(false)
                 setStoryIcon(R.drawable.story_icon)
-                setStoryImageVisible(true)
+                setStoryImageGone(false)
                 binding.llNoAccounts.setVisible(false)
             }
         }
         // The tapped number is normalized before it is returned to the caller under request key
         // "248", and then this screen pops.
-        adapter?.setAccountClickListener { number ->
+        adapter?.accountClickListener = { number ->
             val bundle = Bundle()
             bundle.putString(
                 "EXTRA_INTRA_ACCOUNT_NUMBER",
-                DestinationNumberUtils.normalizeNumber(number)
+                number.normalizeNumber()
             )
             setFragmentResult("248", bundle)
             findNavController().popBackStack()
         }
         // Delete is enabled only while at least one item is checked, and the select-all box
         // mirrors whether every item is checked.
-        adapter?.setSelectionListener { count, allChecked ->
+        adapter?.selectionListener = { count, allChecked ->
             binding.btnDelete.isEnabled = count > 0
             binding.included.checkAllSelect.isChecked = allChecked
         }
@@ -139,8 +136,8 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
     private fun observeContacts() {
         // The search filter is cleared before observing, so a reload always starts from the full
         // list.
-        viewModel.setSearchFilter("")
-        viewModel.getContacts().observe(viewLifecycleOwner) { contacts ->
+        viewModel.searchDestinations("")
+        viewModel.searchResult.observe(viewLifecycleOwner) { contacts ->
             adapter?.setContacts(contacts!!)
         }
         observeSyncState()
@@ -151,13 +148,13 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
      * each time, so observers pile up on the view lifecycle owner with every success.
      */
     private fun observeSyncState() {
-        viewModel.getSyncState().observe(viewLifecycleOwner) { response ->
+        viewModel.syncContactsResult.observe(viewLifecycleOwner) { response ->
             if (response.success == true) observeContacts()
             // The snackbar is held back 250 ms. This scope is not tied to the view lifecycle, so
             // the delayed call can still run after the view has gone.
             CoroutineScope(Dispatchers.Main).launch {
                 delay(250)
-                showSnackBarSuccess(
+                showSnackbar(
                     if (response.success == true) R.color.successMessage else R.color.failureMessage,
                     response.message ?: ""
                 )
@@ -167,7 +164,7 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
 
     private fun observeAccountsState() {
         // Any change in account state leaves selection mode and reloads the contacts.
-        viewModel.getAccountsState().observe(viewLifecycleOwner) {
+        viewModel.contactsDeleted.observe(viewLifecycleOwner) {
             resetSelection()
             observeContacts()
         }
@@ -187,7 +184,7 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
                 // A missing adapter deletes nothing, and a null id is sent as an empty string
                 // rather than dropped.
                 val selected = adapter?.getCheckedItems() ?: emptyList()
-                viewModel.deleteContacts(
+                viewModel.deleteCustomerContacts(
                     DeleteCustomerContactsRequest(selected.map { it.id ?: "" })
                 )
             }
@@ -203,11 +200,11 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
         binding.included.imgBack.setOnDebouncedClickListener {
             showToolbarLayout()
             adapter?.showAllContacts()
-            ViewUtils.hideKeyboard(requireContext(), requireView())
+            hideKeyboard(requireView())
             binding.included.etSearch.setText("")
-            binding.included.layoutSearch.setShown(false)
+            binding.included.layoutSearch.setVisible(false)
             binding.container.setVisible(false)
-            binding.included.imgCloseSearchOtherCarts.showOrHide(false)
+            binding.included.imgCloseSearchOtherCarts.setVisible(false)
         }
         // Each call to setupSearch adds another watcher, so opening search repeatedly runs the
         // filter once per watcher.
@@ -215,7 +212,7 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
             override fun afterTextChanged(s: Editable?) {
                 // The clear icon is shown only while the query has text.
                 binding.included.imgCloseSearchOtherCarts
-                    .showOrHide(!s.isNullOrEmpty())
+                    .setVisible(!s.isNullOrEmpty())
                 adapter?.filter(s.toString())
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -231,11 +228,11 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
 
     private fun showContactsView() {
         setEmptyIcon(R.drawable.default_icon)
-        setLeftImageVisible(true)
-        setMiddleImage(R.drawable.middle_icon)
-        setMiddleImageVisible(true)
+        showLeftImageVisible()
+        setMiddleIcon(R.drawable.middle_icon)
+        setMiddleImageGone(false)
         setStoryIcon(R.drawable.story_icon)
-        setStoryImageVisible(true)
+        setStoryImageGone(false)
     }
 
     /**
@@ -244,19 +241,19 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
      */
     private fun setupInitialState() {
         hideMiddleIcon()
-        setMiddleImageVisible(false)
+        setMiddleImageGone(true)
         hideStoryImage()
-        setStoryImageVisible(false)
+        setStoryImageGone(true)
         setEmptyIcon(R.drawable.selection_icon)
         setSelectionMode(true, 1f)
-        adapter?.setSelectable(true)
+        adapter?.selectable = true
         bindSelectionListeners()
     }
 
     private fun resetSelection() {
         showContactsView()
         setSelectionMode(false, 0f)
-        adapter?.setSelectable(false)
+        adapter?.selectable = false
     }
 
     /**
@@ -273,13 +270,13 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
     }
 
     private fun setEmptyIcon(iconRes: Int) {
-        requireViewBinding().startGuide.emptyIconView.setImageResource(iconRes)
+        baseBinding.toolbar.leftImg.setImageResource(iconRes)
     }
 
     private fun syncCustomerContacts(isFirstSync: Boolean) {
-        viewModel.syncContacts(
+        viewModel.syncCustomerContacts(
             SyncCustomerContactsRequest(
-                DestinationNumberUtils.readPhoneContacts(requireContext()),
+                requireContext().readPhoneContacts(),
                 isFirstSync
             )
         )
@@ -291,8 +288,8 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
         // Assigned once the dialog is created; the button listeners dismiss it.
         var dialog: AlertDialog? = null
         val ctx = requireContext()
-        val title = getString(R.string.dialogTitle)
-        val subtitle = getString(R.string.dialogMessage)
+        val title = getString(R.string.deleteContactsTitle)
+        val subtitle = getString(R.string.deleteContactsMessage)
         val desc = getString(R.string.confirmText)
         val iconRes = R.drawable.dialog_icon
         // The cancel button's label comes from cancelText, even though the variable is named
@@ -300,11 +297,11 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
         val yesText = ctx.getString(R.string.cancelText)
         val titleColor = R.color.confirmTextColor
 
-        val builder = AlertDialog.Builder(ctx, R.style.dialogTheme)
+        val builder = AlertDialog.Builder(ctx, R.style.DialogTheme)
         val dialogBinding = LayoutBigRoundDialogBinding.inflate(LayoutInflater.from(ctx))
         builder.setView(dialogBinding.root)
 
-        dialogBinding.detailText.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
             dialogBinding.btnOptionalDialogConfirm.typeface,
             Typeface.BOLD
@@ -322,7 +319,7 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
 
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { onConfirm(); dialog!!.dismiss() }
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
-        dialogBinding.captionText.text = subtitle
+        dialogBinding.txtOptionalDialogMessage.text = subtitle
         // Outside taps and back presses cannot dismiss the dialog, so it only closes through one
         // of the two buttons, and each button dismisses it itself.
         builder.setCancelable(false)

@@ -5,10 +5,9 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.resources2.AppResources.ResourceIds
 import app.ui.binding.CardItemBinding16
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.util.DestinationNumberUtils
+import digital.neobank.core.util.readPhoneContacts
 import digital.neobank.features.smartTransaction.SmartTransactionViewModel
 import digital.neobank.features.smartTransaction.SyncCustomerContactsRequest
 import digital.neobank.platform.BaseFragment
@@ -18,7 +17,7 @@ class SmartTransactionsSyncContactFragment :
     private var menuResId: Int = 0
 
     private val titleResId: Int =
-        ResourceIds.syncContactsTitle
+        R.drawable.res_id_sync_contact_icon
 
     /**
      * The left slot shows menuResId, which stays 0, and the right slot shows the title resource.
@@ -41,15 +40,15 @@ class SmartTransactionsSyncContactFragment :
         )
         // Any emission of syncResult, whatever its content, closes this screen, so a failed sync
         // also navigates back when the view model posts it.
-        viewModel.syncResult.observe(viewLifecycleOwner) {
+        viewModel.contactsSynced.observe(viewLifecycleOwner) {
             navigateBack()
         }
-        binding.btnSubmit.setOnDebouncedClickListener {
+        binding.actionButton.setOnDebouncedClickListener {
             syncSelectedContacts()
         }
     }
 
-    override fun onBackPress() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 
@@ -58,12 +57,12 @@ class SmartTransactionsSyncContactFragment :
      * it is at that moment, not as it was when the screen opened.
      */
     private fun syncSelectedContacts() {
-        viewModel.syncContacts(
+        viewModel.syncCustomerContacts(
             SyncCustomerContactsRequest(
-                contacts = DestinationNumberUtils.readPhoneContacts(requireContext()),
-                isEveryOneAllowed = binding.selectCheckBox.isChecked
+                contacts = requireContext().readPhoneContacts(),
+                restoreDeleted = binding.selectCheckBox.isChecked
             ),
-            canToast = true
+            notifySynced = true
 
         )
     }

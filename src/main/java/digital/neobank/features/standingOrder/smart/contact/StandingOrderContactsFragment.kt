@@ -16,9 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setVisibleOrGone
-import digital.neobank.core.extentions.setVisibleOrHidden
-import digital.neobank.core.extentions.showKeyboard
-import digital.neobank.core.util.DestinationNumberUtils
+import digital.neobank.core.extentions.visibleOrInvisible as setVisibleOrHidden
+import digital.neobank.core.util.normalizeNumber
 import digital.neobank.core.util.hideKeyboard
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.smartTransaction.DeleteCustomerContactsRequest
@@ -27,7 +26,7 @@ import digital.neobank.features.smartTransaction.SyncCustomerContactsResponse
 import digital.neobank.features.smartTransaction.contact.ContactsAdapter
 import digital.neobank.features.standingOrder.StandingOrderViewModel
 import digital.neobank.platform.BaseFragment
-import app.ui.binding.BottomActionLayoutBinding
+import digital.neobank.databinding.BankinoContactsBinding as BottomActionLayoutBinding
 import digital.neobank.databinding.DialogOptionalBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -68,9 +67,9 @@ class StandingOrderContactsFragment
     }
 
     private fun setHeaderImage(image: Int) {
-        requireViewBinding()
-            .layoutToolbar
-            .imgHeader
+        baseBinding
+            .toolbar
+            .leftImg
             .setImageResource(image)
     }
 
@@ -100,13 +99,13 @@ class StandingOrderContactsFragment
     private fun showDefaultHeader() {
 
         setHeaderImage(R.drawable.ic_header_default)
-        setLeftImageVisible(true)
+        showLeftImageVisible()
 
-        setMiddleImage(R.drawable.ic_select_mode)
-        setMiddleImageVisible(true)
+        setMiddleIcon(R.drawable.ic_select_mode)
+        setMiddleImageGone(false)
 
         setStoryIcon(R.drawable.ic_story)
-        setStoryImageVisible(true)
+        setStoryImageGone(false)
     }
 
     /**
@@ -180,7 +179,7 @@ class StandingOrderContactsFragment
     override fun handleLeftClick() {
         // The left (back) action first leaves selection mode. It navigates away only when the list
         // is not selectable.
-        if (contactsAdapter?.isSelectable() == true)
+        if (contactsAdapter?.selectable == true)
         {
             exitSelectionMode()
             return
@@ -192,8 +191,8 @@ class StandingOrderContactsFragment
     override fun handleRightClick() {
         binding.included.layoutSearch.setVisibleOrGone(true)
         binding.container.setVisible(true)
-        binding.included.etSearch.showKeyboard(requireContext())
-        hideToolbar()
+        showKeyboard(binding.included.etSearch, requireContext())
+        hideToolbarLayout()
         // The text watcher is added each time search opens and is never removed. Opening search N
         // times leaves N watchers, each filtering the adapter on every keystroke.
         setupSearchListeners()
@@ -208,9 +207,8 @@ class StandingOrderContactsFragment
         observeBanks()
     }
 
-    override fun handleRightClick() {
-        // Once content is ready, this screen pops itself off the back stack instead of staying
-        // open.
+    fun closeScreen() {
+        // Pops this screen off the back stack.
         findNavController()
             .popBackStack()
     }
@@ -219,14 +217,14 @@ class StandingOrderContactsFragment
 
     private fun enterSelectionMode() {
         hideMiddleIcon()
-        setMiddleImageVisible(false)
+        setMiddleImageGone(true)
 
         hideStoryImage()
-        setStoryImageVisible(false)
+        setStoryImageGone(true)
         setHeaderImage(R.drawable.ic_header_selection)
 
         setSelectionMode(true, 1f)
-        contactsAdapter?.setSelectable(true)
+        contactsAdapter?.selectable = true
         // The click listeners are re-set on each entry into selection mode.
         // setDebouncedClickListener replaces the view's single listener, so repeated entries do
         // not stack.
@@ -259,7 +257,7 @@ class StandingOrderContactsFragment
         showDefaultHeader()
 
         setSelectionMode(false, 0f)
-        contactsAdapter?.setSelectable(false)
+        contactsAdapter?.selectable = false
     }
 
     private fun setupRecycler() {
@@ -267,17 +265,17 @@ class StandingOrderContactsFragment
         binding.scrollView.adapter = contactsAdapter
 
         // Toggle the empty state when the list becomes empty or filled
-        contactsAdapter?.setFilterListener { isEmpty, isSearching ->
+        contactsAdapter?.filterListener = { isEmpty, isSearching ->
             setNoAccountsState(this, isEmpty, isSearching)
         }
 
         // Return the clicked account number to the previous screen
-        contactsAdapter?.setAccountClickListener { accountNumber ->
+        contactsAdapter?.accountClickListener = { accountNumber ->
             openIntraAccount(this, accountNumber)
         }
 
         // Update delete button and Select-All checkbox on selection changes
-        contactsAdapter?.setSelectionListener { count, allSelected ->
+        contactsAdapter?.selectionListener = { count, allSelected ->
             updateSelection(this, count, allSelected)
         }
     }
@@ -389,7 +387,7 @@ class StandingOrderContactsFragment
             // is gone by then, showMessage can still run against a destroyed fragment.
             CoroutineScope(Dispatchers.Main).launch {
                 delay(250)
-                fragment.showMessage(
+                fragment.showSnackbar(
                     if (res.success == true)
                         R.color.success
                     else
@@ -409,23 +407,23 @@ class StandingOrderContactsFragment
             if (show) {
                 fragment.binding.llNoAccounts.setVisible(true)
                 fragment.hideMiddleIcon()
-                fragment.setMiddleImageVisible(false)
+                fragment.setMiddleImageGone(true)
 
                 fragment.hideStoryImage()
-                fragment.setStoryImageVisible(false)
+                fragment.setStoryImageGone(true)
 
                 fragment
                     .binding
-                    .text
+                    .txtNoAccounts
                     .text = if (append) fragment.getString(R.string.noSearchResult)
                 else fragment.getString(R.string.noContacts)
             }
             else {
                 fragment.showMiddleIcon()
-                fragment.setMiddleImageVisible(true)
+                fragment.setMiddleImageGone(false)
 
                 fragment.setStoryIcon(R.drawable.ic_story)
-                fragment.setStoryImageVisible(true)
+                fragment.setStoryImageGone(false)
 
                 fragment.binding.llNoAccounts.setVisible(false)
             }
@@ -440,7 +438,7 @@ class StandingOrderContactsFragment
             bundle
                 .putString(
                     "EXTRA_INTRA_ACCOUNT_NUMBER",
-                    DestinationNumberUtils.normalizeNumber(number)
+                    number.normalizeNumber()
                 )
             // The key "248" and the bundle key must match what the listener on the previous screen
             // registers. Otherwise the result is silently never delivered.

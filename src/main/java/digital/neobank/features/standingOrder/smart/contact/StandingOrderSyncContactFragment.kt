@@ -5,10 +5,10 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.navigation.fragment.d_2
+import androidx.navigation.fragment.findNavController
 import app.ui.binding.CardItemBinding16
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.util.DestinationNumberUtils
+import digital.neobank.core.util.readPhoneContacts
 import digital.neobank.features.smartTransaction.SyncCustomerContactsRequest
 import digital.neobank.features.standingOrder.StandingOrderViewModel
 import digital.neobank.platform.BaseFragment
@@ -40,7 +40,7 @@ class StandingOrderSyncContactFragment :
         // Any emission, whatever its value, closes the screen; the payload is ignored.
         viewModel.createdLiveData.observe(viewLifecycleOwner, Observer(::onSyncContactsResponse))
 
-        binding.btnSubmit.setDebouncedClickListener {
+        binding.actionButton.setDebouncedClickListener {
             submitSelectedContacts()
         }
     }
@@ -54,13 +54,13 @@ class StandingOrderSyncContactFragment :
     }
 
     private fun navigateBackAction() {
-        d_2.a(this).A0()
+        findNavController().popBackStack()
     }
 
     private fun submitSelectedContacts() {
         // Contacts are read at tap time, so the list reflects the address book at the moment of
         // submit.
-        val contacts = DestinationNumberUtils.readPhoneContacts(requireContext())
+        val contacts = requireContext().readPhoneContacts()
         val syncSeyandUsers = binding.selectCheckBox.isChecked
         // The checkbox state is sent alongside the contacts in the same request.
         viewModel.syncContacts(SyncCustomerContactsRequest(contacts, syncSeyandUsers), true)
