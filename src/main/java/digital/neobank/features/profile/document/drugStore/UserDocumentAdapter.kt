@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.binding.CardItemBinding8
 
-import digital.neobank.core.extentions.loadUrlImageNoCallback
+import digital.neobank.core.extentions.loadUrlImageNoCallback as loadUrlImageNoCallbackDefaults
 import digital.neobank.features.myAccounts.GetBatchUserDocumentItemResponse
 
 import digital.neobank.R
@@ -39,7 +39,7 @@ class UserDocumentAdapter : RecyclerView.Adapter<UserDocumentAdapter.UserDocumen
             val size = context.resources.getDimension(R.dimen.document_image_size).toInt()
             // With a null URL no image load is started for this row.
             if (url != null) {
-                imageView.loadUrlImageNoCallback(context, url, 0)
+                imageView.loadUrlImageNoCallbackDefaults(context, url, size)
             }
         }
     }
