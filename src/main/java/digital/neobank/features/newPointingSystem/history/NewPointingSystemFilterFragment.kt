@@ -17,12 +17,11 @@ import digital.neobank.core.extentions.padTwoDigits
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setSearchCallback
-import digital.neobank.core.extentions.setSearchFilter
+import digital.neobank.core.extentions.setSearchWatcher
 import digital.neobank.core.extentions.setTextAppearanceCompat
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.toColorStateList
-import digital.neobank.core.util.CoreUiHelpers
+import app.ui.binding.InputScreenBinding
 import digital.neobank.core.util.createDialog
 import digital.neobank.core.util.datePicker.view.PersianDatePickerDialog
 import digital.neobank.features.newPointingSystem.CommandTypeFilter
@@ -36,12 +35,13 @@ import digital.neobank.platform.custom_views.KeepStateRadio
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter
 import digital.neobank.platform.custom_views.RadioSearchCallback
 import digital.neobank.platform.custom_views.StringConfirmationCallback
-import app.ui.binding.ScrollFormBinding
+import digital.neobank.databinding.NewPointingSystemFilterBinding
 import calendar.DatePickerListener
 import calendar.PersianCalendar
+import persiandate.PersianDateAdapter
 
 class NewPointingSystemFilterFragment :
-    BaseFragment<PointingSystemViewModel, ScrollFormBinding>() {
+    BaseFragment<PointingSystemViewModel, NewPointingSystemFilterBinding>() {
 
     private var leftIconRes = 0
 
@@ -56,20 +56,20 @@ class NewPointingSystemFilterFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            title = getString(R.string.filterTitle),
-            toolbarHeight = 5,
-            toolbarColor = R.color.toolbarColor
+            getString(R.string.filterTitle),
+            5,
+            R.color.toolbarColor
         )
 
         // Views are bound only when groupResponse already holds a value; otherwise the screen
         // stays unbound.
-        viewModel.groupResponse.value?.let { groupResponse ->
+        viewModel.groups.value?.let { groupResponse ->
             bindViews(groupResponse)
         }
     }
 
     private fun bindViews(groupResponse: GroupResponse) {
-        viewModel.loadItems()
+        viewModel.syncFiltersFromSelected()
         setupStatusChips()
 
         observeFilterItems(groupResponse)
@@ -77,7 +77,7 @@ class NewPointingSystemFilterFragment :
         binding.etCategory.setOnDebouncedClickListener {
             showCategoryDialog(
                 groupResponse.items,
-                viewModel.filterItems.value?.categoryItem?.faName
+                viewModel.filters.value?.categoryItem?.faName
             )
         }
 
@@ -116,22 +116,22 @@ class NewPointingSystemFilterFragment :
         val commandType = CommandTypeFilter.fromString(chip.tag?.toString())
         commandType?.let {
             if (isChecked) {
-                viewModel.selectStatus(commandType)
+                viewModel.addStatusFilter(commandType)
             } else {
-                viewModel.deselectStatus(commandType)
+                viewModel.removeStatusFilter(commandType)
             }
         }
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel.onScreenStopped()
+        viewModel.syncFiltersFromSelected()
     }
 
     private fun observeFilterItems(
         groupResponse: GroupResponse
     ) {
-        viewModel.filterItems.observe(viewLifecycleOwner) { items ->
+        viewModel.filters.observe(viewLifecycleOwner) { items ->
             bindFilterItems(groupResponse, items)
         }
     }
@@ -207,48 +207,43 @@ class NewPointingSystemFilterFragment :
         var chosenName: String? = null
         val radios = ArrayList<KeepStateRadio>()
         names.forEachIndexed { index, name ->
-            CoreUiHelpers..addRadioItem(index, name, radios)
+            radios.add(KeepStateRadio(index, name))
         }
 
         val adapter = KeepStateRadioAdapter(selected)
         val builder = AlertDialog.Builder(activity, R.style.dialogTheme)
-        val dialogBinding = CoreUiHelpers..inflateOptionalRadioDialog(activity, "inflate(...)")
+        val dialogBinding = InputScreenBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvTitle.text = title
+        dialogBinding.statusText.text = title
 
-        val recyclerView = dialogBinding.rcOptionalRadioDialog
+        val recyclerView = dialogBinding.rvMessages
         recyclerView.adapter = adapter
         // Value 2 is View.OVER_SCROLL_NEVER.
         recyclerView.overScrollMode = 2
         // Orientation 1 is RecyclerView.VERTICAL, not reversed.
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, 1, false)
 
-        dialogBinding.conSearchLayout.setVisible(false)
-        dialogBinding.separatorSearchLine.setVisible(false)
-        dialogBinding.etSearch.setSearchFilter()
+        dialogBinding.headerBar.setVisible(false)
+        dialogBinding.headerDivider.setVisible(false)
+        dialogBinding.etMessage.text.clear()
 
-        val selectButton = dialogBinding.btnSelectCardItems
-        CoreUiHelpers..setTextFromResource(
-            selectButton.context,
-            R.string.selectButtonText,
-            "getString(...)",
-            "",
-            selectButton
+        val selectButton = dialogBinding.toolbarSubtitle
+        selectButton.text = getString(
+            R.string.selectButtonText
         )
-        adapter.setItems(radios, selected)
+        adapter.updateData(radios, selected)
 
         // Hide the keyboard once the user starts dragging the list
-        dialogBinding.rcOptionalRadioDialog.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        dialogBinding.rvMessages.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Scroll state 1 is RecyclerView.SCROLL_STATE_DRAGGING.
                 if (newState == 1) {
-                    hideKeyboard(dialogBinding.rcOptionalRadioDialog)
+                    hideKeyboard(dialogBinding.rvMessages)
                 }
             }
         })
-        CoreUiHelpers..setupDialogView(dialogBinding, dialogBinding.headerView)
-        dialogBinding.etSearch.setSearchCallback(
+        dialogBinding.etMessage.setSearchWatcher(
             RadioSearchCallback(dialogBinding, radios, adapter, selected, false)
         )
 
@@ -258,11 +253,11 @@ class NewPointingSystemFilterFragment :
             chosenName = names.find { it == selected }
         }
 
-        adapter.setOnItemSelectedListener(object : StringConfirmationCallback {
-            override fun onSelected(data: String) {
+        adapter.bindRadioSelectItem(object : StringConfirmationCallback {
+            override fun onStringConfirmed(data: String) {
                 chosenName = data
-                dialogBinding.btnSelectCardItems.setEnabledSelected(true)
-                hideKeyboard(dialogBinding.rcOptionalRadioDialog)
+                dialogBinding.toolbarSubtitle.setEnabledSelected(true)
+                hideKeyboard(dialogBinding.rvMessages)
             }
         })
 
@@ -281,10 +276,10 @@ class NewPointingSystemFilterFragment :
             }
         }
 
-        dialogBinding.btnCancel.setOnDebouncedClickListener {
+        dialogBinding.sendButton.setOnDebouncedClickListener {
             optionalDialog!!.dismiss()
         }
-        dialogBinding.btnCancel.setOnDebouncedClickListener {
+        dialogBinding.sendButton.setOnDebouncedClickListener {
             optionalDialog!!.dismiss()
         }
 
@@ -312,29 +307,29 @@ class NewPointingSystemFilterFragment :
         isFrom: Boolean
     ) {
         PersianDatePickerDialog(
-            context = activity
+            activity
         ).setTitle(
-            title = getString(R.string.datePickerTitle)
-        ).setPositiveText(
-            positiveText = getString(R.string.datePickerPositiveText)
+            getString(R.string.datePickerTitle)
+        ).setPositiveButtonText(
+            getString(R.string.datePickerPositiveText)
         ).setNegativeText(
-            negativeText = ""
-        ).setCancelable(
-            flag = true
+            ""
+        ).setAllowPastDates(
+            true
         ).setMaxYear(
-            maxYear = -1
+            PersianDateAdapter().year
         ).setMinYear(
-            minYear = 1300
+            1300
         ).setAccentColor(
-            color = ContextCompat.getColor(requireActivity(), R.color.accentColor)
-        ).setOnDateSelected(
-            listener = object : DatePickerListener {
+            ContextCompat.getColor(requireActivity(), R.color.accentColor)
+        ).setListener(
+            object : DatePickerListener {
                 override fun onDateSelected(persianCalendar: PersianCalendar) {
                     // The date string is year-month-day with month and day padded to two digits,
                     // for example year 1402, month 3, day 7 gives "1402-03-07".
                     val scoreDate = persianCalendar.year.toString() +
-                            "-${persianCalendar.month.toString().padTwoDigits()}" +
-                            "-${persianCalendar.day.toString().padTwoDigits()}"
+                            "-${padTwoDigits(persianCalendar.month.toString())}" +
+                            "-${padTwoDigits(persianCalendar.day.toString())}"
                     if (isFrom) {
                         viewModel.setFromDate(scoreDate)
                         fromDateCalendar = persianCalendar
@@ -368,7 +363,7 @@ class NewPointingSystemFilterFragment :
                     }
                 }
 
-                override fun onDateDismissed() {
+                override fun onDismiss() {
                 }
             }
         ).show()
@@ -398,7 +393,7 @@ class NewPointingSystemFilterFragment :
         // Each new chip starts checked when the view model already holds a sub-category with the
         // same name, so the choice survives rebuilding the chips.
         val isSelected =
-            viewModel.filterItems.value?.subCategoryItems?.any { it.name == subItem.name } ?: false
+            viewModel.filters.value?.subCategoryItems?.any { it.name == subItem.name } ?: false
         return Chip(requireContext()).apply {
             text = subItem.faName
             tag = subItem.name
@@ -416,9 +411,9 @@ class NewPointingSystemFilterFragment :
             this.isChecked = isSelected
             setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
-                    viewModel.selectSubCategory(subItem)
+                    viewModel.addSubCategoryFilter(subItem)
                 } else {
-                    viewModel.deselectSubCategory(subItem)
+                    viewModel.removeSubCategoryFilter(subItem)
                 }
             }
         }
@@ -437,7 +432,7 @@ class NewPointingSystemFilterFragment :
     private fun dismissFilterScreen() {
         // discardChanges runs before leaving the screen, so the view model settles its filter
         // state before the previous screen resumes.
-        viewModel.discardChanges()
+        viewModel.setCategoryFilters()
         activity?.onBackPressed()
     }
 
@@ -447,7 +442,7 @@ class NewPointingSystemFilterFragment :
         // The date error is cleared here because deleteFilters resets both calendars, and the
         // range check only runs again once both dates are picked.
         setFieldError(hasError = false)
-        viewModel.deleteFilters()
+        viewModel.clearFilters()
     }
 
     private fun updateSubCategories(
@@ -497,7 +492,7 @@ class NewPointingSystemFilterFragment :
         activity?.onBackPressed()
     }
 
-    override fun inflateBinding() = ScrollFormBinding.inflate(layoutInflater)
+    override fun inflateBinding() = NewPointingSystemFilterBinding.inflate(layoutInflater)
 
     override fun getLeftIconRes() = leftIconRes
 

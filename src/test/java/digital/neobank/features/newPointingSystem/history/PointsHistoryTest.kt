@@ -43,4 +43,37 @@ class PointsHistoryTest : BankServerTest() {
         assertEquals("1404/02/10", details.binding.tvExpirationDateValue.text.toString())
         assertEquals(2, details.binding.list.adapter!!.itemCount)
     }
+
+    @Test
+    fun theFilterKeepsTheEntriesOfTheStatePicked() {
+        server.addSession("points-filter", "0499370882", "Sara", "Karimi")
+        server.setPoints("points-filter", 900)
+        server.addPointGroup("points-filter", "REWARDS", "Rewards", 900)
+        server.addPointGroupItem("points-filter", "REWARDS", "Top-ups", 900)
+        server.addPointHistory("points-filter", "f-1", "GAIN", "ACTIVE", 600, "+", "Top-up reward", "REWARDS", "1403/02/10", "1404/02/10")
+        server.addPointHistory("points-filter", "f-2", "DIRECT_SPEND", "USED", 150, "-", "Spent on a loan", "REWARDS", "1403/03/01", "1403/03/01")
+        openGraph(R.navigation.pointing_system_nav_graph, "points-filter")
+        // The activity's host is the default one (defaultNavHost), so the filter's back returns to the history.
+        graphHost.parentFragmentManager.beginTransaction().setPrimaryNavigationFragment(graphHost).commitNow()
+        val main = awaitScreen<PointingSystemMainFragment>()
+        waitFor { main.binding.subheading.text.toString() == "900" }
+        main.binding.pointHistoryViewGroup.performClick()
+        val history = awaitScreen<NewPointingSystemHistoryFragment>()
+        waitFor { (history.binding.recyclerView.adapter?.itemCount ?: 0) == 2 }
+        waitFor { history.viewModel.progressFlag.value != true }
+        idleBriefly()
+
+        history.baseBinding.toolbar.leftImg.performClick()
+        val filter = awaitScreen<NewPointingSystemFilterFragment>()
+        idleBriefly()
+        filter.binding.chipStatusUsed.performClick()
+        idleBriefly()
+        assertEquals(true, filter.binding.btnSubmitFilters.isEnabled)
+        filter.binding.btnSubmitFilters.performClick()
+
+        val filtered = awaitScreen<NewPointingSystemHistoryFragment>()
+        waitFor { filtered.binding.recyclerView.adapter?.itemCount == 1 }
+        assertEquals(1, filtered.binding.recyclerView.adapter!!.itemCount)
+        assertEquals(1, filtered.binding.chipGroup.childCount)
+    }
 }
