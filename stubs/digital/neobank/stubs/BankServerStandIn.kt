@@ -2481,6 +2481,72 @@ class BankServerStandIn {
     /** The contacts the app last synced with this token, as it sent them. */
     fun syncedContacts(token: String): JsonArray? = syncedContacts[token]
 
+    // The signing requests the bank numbered for direct-debit mandates' contracts.
+    private val mandateSignRequests = java.util.concurrent.atomic.AtomicLong(9000)
+    // The mandates whose contract (PDF) the bank served, by id.
+    private val servedMandateContracts = ConcurrentHashMap.newKeySet<String>()
+
+    /** Whether the bank served the contract of mandate [id] (its PDF, as the contract's viewer downloads it). */
+    fun mandateContractServed(id: Long): Boolean = id.toString() in servedMandateContracts
+
+    /**
+     * A direct-debit mandate's contract: its signing digest (POST …/mandates/{id}/signing-digest, for one of the
+     * customer's mandates: the contract's title and text from the mandate's merchant, the SHA-256 digest of that
+     * text and where the bank serves the contract) and the contract itself, a one-page PDF of that text
+     * (GET …/mandates/{id}/contract, downloaded without the customer's token, as a document link is).
+     */
+    private fun directDebitContractAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (!path.startsWith("/direct-debit/api/v1/mandates/")) return null
+        val id = path.removePrefix("/direct-debit/api/v1/mandates/").substringBefore('/')
+        fun contractLines(mandate: JsonObject) = listOf(
+            "Direct debit contract ${mandate.get("id").asString}",
+            "The customer allows ${mandate.get("merchantName").asString} to debit the account",
+            "within the limits and on the dates of this mandate.")
+        return when {
+            request.method == "POST" && path.endsWith("/signing-digest") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val mandate = mandates[token!!]?.get(id) ?: return status(404, "mandate not found")
+                val lines = contractLines(mandate)
+                json(JsonObject().apply {
+                    addProperty("mandateId", id)
+                    addProperty("signRequestId", mandateSignRequests.incrementAndGet())
+                    addProperty("contractTitle", lines[0])
+                    addProperty("contractDescription", lines.drop(1).joinToString(" "))
+                    addProperty("digest", java.util.Base64.getEncoder().encodeToString(
+                        java.security.MessageDigest.getInstance("SHA-256").digest(lines.joinToString("\n").toByteArray())))
+                    addProperty("signHashAlgorithm", "SHA256")
+                    addProperty("mandateContractUrl", server.url("/direct-debit/api/v1/mandates/$id/contract").toString())
+                }.toString())
+            }
+            request.method == "GET" && path.endsWith("/contract") -> {
+                val mandate = mandates.values.firstNotNullOfOrNull { it[id] } ?: return status(404, "mandate not found")
+                servedMandateContracts.add(id)
+                MockResponse().setHeader("Content-Type", "application/pdf").setBody(okio.Buffer().write(onePagePdf(contractLines(mandate))))
+            }
+            else -> null
+        }
+    }
+
+    /** A one-page PDF showing [lines] (ASCII text in Helvetica), with its cross-reference table. */
+    private fun onePagePdf(lines: List<String>): ByteArray {
+        val text = lines.mapIndexed { i, line ->
+            "BT /F1 12 Tf 40 ${790 - i * 20} Td (" + line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)") + ") Tj ET"
+        }.joinToString("\n")
+        val objects = listOf(
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+            "<< /Length ${text.length} >>\nstream\n$text\nendstream")
+        val pdf = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, body -> pdf.length.also { pdf.append("${i + 1} 0 obj\n$body\nendobj\n") } }
+        val xref = pdf.length
+        pdf.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { pdf.append(String.format("%010d 00000 n \n", it)) }
+        pdf.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return pdf.toString().toByteArray(Charsets.ISO_8859_1)
+    }
+
     // The ids (phone numbers) of the Bankino contacts each customer deleted, until a sync restores them.
     private val deletedContacts = ConcurrentHashMap<String, MutableSet<String>>()
 
@@ -2986,6 +3052,7 @@ class BankServerStandIn {
         standingOrderScheduleAnswer(request, path, token)?.let { return it }
         part20Answer(request, path, token)?.let { return it }
         bankinoContactsAnswer(request, path, url, token)?.let { return it }
+        directDebitContractAnswer(request, path, token)?.let { return it }
         collateralChequeAnswer(request, path, token)?.let { return it }
         return when {
             request.method == "GET" && path == "/mobile/open/v1/version" ->

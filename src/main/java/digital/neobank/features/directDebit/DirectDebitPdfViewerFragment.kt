@@ -20,11 +20,11 @@ class DirectDebitPdfViewerFragment : BaseFragment<DirectDebitViewModel, PdfViewe
     override fun inflateBinding() = PdfViewerBinding.inflate(layoutInflater)
 
     /**
-     * FLAG_SECURE is cleared here and set again in n1, so screenshots are allowed only while this
-     * screen is in that state.
+     * FLAG_SECURE is cleared on pause and set again in onResume, so screenshots are blocked only
+     * while this screen is in front.
      */
-    override fun X0() {
-        super.X0()
+    override fun onPause() {
+        super.onPause()
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }
 
@@ -40,7 +40,7 @@ class DirectDebitPdfViewerFragment : BaseFragment<DirectDebitViewModel, PdfViewe
             // Loads from the digest already held by the shared view model; with no digest or no
             // URL an empty string is passed.
             initWithUrl(
-                viewModel.getMandateDigestLiveData().value?.mandateContractUrl.orEmpty(),
+                viewModel.mandateDigest.value?.mandateContractUrl.orEmpty(),
                 lifecycleScope = this@DirectDebitPdfViewerFragment.lifecycleScope,
                 lifecycle = this@DirectDebitPdfViewerFragment.lifecycle
             )

@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.InfoRowBinding3
 import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setResourceImage
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankDto
-import digital.neobank.core.util.DestinationNumberUtils
+import digital.neobank.core.util.normalizeNumber
 import digital.neobank.core.util.DestinationType
 import digital.neobank.core.util.FavoriteDestiantionDto
 
@@ -81,7 +80,7 @@ class FavoriteDestinationAdapter2 :
 
                 bindDestinationLogo(
                     favoriteDestiantionDto.type,
-                    img,
+                    iconView,
                     favoriteDestiantionDto.bankDto
                 )
 
@@ -89,17 +88,15 @@ class FavoriteDestinationAdapter2 :
                     // The number is normalised before it is handed to the listener, while the row
                     // shows the raw number.
                     listener?.onDestinationSelected(
-                        number = DestinationNumberUtils.normalizeNumber(
-                            favoriteDestiantionDto.number
-                        ),
-                        type = favoriteDestiantionDto.type,
+                        favoriteDestiantionDto.number.normalizeNumber(),
+                        favoriteDestiantionDto.type,
                     )
                 }
 
                 // When a new item is appended, the old last item's isVisible turns from false to
                 // true. Both diff callbacks compare isVisible, so the old row is rebound or
                 // replaced and its separator shows again.
-                separator.setVisible(favoriteDestiantionDto.isVisible)
+                divider.setVisible(favoriteDestiantionDto.isVisible)
             }
         }
     }
@@ -115,7 +112,7 @@ class FavoriteDestinationAdapter2 :
             }
 
             DestinationType.BANK_ACCOUNT -> {
-                view.setResourceImage(R.drawable.ic_bank_account)
+                view.setImageResource(R.drawable.ic_bank_account)
             }
 
             DestinationType.SHEBA -> {
