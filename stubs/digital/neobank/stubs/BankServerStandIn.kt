@@ -224,9 +224,11 @@ class BankServerStandIn {
      * The state the bank gives the card of the customer's last renew request (VERIFICATION_PENDING,
      * ACTIVATION_PENDING, RETURNED, DEACTIVATED …): the request then stands for that card, renewed before.
      */
-    fun setRenewCardStatusTag(token: String, tag: String) {
+    fun setRenewCardStatusTag(token: String, tag: String, newRequestAllowed: Boolean = false) {
         renewCardRequests[token].orEmpty().last().apply {
             addProperty("cardStatusTag", tag)
+            // whether the bank lets the customer ask for this card's renewal again
+            addProperty("isNewRenewCardAllowed", newRequestAllowed)
             addProperty("lastCardId", get("cardId").asString)
             addProperty("isFirstActivation", false)
             addProperty("statusType", "COMPLETED")

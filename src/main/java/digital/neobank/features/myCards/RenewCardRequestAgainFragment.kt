@@ -7,24 +7,22 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.gson.Gson
-import app.ui.binding.ScrollContentBinding4
-import dialog.showConfirmDialogNew
+import app.ui.binding.ScrollContentBinding as ScrollContentBinding4
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.onDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener as onDebouncedClick
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.util.BankCardDto
-import digital.neobank.features.mainPage.navigateToPickPhoto
 import digital.neobank.features.pickPhoto.FromWhichFlow
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 
-class RenewCardRequestAgainFragment : BaseFragment<CardsViewModel, ScrollContentBinding4?>() {
+class RenewCardRequestAgainFragment : BaseFragment<CardsViewModel, ScrollContentBinding4>() {
 
     private val navArgs by navArgs<RenewCardRequestAgainFragmentArgs>()
 
     private fun bindActions(renewCardDto: RenewCardStatusResultDto) {
-        binding!!.tvDeliveryTrackingUrl.onDebouncedClick { openDeliveryTracking(renewCardDto, this) }
-        binding!!.btnRequestRenewCard.onDebouncedClick { onRequestRenewCardClick(renewCardDto) }
+        binding!!.footerText.onDebouncedClick { openDeliveryTracking(renewCardDto, this) }
+        binding!!.actionButton.onDebouncedClick { onRequestRenewCardClick(renewCardDto) }
     }
 
     private fun openDeliveryTracking(res: RenewCardStatusResultDto, fragment: RenewCardRequestAgainFragment) {
@@ -37,11 +35,11 @@ class RenewCardRequestAgainFragment : BaseFragment<CardsViewModel, ScrollContent
         viewModel.setWageFlowCategory(ReportRequestType.RENEW_CARD)
         // Only a first activation goes through the card-list and face-video path; otherwise the
         // user goes straight to the renew screen with the last card id.
-        if (viewModel.renewCardStatusLive.value?.isFirstActivation == true) {
-            viewModel.loadCards()
+        if (viewModel.renewedLive.value?.isFirstActivation == true) {
+            viewModel.loadCardsNew()
             // A new observer is added on every click, so repeated clicks stack observers that each
             // call onCardsLoaded.
-            viewModel.clearLive.observe(viewLifecycleOwner) { cards: List<BankCardDto> ->
+            viewModel.detailLive.observe(viewLifecycleOwner) { cards: List<BankCardDto> ->
                 onCardsLoaded(cards)
             }
         } else {
@@ -55,10 +53,10 @@ class RenewCardRequestAgainFragment : BaseFragment<CardsViewModel, ScrollContent
     private fun onCardsLoaded(cards: List<BankCardDto>) {
         // An empty card list yields an empty id, and the detail load still runs with it.
         val cardId = cards.firstOrNull()?.id ?: ""
-        viewModel.loadCardDetail(cardId, withProgress = false)
+        viewModel.requestRenewCard(cardId)
         // This observer is also added once per loaded card list, so each emission can reach
         // onRenewCardRequested more than once.
-        viewModel.detailLive.observe(viewLifecycleOwner) { result ->
+        viewModel.clearLive.observe(viewLifecycleOwner) { result ->
             onRenewCardRequested(result)
         }
     }
@@ -69,7 +67,7 @@ class RenewCardRequestAgainFragment : BaseFragment<CardsViewModel, ScrollContent
         if (result != null) {
             // The reset runs before the camera step, so the next request starts from an empty
             // renew state.
-            viewModel.resetRenewCardRequest()
+            viewModel.stopLoading()
             // The id is kept as a string in cardNo and later passed to the face video dialog under
             // "ECTERA_REQUEST_ID".
             viewModel.cardNo = result.id.toString()
@@ -114,8 +112,7 @@ class RenewCardRequestAgainFragment : BaseFragment<CardsViewModel, ScrollContent
      * its value.
      */
     private fun handlePickedFaceVideo(path: String?) {
-        navigateToPickPhoto(
-            findNavController(),
+        findNavController().navigate(
             R.id.action_renew_card_request_again_fragment_to_face_video_result
         )
     }
@@ -135,17 +132,17 @@ class RenewCardRequestAgainFragment : BaseFragment<CardsViewModel, ScrollContent
             bundle.putString("ECTERA_REQUEST_ID", viewModel.cardNo)
             val title = resources.getString(R.string.renew_card_face_video_title)
             // An empty sentence is shown when no detail has been loaded.
-            val sentence = viewModel.detailLive.value?.sentence ?: ""
+            val sentence = viewModel.clearLive.value?.sentence ?: ""
             // the result comes back in onActivityResult with request code 23
-            dialogFactory.showConfirmDialogNew(
+            navigator.openFaceVideoPicker(
                 this,
                 23,
                 title,
                 sentence,
                 getString(R.string.dialog_positive_button),
                 getString(R.string.dialog_negative_button),
-                false,
-                bundle = bundle
+                true, false, null,
+                bundle
             )
         }
     }

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ImageTextBinding
-import digital.neobank.core.extentions.setAmountText
+import digital.neobank.databinding.WageItemBinding as ImageTextBinding
+import digital.neobank.core.extentions.setFormattedAmount as setAmountText
 import digital.neobank.core.util.WageItemDto
 
 /**
@@ -58,12 +58,12 @@ class WageItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // amount is converted to Double before display; a value that cannot be parsed
                 // would throw here.
                 val amount = this.toDouble()
-                binding.primaryText.text = item.description
+                binding.subtitleText.text = item.description
 
                 if (amount > 0)
-                    binding.tvWageValue.setAmountText(amount)
+                    binding.titleText.setAmountText(amount)
                 else
-                    binding.tvWageValue.setAmountText(amount)
+                    binding.titleText.setAmountText(amount)
             }
 
         }
