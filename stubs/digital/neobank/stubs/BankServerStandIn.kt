@@ -1578,7 +1578,42 @@ class BankServerStandIn {
     /** The calls of issue 20's part (answer() is at the JVM's method size limit). */
     private fun part20Answer(request: RecordedRequest, path: String, token: String?): MockResponse? =
         brokerSaleAnswer(request, path, token) ?: carServicePaidBillsAnswer(request, path, token) ?: carServiceOwnerAnswer(request, path, token)
-            ?: pointHistoryAnswer(request, path, token)
+            ?: pointHistoryAnswer(request, path, token) ?: termDepositTransactionsAnswer(request, path, token)
+
+    /** A withdrawal the customer made from this term deposit (as POST …/accounts/{id}/withdrawals stores one). */
+    fun addTermDepositWithdrawal(accountId: Long, amount: Long): Long {
+        val id = 500L + withdrawals.size
+        withdrawals.add(JsonObject().apply { addProperty("amount", amount); addProperty("id", id); addProperty("accountId", accountId) })
+        return id
+    }
+
+    /**
+     * A term deposit's transactions (GET term-deposit/api/v1/accounts/{id}/transactions: its withdrawals) and a withdrawal's
+     * receipt (POST …/withdrawals/{id}/receipt: where the bank serves its picture).
+     */
+    private fun termDepositTransactionsAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        val url = request.requestUrl!!
+        return when {
+            request.method == "GET" && path.startsWith("/term-deposit/api/v1/accounts/") && path.endsWith("/transactions") -> {
+                if (token == null || !users.containsKey(token)) return status(401, "unknown token")
+                val accountId = path.removePrefix("/term-deposit/api/v1/accounts/").substringBefore('/').toLongOrNull()
+                termDeposits[token]?.get(accountId) ?: return status(404, "no such term deposit")
+                json(gson.toJson(withdrawals.filter { it.get("accountId").asLong == accountId }.map {
+                    mapOf("withdrawalId" to it.get("id").asLong, "amount" to it.get("amount")?.asLong)
+                }))
+            }
+            request.method == "POST" && path.startsWith("/term-deposit/api/v1/withdrawals/") && path.endsWith("/receipt") -> {
+                if (token == null || !users.containsKey(token)) return status(401, "unknown token")
+                val id = path.removePrefix("/term-deposit/api/v1/withdrawals/").removeSuffix("/receipt").toLongOrNull()
+                val known = withdrawals.find { it.get("id").asLong == id } ?: return status(404, "no such withdrawal")
+                if (termDeposits[token]?.get(known.get("accountId").asLong) == null) return status(404, "no such withdrawal")
+                json(JsonObject().apply {
+                    addProperty("url", url.newBuilder().encodedPath("/receipts/term-deposit-withdrawal-$id.png").query(null).build().toString())
+                }.toString())
+            }
+            else -> null
+        }
+    }
 
     private val pointHistory = ConcurrentHashMap<String, MutableList<JsonObject>>()
 

@@ -79,6 +79,12 @@ class TermDepositViewModel(
         return receiptLiveData
     }
 
+    /** The deposit's transactions (its withdrawals), into depositsLiveData. */
+    fun loadTransactions(accountId: Long) {
+        setProgressFlag(true)
+        viewModelScope.launch { FetchDepositsAfterDelay(this@TermDepositViewModel, accountId)() }
+    }
+
     fun getDepositWithdrawalReceipt(requestId: String) {
         viewModelScope.launch { ReceiptRequest(requestId)() }
     }

@@ -8,13 +8,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SwipeRefreshListBinding
-import depositHistory.TermDepositTransactionsFragmentArgs
+import app.navigation.TermDepositTransactionsFragmentArgs
 import depositHistory.TransactionsAdapter
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.broker.termDeposit.ReceiptResponse
 import digital.neobank.features.broker.termDeposit.TermDepositTransactionResponse
 import digital.neobank.features.broker.termDeposit.TermDepositViewModel
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -42,13 +42,13 @@ class TermDepositTransactionsFragment : BaseFragment<TermDepositViewModel, Swipe
 
         setToolbar(getString(R.string.termDepositTransactionsTitle), 5, R.color.historyToolbarColor)
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
         setupRecycler()
 
         // Stays null without arguments, and then loadTransactions does nothing at all.
         val depositId = arguments?.let {
-            TermDepositTransactionsFragmentArgs.fromBundle(it).depositId
+            TermDepositTransactionsFragmentArgs.fromBundle(it).accountId
         }
 
         loadTransactions(depositId)
@@ -72,10 +72,10 @@ class TermDepositTransactionsFragment : BaseFragment<TermDepositViewModel, Swipe
 
     private fun loadTransactions(depositId: Long?) {
         depositId?.let {
-            viewModel.loadDepositDetails(it)
+            viewModel.loadTransactions(it)
             // Each load adds another observer for this view lifecycle, so refreshes stack
             // observers that all call showTransactions.
-            viewModel.pendingCount.observe(viewLifecycleOwner, {
+            viewModel.depositsLiveData.observe(viewLifecycleOwner, {
                 showTransactions(it)
             })
         }
@@ -84,7 +84,7 @@ class TermDepositTransactionsFragment : BaseFragment<TermDepositViewModel, Swipe
     private fun showTransactions(transactions: List<TermDepositTransactionResponse>) {
         // The empty-state view is shown only for an empty list, never while still waiting for
         // data.
-        binding.llNoAccountTransaction.setVisible(transactions.isEmpty())
+        binding.emptyText.setVisible(transactions.isEmpty())
 
         transactionsAdapter.items = transactions
     }
@@ -104,10 +104,10 @@ class TermDepositTransactionsFragment : BaseFragment<TermDepositViewModel, Swipe
     private fun loadWithdrawalDetails(transaction: TermDepositTransactionResponse) {
         // Rows without a withdrawal id ignore the tap.
         transaction.withdrawalId?.let {
-            viewModel.loadWithdrawal(it)
+            viewModel.getDepositWithdrawalReceipt(it.toString())
             // The receipt arrives through this LiveData; once observed, any later value navigates
             // to the receipt again.
-            viewModel.interestRate.observe(viewLifecycleOwner, { receipt ->
+            viewModel.observeReceiptLiveData().observe(viewLifecycleOwner, { receipt ->
                 openReceiptScreen(receipt)
             })
         }
@@ -115,6 +115,6 @@ class TermDepositTransactionsFragment : BaseFragment<TermDepositViewModel, Swipe
 
     private fun openReceiptScreen(it: ReceiptResponse) {
         val directions = TermDepositTransactionsFragmentDirections.actionToTransactionReceipt(it.url)
-        navigate(findNavController(), directions)
+        findNavController().navigateSafely(directions)
     }
 }
