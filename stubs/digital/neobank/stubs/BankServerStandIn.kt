@@ -1580,6 +1580,38 @@ class BankServerStandIn {
         brokerSaleAnswer(request, path, token) ?: carServicePaidBillsAnswer(request, path, token) ?: carServiceOwnerAnswer(request, path, token)
             ?: pointHistoryAnswer(request, path, token)
 
+    private val pointGuidePages = ConcurrentHashMap<String, String>()
+    private val pointGuideItems = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
+    /** The bank's page of the ways to get ([kind] "gain") or to use ([kind] "use") points: its text, over its ways. */
+    fun setPointGuidePage(kind: String, description: String) {
+        pointGuidePages[kind] = description
+    }
+
+    /** One way on the "gain" or "use" page (title, short and long description; [deepLink] an ActionLink name or none). */
+    fun addPointGuideItem(kind: String, title: String, shortDescription: String, longDescription: String?, deepLink: String? = null) {
+        pointGuideItems.getOrPut(kind) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("title", title); addProperty("lightIcon", ""); addProperty("darkIcon", "")
+            addProperty("shortDescription", shortDescription); addProperty("longDescription", longDescription)
+            addProperty("deepLink", deepLink)
+        })
+    }
+
+    /** GET pointing-system/api/v1/content/point-gain/details and …/point-use/details: the page as the bank holds it. */
+    private fun pointGuideAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        val kind = when (path) {
+            "/pointing-system/api/v1/content/point-gain/details" -> "gain"
+            "/pointing-system/api/v1/content/point-use/details" -> "use"
+            else -> return null
+        }
+        if (request.method != "GET") return null
+        if (token == null || !users.containsKey(token)) return status(401, "unknown token")
+        return json(JsonObject().apply {
+            addProperty("point${kind.replaceFirstChar { it.uppercase() }}PageDescription", pointGuidePages[kind])
+            add("point${kind.replaceFirstChar { it.uppercase() }}PageItems", gson.toJsonTree(pointGuideItems[kind].orEmpty()))
+        }.toString())
+    }
+
     private val pointHistory = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
     /**
@@ -2941,6 +2973,7 @@ class BankServerStandIn {
         standingOrderScheduleAnswer(request, path, token)?.let { return it }
         part20Answer(request, path, token)?.let { return it }
         collateralChequeAnswer(request, path, token)?.let { return it }
+        pointGuideAnswer(request, path, token)?.let { return it }
         return when {
             request.method == "GET" && path == "/mobile/open/v1/version" ->
                 version(url.queryParameter("applicationVersion"))

@@ -10,21 +10,21 @@ import digital.neobank.databinding.FragmentPointingSystemHowToGetPointsBinding
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.points.GetPointGainDetailsResponse
 import digital.neobank.features.points.PointingSystemInfoModel
-import digital.neobank.features.newPointingSystem.PointingSystemViewModel
-import digital.neobank.platform.BaseFragment
+import digital.neobank.features.points.PointsViewModel
+import digital.neobank.platform.BaseBindingFragment
 
 class PointingSystemHowToGetPointsFragment :
-    BaseFragment<PointingSystemViewModel, FragmentPointingSystemHowToGetPointsBinding>() {
+    BaseBindingFragment<PointsViewModel, FragmentPointingSystemHowToGetPointsBinding>() {
 
-    override fun backgroundResId(): Int = R.drawable.bg_page
+    override fun backIconRes(): Int = R.drawable.ic_back
 
     override fun createBinding() = FragmentPointingSystemHowToGetPointsBinding.inflate(layoutInflater)
 
-    override val themeResId = 0
+    override fun navigationMenuRes() = 0
 
     lateinit var adapter: PointingSystemGuideAdapter
 
-    override fun setupObservers() {
+    private fun setupObservers() {
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -36,15 +36,15 @@ class PointingSystemHowToGetPointsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showToolbar(getString(R.string.how_to_get_points), 5, R.color.toolbar_background)
-        viewModel().fetchPointGainDetails()
+        setToolbar(getString(R.string.how_to_get_points), 5, R.color.toolbar_background)
+        viewModel().loadPointGainDetails()
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // late response never touches a dead binding.
-        viewModel().pointGainDetails().observe(viewLifecycleOwner, ::onGainDetailsLoaded)
+        viewModel().pointGainDetails.observe(viewLifecycleOwner, ::onGainDetailsLoaded)
     }
 
-    override fun onBackClicked() {
-        super.onBackClicked()
+    override fun onBackPressed() {
+        super.onBackPressed()
         activity?.onBackPressed()
     }
 

@@ -10,22 +10,22 @@ import digital.neobank.databinding.FragmentPointingSystemHowToUsePointsBinding
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.points.GetPointUseDetailsResponse
 import digital.neobank.features.points.PointingSystemInfoModel
-import digital.neobank.features.newPointingSystem.PointingSystemViewModel
-import digital.neobank.platform.BaseFragment
+import digital.neobank.features.points.PointsViewModel
+import digital.neobank.platform.BaseBindingFragment
 
 class PointingSystemHowToUsePointsFragment :
-    BaseFragment<PointingSystemViewModel, FragmentPointingSystemHowToUsePointsBinding>() {
+    BaseBindingFragment<PointsViewModel, FragmentPointingSystemHowToUsePointsBinding>() {
 
-    override fun backgroundResId(): Int = R.drawable.bg_page
+    override fun backIconRes(): Int = R.drawable.ic_back
 
     override fun createBinding() = FragmentPointingSystemHowToUsePointsBinding.inflate(layoutInflater)
 
-    override val themeResId = 0
+    override fun navigationMenuRes() = 0
 
     lateinit var adapter: PointingSystemGuideAdapter
 
 
-    override fun setupObservers() {
+    private fun setupObservers() {
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -37,15 +37,15 @@ class PointingSystemHowToUsePointsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showToolbar(getString(R.string.how_to_use_points), 5, R.color.toolbar_background)
-        viewModel().fetchPointUseDetails()
+        setToolbar(getString(R.string.how_to_use_points), 5, R.color.toolbar_background)
+        viewModel().loadPointUseDetails()
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // late response never touches a dead binding.
-        viewModel().pointUseDetails().observe(viewLifecycleOwner, ::onUseDetailsLoaded)
+        viewModel().pointUseDetails.observe(viewLifecycleOwner, ::onUseDetailsLoaded)
     }
 
-    override fun onBackClicked() {
-        super.onBackClicked()
+    override fun onBackPressed() {
+        super.onBackPressed()
         activity?.onBackPressed()
     }
 
