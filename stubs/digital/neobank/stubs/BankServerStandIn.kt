@@ -2489,11 +2489,15 @@ class BankServerStandIn {
     /** Whether the bank served the contract of mandate [id] (its PDF, as the contract's viewer downloads it). */
     fun mandateContractServed(id: Long): Boolean = id.toString() in servedMandateContracts
 
+    /** The status the bank holds for direct-debit mandate [id] of this customer (PENDING, SIGNED, REJECTED, REVOKED …). */
+    fun mandateStatus(token: String, id: Long): String? = mandates[token]?.get(id.toString())?.get("status")?.asString
+
     /**
      * A direct-debit mandate's contract: its signing digest (POST …/mandates/{id}/signing-digest, for one of the
      * customer's mandates: the contract's title and text from the mandate's merchant, the SHA-256 digest of that
      * text and where the bank serves the contract) and the contract itself, a one-page PDF of that text
-     * (GET …/mandates/{id}/contract, downloaded without the customer's token, as a document link is).
+     * (GET …/mandates/{id}/contract, downloaded without the customer's token, as a document link is); and the
+     * customer's answer to a mandate: a pending one rejected (POST …/{id}/reject), a signed one revoked (…/{id}/revoke).
      */
     private fun directDebitContractAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
         if (!path.startsWith("/direct-debit/api/v1/mandates/")) return null
@@ -2516,6 +2520,17 @@ class BankServerStandIn {
                         java.security.MessageDigest.getInstance("SHA-256").digest(lines.joinToString("\n").toByteArray())))
                     addProperty("signHashAlgorithm", "SHA256")
                     addProperty("mandateContractUrl", server.url("/direct-debit/api/v1/mandates/$id/contract").toString())
+                }.toString())
+            }
+            request.method == "POST" && (path.endsWith("/reject") || path.endsWith("/revoke")) -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val mandate = mandates[token!!]?.get(id) ?: return status(404, "mandate not found")
+                val reject = path.endsWith("/reject")
+                if (mandate.get("status").asString != (if (reject) "PENDING" else "SIGNED"))
+                    return status(400, "the mandate is ${mandate.get("status").asString}")
+                mandate.addProperty("status", if (reject) "REJECTED" else "REVOKED")
+                json(JsonObject().apply {
+                    addProperty("message", "${mandate.get("merchantName").asString}'s mandate ${if (reject) "rejected" else "revoked"}")
                 }.toString())
             }
             request.method == "GET" && path.endsWith("/contract") -> {
