@@ -4,13 +4,16 @@ import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.core.di.authenticatedClient
 import digital.neobank.core.util.RenewCardStatus
 import digital.neobank.features.profile.StringListAdapter
 import digital.neobank.platform.AndroidApplication
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -41,6 +44,10 @@ class RenewCardReturnedTest : BankServerTest() {
             val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
             app.authToken = "signed-out"
             val host = openGraph(R.navigation.graph_my_cards_activity)
+            idleBriefly(300)
+            // Its loads are answered (refused) before the customer's token is back: a slow machine sent them after.
+            val client = GlobalContext.get().get<OkHttpClient>(named(authenticatedClient))
+            waitFor { client.dispatcher.runningCallsCount() == 0 && client.dispatcher.queuedCallsCount() == 0 }
             idleBriefly(300)
             app.authToken = "returned-token"
             host.navController.popBackStack()
