@@ -8,8 +8,8 @@ import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.ui.binding.ContainerBinding2
-import digital.neobank.core.extentions.setAmountText
+import digital.neobank.databinding.FollowOpenAccountRenewStepBinding as ContainerBinding2
+import digital.neobank.core.extentions.setFormattedAmount as setAmountText
 import digital.neobank.core.extentions.setAmountWithState
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.openAccount.OpenAccountStatusType
