@@ -2407,6 +2407,21 @@ class BankServerStandIn {
      */
     private fun accountsAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
         return when {
+            // A destination account looked up by its number (a favourite account's add): the bank's customer
+            // who holds it (digits compared, as the number may be typed with dashes), else 404.
+            request.method == "POST" && path == "/core-api/api/v1/bank-accounts/verify" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val number = bodyOf(request).get("bankAccountNumber").asString.filter { it.isDigit() }
+                val (holderToken, account) = accounts.entries.firstNotNullOfOrNull { (t, list) ->
+                    list.firstOrNull { it.get("accountNumber").asString.filter { c -> c.isDigit() } == number }?.let { t to it }
+                } ?: return status(404, "no such account")
+                val holder = users[holderToken]
+                json(JsonObject().apply {
+                    addProperty("accountNo", account.get("accountNumber").asString)
+                    addProperty("bankName", account.get("bankName").asString)
+                    addProperty("displayName", listOfNotNull(holder?.get("firstName")?.asString, holder?.get("lastName")?.asString).joinToString(" "))
+                }.toString())
+            }
             // An account's details (my accounts): the stored account with its holder and its card.
             request.method == "GET" && path.startsWith("/core-api/api/v1/bank-accounts/") && path.endsWith("/details") -> {
                 val user = users[token] ?: return status(401, "unknown token")

@@ -25,6 +25,7 @@ import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.mobileBankServices.AddBankAccountDto
 import digital.neobank.core.util.FavoriteDestiantionDto
 import digital.neobank.core.util.ResultDeleteCards
+import digital.neobank.core.util.BankAccountVerifyfDto
 
 /**
  * Shared by MyAccountsActivity and its account screens. The activity stores what its extras ask
@@ -186,7 +187,35 @@ class AccountClosingViewModel(
         load({ repository.getDigitalAccounts() }) { saved: List<FavoriteDestiantionDto> -> favoriteDestinations.value = saved }
     }
 
-    fun addFavoriteDestination(destination: FavoriteDestiantionDto) = load({ repository.addDestination(destination) }) { _: Any? -> refresh() }
+    /** A destination saved from the add screens (an IBAN or an account); they close on its answer. */
+    val addDestinationResult = EventLiveData<Boolean>()
+
+    fun addFavoriteDestination(destination: FavoriteDestiantionDto) = load({ repository.addDestination(destination) }) { _: Any? ->
+        addDestinationResult.value = true
+    }
+
+    // The favourite (destination) accounts (EXTRA_SELECT_ACCOUNT without the digital filter): the banks,
+    // then the saved BANK_ACCOUNT destinations; an account looked up by its number before it is added.
+    val favoriteAccounts = MutableLiveData<List<FavoriteDestiantionDto>?>()
+    val deleteResult = EventLiveData<ResultDeleteCards>()
+    val verifiedAccount = EventLiveData<BankAccountVerifyfDto>()
+
+    fun fetchFavoriteAccounts() = load({ repository.fetchServerBanks() }) { list: List<BankDto> ->
+        banks.value = list
+        load({ repository.getFavoriteDestinations() }) { saved: List<FavoriteDestiantionDto> -> favoriteAccounts.value = saved }
+    }
+
+    fun deleteFavoriteAccounts(ids: List<Long>) = load({ repository.deleteDestinations(ids) }) { result: ResultDeleteCards ->
+        deleteResult.value = result
+    }
+
+    fun verifyAccount(accountNumber: String) = load({ repository.verifyBankAccount(accountNumber) }) { dto: BankAccountVerifyfDto ->
+        verifiedAccount.value = dto
+    }
+
+    fun addFavoriteAccount(destination: FavoriteDestiantionDto) = load({ repository.addDestination(destination) }) { _: Any? ->
+        fetchFavoriteAccounts()
+    }
 
     fun deleteDestinations(ids: List<Long>) = load({ repository.deleteDestinations(ids) }) { result: ResultDeleteCards ->
         deleteCardsResult.value = result

@@ -14,10 +14,10 @@ import digital.neobank.platform.BaseFragment
 import digital.neobank.databinding.AddDestinationAccountsBinding
 import digital.neobank.databinding.OptionalDialogBinding
 
-import destinations.DestinationAccountsViewModel
+import digital.neobank.features.myAccounts.AccountClosingViewModel as DestinationAccountsViewModel
 
 import digital.neobank.R
-import digital.neobank.core.util.AccountReadType
+import digital.neobank.core.util.DestinationType
 import digital.neobank.core.util.BankAccountVerifyfDto
 import digital.neobank.core.util.FavoriteDestiantionDto
 
@@ -26,9 +26,9 @@ import digital.neobank.core.extentions.setVisible
 
 class AddDestinationAccountsFragment : BaseFragment<DestinationAccountsViewModel, AddDestinationAccountsBinding>() {
 
-    override val themeResId: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val iconResId: Int = R.drawable.ico_back
+    override fun getRightIconRes(): Int = R.drawable.ico_back
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -51,11 +51,11 @@ class AddDestinationAccountsFragment : BaseFragment<DestinationAccountsViewModel
         binding.btnAddDestinationAccount.isEnabled = binding.etInputLayoutDestination.text?.length!! >= 21
     }
 
-    override fun onNavigateBack() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
-    override fun createBinding() = AddDestinationAccountsBinding.inflate(layoutInflater)
+    override fun inflateBinding() = AddDestinationAccountsBinding.inflate(layoutInflater)
 
     companion object Shown {
         private fun showVerifyResult(
@@ -79,7 +79,7 @@ class AddDestinationAccountsFragment : BaseFragment<DestinationAccountsViewModel
                 builder.setView(dialogBinding.root)
                 dialogBinding.tvOptionalDialogTitle.text = title
                 dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
-                dialogBinding.btnOptionalDialogConfirm.setTextColor(q0.a_2.f(ctx, R.color.colorPrimary1))
+                dialogBinding.btnOptionalDialogConfirm.setTextColor(androidx.core.content.ContextCompat.getColor(ctx, R.color.colorPrimary1))
                 dialogBinding.imgOptionalDialog.setImageResource(R.drawable.ic_info_color_64)
                 dialogBinding.imgOptionalDialog.setVisible(true)
                 dialogBinding.btnOptionalDialogConfirm.text = justConfirm
@@ -92,7 +92,7 @@ class AddDestinationAccountsFragment : BaseFragment<DestinationAccountsViewModel
                             it.bankName ?: "",
                             it.displayName ?: "",
                             it.accountNo ?: "",
-                            AccountReadType.BANK_ACCOUNT,
+                            DestinationType.BANK_ACCOUNT,
                             null
                         )
                     )

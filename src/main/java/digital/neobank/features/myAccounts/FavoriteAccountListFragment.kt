@@ -11,34 +11,34 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import digital.neobank.R
-import digital.neobank.core.util.AccountReadType
+import digital.neobank.core.util.DestinationType
 import digital.neobank.core.util.BankAccountVerifyfDto
 import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.FavoriteDestiantionDto
 import digital.neobank.core.util.ResultDeleteCards
-import extensions.StringUtils
-import extensions.beVisibleGroupIf
-import extensions.beVisibleIf
-import extensions.ignoreMultiClick
-import extensions.showIf
-import extensions.showKeyboard
+import digital.neobank.core.util.normalizeForSearch
+import digital.neobank.core.extentions.setVisible as beVisibleGroupIf
+import digital.neobank.core.extentions.setVisible as beVisibleIf
+import digital.neobank.core.extentions.setOnDebouncedClickListener as ignoreMultiClick
+import digital.neobank.core.extentions.setVisibleOrInvisible as showIf
+import digital.neobank.core.extentions.showKeyboardDelayed as showKeyboard
 import digital.neobank.platform.BaseFragment
-import utils.KeyboardExtensions
-import accounts.FavoriteAccountViewModel
-import compat.ColorCompat
-import favorites.FavoriteAccountAdapter
-import favorites.VerifyAccountDialogFactory
+import digital.neobank.core.util.hideKeyboard
+import digital.neobank.features.myAccounts.AccountClosingViewModel as FavoriteAccountViewModel
+import androidx.core.content.ContextCompat as ColorCompat
+import android.app.Activity
+import android.content.Intent
 import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.databinding.FavoriteAccountListBinding
 
 class FavoriteAccountListFragment : BaseFragment<FavoriteAccountViewModel, FavoriteAccountListBinding>() {
 
-    override var iconRes = R.drawable.ico_bin
-    override val backIconRes: Int = R.drawable.ico_back
+    override fun getLeftIconRes() = R.drawable.ico_bin
+    override fun getRightIconRes(): Int = R.drawable.ico_back
     lateinit var adapter: FavoriteAccountAdapter
     private var accounts: List<FavoriteDestiantionDto>? = ArrayList()
     var accountsLoaded = false
-    override fun createBinding() = FavoriteAccountListBinding.inflate(layoutInflater)
+    override fun inflateBinding() = FavoriteAccountListBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,7 +57,7 @@ class FavoriteAccountListFragment : BaseFragment<FavoriteAccountViewModel, Favor
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.str_destination_account), 5, R.color.colorSecondary4)
-        setSearchIcon(R.drawable.ic_search)
+        setMiddleIcon(R.drawable.ic_search)
         binding.rcFavoriteAccountList.adapter = adapter
         binding.containerSearchSelect.imgCloseSearchOtherCarts.ignoreMultiClick {
             binding.containerSearchSelect.etSearchOtherCarts.setText("")
@@ -65,15 +65,15 @@ class FavoriteAccountListFragment : BaseFragment<FavoriteAccountViewModel, Favor
             binding.containerSearchSelect.imgBack.setOnClickListener {
                 handleSelectOrBack()
             }
-        setOnToolbarBackClick {
+        registerBackPressCallback {
             handleSelectOrBack()
         }
         // Covers a view rebuilt after a finished load that had no accounts, where no new emission
         // may come to set the empty state.
         if (accounts.isNullOrEmpty() && accountsLoaded) {
             binding.llNoAccounts.beVisibleIf(true)
-            baseBinding.toolbar.imgAction.visibility = View.INVISIBLE
-            baseBinding.toolbar.imgSearch.visibility = View.INVISIBLE
+            baseBinding.toolbar.leftImg.visibility = View.INVISIBLE
+            baseBinding.toolbar.middleImg.visibility = View.INVISIBLE
         }
         viewModel.banks.observe(viewLifecycleOwner) { bindAccountList(this, it) }
 
@@ -127,10 +127,10 @@ class FavoriteAccountListFragment : BaseFragment<FavoriteAccountViewModel, Favor
             binding.containerSearchSelect.layoutSelect.beVisibleGroupIf(false)
 
         } else if (binding.containerSearchSelect.imgBack.isVisible) {
-            onBackPressed()
+            showToolbarLayout()
             // Leaving search restores the full list that was stored at the last load.
             adapter.submitList(accounts ?: emptyList())
-            KeyboardExtensions.hideKeyboard(requireContext(), requireView())
+            hideKeyboard(requireContext(), requireView())
             binding.llNoAccounts.beVisibleIf(false)
             binding.containerSearchSelect.etSearchOtherCarts.text = Editable.Factory.getInstance().newEditable("")
             binding.containerSearchSelect.layoutSearch.beVisibleGroupIf(false)
@@ -141,7 +141,7 @@ class FavoriteAccountListFragment : BaseFragment<FavoriteAccountViewModel, Favor
         }
     }
 
-    override fun onSelectAll() {
+    override fun handleLeftClick() {
         enterDeleteMode()
         // The adapter flag is flipped on each call rather than set, so it has to stay in step with
         // the select-all box that enterDeleteMode toggles.
@@ -150,7 +150,7 @@ class FavoriteAccountListFragment : BaseFragment<FavoriteAccountViewModel, Favor
         adapter.notifyDataSetChanged()
     }
 
-    override fun onSearchClick() {
+    override fun handleMiddleClick() {
         binding.btnAddDestinationAccount.beVisibleIf(false)
         // A second tap while the search field is already showing does nothing except keep the add
         // button hidden.
@@ -165,11 +165,11 @@ class FavoriteAccountListFragment : BaseFragment<FavoriteAccountViewModel, Favor
         binding.containerSearchSelect.layoutSearch.beVisibleGroupIf(true)
         val etSearchOtherCart = binding.containerSearchSelect.etSearchOtherCarts
         etSearchOtherCart.showKeyboard(requireContext())
-        hideToolbarIcons()
+        hideToolbarLayout()
     }
 
-    override fun onBackKeyPressed() {
-        super.onBackKeyPressed()
+    override fun handleRightClick() {
+        super.handleRightClick()
         handleSelectOrBack()
     }
 
@@ -217,7 +217,7 @@ class FavoriteAccountListFragment : BaseFragment<FavoriteAccountViewModel, Favor
         )
     }
     private fun setHeaderIcon(deleteIconRes: Int) {
-        baseBinding.toolbar.imgAction.setImageResource(deleteIconRes)
+        baseBinding.toolbar.leftImg.setImageResource(deleteIconRes)
     }
     private fun showDeleteDialog(
         onDelete: () -> Unit,
@@ -290,11 +290,11 @@ class FavoriteAccountListFragment : BaseFragment<FavoriteAccountViewModel, Favor
             }
 
             if (b?.isEmpty() == true || b.isNullOrEmpty()) {
-                fragment.hideActionIcon()
-                fragment.hideSearchIcon()
+                fragment.hideLeftImage()
+                fragment.hideMiddleIcon()
             } else {
-                fragment.showActionIcon()
-                fragment.showSearchIcon()
+                fragment.showLeftImage()
+                fragment.showMiddleIcon()
             }
             // Saved so that leaving search can put back the full merged list.
             fragment.accounts = finalAccounts
@@ -320,7 +320,7 @@ class FavoriteAccountListFragment : BaseFragment<FavoriteAccountViewModel, Favor
                         }
                         if (editable.toString().isNotEmpty()) {
                             val accs = b.orEmpty()
-                            val tempSearch = StringUtils.normalizeSearchText(editable.toString())
+                            val tempSearch = editable.toString().normalizeForSearch()
                             filterAccountNumber = ArrayList()
                             // digits search the account number, anything else the holder name
                             if (TextUtils.isDigitsOnly(tempSearch)) {
@@ -333,7 +333,7 @@ class FavoriteAccountListFragment : BaseFragment<FavoriteAccountViewModel, Favor
 
                             } else {
                                 accs.forEach { account ->
-                                    if (StringUtils.normalizeName(account.holderName).contains(tempSearch)) {
+                                    if (account.holderName.normalizeForSearch().contains(tempSearch)) {
                                         filterAccountNumber!!.add(account)
                                     }
                                 }
@@ -389,11 +389,11 @@ class FavoriteAccountListFragment : BaseFragment<FavoriteAccountViewModel, Favor
             if (finalAccounts.isNullOrEmpty()) {
                 fragment.binding.txtNoAccounts.text =
                     fragment.getString(R.string.str_no_account_recorded)
-                fragment.baseBinding.toolbar.imgAction.visibility = View.INVISIBLE
-                fragment.baseBinding.toolbar.imgSearch.visibility = View.INVISIBLE
+                fragment.baseBinding.toolbar.leftImg.visibility = View.INVISIBLE
+                fragment.baseBinding.toolbar.middleImg.visibility = View.INVISIBLE
             } else {
-                fragment.baseBinding.toolbar.imgAction.visibility = View.VISIBLE
-                fragment.baseBinding.toolbar.imgSearch.visibility = View.VISIBLE
+                fragment.baseBinding.toolbar.leftImg.visibility = View.VISIBLE
+                fragment.baseBinding.toolbar.middleImg.visibility = View.VISIBLE
             }
 
             // Submitted last, after the empty-state and toolbar icons are set, so the list and its
@@ -475,7 +475,7 @@ class FavoriteAccountListFragment : BaseFragment<FavoriteAccountViewModel, Favor
                         // Concatenating the data into a single string
                         data = "$account,$holderName,$bankLogo,$accountId,$accountNumber"
 
-                        orderNew.setSelectedDestination(data)
+                        fragment.activity?.setResult(Activity.RESULT_OK, Intent().setData(android.net.Uri.parse(data))); fragment.activity?.finish()
                         // Picking a row ends this screen and returns to whoever opened it with the
                         // choice stored in the view model.
                         fragment.findNavController().popBackStack()
@@ -508,7 +508,7 @@ class FavoriteAccountListFragment : BaseFragment<FavoriteAccountViewModel, Favor
                     it.accountNo ?: "",
                     it.displayName ?: "",
                     onConfirm = {
-                        fragment.viewModel.addFavoriteAccount(FavoriteDestiantionDto(null, null, it.bankName ?: "", it.displayName ?: "", it.accountNo ?: "", AccountReadType.BANK_ACCOUNT, null))
+                        fragment.viewModel.addFavoriteAccount(FavoriteDestiantionDto(null, null, it.bankName ?: "", it.displayName ?: "", it.accountNo ?: "", DestinationType.BANK_ACCOUNT, null))
                         errorDialog!!.dismiss()
                     },
                     onDismiss = {

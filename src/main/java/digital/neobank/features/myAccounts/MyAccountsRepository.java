@@ -123,4 +123,7 @@ public interface MyAccountsRepository {
             List<Long> ids,
             Continuation<? super Either> continuation);
 
+    /** A destination account's holder and bank by its number (a favourite account's add). */
+    Object verifyBankAccount(String bankAccountNumber, Continuation<? super Either> continuation);
+
 }

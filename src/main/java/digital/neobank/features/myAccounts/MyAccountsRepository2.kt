@@ -128,7 +128,7 @@ class MyAccountsRepository2(
         emptyList()
     )
 
-    suspend fun verifyBankAccount(request: String) = safeCallMapped(
+    override suspend fun verifyBankAccount(request: String) = safeCallMapped(
         { network.verifyBankAccount(VerifyAccountRequestDto(request)) },
         { it },
         BankAccountVerifyfDto.empty()
