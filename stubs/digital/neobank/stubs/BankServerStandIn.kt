@@ -1578,6 +1578,86 @@ class BankServerStandIn {
     /** The calls of issue 20's part (answer() is at the JVM's method size limit). */
     private fun part20Answer(request: RecordedRequest, path: String, token: String?): MockResponse? =
         brokerSaleAnswer(request, path, token) ?: carServicePaidBillsAnswer(request, path, token) ?: carServiceOwnerAnswer(request, path, token)
+            ?: pointHistoryAnswer(request, path, token)
+
+    private val pointHistory = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
+    /**
+     * An entry of the customer's points history: [typeFilter] is its state (ACTIVE, FROZEN, USED, EXPIRED), [type] the
+     * command that made it (GAIN, DIRECT_SPEND, …), [group] the point group it belongs to; [splits] the points it is made
+     * of by kind (point name to points).
+     */
+    fun addPointHistory(
+        token: String, identifier: String, type: String, typeFilter: String, points: Long, sign: String, description: String,
+        group: String, createDate: String, expirationDate: String, splits: Map<String, Long> = emptyMap()
+    ) {
+        pointHistory.getOrPut(token) { mutableListOf() }.add(JsonObject().apply {
+            addProperty("identifier", identifier); addProperty("type", type); addProperty("commandTypeFilter", typeFilter)
+            addProperty("points", points); addProperty("sign", sign); addProperty("desc", description); addProperty("group", group)
+            addProperty("dateTime", createDate); addProperty("createDate", createDate); addProperty("expirationDate", expirationDate)
+            add("splitView", gson.toJsonTree(splits.map { (name, p) -> mapOf("points" to p, "sign" to sign, "pointName" to name) }))
+        })
+    }
+
+    /**
+     * The points history (POST pointing-system/api/v2/stats/history: by page from `offset`, of the states in `type`, the
+     * point groups in `userPoints`, the text in the body's `text`), one entry (GET …/stats/history/{identifier}), the point
+     * groups to filter by (GET …/stats/point-groups: each group with its kinds of point) and the totals by state
+     * (GET …/stats/overall).
+     */
+    private fun pointHistoryAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (!path.startsWith("/pointing-system/api/v2/stats/")) return null
+        if (token == null || !users.containsKey(token)) return status(401, "unknown token")
+        val entries = pointHistory[token].orEmpty()
+        val url = request.requestUrl!!
+        return when {
+            request.method == "POST" && path == "/pointing-system/api/v2/stats/history" -> {
+                val states = url.queryParameterValues("type").filterNotNull()
+                val groups = url.queryParameterValues("userPoints").filterNotNull().filter { it.isNotEmpty() }
+                val text = bodyOf(request).get("text")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+                val matching = entries.filter { e ->
+                    (states.isEmpty() || e.get("commandTypeFilter").asString in states) &&
+                        (groups.isEmpty() || e.get("group").asString in groups) &&
+                        (text.isEmpty() || e.get("desc").asString.contains(text))
+                }
+                val from = url.queryParameter("offset")?.toIntOrNull() ?: 0
+                val size = url.queryParameter("size")?.toIntOrNull() ?: 30
+                val page = matching.drop(from).take(size)
+                json(JsonObject().apply {
+                    addProperty("size", page.size)
+                    addProperty("offset", if (from + page.size < matching.size) (from + page.size).toString() else "")
+                    add("items", gson.toJsonTree(page.map { e ->
+                        JsonObject().apply { listOf("identifier", "type", "commandTypeFilter", "points", "sign", "desc", "dateTime").forEach { add(it, e.get(it)) } }
+                    }))
+                }.toString())
+            }
+            request.method == "GET" && path.startsWith("/pointing-system/api/v2/stats/history/") -> {
+                val e = entries.find { it.get("identifier").asString == path.substringAfterLast('/') }
+                    ?: return status(404, "no such points history entry")
+                json(JsonObject().apply {
+                    listOf("points", "sign", "createDate", "expirationDate", "splitView").forEach { add(it, e.get(it)) }
+                    add("typeFilter", e.get("commandTypeFilter")); add("fullDescription", e.get("desc"))
+                }.toString())
+            }
+            request.method == "GET" && path == "/pointing-system/api/v2/stats/point-groups" -> json(JsonObject().apply {
+                add("items", gson.toJsonTree(pointGroups[token].orEmpty().map { g ->
+                    val group = g.get("group").asString
+                    mapOf("name" to group, "faName" to g.get("name").asString, "subItems" to pointGroupItems["$token/$group"].orEmpty().map {
+                        mapOf("name" to it.get("pointName").asString, "faName" to it.get("pointNameFa").asString)
+                    })
+                }))
+                addProperty("textSearchEnabled", false)
+            }.toString())
+            request.method == "GET" && path == "/pointing-system/api/v2/stats/overall" -> {
+                fun total(state: String) = entries.filter { it.get("commandTypeFilter").asString == state }.sumOf { it.get("points").asLong }
+                json(JsonObject().apply {
+                    addProperty("availablePoints", points[token] ?: 0); addProperty("frozenPoints", total("FROZEN"))
+                    addProperty("freezeExpiredPoints", 0); addProperty("expiredPoints", total("EXPIRED")); addProperty("spentPoints", total("USED"))
+                }.toString())
+            }
+            else -> null
+        }
+    }
 
     /** A car service whose requests the bank makes only after the vehicle's owner verifies them with a texted code. */
     fun addCarServiceOwnerVerification(carServiceId: String) {
@@ -2401,6 +2481,117 @@ class BankServerStandIn {
     /** The contacts the app last synced with this token, as it sent them. */
     fun syncedContacts(token: String): JsonArray? = syncedContacts[token]
 
+    // The signing requests the bank numbered for direct-debit mandates' contracts.
+    private val mandateSignRequests = java.util.concurrent.atomic.AtomicLong(9000)
+    // The mandates whose contract (PDF) the bank served, by id.
+    private val servedMandateContracts = ConcurrentHashMap.newKeySet<String>()
+
+    /** Whether the bank served the contract of mandate [id] (its PDF, as the contract's viewer downloads it). */
+    fun mandateContractServed(id: Long): Boolean = id.toString() in servedMandateContracts
+
+    /**
+     * A direct-debit mandate's contract: its signing digest (POST …/mandates/{id}/signing-digest, for one of the
+     * customer's mandates: the contract's title and text from the mandate's merchant, the SHA-256 digest of that
+     * text and where the bank serves the contract) and the contract itself, a one-page PDF of that text
+     * (GET …/mandates/{id}/contract, downloaded without the customer's token, as a document link is).
+     */
+    private fun directDebitContractAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (!path.startsWith("/direct-debit/api/v1/mandates/")) return null
+        val id = path.removePrefix("/direct-debit/api/v1/mandates/").substringBefore('/')
+        fun contractLines(mandate: JsonObject) = listOf(
+            "Direct debit contract ${mandate.get("id").asString}",
+            "The customer allows ${mandate.get("merchantName").asString} to debit the account",
+            "within the limits and on the dates of this mandate.")
+        return when {
+            request.method == "POST" && path.endsWith("/signing-digest") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val mandate = mandates[token!!]?.get(id) ?: return status(404, "mandate not found")
+                val lines = contractLines(mandate)
+                json(JsonObject().apply {
+                    addProperty("mandateId", id)
+                    addProperty("signRequestId", mandateSignRequests.incrementAndGet())
+                    addProperty("contractTitle", lines[0])
+                    addProperty("contractDescription", lines.drop(1).joinToString(" "))
+                    addProperty("digest", java.util.Base64.getEncoder().encodeToString(
+                        java.security.MessageDigest.getInstance("SHA-256").digest(lines.joinToString("\n").toByteArray())))
+                    addProperty("signHashAlgorithm", "SHA256")
+                    addProperty("mandateContractUrl", server.url("/direct-debit/api/v1/mandates/$id/contract").toString())
+                }.toString())
+            }
+            request.method == "GET" && path.endsWith("/contract") -> {
+                val mandate = mandates.values.firstNotNullOfOrNull { it[id] } ?: return status(404, "mandate not found")
+                servedMandateContracts.add(id)
+                MockResponse().setHeader("Content-Type", "application/pdf").setBody(okio.Buffer().write(onePagePdf(contractLines(mandate))))
+            }
+            else -> null
+        }
+    }
+
+    /** A one-page PDF showing [lines] (ASCII text in Helvetica), with its cross-reference table. */
+    private fun onePagePdf(lines: List<String>): ByteArray {
+        val text = lines.mapIndexed { i, line ->
+            "BT /F1 12 Tf 40 ${790 - i * 20} Td (" + line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)") + ") Tj ET"
+        }.joinToString("\n")
+        val objects = listOf(
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+            "<< /Length ${text.length} >>\nstream\n$text\nendstream")
+        val pdf = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, body -> pdf.length.also { pdf.append("${i + 1} 0 obj\n$body\nendobj\n") } }
+        val xref = pdf.length
+        pdf.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { pdf.append(String.format("%010d 00000 n \n", it)) }
+        pdf.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return pdf.toString().toByteArray(Charsets.ISO_8859_1)
+    }
+
+    // The ids (phone numbers) of the Bankino contacts each customer deleted, until a sync restores them.
+    private val deletedContacts = ConcurrentHashMap<String, MutableSet<String>>()
+
+    /**
+     * The customer's contacts sync and their Bankino contacts (smart transfers, standing orders, security settings):
+     * a sync keeps the sent phone book (restoreDeleted brings the deleted ones back); the Bankino contacts are the
+     * phone book's entries whose number is the mobile number of one of the bank's customers, with that customer's
+     * first account, narrowed by the search term; a deletion drops them from the list until a sync restores them.
+     */
+    private fun bankinoContactsAnswer(request: RecordedRequest, path: String, url: okhttp3.HttpUrl, token: String?): MockResponse? {
+        if (!path.startsWith("/core-api/api/v1/customer/contacts")) return null
+        if (!users.containsKey(token)) return status(401, "unknown token")
+        fun tenDigits(phone: String) = phone.filter { it.isDigit() }.takeLast(10)
+        return when {
+            request.method == "POST" && path == "/core-api/api/v1/customer/contacts/sync" -> {
+                val body = bodyOf(request)
+                val contacts = body.getAsJsonArray("contacts")
+                syncedContacts[token!!] = contacts
+                if (body.get("restoreDeleted")?.asBoolean == true) deletedContacts.remove(token)
+                json("""{"message":"${contacts.size()} contacts","success":true}""")
+            }
+            request.method == "GET" && path == "/core-api/api/v1/customer/contacts" -> {
+                val term = url.queryParameter("searchTerm").orEmpty().trim().lowercase()
+                val deleted = deletedContacts[token!!].orEmpty()
+                json(gson.toJson(syncedContacts[token]?.map { it.asJsonObject }.orEmpty().mapNotNull { contact ->
+                    val phone = contact.get("phoneNumber")?.asString.orEmpty()
+                    val id = tenDigits(phone)
+                    val customer = users.entries.firstOrNull { (t, u) ->
+                        t != token && u.get("mobileNumber")?.asString?.let { tenDigits(it) } == id && accounts[t].orEmpty().isNotEmpty()
+                    } ?: return@mapNotNull null
+                    val title = contact.get("title")?.asString.orEmpty()
+                    if (id.isEmpty() || id in deleted || term.isNotEmpty() && !title.lowercase().contains(term) && !phone.contains(term)) null
+                    else mapOf("id" to id, "title" to title, "phoneNumber" to phone,
+                        "accountNumber" to accounts[customer.key]!!.first().get("accountNumber").asString)
+                }.distinctBy { it["id"] }))
+            }
+            request.method == "PUT" && path == "/core-api/api/v1/customer/contacts/delete" -> {
+                val ids = bodyOf(request).getAsJsonArray("contactIds").map { it.asString }
+                deletedContacts.getOrPut(token!!) { ConcurrentHashMap.newKeySet() }.addAll(ids)
+                json("{}")
+            }
+            else -> null
+        }
+    }
+
     /**
      * My accounts' calls and the deletion of saved destinations (apart from answer(), whose one
      * method reached the JVM's size limit): null for any other call.
@@ -2875,6 +3066,8 @@ class BankServerStandIn {
         renewCardAnswer(request, path, url, token)?.let { return it }
         standingOrderScheduleAnswer(request, path, token)?.let { return it }
         part20Answer(request, path, token)?.let { return it }
+        bankinoContactsAnswer(request, path, url, token)?.let { return it }
+        directDebitContractAnswer(request, path, token)?.let { return it }
         collateralChequeAnswer(request, path, token)?.let { return it }
         return when {
             request.method == "GET" && path == "/mobile/open/v1/version" ->
@@ -2933,13 +3126,6 @@ class BankServerStandIn {
                 json(limits.toString())
             }
             // A saved destination: the bank numbers it and lists it with the customer's others of its type.
-            // The contacts sync (security settings' switch): the sent phone book is kept with the token.
-            request.method == "POST" && path == "/core-api/api/v1/customer/contacts/sync" -> {
-                if (!users.containsKey(token)) return status(401, "unknown token")
-                val contacts = bodyOf(request).getAsJsonArray("contacts")
-                syncedContacts[token!!] = contacts
-                json("""{"message":"${contacts.size()} contacts","success":true}""")
-            }
             request.method == "POST" && path == "/core-api/api/v1/destinations/add" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val saved = favoriteDestinations.getOrPut(token!!) { java.util.concurrent.CopyOnWriteArrayList() }
