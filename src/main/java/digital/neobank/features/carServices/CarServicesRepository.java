@@ -43,7 +43,7 @@ public interface CarServicesRepository {
      */
     Object getTransactions(String paymentFromDate, String paymentToDate, CarServiceTransactionType carServiceTransactionType, List<String> vehicleTypeIds, Continuation<? super Flow> $completion);
 
-    Object getUserVehicle(long userVehicleId, Continuation<? super Either> $completion);
+    Object getUserVehicle(long userVehicleId, Continuation<? super Either<digital.neobank.core.exception.Failure, UserVehicleResponse>> $completion);
 
     Object getUserVehicles(Continuation<? super Either> $completion);
 

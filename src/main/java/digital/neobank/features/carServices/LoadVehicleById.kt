@@ -15,10 +15,10 @@ class LoadVehicleById(
         viewModel.setProgressFlag(isLoading)
         withContext(Dispatchers.IO) {
             FetchVehicleById(viewModel, vehicleId)()
-        }.foldSuspend(failure = { it ->
-            viewModel.showFailure(it)
+        }.foldSuspend(fnL = { it ->
+            viewModel.onFailure(it)
             viewModel.setProgressFlag(false)
-        }, function = {
+        }, fnR = {
             VehicleByIdCollector(viewModel)(it)
         })
     }

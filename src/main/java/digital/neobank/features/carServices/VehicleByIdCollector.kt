@@ -9,7 +9,7 @@ class VehicleByIdCollector(
     private val viewModel: CarServicesViewModel,
 ) {
     suspend operator fun invoke(it: UserVehicleResponse) {
-        viewModel.vehicleEvents.emit(Result.Success(it))
+        viewModel.vehicleEventsFlow.emit(it)
         viewModel.setProgressFlag(false)
     }
 }
