@@ -1176,6 +1176,31 @@ class BankServerStandIn {
         collateralCredits[productType] = creditAmount
     }
 
+    // The ways the bank takes a product's collateral (productType -> the least collateral and the collateral types).
+    private val collateralWaysByProduct = ConcurrentHashMap<String, Pair<Long, List<String>>>()
+
+    /** The ways the bank takes this product's collateral (PROMISSORY_NOTE, FUND, ELECTRONIC_CHEQUE) and the least it takes. */
+    fun setCollateralWays(productType: String, minimumAmount: Long, vararg collateralTypes: String) {
+        collateralWaysByProduct[productType] = minimumAmount to collateralTypes.toList()
+    }
+
+    /**
+     * The product's ways (of the types asked, none: all), each needing what the amount asked lacks after the credit the
+     * collaterals give, at least the product's least collateral; and whether that credit already covers the amount.
+     */
+    private fun collateralWays(productType: String, credit: Long, amount: Long?, types: List<String?>): Pair<JsonArray, Boolean>? {
+        val (minimum, offered) = collateralWaysByProduct[productType] ?: return null
+        val needed = maxOf(minimum, (amount ?: 0L) - credit)
+        val ways = JsonArray()
+        offered.filter { types.isEmpty() || it in types }.forEach { type ->
+            ways.add(JsonObject().apply {
+                addProperty("collateralType", type); addProperty("collateralTypeTitle", type.lowercase().replace('_', ' '))
+                addProperty("neededCollateralAmount", needed); addProperty("enabled", true)
+            })
+        }
+        return ways to (amount != null && credit >= amount)
+    }
+
     /** An automatic-payment service the bank offers: its name, type (`DIRECT_DEBIT` …) and app status (`AVAILABLE` …). */
     fun addAutoPaymentService(name: String, type: String, status: String) {
         autoPaymentServices += JsonObject().apply {
@@ -2861,6 +2886,7 @@ class BankServerStandIn {
         standingOrderScheduleAnswer(request, path, token)?.let { return it }
         part20Answer(request, path, token)?.let { return it }
         collateralChequeAnswer(request, path, token)?.let { return it }
+        customerCollateralsAnswer(request, path, token)?.let { return it }
         return when {
             request.method == "GET" && path == "/mobile/open/v1/version" ->
                 version(url.queryParameter("applicationVersion"))
@@ -3906,6 +3932,8 @@ class BankServerStandIn {
                 json(JsonObject().apply {
                     addProperty("creditAmount", credit)
                     url.queryParameter("amount")?.let { addProperty("neededCreditAmount", it.toLong()) }
+                    collateralWays(path.substringAfterLast('/'), credit, url.queryParameter("amount")?.toLong(), url.queryParameterValues("filterCollateralTypes"))
+                        ?.let { (ways, enough) -> add("providerItems", ways); addProperty("isAllowedToPurchase", true); addProperty("isCreditEnough", enough) }
                 }.toString())
             }
             // The customer's fund actions, from all funds or from one (fundDsCode).
@@ -5597,9 +5625,56 @@ class BankServerStandIn {
         }
     }
 
+    // The bank's hints for a cheque's Sayad ID and the ID's shortest and longest lengths.
+    @Volatile private var chequeHints = Triple(listOf<String>(), 16, 16)
+
+    /** The bank's hints for entering a cheque's Sayad ID (GET promissory-note/api/v1/cheque/hints) and its length. */
+    fun setChequeHints(hints: List<String>, minLength: Int, maxLength: Int) {
+        chequeHints = Triple(hints, minLength, maxLength)
+    }
+
     /** A registry cheque this customer gave as collateral for [reason], in [status] (COMPLETED: the bank holds it). */
     fun addCollateralCheque(token: String, sayadId: String, reason: String, status: String) {
-        collateralCheques.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() } += collateralChequeRequest(sayadId, reason, status)
+        val cheque = collateralChequeRequest(sayadId, reason, status)
+        collateralCheques.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() } += cheque
+        // The cheque stands among the customer's collaterals: active once the bank holds it.
+        addCollateral(token, "ELECTRONIC_CHEQUE", cheque.get("amount").asLong, if (status == "COMPLETED") "ACTIVE" else "NEW",
+            "Electronic cheque $sayadId", reason, cheque.get("id").asString)
+    }
+
+    // Each customer's collaterals (GET collateral-manager/api/v1/collaterals), in the order given.
+    private val customerCollaterals = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
+    /**
+     * A collateral the customer gave: its type (PROMISSORY_NOTE, FUND, ELECTRONIC_CHEQUE), amount, status (NEW, ACTIVE,
+     * CANCELED, REVOKED), description, the product it stands for and the id of the request behind it.
+     */
+    fun addCollateral(token: String, type: String, amount: Long, status: String, description: String, productTitle: String, requestId: String) {
+        val list = customerCollaterals.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }
+        list += JsonObject().apply {
+            addProperty("id", "col-${list.size + 1}"); addProperty("collateralType", type); addProperty("amount", amount)
+            addProperty("status", status); addProperty("collateralDesc", description); addProperty("productTypeDesc", productTitle)
+            addProperty("requestId", requestId); addProperty("createDate", java.time.LocalDate.now().toString())
+        }
+    }
+
+    /** The customer's collaterals by page (page, size), of the collateralTypes and statusTypes asked (none: all). */
+    private fun customerCollateralsAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (request.method != "GET" || path != "/collateral-manager/api/v1/collaterals") return null
+        if (!users.containsKey(token)) return status(401, "unknown token")
+        val url = request.requestUrl!!
+        val types = url.queryParameterValues("collateralTypes").filterNotNull()
+        val statuses = url.queryParameterValues("statusTypes").filterNotNull()
+        val chosen = customerCollaterals[token].orEmpty().filter {
+            (types.isEmpty() || it.get("collateralType").asString in types) && (statuses.isEmpty() || it.get("status").asString in statuses)
+        }
+        val page = url.queryParameter("page")?.toInt() ?: 0
+        val size = url.queryParameter("size")?.toInt() ?: 30
+        return json(JsonObject().apply {
+            add("items", gson.toJsonTree(chosen.drop(page * size).take(size)))
+            addProperty("totalElements", chosen.size)
+            addProperty("totalPages", (chosen.size + size - 1) / size)
+        }.toString())
     }
 
     /** The status the bank's record gives this customer's collateral cheque (null: no such cheque). */
@@ -5636,6 +5711,49 @@ class BankServerStandIn {
             }
             request.method == "GET" && !rest.contains('/') ->
                 cheques.firstOrNull { it.get("id").asString == rest }?.let { json(it.toString()) } ?: status(404, "no such cheque")
+            request.method == "GET" && rest == "hints" -> json(JsonObject().apply {
+                add("hints", gson.toJsonTree(chequeHints.first))
+                addProperty("sayadIdMinLength", chequeHints.second); addProperty("sayadIdMaxLength", chequeHints.third)
+            }.toString())
+            // The Sayad registry asked for a cheque: it must be there and cover the collateral needed (minimumAmount);
+            // the cheque found becomes the customer's cheque request for the product (INQUIRY) until it is registered.
+            request.method == "POST" && rest == "inquiry" -> {
+                val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val sayadId = sent.get("sayadId")?.asString
+                val needed = sent.get("minimumAmount")?.takeIf { !it.isJsonNull }?.asLong ?: 0L
+                val found = sayadCheques[sayadId]
+                val errors = JsonArray()
+                fun error(type: String, message: String) = errors.add(JsonObject().apply {
+                    addProperty("type", type); addProperty("errorMessage", message); addProperty("viewOrder", errors.size() + 1)
+                })
+                if (found == null) error("SAYAD_ID_INVALID", "The Sayad registry holds no cheque with this ID")
+                else {
+                    if (found.get("issuerIdCode").asString != users[token]?.get("nationalCode")?.asString)
+                        error("ISSUER_NOT_MATCH", "The cheque is not issued by you")
+                    if (found.get("amount").asLong < needed) error("MINIMUM_AMOUNT", "The cheque's amount is less than the collateral needed")
+                }
+                json(JsonObject().apply {
+                    addProperty("inquirySuccessful", errors.size() == 0)
+                    add("validationErrors", errors)
+                    if (errors.size() == 0) {
+                        val product = sent.get("collateralProductType")?.asString
+                        val reason = collateralProducts.firstOrNull { it.get("productType").asString == product }?.get("title")?.asString ?: product.orEmpty()
+                        val cheque = collateralChequeRequest(sayadId!!, reason, "INQUIRY")
+                        collateralCheques.getOrPut(token!!) { java.util.concurrent.CopyOnWriteArrayList() } += cheque
+                        add("chequeRequest", cheque)
+                    }
+                }.toString())
+            }
+            // An inquired cheque registered as collateral: the bank holds it (COMPLETED) and it stands among the collaterals.
+            request.method == "POST" && rest.endsWith("/register") -> {
+                val cheque = cheques.firstOrNull { it.get("id").asString == rest.removeSuffix("/register") }
+                    ?: return status(404, "no such cheque")
+                if (cheque.get("statusType").asString != "INQUIRY") return status(400, "the cheque is registered already")
+                cheque.addProperty("statusType", "COMPLETED")
+                addCollateral(token!!, "ELECTRONIC_CHEQUE", cheque.get("amount").asLong, "ACTIVE",
+                    "Electronic cheque ${cheque.get("sayadId").asString}", cheque.get("reason").asString, cheque.get("id").asString)
+                json(JsonObject().apply { addProperty("statusType", "COMPLETED") }.toString())
+            }
             request.method == "POST" && rest.endsWith("/return") -> {
                 val cheque = cheques.firstOrNull { it.get("id").asString == rest.removeSuffix("/return") }
                     ?: return status(404, "no such cheque")

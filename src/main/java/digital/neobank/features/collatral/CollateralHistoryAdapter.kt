@@ -38,8 +38,8 @@ class CollateralHistoryAdapter : PagingDataAdapter<Items, MappingViewHolder<Any>
     inner class CollateralViewHolder(val binding: GroupedCardBinding,val parent: ViewGroup) : MappingViewHolder<Any>(binding.root, parent) {
         var clickListener: (Items) -> Unit = {}
 
-        override fun <T : Any> bind(item: T, clickListener: (Any) -> Unit) {
-            bind(item as Items, clickListener)
+        override fun bind(item: Any, clickListener: (Any) -> Unit) {
+            bind(item as Items?, clickListener)
         }
 
         fun bind(item: Items?, clickListener: (Any) -> Unit) {
@@ -47,13 +47,13 @@ class CollateralHistoryAdapter : PagingDataAdapter<Items, MappingViewHolder<Any>
                 this@CollateralViewHolder.clickListener.invoke(item!!)
             }
             when (item?.collateralType) {
-                CollateralType.TRIM_EXPIRATION_DATE -> {
+                CollateralType.PROMISSORY_NOTE -> {
                     binding.image3.setImageResource(R.drawable.icon_trim_expiration_date)
                 }
-                CollateralType.LIEN -> {
+                CollateralType.FUND -> {
                     binding.image3.setImageResource( R.drawable.icon_lien)
                 }
-                CollateralType.GUARANTEE_HAMI -> {
+                CollateralType.ELECTRONIC_CHEQUE -> {
                     binding.image3.setImageResource( R.drawable.icon_guarantee_hami)
                 }
                 else -> {
@@ -70,7 +70,7 @@ class CollateralHistoryAdapter : PagingDataAdapter<Items, MappingViewHolder<Any>
             binding.text10.text = item?.activeBondTypeTitle ?: ""
 
             // The reason group is shown only for ACTIVE records and hidden for every other status.
-            binding.forReasonGroup.setVisible(item?.status == Status.ACTIVE)
+            binding.group.setVisible(item?.status == Status.ACTIVE)
 
             binding.text1.text = item?.amount?.formatAmount()
 

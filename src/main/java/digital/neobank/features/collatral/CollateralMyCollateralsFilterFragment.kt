@@ -2,9 +2,10 @@ package digital.neobank.features.collatral
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.chip.ChipGroup
-import app.ui.binding.ChipFilterBinding
+import digital.neobank.databinding.CollateralFilterBinding as ChipFilterBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.platform.BaseFragment
@@ -166,8 +167,8 @@ class CollateralMyCollateralsFilterFragment : BaseFragment<CollateralViewModel, 
         val bundle = Bundle().apply {
             putParcelable("filters", selectedFilters)
         }
-        W().a("filter_result", bundle)
-        W().x1()
+        setFragmentResult("filter_result", bundle)
+        findNavController().popBackStack()
     }
 
     /**
@@ -175,9 +176,9 @@ class CollateralMyCollateralsFilterFragment : BaseFragment<CollateralViewModel, 
      * as the chips uncheck.
      */
     private fun resetAllFilters(view: View) {
-        binding.groupC.h()
-        binding.groupB.h()
-        binding.groupA.h()
+        binding.groupC.clearCheck()
+        binding.groupB.clearCheck()
+        binding.groupA.clearCheck()
         binding.btnClear.setEnabledSelected(false)
         binding.btnApply.setEnabledSelected(false)
     }

@@ -16,15 +16,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import app.ui.binding.ChipFilterBinding
+import digital.neobank.databinding.CollateralMyCollateralsBinding as ChipFilterBinding
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setTextStyle
+import digital.neobank.core.extentions.setTextAppearanceCompat as setTextStyle
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.util.PagingLoadStateAdapter
+import digital.neobank.core.util.RetryLoadStateAdapter as PagingLoadStateAdapter
 import digital.neobank.features.collatral.brokersAsCollatral.UserFundCollateralItem
 import digital.neobank.features.profile.newEPromissoryNote.GetLastEpnResponse
 import digital.neobank.platform.BaseActivity
-import digital.neobank.platform.BasePagingFragment
+import digital.neobank.platform.PagedListFragment as BasePagingFragment
 
 class CollateralMyCollateralsFragment :
     BasePagingFragment<CollateralViewModel, ChipFilterBinding>() {
@@ -91,7 +91,7 @@ class CollateralMyCollateralsFragment :
     }
 
     override fun showLoadingView() {
-        if (binding.swipeRefreshLayout.s()) {
+        if (binding.swipeRefreshLayout.isRefreshing) {
             hideProgress()
         }
     }
@@ -120,7 +120,7 @@ class CollateralMyCollateralsFragment :
 
         // The toolbar and status bar share the collateral background colour.
         setToolbar(getString(R.string.my_collaterals_title), 5, R.color.collateral_background)
-        setStatusBarColor(R.color.collateral_background)
+        requireActivity().window.statusBarColor = requireContext().getColor(R.color.collateral_background)
         binding.swipeRefreshLayout.setOnRefreshListener {
             applyFilters()
         }
@@ -129,7 +129,7 @@ class CollateralMyCollateralsFragment :
             onBackClicked()
         }
 
-        (activity as BaseActivity).reloadEvent().observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             clearFilters(it)
         }
 
@@ -158,7 +158,7 @@ class CollateralMyCollateralsFragment :
         guardedClick {
             val navBackStackEntry = findNavController().currentBackStackEntry
             val fragmentId = navBackStackEntry?.destination?.id
-            if (fragmentId != null && fragmentId == R.id.collateralMyCollateralsFragment) findNavController().popBackStack() else requireActivity().finish()
+            if (fragmentId != null && fragmentId == R.id.collateralDetailFragment) findNavController().popBackStack() else requireActivity().finish()
         }
     }
 
@@ -233,16 +233,16 @@ class CollateralMyCollateralsFragment :
     }
 
     private fun registerScrollToTopObserver() {
-        adapter.F(object : RecyclerView.AdapterDataObserver() {
-            override fun d(positionStart: Int, itemCount: Int) {
-                super.d(positionStart, itemCount)
-                binding.rcHistoryList.M1(0)
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                super.onItemRangeInserted(positionStart, itemCount)
+                binding.rcHistoryList.scrollToPosition(0)
             }
         })
     }
 
     private fun setEmptyStateImage(@DrawableRes resId: Int) {
-        baseBinding.toolbarLayout.imgToolbarIcon.setImageResource(resId)
+        baseBinding.toolbar.leftImg.setImageResource(resId)
     }
 
     private fun setupRecyclerView() {
@@ -251,8 +251,8 @@ class CollateralMyCollateralsFragment :
             overScrollMode = RecyclerView.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
-        adapter.setOnItemClickListener { onItemSelected(it) }
-        binding.rcHistoryList.adapter = adapter.Y(PagingLoadStateAdapter(adapter))
+        adapter.itemListener = { onItemSelected(it) }
+        binding.rcHistoryList.adapter = adapter.withLoadStateFooter(PagingLoadStateAdapter(adapter))
     }
 
     /**
@@ -262,12 +262,12 @@ class CollateralMyCollateralsFragment :
     private fun onItemSelected(selectedItem: Items) {
         selectedItem.requestId?.let { id ->
             val items =
-                GetLastEpnResponse.empty().copy(epnRequestId = id)
+                GetLastEpnResponse.empty().copy(epnId = id)
             if (selectedItem.collateralType == CollateralType.PROMISSORY_NOTE) {
-                navigator().openEpnDetails(
+                navigator.openEpn(
                     EpnDetailsDto(
-                        startDestination = EpnStartDestination.EPN_DETAILS,
-                        loading = items
+                        epnStartDestination = EpnStartDestination.EPN_DETAILS,
+                        lastEpnDto = items
                     )
                 )
             } else if (selectedItem.collateralType == CollateralType.FUND) {
@@ -276,8 +276,8 @@ class CollateralMyCollateralsFragment :
                     onFundItemSelected(it)
                 }
             } else if (selectedItem.collateralType == CollateralType.ELECTRONIC_CHEQUE) {
-                viewModel.fetchChequeRequest(id)
-                viewModel.chequeRequestResult()
+                viewModel.fetchChequeDetails(id)
+                viewModel.getChequeDetailsEvent()
                     .observe(viewLifecycleOwner, ::onChequeSelected)
             }
 
@@ -286,11 +286,11 @@ class CollateralMyCollateralsFragment :
 
     private fun onChequeSelected(request: ChequeRequest) {
         val navController = findNavController()
-        val collateralGraph = navController.graph.findNode(R.id.chequeNavGraph) as NavGraph
-        collateralGraph.setStartDestination(R.id.chequeRequestDetailsFragment)
+        val collateralGraph = navController.graph.findNode(R.id.navElectronicCheque) as NavGraph
+        collateralGraph.setStartDestination(R.id.chequeDetailsFragment)
         // Navigation pops up to and including chequeRequestsFragment, so that list is not left
         // beneath the details screen.
-        val deepLink = NavOptions.Builder().setPopUpTo(R.id.chequeRequestsFragment, true).d(true).build()
+        val deepLink = NavOptions.Builder().setPopUpTo(R.id.electronicChequeFragment, true).setLaunchSingleTop(true).build()
         navController.navigate(collateralGraph.id, null, deepLink)
     }
 
@@ -299,7 +299,7 @@ class CollateralMyCollateralsFragment :
     }
 
     private fun setupListeners() {
-        setRightIconClickListener {
+        setOnLeftClick {
             openFilters()
         }
         binding.btnRemoveFilters.setOnDebouncedClickListener {
@@ -326,8 +326,8 @@ class CollateralMyCollateralsFragment :
         private val fragment: CollateralMyCollateralsFragment
     ) {
         suspend fun invokeCoroutine() {
-            val directions = CollateralMyCollateralsFragmentDirections
-                .actionCollateralMyCollateralsFragmentToCollateralsFilterFragment(fragment.filterResult)
+            val directions = CollateralMyCollateralsDirections
+                .actionToCollateralMyCollateralsFilterFragment(fragment.filterResult)
             fragment.findNavController().navigate(directions)
             // The filter screen is expected to return its selection under the "filter_result" key,
             // with the FilterResult stored as "filters".
@@ -371,19 +371,19 @@ class CollateralMyCollateralsFragment :
         for (collateralType in filterResult.collateralTypes) {
             addFilterChip(
                 binding.chipGroup, filterResult, collateralType, "collateral",
-                CollateralType.getLabel(requireContext(), collateralType)
+                CollateralType.getDisplayName(requireContext(), collateralType)
             )
         }
         for (productType in filterResult.productTypes) {
             addFilterChip(
                 binding.chipGroup, filterResult, productType, "product",
-                ProductType.getLabel(requireContext(), productType)
+                ProductType.getNameByType(requireContext(), productType)
             )
         }
         for (status in filterResult.statuses) {
             addFilterChip(
                 binding.chipGroup, filterResult, status, "status",
-                Status.getLabel(requireContext(), status)
+                Status.getTextByType(requireContext(), status)
             )
         }
 

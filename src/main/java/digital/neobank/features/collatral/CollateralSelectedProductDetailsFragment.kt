@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.databinding.DialogOptionalBinding
-import app.ui.binding.RefreshListBinding4
+import digital.neobank.databinding.CollateralProductDetailsBinding as RefreshListBinding4
 import digital.neobank.R
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
@@ -48,8 +48,8 @@ class CollateralSelectedProductDetailsFragment : BaseFragment<CollateralViewMode
         }
         productName.let { setToolbar(it, 5, R.color.toolbarViolet) }
 
-        isAllowedToPurchase = viewModel.isGuaranteeRequired
-        isCreditEnough = viewModel.isGuaranteed
+        isAllowedToPurchase = viewModel.guaranteeRequired
+        isCreditEnough = viewModel.guaranteed
 
         // The cast accepts null, so a missing value gives empty items and a hidden list instead of
         // a crash.
@@ -66,7 +66,7 @@ class CollateralSelectedProductDetailsFragment : BaseFragment<CollateralViewMode
 
         val items = mutableListOf<ProviderItems>()
         bankAccountResponse?.providerItems?.apply {
-            items.addAll(this)
+            items.addAll(this.filterNotNull())
         }
 
         setupCollateralList(items)
@@ -84,22 +84,22 @@ class CollateralSelectedProductDetailsFragment : BaseFragment<CollateralViewMode
 
         // Items go in before the click listener is set, so rows can render before clicks are
         // handled; the listener is read when a row is clicked.
-        collateralTypesAdapter.submitList(items)
+        collateralTypesAdapter.setItems(items)
 
-        collateralTypesAdapter.setItemClickListener { collateralDetails ->
+        collateralTypesAdapter.clickListener = { collateralDetails ->
             when (collateralDetails.collateralType) {
-                CollateralType.ASSET -> {
+                CollateralType.PROMISSORY_NOTE -> {
                     // When this activity was launched from the promissory note flow, the chosen
                     // asset is returned to the caller instead of starting a new flow here.
                     if (requireActivity().intent.getBooleanExtra("IS_FROM_EPN_NAVIGATION", false)) {
                         finishWithEpnDetails(
                             EpnDetailsDto(
-                                isSkipLoanRouter = true,
-                                epnDetails = null,
+                                ifEnableBankinoTypePopStack = true,
+                                lastEpnDto = null,
                                 neededCollateralAmount = collateralDetails.neededCollateralAmount,
-                                assetItems = collateralDetails.items,
+                                amounts = collateralDetails.items,
                                 epnStartDestination = EpnStartDestination.HOME,
-                                productType = viewModel.getProductType()
+                                productType = viewModel.productType
                             )
                         )
                     } else {
@@ -115,13 +115,13 @@ class CollateralSelectedProductDetailsFragment : BaseFragment<CollateralViewMode
                                 // signature emission with ISSUED status adds one more lastEpn
                                 // observer.
                                 viewModel.lastEpn.observe(viewLifecycleOwner) { lastEpn ->
-                                    if (!viewModel.isGuaranteeRequired && !viewModel.isGuaranteed) {
-                                        getRouter().goEpnFlow(
+                                    if (!viewModel.guaranteeRequired && !viewModel.guaranteed) {
+                                        navigator.openEpn(
                                             EpnDetailsDto(
                                                 userNationalId = signatureResponse.userNationalId,
-                                                epnDetails = lastEpn,
+                                                lastEpnDto = lastEpn,
                                                 neededCollateralAmount = collateralDetails.neededCollateralAmount,
-                                                assetItems = collateralDetails.items,
+                                                amounts = collateralDetails.items,
                                                 epnStartDestination = when {
                                                     // The first match wins: a NEW promissory note always
                                                     // resumes as NOT_COMPLETED, even with one asset
@@ -133,30 +133,30 @@ class CollateralSelectedProductDetailsFragment : BaseFragment<CollateralViewMode
                                                     // Inside this branch the guarantee flags are both
                                                     // false, so this arm always matches and VAMINO
                                                     // cannot be reached here.
-                                                    !viewModel.isGuaranteeRequired && !viewModel.isGuaranteed -> EpnStartDestination.SELECT_PRICE
+                                                    !viewModel.guaranteeRequired && !viewModel.guaranteed -> EpnStartDestination.SELECT_PRICE
                                                     else -> EpnStartDestination.VAMINO
                                                 },
-                                                productType = viewModel.getProductType()
+                                                productType = viewModel.productType
                                             )
                                         )
                                     } else {
-                                        getRouter().startEpnFlow(
+                                        navigator.openEpnForResult(
                                             requireActivity() as CollateralActivity,
                                             EpnDetailsDto(
                                                 userNationalId = signatureResponse.userNationalId,
-                                                epnDetails = lastEpn,
+                                                lastEpnDto = lastEpn,
                                                 neededCollateralAmount = collateralDetails.neededCollateralAmount,
-                                                assetItems = collateralDetails.items,
+                                                amounts = collateralDetails.items,
                                                 epnStartDestination = when {
                                                     // Same rules as the goEpnFlow branch; here at least
                                                     // one guarantee flag is true, so the SELECT_PRICE
                                                     // arm never matches and VAMINO is the fallback.
                                                     lastEpn.statusType == EPNStatusType.NEW -> EpnStartDestination.NOT_COMPLETED
                                                     collateralDetails.items.size == 1 -> EpnStartDestination.SAME_AMOUNTS
-                                                    !viewModel.isGuaranteeRequired && !viewModel.isGuaranteed -> EpnStartDestination.SELECT_PRICE
+                                                    !viewModel.guaranteeRequired && !viewModel.guaranteed -> EpnStartDestination.SELECT_PRICE
                                                     else -> EpnStartDestination.VAMINO
                                                 },
-                                                productType = viewModel.getProductType()
+                                                productType = viewModel.productType
                                             ),
                                             true
                                         )
@@ -168,7 +168,7 @@ class CollateralSelectedProductDetailsFragment : BaseFragment<CollateralViewMode
                         }
                     }
                 }
-                CollateralType.GUARANTOR -> {
+                CollateralType.ELECTRONIC_CHEQUE -> {
                     if (isAllowedToPurchase || isCreditEnough)
                         // The collateral id is stored only when purchase is allowed or credit is
                         // enough, matching when the list is shown.
@@ -178,7 +178,7 @@ class CollateralSelectedProductDetailsFragment : BaseFragment<CollateralViewMode
                     // This checks the current back stack entry, so the flag is set only when this
                     // screen sits inside the single collateral destination.
                     if (navBackStackEntry?.destination?.id == R.id.singleCollateralFragment)
-                        viewModel.setSingleCollateral(true)
+                        viewModel.singleCollateral = true
 
                     val navController = findNavController()
                     val collateralGraph =
@@ -192,7 +192,7 @@ class CollateralSelectedProductDetailsFragment : BaseFragment<CollateralViewMode
                         .build()
                     navController.navigate(collateralGraph.id, null, navOptions)
                 }
-                CollateralType.FUND_COLLATERAL -> {
+                CollateralType.FUND -> {
                     viewModel.loadGuaranteeFlow()
                     viewModel.loanRequests.observe(viewLifecycleOwner) { signatureResponse ->
                         val (status, statusModel) =
@@ -294,7 +294,7 @@ class CollateralSelectedProductDetailsFragment : BaseFragment<CollateralViewMode
         val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = dialogTitle
+        dialogBinding.txtOptionalDialogTitle.text = dialogTitle
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
             dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD
         )
@@ -309,12 +309,12 @@ class CollateralSelectedProductDetailsFragment : BaseFragment<CollateralViewMode
         // closes the dialog.
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog!!.dismiss()
-            getRouter().goMain("")
+            navigator.openMain()
         }
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
-        dialogBinding.tvOptionalDialogDescription.text = message
+        dialogBinding.txtOptionalDialogDescription.text = message
         // The dialog can only be closed with its two buttons.
         builder.setCancelable(false)
         val alertDialog = builder.create()

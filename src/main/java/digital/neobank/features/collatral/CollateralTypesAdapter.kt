@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.CardItemBinding9
+import digital.neobank.databinding.CollateralTypeRowBinding as CardItemBinding9
 import digital.neobank.R
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.toAmountString
-import digital.neobank.core.extentions.toDecimalAmountString
+import digital.neobank.core.extentions.formatAmount as toAmountString
+import digital.neobank.core.extentions.formatAmount as toDecimalAmountString
 
 class CollateralTypesAdapter(
     // Switches the amount caption and, for items with entries, shows the needed collateral amount
@@ -96,7 +96,7 @@ class CollateralTypesAdapter(
 
             } else {
                 if (!showCreditAmount)
-                    kotlin.collections.E_2.s3(item.items).amount?.toDecimalAmountString()
+                    item.items.first().amount?.toDecimalAmountString()
                 else
                     item.neededCollateralAmount?.toAmountString()
             }
@@ -155,9 +155,9 @@ class CollateralTypesAdapter(
          * happens when enableCreditEnough is false.
          */
         private fun CollateralType?.getIconRes() = when (this) {
-            CollateralType.Foreign -> R.drawable.ic_collateral_foreign
-            CollateralType.Commodity -> R.drawable.ic_collateral_commodity
-            CollateralType.Cash -> R.drawable.ic_collateral_cash
+            CollateralType.PROMISSORY_NOTE -> R.drawable.ic_collateral_foreign
+            CollateralType.FUND -> R.drawable.ic_collateral_commodity
+            CollateralType.ELECTRONIC_CHEQUE -> R.drawable.ic_collateral_cash
             else -> 0
         }
 

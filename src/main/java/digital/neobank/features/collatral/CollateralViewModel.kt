@@ -20,13 +20,23 @@ import digital.neobank.features.collatral.brokersAsCollatral.SignContractRequest
 import digital.neobank.features.collatral.brokersAsCollatral.SignFoundCollateralResponse
 import digital.neobank.features.collatral.brokersAsCollatral.SubmitFoundCollateralRequest
 import digital.neobank.features.collatral.brokersAsCollatral.SubmitFundCollateralWageResponse
+import digital.neobank.features.collatral.brokersAsCollatral.UserFundCollateralItem
+import digital.neobank.core.util.UserAccountDto
+import digital.neobank.features.collatral.brokersAsCollatral.GetFundCollateralRequestProgressResponse
+import digital.neobank.features.collatral.brokersAsCollatral.GetFundCollateralWageResponse
+import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
+import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
+import digital.neobank.features.profile.newEPromissoryNote.EpnService2
+import digital.neobank.features.profile.newEPromissoryNote.GetLastEpnResponse
 import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 
 class CollateralViewModel(
     private val collateralRepository: CollateralRepository,
     private val profileApiService: ProfileApiService,
-    private val biometricUtility: BiometricKeyEncryptor
+    private val biometricUtility: BiometricKeyEncryptor,
+    private val digitalSignatureRepository: DigitalSignatureRepository,
+    private val epnRepository: EpnService2
 ) : BaseViewModel() {
 
     var guaranteed: Boolean = false
@@ -312,6 +322,148 @@ class CollateralViewModel(
         viewModelScope.launch {
             setProgressFlag(true)
             verifyChequeCoroutine(id)
+        }
+    }
+
+    // The customer's collaterals (my collaterals), paged with the filters applied; the fund collateral opened.
+    private val collateralsPaging = MutableLiveData<Pair<PagingData<Items>, Boolean>>()
+    private val collateralsRefreshed = EventLiveData<Boolean>()
+    private val fundCollateral = EventLiveData<UserFundCollateralItem>()
+    private var collateralsJob: Job? = null
+
+    /** The pages of the customer's collaterals, with whether filters chose them. */
+    fun collateralsPagingData(): LiveData<Pair<PagingData<Items>, Boolean>> = collateralsPaging
+
+    /** A new list of collaterals was asked for (the list goes back to its top). */
+    fun listRefreshedEvent(): LiveData<Boolean> = collateralsRefreshed
+
+    /** Stops paging the collaterals listed last. */
+    fun clearPagingData() {
+        collateralsJob?.cancel()
+    }
+
+    /** Pages the customer's collaterals of these statuses and collateral types (null: all). */
+    fun loadCollaterals(statuses: List<String>? = null, collateralTypes: List<String>? = null, isFiltered: Boolean = false) {
+        collateralsJob?.cancel()
+        collateralsRefreshed.value = true
+        collateralsJob = viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            (collateralRepository.getMyCollaterals(null, null, null, collateralTypes, null, statuses) as Flow<PagingData<Items>>)
+                .cachedIn(viewModelScope)
+                .collect { collateralsPaging.value = Pair(it, isFiltered) }
+        }
+    }
+
+    fun fetchFundCollateral(id: String) {
+        viewModelScope.launch {
+            setProgressFlag(true)
+            collateralRepository.getFundCollateral(id).fold(
+                { onFailure(it as Failure) },
+                { setProgressFlag(false); fundCollateral.value = it })
+        }
+    }
+
+    /** The fund collateral fetched last, once for each fetch. */
+    fun fundCollateralResult(): LiveData<UserFundCollateralItem> = fundCollateral
+
+    /** The title of the product the customer chose to give collateral for. */
+    fun getSelectedProductTitle(): String? = productItem.value?.title
+
+    // The collateral amount the way chosen has to cover (a cheque's minimum amount, a fund collateral's amount).
+    private var neededCollateralAmount: Long? = null
+    fun setCollateralId(amount: Long?) { neededCollateralAmount = amount }
+    fun getCollateralId(): Long? = neededCollateralAmount
+
+    // The customer's last digital signature request (a promissory note or fund collateral needs an issued one) and last note.
+    val loanRequests = EventLiveData<GetLastRequestUserDigitalSignatureResponse>()
+    val lastEpn = EventLiveData<GetLastEpnResponse>()
+
+    fun loadGuaranteeFlow() {
+        viewModelScope.launch {
+            setProgressFlag(true)
+            digitalSignatureRepository.getLastDigitalSignature().fold(
+                { onFailure(it as Failure) },
+                { setProgressFlag(false); loanRequests.value = it })
+        }
+    }
+
+    fun loadLastEpn() {
+        viewModelScope.launch {
+            setProgressFlag(true)
+            epnRepository.getLastEpn().fold({ onFailure(it as Failure) }, { setProgressFlag(false); lastEpn.value = it })
+        }
+    }
+
+    // An electronic cheque as collateral: the bank's hints for its Sayad ID, the registry's answer for the ID entered.
+    private val chequeHints = MutableLiveData<HintsChequesResponse>()
+    private val chequeInquiry = EventLiveData<InquiryChequeResponse>()
+
+    /** Loads the bank's hints for a cheque's Sayad ID (its length, what the cheque must be). */
+    fun refreshAccountData() {
+        viewModelScope.launch {
+            collateralRepository.getChequeHints().fold({ onFailure(it as Failure) }, { chequeHints.value = it })
+        }
+    }
+
+    fun getOtpResult(): LiveData<HintsChequesResponse> = chequeHints
+
+    /** Asks the Sayad registry for the cheque [sayadId], which has to cover [id] (the collateral needed) for the product. */
+    fun fetchSayadRecord(id: Long?, sayadId: String, collateralProductType: String) {
+        viewModelScope.launch {
+            setProgressFlag(true)
+            collateralRepository.inquiryCheque(InquiryChequeRequest(id, sayadId, collateralProductType)).fold(
+                { onFailure(it as Failure) },
+                { setProgressFlag(false); chequeInquiry.value = it })
+        }
+    }
+
+    /** The registry's answer for the cheque entered last. */
+    fun getGuarantorList(): LiveData<InquiryChequeResponse> = chequeInquiry
+
+    /** Registers the inquired cheque request as collateral. */
+    fun cancelCollateral(id: String) {
+        viewModelScope.launch {
+            setProgressFlag(true)
+            stringResultCoroutine(id)
+        }
+    }
+
+    /** The answer to the cheque's registration. */
+    fun getFundingOptions(): LiveData<RegisterChequeResponse> = fundingOptions
+
+    // Funds (broker units) as collateral: where the customer's last request stands, and its wage.
+    val fundCollateralRequestProgress = EventLiveData<GetFundCollateralRequestProgressResponse>()
+    val fundCollateralWage = EventLiveData<GetFundCollateralWageResponse>()
+    val fundCollateralAccount = MutableLiveData<UserAccountDto>()
+
+    fun getFundCollateralAccountNumber(): String? = selectedAccountId
+
+    fun selectFundCollateralAccount(id: String) {
+        selectedAccountId = id
+    }
+
+    fun setLoanRequestId(id: String?) {
+        contractId = id
+    }
+
+    /** Where a fund collateral of [amount] for this loan request (selectedSayadId) stands; [accountNumber] pays its wage. */
+    fun loadFundCollateralRequestProgress(amount: Long, accountNumber: String) {
+        selectedAccountId = accountNumber
+        viewModelScope.launch {
+            setProgressFlag(true)
+            collateralRepository.getNextFundCollateralAction(amount, selectedSayadId).fold(
+                { onFailure(it as Failure) },
+                { setProgressFlag(false); fundCollateralRequestProgress.value = it })
+        }
+    }
+
+    fun loadFundCollateralWage() {
+        val id = contractId ?: return
+        viewModelScope.launch {
+            setProgressFlag(true)
+            collateralRepository.getFundCollateralWages(id, selectedAccountId).fold(
+                { onFailure(it as Failure) },
+                { setProgressFlag(false); fundCollateralWage.value = it })
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class FilterResult(
-    var collateralTypes: Set<String> = linkedSetOf(),
-    var productTypes: Set<String> = linkedSetOf(),
-    var statuses: Set<String> = linkedSetOf(),
+    var collateralTypes: MutableSet<String> = linkedSetOf(),
+    var productTypes: MutableSet<String> = linkedSetOf(),
+    var statuses: MutableSet<String> = linkedSetOf(),
 ) : Parcelable

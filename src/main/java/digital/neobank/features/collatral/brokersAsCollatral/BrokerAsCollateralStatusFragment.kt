@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.ui.binding.TransactionDetailsBinding
+import digital.neobank.databinding.FundCollateralStatusBinding as TransactionDetailsBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.applyTagColor
 import digital.neobank.core.extentions.formatAmount
@@ -22,9 +22,9 @@ class BrokerAsCollateralStatusFragment : BaseFragment<CollateralViewModel, Trans
     private val navigationIcon = R.drawable.ic_close_toolbar
     private val args: BrokerAsCollateralStatusFragmentArgs by navArgs()
 
-    override fun getToolbarMenuResId(): Int = toolbarMenu
+    override fun getLeftIconRes(): Int = toolbarMenu
 
-    override fun getNavigationIconResId(): Int = navigationIcon
+    override fun getRightIconRes(): Int = navigationIcon
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -45,7 +45,7 @@ class BrokerAsCollateralStatusFragment : BaseFragment<CollateralViewModel, Trans
             // Status text and tag color are both skipped when status is null.
             summaryTitle.apply {
                 text = details.status?.getText(context)
-                details.status?.tagColor?.let { color ->
+                details.status?.getTagColor()?.let { color ->
                     applyTagColor(color)
                 }
             }

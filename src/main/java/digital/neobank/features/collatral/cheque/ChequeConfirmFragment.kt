@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.R
-import app.ui.binding.SettingsItemBinding
-import digital.neobank.core.extentions.setEnableState
+import digital.neobank.databinding.ChequeConfirmBinding as SettingsItemBinding
+import digital.neobank.core.extentions.setEnabledSelected as setEnableState
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.toFormattedAmount
+import digital.neobank.core.extentions.formatAmount as toFormattedAmount
 import digital.neobank.features.collatral.CollateralViewModel
 import digital.neobank.features.collatral.RegisterChequeResponse
 import digital.neobank.features.mainPage.navigateSafely
@@ -35,7 +35,7 @@ class ChequeConfirmFragment : BaseFragment<CollateralViewModel, SettingsItemBind
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.cheque_confirm_title), toolbarStyle = 5, toolbarBackColor = R.color.toolbar_color)
+        setToolbar(getString(R.string.cheque_confirm_title), side = 5, backgroundColor = R.color.toolbar_color)
         binding.apply {
 
             // Unchecking the box disables continue again, so every submit follows a fresh tick.
@@ -91,7 +91,7 @@ class ChequeConfirmFragment : BaseFragment<CollateralViewModel, SettingsItemBind
 
     private fun onRegisterResponse(response: RegisterChequeResponse) {
         // A single collateral moves on to the done screen; otherwise the whole activity is closed.
-        if (viewModel.isSingleCollateral()) {
+        if (viewModel.singleCollateral) {
             findNavController().navigateSafely(R.id.cheque_confirm_done)
         } else {
             val activity = activity

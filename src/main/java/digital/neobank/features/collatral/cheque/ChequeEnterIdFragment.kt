@@ -5,11 +5,11 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.ChequeEnterIdBinding
+import digital.neobank.databinding.ChequeEnterIdBinding
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setHints
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setTextChangeListener
+import digital.neobank.core.extentions.addTextChangeListener as setTextChangeListener
 import digital.neobank.features.collatral.CollateralViewModel
 import digital.neobank.features.collatral.HintsChequesResponse
 import digital.neobank.features.collatral.InquiryChequeResponse
@@ -60,7 +60,7 @@ class ChequeEnterIdFragment : BaseFragment<CollateralViewModel, ChequeEnterIdBin
         viewModel.fetchSayadRecord(
             viewModel.getCollateralId(),
             chequeId,
-            viewModel.getProductType() ?: ""
+            viewModel.productType ?: ""
         )
     }
 

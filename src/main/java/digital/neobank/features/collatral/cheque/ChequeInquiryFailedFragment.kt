@@ -27,7 +27,7 @@ class ChequeInquiryFailedFragment : BaseFragment<CollateralViewModel, AnimatedLi
         setToolbar(getString(R.string.cheque_toolbar_title), 5, R.color.cheque_toolbar_color)
 
         adapter = EPromissoryNoteAdapter()
-        binding.errors.apply {
+        binding.itemList.apply {
             adapter = this@ChequeInquiryFailedFragment.adapter
             overScrollMode = RecyclerView.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -37,7 +37,7 @@ class ChequeInquiryFailedFragment : BaseFragment<CollateralViewModel, AnimatedLi
         registerBackPressCallback {
             findNavController().popBackStack()
         }
-        binding.btnConfirm.setOnDebouncedClickListener {
+        binding.retryButton.setOnDebouncedClickListener {
             navigateToChequeList()
         }
 
@@ -49,7 +49,7 @@ class ChequeInquiryFailedFragment : BaseFragment<CollateralViewModel, AnimatedLi
         validationErrors?.validationErrors?.forEach { validationError ->
             validationError.errorMessage?.let { errorMessages.add(it) }
         }
-        adapter.setItems(errorMessages)
+        adapter.submitItems(errorMessages)
     }
 
     override fun getLeftIconRes(): Int = layoutId
@@ -60,6 +60,6 @@ class ChequeInquiryFailedFragment : BaseFragment<CollateralViewModel, AnimatedLi
 
     private fun navigateToChequeList() {
         // Returns to the cheque list, keeping it on the stack, and drops the screens between.
-        findNavController().popBackStack(R.id.cheque_list_destination, false)
+        findNavController().popBackStack(R.id.collateralProviderProductsFragment, false)
     }
 }
