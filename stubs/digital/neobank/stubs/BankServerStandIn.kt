@@ -5844,8 +5844,34 @@ class BankServerStandIn {
         }
     }
 
+    /**
+     * The customer's collaterals in total (the active ones) and per collateral type: the types the bank takes for its
+     * products and those the customer gave, each with the customer's active amount in it.
+     */
+    private fun collateralsReport(token: String?): MockResponse {
+        if (!users.containsKey(token)) return status(401, "unknown token")
+        val active = customerCollaterals[token].orEmpty().filter { it.get("status").asString == "ACTIVE" }
+        val types = listOf("PROMISSORY_NOTE", "FUND", "ELECTRONIC_CHEQUE").filter { type ->
+            collateralWaysByProduct.values.any { type in it.second } || active.any { it.get("collateralType").asString == type }
+        }
+        return json(JsonObject().apply {
+            addProperty("totalActiveCollateralsAmount", active.sumOf { it.get("amount").asLong })
+            add("totalAmountPerCollateralType", JsonArray().apply {
+                types.forEachIndexed { i, type ->
+                    add(JsonObject().apply {
+                        addProperty("id", (i + 1).toString()); addProperty("type", type)
+                        addProperty("title", type.lowercase().replace('_', ' '))
+                        addProperty("totalUserAmount", active.filter { it.get("collateralType").asString == type }.sumOf { it.get("amount").asLong })
+                        addProperty("isLastItem", i == types.lastIndex)
+                    })
+                }
+            })
+        }.toString())
+    }
+
     /** The customer's collaterals by page (page, size), of the collateralTypes and statusTypes asked (none: all). */
     private fun customerCollateralsAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (request.method == "GET" && path == "/collateral-manager/api/v1/collaterals/me/report") return collateralsReport(token)
         if (request.method != "GET" || path != "/collateral-manager/api/v1/collaterals") return null
         if (!users.containsKey(token)) return status(401, "unknown token")
         val url = request.requestUrl!!

@@ -7,8 +7,8 @@ import androidx.navigation.NavGraph
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.RefreshListBinding3
-import digital.neobank.core.extentions.formatNumber
+import digital.neobank.databinding.CollateralHomeBinding as RefreshListBinding3
+import digital.neobank.core.extentions.formatAmount as formatNumber
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setupList
@@ -56,12 +56,12 @@ class CollateralHomeFragment :
 
 
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
-            viewModel.loadAdvanceMoney()
+            viewModel.loadCollateralsReport()
         }
         binding.refreshLayout.setOnRefreshListener {
             // The spinner is hidden right away; the reload is not tied to the refresh indicator.
             binding.refreshLayout.isRefreshing = false
-            viewModel.loadAdvanceMoney()
+            viewModel.loadCollateralsReport()
         }
 
         registerBackPressCallback {
@@ -82,13 +82,13 @@ class CollateralHomeFragment :
                 R.style.CollateralTableHeaderText
             )
         }
-        viewModel.loadAdvanceMoney()
+        viewModel.loadCollateralsReport()
         viewModel.signedContracts.observe(viewLifecycleOwner) {
             openCollateralsPage(it)
         }
         binding.btnGiveCollateral.setOnDebouncedClickListener { openCollateralsPage() }
         binding.btnMyCollateral.setOnDebouncedClickListener { openCollateralsFragment() }
-        viewModel.guaranteeContracts.observe(viewLifecycleOwner) {
+        viewModel.collateralsReport.observe(viewLifecycleOwner) {
             setupRecyclerViews(it.totalAmountPerCollateralType)
             // A null total leaves the text empty instead of showing a formatted zero.
             binding.tvTotalCollateralsAmount.text = it.totalActiveCollateralsAmount?.formatNumber()
@@ -98,7 +98,7 @@ class CollateralHomeFragment :
         }
 
         // Several products lead to the type selection; a single one goes straight to its providers.
-        viewModel.accountData.observe(viewLifecycleOwner) { products ->
+        viewModel.productList.observe(viewLifecycleOwner) { products ->
             if (products != null) {
                 // Several products lead to the type picker; otherwise the single product's type is
                 // stored and its providers are requested before navigating.
@@ -112,11 +112,11 @@ class CollateralHomeFragment :
                     val productType = products[0].productType!!
                     val toolbarTitle: String? =
                         "${getString(R.string.collateral_home_title)} ${products[0].title}"
-                    viewModel.selectProductType(productType)
-                    viewModel.getProviderCollateralProducts(productType)
+                    viewModel.productType = productType
+                    viewModel.fetchProducts(productType)
                     // A new observer is added each time accountData emits a single product, so
                     // several emissions leave several observers that can each trigger navigation.
-                    viewModel.providerCollateralProducts.observe(viewLifecycleOwner) {
+                    viewModel.bankAccounts.observe(viewLifecycleOwner) {
                         // The title is always built from a string template, so this check never
                         // fails and navigation follows every emission of
                         // providerCollateralProducts.
@@ -150,27 +150,28 @@ class CollateralHomeFragment :
         }
         // Both lists are given the same data: one shows amounts and the other the selectable
         // types.
-        collateralListAdapter.submitList(collaterals)
+        collateralListAdapter.updateItems(collaterals.orEmpty())
         collateralTypesAdapter.submitList(collaterals)
         collateralTypesAdapter.setListener(object : CollateralTypeListener {
             override fun onCollateralTypeSelected(type: CollateralType?) {
                 guardedClick {
                     // A null type, or any type not listed here, does nothing.
                     when (type) {
-                        CollateralType.OTHER_COLLATERAL -> viewModel.loadCollateralList()
-                        CollateralType.DOCUMENT_BOND -> {
+                        CollateralType.FUND -> viewModel.loadCollateralList()
+                        CollateralType.ELECTRONIC_CHEQUE -> {
                             // The bond type follows the submission state, so the same flow is
                             // labelled as coming from the main page once something has been
                             // submitted.
                             viewModel.bondType =
-                                if (viewModel.isSubmitted) "MAIN_PAGE" else "COLLATERAL"
-                            findNavController().navigateSafely(R.id.procurementIntroIntroFragment)
+                                if (viewModel.submitted) "MAIN_PAGE" else "COLLATERAL"
+                            findNavController().navigateSafely(CollateralNavDirections.toChequeHomeFragment().setFromWhere(viewModel.bondType))
                         }
-                        CollateralType.TARH_BAGHS_SARMAYEGOZARI -> {
-                            navigator.navigateToEpnDetails(
+                        CollateralType.PROMISSORY_NOTE -> {
+                            navigator.openEpn(
                                 EpnDetailsDto(productType = viewModel.productType)
                             )
                         }
+                        else -> {}
                     }
                 }
             }
@@ -182,21 +183,21 @@ class CollateralHomeFragment :
         val navController = this.findNavController()
         // The cast fails with an exception if collateral_home_nav is missing from the current
         // graph or is not a nested graph.
-        val epnGraph = navController.graph.findNode(R.id.collateral_home_nav) as NavGraph
+        val epnGraph = navController.graph.findNode(R.id.fundCollateralNavGraph) as NavGraph
         // The start destination has to be changed before the global action opens the graph, since
         // the graph opens at whatever start it holds at that moment.
         epnGraph.setStartDestination(startDestinationId)
-        navController.navigate(R.id.action_global_collateral_home_nav)
+        navController.navigate(R.id.fundCollateralNavGraph)
     }
 
     private fun openCollateralsPage() {
         viewModel.bondType =
-            if (viewModel.isSubmitted) "MAIN_PAGE" else "COLLATERAL"
+            if (viewModel.submitted) "MAIN_PAGE" else "COLLATERAL"
         // This flag is set before the status refresh, whose result reaches signedContracts and
         // opens the collateral graph.
         viewModel.singleCollateral = true
         guardedClick {
-            this.viewModel.refreshCollateralStatus(true)
+            this.viewModel.refreshCollateralStatus()
         }
     }
 

@@ -24,6 +24,7 @@ import digital.neobank.features.collatral.brokersAsCollatral.UserFundCollateralI
 import digital.neobank.core.util.UserAccountDto
 import digital.neobank.features.collatral.brokersAsCollatral.GetFundCollateralRequestProgressResponse
 import digital.neobank.features.collatral.brokersAsCollatral.GetFundCollateralWageResponse
+import digital.neobank.features.collatral.brokersAsCollatral.GetUserFoundCollateralsResponse
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
 import digital.neobank.features.profile.newEPromissoryNote.EpnService2
@@ -464,6 +465,29 @@ class CollateralViewModel(
             collateralRepository.getFundCollateralWages(id, selectedAccountId).fold(
                 { onFailure(it as Failure) },
                 { setProgressFlag(false); fundCollateralWage.value = it })
+        }
+    }
+
+    // The collateral home: the report of the customer's collaterals (totals per type) and their fund collaterals.
+    val collateralsReport = MutableLiveData<GetUserCollateralsReportResponse>()
+    val signedContracts = EventLiveData<GetUserFoundCollateralsResponse>()
+
+    fun loadCollateralsReport() {
+        viewModelScope.launch {
+            setProgressFlag(true)
+            collateralRepository.getCollateralsReport().fold(
+                { onFailure(it as Failure) },
+                { setProgressFlag(false); collateralsReport.value = it })
+        }
+    }
+
+    /** The customer's fund collaterals (whether the fund collateral's introduction is still to be shown). */
+    fun loadCollateralList() {
+        viewModelScope.launch {
+            setProgressFlag(true)
+            collateralRepository.getCollateralHelp().fold(
+                { onFailure(it as Failure) },
+                { setProgressFlag(false); signedContracts.value = it })
         }
     }
 }
