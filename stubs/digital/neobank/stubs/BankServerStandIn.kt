@@ -137,6 +137,10 @@ class BankServerStandIn {
     private val loanTypeInfoDetails = ConcurrentHashMap<String, List<Map<String, Any>>>()
     private val guarantorRequestInfos = ConcurrentHashMap<String, JsonObject>()
     private val guaranteeRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    /** The guarantor's flow of a guarantee request (its status and days left) and its steps, by token and request id. */
+    private val guaranteeFlows = ConcurrentHashMap<String, JsonObject>()
+    private val productWages = ConcurrentHashMap<String, Double>()
+    private val guaranteeSteps = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val productAssessments = ConcurrentHashMap<String, JsonObject>()
     private val charges = ConcurrentHashMap<String, JsonObject>()
     private val standingOrders = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -2004,6 +2008,92 @@ class BankServerStandIn {
     fun installmentLoanRequest(advanceMoneyId: String): JsonObject? = installmentLoanRequests[advanceMoneyId]
 
     /** The installment loan request calls: a loan type's products, a product's initial receipt and the request itself; my loans. */
+    /**
+     * The guarantor's flow of a guarantee request asked of the customer: its steps as the bank syncs them
+     * (GET advance-money/api/v1/{advanceMoneyId}/guarantee-steps/synced-status) and the request itself
+     * (GET advance-money/api/v1/guarantee-request/{id}), from the requests a test stored.
+     */
+    private fun guarantorFlowAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (!path.startsWith("/advance-money/api/v1/")) return null
+        val parts = path.split('/')
+        return when {
+            // The customer's answer to a guarantee request: yes starts the guarantor's steps, no declines it.
+            request.method == "PUT" && parts.size == 7 && parts[4] == "guarantee-request" && parts[6] == "respond" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val guarantee = guaranteeRequests[token].orEmpty().firstOrNull { it.get("id").asString == parts[5] }
+                    ?: return status(404, "no such guarantee request")
+                val status = if (request.requestUrl?.queryParameter("approve") == "true") "ACCEPTED" else "REJECTED"
+                guarantee.addProperty("requestStatus", status)
+                json(JsonObject().apply { addProperty("guaranteeRequestStatus", status) }.toString())
+            }
+            // The guarantor's signed guarantee contract (POST …/advance-money/{advanceMoneyId}/contracts/GUARANTEE_LOAN/submit):
+            // kept, and the guarantee step done.
+            request.method == "POST" && path.endsWith("/contracts/GUARANTEE_LOAN/submit") -> {
+                val guarantee = guaranteeRequests[token].orEmpty().firstOrNull { it.get("advanceMoneyId").asString == parts[5] }
+                    ?: return null
+                val signed = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)?.get("signedDigest")?.asString
+                if (signed.isNullOrEmpty()) return status(400, "the contract is not signed", "4016")
+                signedContracts["$token/${parts[5]}/GUARANTEE_LOAN"] = signed
+                guaranteeSteps["$token/${guarantee.get("id").asString}"].orEmpty()
+                    .filter { it.get("stepType").asString == "ACCEPT_GUARANTEE" }.forEach { it.addProperty("status", "SUCCEEDED") }
+                json(JsonObject().apply { addProperty("contractType", "GUARANTEE_LOAN") }.toString())
+            }
+            request.method != "GET" -> null
+            // What a requested product's wage is against the account it is paid from (the Vamino wage screen).
+            path.startsWith("/advance-money/api/v1/my-requests/products/") && path.endsWith("/wage-stats") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val wage = productWages[parts[6]] ?: return status(404, "no such product")
+                val account = accounts[token].orEmpty().firstOrNull { it.get("id").asString == request.requestUrl?.queryParameter("bankAccountId") }
+                    ?: return status(404, "no such account")
+                json(JsonObject().apply { addProperty("wageAmount", wage); add("userBalance", account.get("balance")) }.toString())
+            }
+            path.endsWith("/guarantee-steps/synced-status") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val guarantee = guaranteeRequests[token].orEmpty().firstOrNull { it.get("advanceMoneyId").asString == parts[4] }
+                    ?: return status(404, "no such guarantee request")
+                val id = guarantee.get("id").asString
+                val flow = guaranteeFlows["$token/$id"] ?: return status(404, "no guarantor flow")
+                json(JsonObject().apply {
+                    add("advanceMoneyId", guarantee.get("advanceMoneyId")); addProperty("guaranteeRequestId", id)
+                    add("guaranteeAmount", guarantee.get("guaranteeAmount"))
+                    flow.entrySet().forEach { (name, value) -> add(name, value) }
+                    add("stepInfoList", gson.toJsonTree(guaranteeSteps["$token/$id"].orEmpty()))
+                }.toString())
+            }
+            parts.size == 6 && parts[4] == "guarantee-request" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val guarantee = guaranteeRequests[token].orEmpty().firstOrNull { it.get("id").asString == parts[5] }
+                    ?: return status(404, "no such guarantee request")
+                json(guarantee.toString())
+            }
+            else -> null
+        }
+    }
+
+    /** The status of the guarantee request [id] asked of the customer with this token (REJECTED once declined). */
+    fun guaranteeRequestStatus(token: String, id: String): String? =
+        guaranteeRequests[token].orEmpty().firstOrNull { it.get("id").asString == id }?.get("requestStatus")?.asString
+
+    /** The wage the bank takes for a loan of the product [productId] (GET advance-money/api/v1/my-requests/products/{id}/wage-stats). */
+    fun setProductWage(productId: String, wageAmount: Double) {
+        productWages[productId] = wageAmount
+    }
+
+    /** The guarantor's flow of the guarantee request [id]: its status (ACCEPTED while the guarantor takes its steps) and days left. */
+    fun setGuaranteeFlow(token: String, id: String, requestStatus: String, requestCompletionDeadline: Int) {
+        guaranteeFlows["$token/$id"] = JsonObject().apply {
+            addProperty("requestStatus", requestStatus); addProperty("requestCompletionDeadline", requestCompletionDeadline)
+        }
+    }
+
+    /** A step of the guarantor's flow of the guarantee request [id] (ICS, ACCEPT_GUARANTEE …) with its status and title. */
+    fun addGuaranteeStep(token: String, id: String, stepType: String, status: String, title: String, description: String) {
+        guaranteeSteps.getOrPut("$token/$id") { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("stepType", stepType); addProperty("status", status)
+            addProperty("title", title); addProperty("description", description)
+        })
+    }
+
     private fun installmentLoanRequestAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
         val url = request.requestUrl ?: return null
         val parts = path.split('/')
@@ -2850,6 +2940,7 @@ class BankServerStandIn {
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
         accountsAnswer(request, path, token)?.let { return it }
         epnIssuanceAnswer(request, path, token)?.let { return it }
+        guarantorFlowAnswer(request, path, token)?.let { return it }
         installmentLoanRequestAnswer(request, path, token)?.let { return it }
         accountTransactionsAnswer(request, path, token)?.let { return it }
         mobileBankTransfersAnswer(request, path, token)?.let { return it }

@@ -6,7 +6,7 @@ import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.ui.binding.ScrollContentBinding
+import app.ui.binding.ScrollContentBinding2 as ScrollContentBinding
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.loadImageWithLoadingView
 import digital.neobank.core.extentions.setVisible
@@ -30,7 +30,7 @@ class AdvanceMoneySettlementInvoiceFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setMiddleImage(R.drawable.toolbar_middle_image)
+        setMiddleIcon(R.drawable.toolbar_middle_image)
         setToolbar(getString(R.string.settlementInvoiceTitle), 5, R.color.settlementToolbarColor)
         registerBackPressCallback { onCloseRequested() }
         applyTintColors()
@@ -39,11 +39,11 @@ class AdvanceMoneySettlementInvoiceFragment :
         viewModel.loading.observe(viewLifecycleOwner) { onLoadingState(it) }
         // The host activity's event triggers a reload of the receipt
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { loadSettlementId() }
-        viewModel.settledAdvance.observe(viewLifecycleOwner) { onSettled(it) }
+        viewModel.getSettledAdvance().observe(viewLifecycleOwner) { onSettled(it) }
         // Runs after the observer is registered but before the view lifecycle is started, so the
         // first value that observer receives is whatever this call leaves.
         viewModel.clearSettleResult()
-        viewModel.receipt.observe(viewLifecycleOwner) { onReceiptLoaded(it) }
+        viewModel.getReceipt().observe(viewLifecycleOwner) { onReceiptLoaded(it) }
     }
 
     override fun handleRightClick() {
@@ -68,13 +68,13 @@ class AdvanceMoneySettlementInvoiceFragment :
     private fun onLoadingState(loading: Boolean) {
         // The same rlProgress view is passed to the image loader below, so both the view model and
         // the image load toggle it.
-        binding.headerInclude.rlProgress.setVisible(loading)
+        binding.headerInclude.containerRoot.setVisible(loading)
     }
 
     private fun onImagePermissionResult(url: String?, granted: Boolean) {
-        requireActivity().shareImageToGallery(url)
-        showErrorMessage(
-            message = getString(R.string.receiptSavedMessage)
+        requireActivity().shareImageToGallery(url.orEmpty())
+        showSnackbar(
+            text = getString(R.string.receiptSavedMessage)
         )
     }
 
@@ -84,14 +84,14 @@ class AdvanceMoneySettlementInvoiceFragment :
     }
 
     private fun onReceiptLoaded(receipt: ReceiptDto) {
-        requireActivity().loadImageWithLoadingView(receipt.url, z0(), binding.headerInclude.rlProgress, binding.imgInvoice)
+        requireActivity().loadImageWithLoadingView(receipt.url, isVisible, binding.headerInclude.containerRoot, binding.iconImage)
 
         // Both click handlers are replaced on every receipt emission, so they always act on the
         // latest receipt.
         setOnLeftClick {
             this@AdvanceMoneySettlementInvoiceFragment.requireActivity().shareReceiptWithText(getString(R.string.shareReceiptText), receipt.url)
         }
-        setOnRightClick {
+        onMiddleClick = {
             // The URL is captured at click time, so the permission callback uses the receipt shown
             // when the button was pressed.
             val url = receipt.url
@@ -107,21 +107,21 @@ class AdvanceMoneySettlementInvoiceFragment :
      * get the same colour.
      */
     private fun applyTintColors() {
-        binding.scrollView.imgHeaderIcon.setColorFilter(
+        baseBinding.toolbar.leftImg.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.invoiceTintColor),
             PorterDuff.Mode.SRC_IN
         )
-        binding.scrollView.imgHeaderBadge.setColorFilter(
+        baseBinding.toolbar.rightImg.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.invoiceTintColor),
             PorterDuff.Mode.SRC_IN
         )
-        binding.scrollView.tvHeaderTitle.setTextColor(
+        baseBinding.toolbar.txtToolbarTitle.setTextColor(
             ContextCompat.getColor(requireActivity(), R.color.invoiceTintColor)
         )
-        binding.scrollView.tvHeaderSubtitle.setTextColor(
+        baseBinding.toolbar.txtToolbarSubtitle.setTextColor(
             ContextCompat.getColor(requireActivity(), R.color.invoiceTintColor)
         )
-        binding.scrollView.imgHeaderDivider.setColorFilter(
+        baseBinding.toolbar.middleImg.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.invoiceTintColor),
             PorterDuff.Mode.SRC_IN
         )

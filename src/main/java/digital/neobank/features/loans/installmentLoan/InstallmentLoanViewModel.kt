@@ -44,6 +44,7 @@ import digital.neobank.features.advanceMoney.LoanResponseInfo
 import digital.neobank.features.advanceMoney.AdvanceMoneyResponseInfo
 import digital.neobank.features.advanceMoney.InstallmentInfo
 import digital.neobank.features.advanceMoney.InstallmentType
+import digital.neobank.features.advanceMoney.PaymentStatus
 import digital.neobank.features.advanceMoney.RequestCategory
 import kotlinx.coroutines.launch
 import digital.neobank.features.advanceMoney.ContractType
@@ -62,6 +63,8 @@ import digital.neobank.features.collatral.CollateralRepository
 import digital.neobank.features.advanceMoney.AmountVaminoDto
 import digital.neobank.features.advanceMoney.CalculateAdvanceMoneyDto
 import digital.neobank.features.advanceMoney.GetGuarantorRequestInfoResponse
+import digital.neobank.features.advanceMoney.GetGuaranteeRequestInfoResponse
+import digital.neobank.features.advanceMoney.GetSyncedGuaranteeFlowStepsResponse
 import digital.neobank.features.advanceMoney.GuaranteeRequest
 import digital.neobank.features.advanceMoney.RequestStatus
 import androidx.paging.PagingData
@@ -71,6 +74,7 @@ import kotlinx.coroutines.flow.Flow
 import digital.neobank.features.collatral.ProviderCollateralProductsResponse
 import digital.neobank.features.advanceMoney.CreateAdvanceMoneyResponse
 import digital.neobank.features.advanceMoney.SignSubmitContractRequest
+import digital.neobank.features.advanceMoney.SignSubmitContractResponse
 import digital.neobank.features.advanceMoney.InstallmentDetailForLoanHistoryItem
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
@@ -1055,7 +1059,9 @@ class InstallmentLoanViewModel(
             advanceMoneyRepository.submitContract(advanceMoneyId, contractType, SignSubmitContractRequest(signedDigest)).fold({ failure ->
                 onFailure(failure)
             }, {
-                fetchAdvanceMoneyStatus(advanceMoneyId)
+                // A guarantor's signed guarantee has no request steps of the customer's to read again.
+                if (contractType == ContractType.GUARANTEE_LOAN) { setProgressFlag(false); signSuccessLiveData.value = it }
+                else fetchAdvanceMoneyStatus(advanceMoneyId)
             })
         }
     }
@@ -1122,4 +1128,65 @@ class InstallmentLoanViewModel(
     /** The installments of the loan chosen in the history, and its loan account. */
     var installmentDetailList: List<InstallmentDetailForLoanHistoryItem> = emptyList()
     var loanAccountId: String? = null
+
+    // The guarantor's screens (guarantor/): the guarantee flow's steps, the guarantee request asked of the customer,
+    // the bank's answer to the signed guarantee and the codes of its errors while signing.
+    val signSuccessLiveData = MutableLiveData<SignSubmitContractResponse?>()
+    val signStatusFlow: Flow<Int?> get() = serverErrorCode().asFlow()
+
+    private val _flowStepsLiveData = MutableLiveData<GetSyncedGuaranteeFlowStepsResponse>()
+    val flowStepsLiveData: LiveData<GetSyncedGuaranteeFlowStepsResponse> get() = _flowStepsLiveData
+
+    /** The guarantee flow's steps of the loan request [advanceMoneyId], synced by the bank. */
+    fun fetchGuaranteeSteps(advanceMoneyId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            advanceMoneyRepository.getSyncedGuaranteeSteps(advanceMoneyId).fold({ onFailure(it) }, {
+                setProgressFlag(false)
+                _flowStepsLiveData.value = it
+            })
+        }
+    }
+
+    private val _guaranteeRequestLiveData = MutableLiveData<GetGuaranteeRequestInfoResponse?>()
+    val guaranteeRequestLiveData: LiveData<GetGuaranteeRequestInfoResponse?> get() = _guaranteeRequestLiveData
+
+    /** The guarantee request [guaranteeRequestId], with its costs when [includeCosts]. */
+    fun fetchGuaranteeRequest(guaranteeRequestId: String, includeCosts: Boolean) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            advanceMoneyRepository.getGuaranteeRequestInfo(guaranteeRequestId, includeCosts).fold({ onFailure(it) }, {
+                setProgressFlag(false)
+                _guaranteeRequestLiveData.value = it
+            })
+        }
+    }
+
+    // A loan's installments in two tabs (repayment/history/): the unpaid ones and the paid or being paid ones, each with
+    // the loan's id (the multiple payment button's argument).
+    private val _notSettledLoans = MutableLiveData<Pair<List<InstallmentInfo>?, String?>>()
+    private val _settledLoans = MutableLiveData<Pair<List<InstallmentInfo>?, String?>>()
+    fun notSettledLoansLiveData(): LiveData<Pair<List<InstallmentInfo>?, String?>> = _notSettledLoans
+    fun settledLoansLiveData(): LiveData<Pair<List<InstallmentInfo>?, String?>> = _settledLoans
+
+    /** The request [advanceMoneyId]'s loan with all its installments, split into unpaid and paid (or being paid). */
+    fun fetchAdvanceMoneyById(advanceMoneyId: String, includeInstallments: Boolean) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            advanceMoneyRepository.getAdvanceMoneyDetails(advanceMoneyId, includeInstallments, InstallmentType.ALL_INSTALLMENTS).fold(::onFailure) {
+                val details = it.installmentLoanDetails
+                val paid = details?.installments?.filter { i -> i.paymentStatus == PaymentStatus.PAID || i.paymentStatus == PaymentStatus.IN_PROGRESS_PAYMENT }
+                val notPaid = details?.installments?.filter { i -> i.paymentStatus == PaymentStatus.NOT_PAID }
+                // The first unpaid installment takes the loan's repayment window.
+                notPaid?.firstOrNull()?.let { first ->
+                    first.durationInWhichRepaymentIsAllowed = details?.durationInWhichRepaymentIsAllowed
+                    first.daysPassedSinceRepaymentIsAllowed = details?.daysPassedSinceRepaymentIsAllowed
+                }
+                _settledLoans.value = paid to details?.loanId
+                _notSettledLoans.value = notPaid to details?.loanId
+                requestDetailsLiveData.value = it
+                setProgressFlag(false)
+            }
+        }
+    }
 }

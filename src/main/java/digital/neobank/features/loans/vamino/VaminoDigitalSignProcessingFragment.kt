@@ -12,10 +12,10 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import com.google.android.exoplayer2.audio.O_2
+import digital.neobank.databinding.VaminoSignErrorDialogBinding
 import app.ui.binding.LottieButtonBinding
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.visibleOrGone
+import digital.neobank.core.extentions.setVisible as visibleOrGone
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.advanceMoney.GetSyncedAdvanceMoneyStepStatusListResponse
 import digital.neobank.features.advanceMoney.StepStatus
@@ -38,11 +38,11 @@ class VaminoDigitalSignProcessingFragment : BaseFragment<InstallmentLoanViewMode
         super.onStart()
         // Both the fragment and its view lifecycle owner are cleared so that a restart never
         // leaves two observers showing the same failure twice.
-        viewModel.signingStatusLiveData.removeObservers(this)
-        viewModel.signingStatusLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
         // The observer force-unwraps its value, so any null posted to signingStatusLiveData throws
         // here.
-        viewModel.signingStatusLiveData.observe(viewLifecycleOwner) { failure ->
+        viewModel.failureMessage.observe(viewLifecycleOwner) { failure ->
             handleExceptions(failure!!, false)
         }
     }
@@ -70,15 +70,15 @@ class VaminoDigitalSignProcessingFragment : BaseFragment<InstallmentLoanViewMode
     }
 
     private fun stopProcessing() {
-        binding.animationView.clearAnimation()
+        binding.idLottieAnimation.clearAnimation()
         processingJob?.cancel()
     }
 
     private fun observeSignResult() {
         // The last result is cleared before observing, because LiveData replays its current value
         // and a stale error from an earlier visit would otherwise raise a dialog at once.
-        viewModel.signResultLiveData.value = null // Reset
-        viewModel.signResultLiveData.observe(viewLifecycleOwner, ::handleServerError)
+        viewModel.serverErrorEvent().value = null // Reset
+        viewModel.serverErrorEvent().observe(viewLifecycleOwner, ::handleServerError)
     }
 
     private fun navigateToSignFailedOrDefault(message: String = "") {
@@ -90,7 +90,7 @@ class VaminoDigitalSignProcessingFragment : BaseFragment<InstallmentLoanViewMode
 
     private fun handleServerError(inquiryResultResponse: GeneralServerError?) {
         inquiryResultResponse?.let {
-        binding.animationView.cancelAnimation()
+        binding.idLottieAnimation.cancelAnimation()
         when (it.code) {
             "4016", "4030" -> {
                 navigateToSignFailedOrDefault(
@@ -108,7 +108,7 @@ class VaminoDigitalSignProcessingFragment : BaseFragment<InstallmentLoanViewMode
                 val btnCancelText = activity.getString(R.string.errorDialogCancel)
                 val colorRes = R.color.confirmTextColor
                 val builder = AlertDialog.Builder(activity, R.style.dialogTheme)
-                val eDialogBinding = O_2.n(activity, "inflate(...)")
+                val eDialogBinding = VaminoSignErrorDialogBinding.inflate(activity.layoutInflater)
                 builder.setView(eDialogBinding.root)
                 eDialogBinding.apply {
                     this.titleText.text = title
@@ -144,12 +144,12 @@ class VaminoDigitalSignProcessingFragment : BaseFragment<InstallmentLoanViewMode
     }
     }
     private fun runStatusObservers(){
-        viewModel.navigationCodeLiveData.observe(
+        viewModel.serverErrorCode().observe(
             viewLifecycleOwner,
             ::navigateForCode
         )
 
-        viewModel.stepStatusFlow.asLiveData().observe(viewLifecycleOwner,::handleDigitalSignStep)
+        viewModel.advanceMoneyStepsLiveData.observe(viewLifecycleOwner,::handleDigitalSignStep)
     }
 
     private fun handleDigitalSignStep(getSyncedAdvanceMoneyStepStatusListResponse: GetSyncedAdvanceMoneyStepStatusListResponse){
@@ -157,7 +157,7 @@ class VaminoDigitalSignProcessingFragment : BaseFragment<InstallmentLoanViewMode
             "CREATE_LOAN", "WAIT_FOR_SETTLEMENT" -> {
                 // Removing observers on this fresh asLiveData wrapper does not detach the one
                 // added in runStatusObservers, which wraps the flow separately.
-                viewModel.stepStatusFlow.asLiveData().removeObservers(viewLifecycleOwner)
+                viewModel.advanceMoneyStepsLiveData.removeObservers(viewLifecycleOwner)
                 stopProcessing()
                 openNextScreen()
             }
@@ -187,7 +187,7 @@ class VaminoDigitalSignProcessingFragment : BaseFragment<InstallmentLoanViewMode
             // These codes refresh the installment details for the current selection, falling back
             // to an empty string when nothing is selected.
             4,8,15 -> {
-                viewModel.fetchInstallmentDetails(viewModel.selectedText.orEmpty())
+                viewModel.fetchAdvanceMoneyStatus(viewModel.getSelectedText().orEmpty())
             }
 
             // Navigation happens before processing stops, matching the order used on the failure
@@ -204,6 +204,6 @@ class VaminoDigitalSignProcessingFragment : BaseFragment<InstallmentLoanViewMode
     private fun openNextScreen() {
         // The return destination is kept, not popped, so both back press and content-ready land on
         // it.
-        findNavController().popBackStack(R.id.returnDestination,false)
+        findNavController().popBackStack(R.id.preferencesFragment,false)
     }
 }

@@ -124,7 +124,7 @@ class VaminoInquiryFragment : BaseFragment<InstallmentLoanViewModel, LottieCardB
         if (status.statusType == StatusType.CONFIRMED) {
             val action = VaminoInquiryFragmentDirections.actionToVaminoConfirmedInquiry(
                 status.message.toString(),
-                R.id.vaminoReturnDestination.toLong()
+                R.id.wageRequestDestination.toLong()
             )
             findNavController().navigateSafely(action)
             stopPolling()

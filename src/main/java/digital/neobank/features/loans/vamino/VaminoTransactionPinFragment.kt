@@ -19,13 +19,13 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.GuarantorTransactionPinBinding
-import digital.neobank.databinding.WideDialogFragmentContainerLayoutBinding
+import digital.neobank.databinding.ContentPinFieldFormBinding as GuarantorTransactionPinBinding
+import digital.neobank.databinding.ResultDialogBinding as WideDialogFragmentContainerLayoutBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus
-import digital.neobank.core.extentions.requestFocusWithKeyboard
+import digital.neobank.core.extentions.showKeyboardDelayed as requestFocusWithKeyboard
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisibleOrGone
@@ -73,7 +73,7 @@ class VaminoTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, Guar
         GuarantorTransactionPinBinding.inflate(layoutInflater)
 
     private fun showFailure(failure: Failure) {
-        showFailure(failure, false)
+        handleExceptions(failure, false)
     }
 
     override fun onStart() {
@@ -91,7 +91,7 @@ class VaminoTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, Guar
             tryShowBiometricPrompt()
         }
         if (activity != null) {
-            val isBiometric = viewModel.hasSelectedData() && logBiometricStatus(activity = requireActivity()
+            val isBiometric = viewModel.hasSelectedData() && requireActivity().logBiometricStatus(
             )
             binding.animationFingerPrint.setVisibleOrInvisible(isBiometric)
             binding.txtBioMetric.setVisibleOrInvisible(isBiometric)
@@ -107,8 +107,8 @@ class VaminoTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, Guar
             binding.cardToCardViewEnterTransactionPin.requestFocusWithKeyboard(requireContext())
         }
 
-        viewModel.advanceMoneyLiveData.observe(viewLifecycleOwner) { onSubmitBiometricChecked() }
-        viewModel.installmentLiveData.observe(viewLifecycleOwner) { onPinVerified(it) }
+        viewModel.pinSetLiveData.observe(viewLifecycleOwner) { onSubmitBiometricChecked() }
+        viewModel.verifyPinResult.observe(viewLifecycleOwner) { onPinVerified(it) }
 
         with(binding) {
             cardToCardViewEnterTransactionPin.addTextChangedListener(object : TextWatcher {
@@ -133,7 +133,7 @@ class VaminoTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, Guar
     }
 
     private fun isBiometricAllowed(): Boolean {
-        return !viewModel.hasSelectedData() && requireActivity().isBiometricAvailable() && logBiometricStatus(activity = requireActivity())
+        return !viewModel.hasSelectedData() && requireActivity().isBiometricAvailable() && requireActivity().logBiometricStatus()
     }
 
     private fun showBiometricPrompt() {
@@ -157,7 +157,7 @@ class VaminoTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, Guar
 
             override fun onAuthenticationFailed() {
                 super.onAuthenticationFailed()
-                showMessage(message = getString(R.string.biometricAuthFailed))
+                showSnackbar(text = getString(R.string.biometricAuthFailed))
             }
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
@@ -193,8 +193,8 @@ class VaminoTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, Guar
             )
             cipher.init(Cipher.DECRYPT_MODE, key, spec)
 
-            val decryptedText: String? = CipherUtils.decryptBytes(
-                Base64.decode(viewModel.getProfileStatus(), Base64.NO_WRAP), cipher
+            val decryptedText: String? = CipherUtils.decrypt(
+                Base64.decode(viewModel.profileStatus, Base64.NO_WRAP), cipher
             )
             (activity?.applicationContext as AndroidApplication).setCipherLocked(cipher = cipher)
             val pinAfter = decryptedText!!.substringBefore("??????")
@@ -269,8 +269,8 @@ class VaminoTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, Guar
     private fun observeFailures() {
         viewModel.failureEvent.value = null
         viewModel.failureEvent.removeObservers(viewLifecycleOwner)
-        viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) { onTransactionError(it) }
+        viewModel.serverErrorEvent().value = null
+        viewModel.serverErrorEvent().observe(viewLifecycleOwner) { onTransactionError(it) }
     }
 
     private fun showGenericDialog() {
@@ -349,7 +349,7 @@ class VaminoTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, Guar
 
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog!!.dismiss()
-            viewModel.onKeyInvalidated()
+            viewModel.clearBiometricData()
             openTransactionPinPage()
         }
 
@@ -441,16 +441,16 @@ class VaminoTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, Guar
 
     private fun verifyViaMelli(signedMessage: String) {
         viewModel.signContract(
-            activationCode = viewModel.getSelectedText() ?: "",
+            advanceMoneyId = viewModel.getSelectedText() ?: "",
             contractType = ContractType.REQUEST_LOAN_NON_INSTALLMENT,
-            signResult = signedMessage
+            signedDigest = signedMessage
         )
-        navigate(customNavigate = findNavController(), resourceId = R.id.vaminoNextStep)
+        findNavController().navigateSafely(R.id.vaminoNextStep)
     }
 
     private fun signData(digestContent: String, signHashAlgorithm: String): String {
-        return DigitalSignatureVerifier.signDigest(
-            (requireContext()), digestContent, viewModel.digitalSignatureLiveData.value?.userNationalId!!, signHashAlgorithm
+        return DigitalSignatureVerifier.sign2(
+            (requireContext()), digestContent, viewModel.lastDigitalSignatureRequest.value?.userNationalId!!, signHashAlgorithm
         )
     }
 }

@@ -9,10 +9,10 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.NestedScrollBinding4
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.formatDoubleAmountText
+import digital.neobank.core.extentions.setFormattedAmount as formatDoubleAmountText
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.showAlertDialog
+import digital.neobank.core.extentions.showOptionalDialog
 import digital.neobank.features.advanceMoney.GetRequestedProductWageResponse
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
@@ -42,14 +42,14 @@ class VaminoWagePrePayFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.vaminoTitle), toolBarResIcon = 5, toolBarColor = R.color.toolbarAccentColor)
+        setToolbar(getString(R.string.vaminoTitle), side = 5, backgroundColor = R.color.toolbarAccentColor)
 
         val hostActivity = activity
         // The cast throws ClassCastException if the host activity is not a BaseActivity.
         val liveEvent = (hostActivity as BaseActivity).liveEvent
         liveEvent.observe(viewLifecycleOwner) { isCompleted -> onFlagReceived(isCompleted) }
 
-        binding.btnPayment.setOnDebouncedClickListener { onPaymentClicked(this) }
+        binding.actionButton.setOnDebouncedClickListener { onPaymentClicked(this) }
     }
 
     /**
@@ -58,14 +58,14 @@ class VaminoWagePrePayFragment :
      */
     override fun onResume() {
         super.onResume()
-        val response = viewModel.advanceStepStatusLiveData?.value
+        val response = viewModel.advanceMoneyStepsLiveData.value
         val requestedId = response?.requestedProductId ?: return
         val accountId = viewModel.accountLiveData.value?.id ?: return
 
-        viewModel.requestWage(accountId.toString(), requestedId)
+        viewModel.requestProductWage(accountId.toString(), requestedId)
         // Each call adds another observer on paymentResultLiveData for the view lifecycle, so
         // repeated calls bind the same response more than once.
-        viewModel.paymentResultLiveData.observe(viewLifecycleOwner) { wageResponse -> applyWageResponse(this, wageResponse) }
+        viewModel.productWageLiveData.observe(viewLifecycleOwner) { wageResponse -> applyWageResponse(this, wageResponse) }
     }
 
     /**
@@ -78,7 +78,7 @@ class VaminoWagePrePayFragment :
         if (response.userBalance != null && response.wageAmount != null) {
             // The difference is the balance minus the wage, so it is negative when the balance is
             // short, for example 3,000 - 5,000 = -2,000.
-            binding.tvAvailablePaymentAmount.text = (response.userBalance!! - response.wageAmount!!).formatAmount()
+            binding.textOne.text = (response.userBalance!! - response.wageAmount!!).formatAmount()
         }
         // This rewrites the same three texts and then sets colors, labels and visibility, but only
         // when both amounts are present.
@@ -90,7 +90,7 @@ class VaminoWagePrePayFragment :
 
         binding.textSix.text   = response.wageAmount!!.toDouble().formatAmount()
         binding.textThree.text = response.userBalance!!.toDouble().formatAmount()
-        binding.tvAvailablePaymentAmount.text = (response.userBalance!! - response.wageAmount!!).formatAmount()
+        binding.textOne.text = (response.userBalance!! - response.wageAmount!!).formatAmount()
 
         // A balance exactly equal to the wage counts as sufficient, which matches the >= check
         // used when the button is pressed.
@@ -100,20 +100,20 @@ class VaminoWagePrePayFragment :
             binding.textFive.setTextColor(warningColor)
             binding.textFive.text = getString(R.string.insufficientBalanceStatus)
             binding.imageTwo.imageTintList = ColorStateList.valueOf(warningColor)
-            binding.groupViewAvailablePayment.setVisible(true)
+            binding.groupContent.setVisible(true)
             // The shortfall is shown as a positive number, for example a balance of 3,000 and a
             // wage of 5,000 show 2,000.
-            binding.tvAvailablePaymentAmount.formatDoubleAmountText((response.userBalance!! - response.wageAmount!!).absoluteValue)
-            binding.btnPayment.text = getString(R.string.topUpButtonLabel)
+            binding.textOne.formatDoubleAmountText((response.userBalance!! - response.wageAmount!!).absoluteValue)
+            binding.actionButton.text = getString(R.string.topUpButtonLabel)
         } else {
-            binding.tvAvailablePaymentAmount.formatDoubleAmountText(response.wageAmount!!)
-            binding.btnPayment.text = getString(R.string.continueButtonLabel)
+            binding.textOne.formatDoubleAmountText(response.wageAmount!!)
+            binding.actionButton.text = getString(R.string.continueButtonLabel)
             binding.textFive.text = getString(R.string.sufficientBalanceStatus)
             val successColor = ContextCompat.getColor(requireContext(), R.color.balanceSufficientColor)
             binding.textThree.setTextColor(ContextCompat.getColor(requireContext(), R.color.primaryTextColor))
             binding.textFive.setTextColor(successColor)
             binding.imageTwo.imageTintList = ColorStateList.valueOf(successColor)
-            binding.groupViewAvailablePayment.setVisible(false)
+            binding.groupContent.setVisible(false)
         }
     }
 
@@ -144,8 +144,8 @@ class VaminoWagePrePayFragment :
         private fun onPaymentClicked(fragment: VaminoWagePrePayFragment) {
             // Both values are read from wageResponseLiveData with !!, so a click before that data
             // arrives, or with either field null, throws.
-            val userBalance = fragment.viewModel.wageResponseLiveData.value?.userBalance!!
-            val wageAmount  = fragment.viewModel.wageResponseLiveData.value?.wageAmount!!
+            val userBalance = fragment.viewModel.productWageLiveData.value?.userBalance!!
+            val wageAmount  = fragment.viewModel.productWageLiveData.value?.wageAmount!!
 
             if (userBalance >= wageAmount) {
                 fragment.findNavController().navigateSafely(VaminoWagePrePayFragmentDirections.actionVaminoWagePrePayFragmentToVaminoContractFragment()
@@ -170,22 +170,23 @@ class VaminoWagePrePayFragment :
         // is passed empty.
         viewModel.requestPaymentWithIPG(
             amount = amount,
-            callback = "samplebank://non-installment-loan-topup",
-            type = PaymentType.TOP_UP,
-            packageId = ""
+            type = "samplebank://non-installment-loan-topup",
+            paymentType = PaymentType.TOP_UP,
+            userRequestId = ""
         )
     }
     private fun showTopUpDialog(amount: Long) {
-        requireActivity().showAlertDialog(
+        requireActivity().showOptionalDialog(
             title = getString(R.string.minTopUpDialogTitle),
-            subTitle = getString(R.string.minTopUpDialogMessage),
-            iconResId = R.drawable.top_up_dialog_icon,
-            positiveButtonTitle = getString(R.string.topUpConfirmLabel),
-            negativeButtonTitle = getString(R.string.cancelLabel),
-            contentColor = R.color.primaryTextColor,
-            onPositiveButtonClick = {
+            description = getString(R.string.minTopUpDialogMessage),
+            icon = R.drawable.top_up_dialog_icon,
+            positive = getString(R.string.topUpConfirmLabel),
+            negative = getString(R.string.cancelLabel),
+            colorId = R.color.primaryTextColor,
+            positiveAction = {
                 navigateToTopUp(amount)
             },
+            negativeAction = { it.dismiss() },
         )
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieButtonBinding3
-import digital.neobank.databinding.OptionalDialogBinding
+import digital.neobank.databinding.DialogOptionalBinding as OptionalDialogBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.core.extentions.setVisible
@@ -38,7 +38,7 @@ class InstallmentLoanGuarantorDigitalSignProcessingFragment :
 
     override fun onStart() {
         super.onStart()
-        viewModel.signErrorLiveData.apply {
+        viewModel.serverErrorEvent().apply {
             // Both owners are cleared so a restart does not stack a second observer and show the
             // error dialog twice.
             removeObservers(this@InstallmentLoanGuarantorDigitalSignProcessingFragment)
@@ -63,7 +63,7 @@ class InstallmentLoanGuarantorDigitalSignProcessingFragment :
             it?.let { navigateOnStatus(it) }
         })
 
-        viewModel.settlementPeriodLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.failureMessage.observe(viewLifecycleOwner, Observer {
             showFailure(it)
         })
 
@@ -89,7 +89,7 @@ class InstallmentLoanGuarantorDigitalSignProcessingFragment :
 
     private fun showServerError(serverError: GeneralServerError?) {
         serverError?.let {
-            binding.animationView.stopAnimation()
+            binding.animationView.cancelAnimation()
             when (it.code) {
                 // these codes open the failed screen instead of the error dialog
                 "4016", "4030" -> {
@@ -151,7 +151,7 @@ class InstallmentLoanGuarantorDigitalSignProcessingFragment :
     }
 
     private fun navigateBack() {
-        findNavController().popBackStack(R.id.digital_sign_back_destination, false)
+        findNavController().popBackStack(R.id.guarantorStepFragment, false)
     }
 
     private fun navigateToFailed() {
@@ -166,7 +166,7 @@ class InstallmentLoanGuarantorDigitalSignProcessingFragment :
 
     private fun navigateOnStatus(status: Int) {
         if (status == 22) {
-            binding.animationView.stopAnimation()
+            binding.animationView.cancelAnimation()
             findNavController().navigateSafely(R.id.action_sign_status_changed)
         }
     }
@@ -176,7 +176,7 @@ class InstallmentLoanGuarantorDigitalSignProcessingFragment :
         // onViewCreated, which is on a different wrapper object.
         viewModel.signStatusFlow.asLiveData()
             .removeObservers(viewLifecycleOwner)
-        binding.animationView.stopAnimation()
+        binding.animationView.cancelAnimation()
         findNavController().navigateSafely(R.id.action_sign_submitted)
     }
 }

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.ScrollRecyclerBinding
+import app.ui.binding.ScrollRecyclerBinding2 as ScrollRecyclerBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setupListItems
+import digital.neobank.core.extentions.setupOptionList
 import digital.neobank.core.extentions.withLabel
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
@@ -47,8 +47,8 @@ class InstallmentLoanGuarantorGuidFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             title = getString(R.string.guarantor_guide),
-            startMargin = 5,
-            color = R.color.toolbar_color
+            side = 5,
+            backgroundColor = R.color.toolbar_color
         )
         (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner, Observer { }
@@ -60,9 +60,9 @@ class InstallmentLoanGuarantorGuidFragment :
 
         // Items are indexed from zero in the order of this array; the click handler below depends
         // on that order.
-        binding.rcLoansRequirement.run {
-            setupListItems(
-                arrayOf(
+        binding.recyclerView.run {
+            setupOptionList(
+                arrayOf<String?>(
                     getString(R.string.guarantor_requirement_first),
                     getString(R.string.guarantor_requirement_second)
                         .withLabel("\u0627\u0645\u0636\u0627\u06cc \u062f\u06cc\u062c\u06cc\u062a\u0627\u0644"),
@@ -72,7 +72,7 @@ class InstallmentLoanGuarantorGuidFragment :
                 ),
                 true,
                 false,
-                onClickListener = { position ->
+                onItemClick = { position ->
                     // Only the last requirement opens a help link
                     if (position == 3) {
                         // Position 3 is the fourth requirement; reordering or adding items shifts
@@ -84,7 +84,7 @@ class InstallmentLoanGuarantorGuidFragment :
         }
 
         // The general guide link is separate from the link on the fourth requirement.
-        binding.tvHelp.setOnDebouncedClickListener {
+        binding.footerText.setOnDebouncedClickListener {
             activity?.openLink(getString(R.string.guarantorGuidUrl))
         }
     }

@@ -9,11 +9,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.ui.binding.DetailListBinding
+import digital.neobank.databinding.ProductListBinding as DetailListBinding
 import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.bindInfoList
+import digital.neobank.core.extentions.setupOptionList
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.core.extentions.setOnDebouncedClickListener
@@ -28,10 +28,10 @@ import digital.neobank.platform.BaseFragment
 class InstallmentLoanGuarantorRequestCancellationFragment :
     BaseFragment<InstallmentLoanViewModel, DetailListBinding>() {
 
-    @get:DrawableRes
-    override val leftIcon: Int = 0
-    @get:DrawableRes
-    override val rightIcon: Int get() = R.drawable.ic_close
+    @DrawableRes
+    override fun getLeftIconRes(): Int = 0
+    @DrawableRes
+    override fun getRightIconRes(): Int = R.drawable.ic_close
 
     val args: RequestCancellationFragmentArgs by navArgs()
 
@@ -54,19 +54,19 @@ class InstallmentLoanGuarantorRequestCancellationFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            toolbarTitle = getString(R.string.installment_guarantor_request_cancellation_title),
-            toolbarRightIconAction = 5,
-            toolbarColor = R.color.neutral11
+            title = getString(R.string.installment_guarantor_request_cancellation_title),
+            side = 5,
+            backgroundColor = R.color.neutral11
         )
-        binding.rcInfo.bindInfoList(
-            arrayOf(
+        binding.rcInfo.setupOptionList(
+            arrayOf<String?>(
                 getString(R.string.installment_guarantor_cancel_info_1),
                 getString(R.string.installment_guarantor_cancel_info_2)
-            )
+            ), false
         )
         // Any guarantee status sent after the cancellation request leaves this screen for the
         // request list; the value itself is not inspected.
-        viewModel.guaranteeStatusLiveData.observe(viewLifecycleOwner) {
+        viewModel.guaranteeResponseLiveData.observe(viewLifecycleOwner) {
             navigateToGuarantorRequestList(it)
         }
         binding.btnCancellation.setOnDebouncedClickListener {
@@ -80,8 +80,8 @@ class InstallmentLoanGuarantorRequestCancellationFragment :
         }
         // Clearing the value before observing keeps a server error left over from an earlier
         // screen from being delivered again and reopening a dialog here.
-        viewModel.serverErrorLiveData().value = null
-        viewModel.serverErrorLiveData().observe(viewLifecycleOwner) { serverError ->
+        viewModel.serverErrorEvent().value = null
+        viewModel.serverErrorEvent().observe(viewLifecycleOwner) { serverError ->
             if (serverError != null) {
                 // Only this error code leads the user back to the main screen; every other server
                 // error just closes its dialog and stays here.
@@ -120,8 +120,8 @@ class InstallmentLoanGuarantorRequestCancellationFragment :
                             // Any exception while sending the deep link is swallowed, so the user
                             // is left where they are with the dialog already dismissed.
                             requireContext().sendDeepLinkIntent(
-                                R.navigation.main_nav_graph,
-                                R.id.mainScreen,
+                                R.navigation.nav_graph,
+                                R.id.mainPageDestination,
                                 null,
                                 MainActivity::class.java
                             )
@@ -195,7 +195,7 @@ class InstallmentLoanGuarantorRequestCancellationFragment :
 
     private fun navigateBackToRequestList() {
         // Pops back to the guarantor requests screen while keeping that screen on the stack.
-        findNavController().popBackStack(R.id.guarantorRequestsScreen, false)
+        findNavController().popBackStack(R.id.guarantorRequestsFragment, false)
     }
 
     /**
@@ -220,7 +220,7 @@ class InstallmentLoanGuarantorRequestCancellationFragment :
 
     private fun handleFailure(it: Failure) {
         // The false flag is passed as it is to showCustomErrorDialog.
-        showCustomErrorDialog(it, false)
+        handleExceptions(it, false)
     }
 
     private fun showGuarantorRequestCancellationConfirmationDialog(
@@ -270,8 +270,8 @@ class InstallmentLoanGuarantorRequestCancellationFragment :
     }
 
     private fun sendGuarantorCancellationRequest() {
-        viewModel.sendGuaranteeMessage(
-            viewModel.syncedGuaranteeFlow.value?.guaranteeRequestId ?: "", false
+        viewModel.respondGuaranteeRequest(
+            viewModel.flowStepsLiveData.value?.guaranteeRequestId ?: "", false
         )
     }
 }

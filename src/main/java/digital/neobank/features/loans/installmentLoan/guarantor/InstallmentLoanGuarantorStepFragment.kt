@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import digital.neobank.R
-import app.ui.binding.DialogSuccessAdvanceActionBinding
+import digital.neobank.databinding.ErrorCategoryListDialogBinding as DialogSuccessAdvanceActionBinding
 import app.ui.binding.GuarantorStepsBinding
 import digitalsignature.DigitalSignatureVerifier
 import digital.neobank.core.exception.Failure
@@ -56,7 +56,7 @@ class InstallmentLoanGuarantorStepFragment :
 
     override fun handleLeftClick() {
         super.handleLeftClick()
-        findNavController().navigateSafely(InstallmentLoanGuarantorStepFragmentDirections.actionToGuide())
+        findNavController().navigateSafely(StepFragmentDirections.actionToGuide())
     }
 
     override fun onResume() {
@@ -65,7 +65,7 @@ class InstallmentLoanGuarantorStepFragment :
         // resume without an id the steps stay in the empty state set there.
         requestId?.let { id ->
             viewModel.flowStepsLiveData.removeObservers(viewLifecycleOwner)
-            viewModel.fetchAdvanceMoneyStatus(id)
+            viewModel.fetchGuaranteeSteps(id)
             viewModel.flowStepsLiveData.observe(viewLifecycleOwner) {
                 onFlowStepsReceived(this, it)
             }
@@ -90,7 +90,7 @@ class InstallmentLoanGuarantorStepFragment :
             5,
             R.color.t3
         )
-        setMiddleImage(R.drawable.ic_installment_loan_header)
+        setMiddleIcon(R.drawable.ic_installment_loan_header)
 
         (activity as BaseActivity).liveEvent
             .observe(viewLifecycleOwner) { ignoreBoolean(it) }
@@ -101,7 +101,7 @@ class InstallmentLoanGuarantorStepFragment :
             InstallmentLoanGuarantorStepFragmentArgs.fromBundle(it).advanceMoneyId
         }
 
-        setOnRightClick { onStartFlow(this) }
+        onMiddleClick = { onStartFlow(this) }
 
         // All four steps start with a null status so the view shows its empty state until
         // flowStepsLiveData delivers a response.
@@ -120,18 +120,18 @@ class InstallmentLoanGuarantorStepFragment :
     }
 
     private fun navigateToRequestsPage() {
-        findNavController().navigateSafely(InstallmentLoanGuarantorStepFragmentDirections.actionToRequests())
+        findNavController().navigateSafely(StepFragmentDirections.actionToRequests())
     }
 
     private fun startInstallmentLoanFlow() {
-        appSettings.startFlow(FlowType2.INSTALLMENTLOANFLOW)
+        navigator.openCreditScore(FlowType2.INSTALLMENTLOANFLOW)
     }
 
     private fun observeError() {
         // Any previous error is cleared before observing, so an error left over from an earlier
         // screen does not open a dialog as soon as this view is created.
-        viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) {
+        viewModel.serverErrorEvent().value = null
+        viewModel.serverErrorEvent().observe(viewLifecycleOwner) {
             showGuaranteeError(this, it)
         }
     }
@@ -150,13 +150,13 @@ class InstallmentLoanGuarantorStepFragment :
             openGuarantorFlow(this)
         }
 
-        binding.btnCancel.setOnDebouncedClickListener {
+        binding.descriptionText.setOnDebouncedClickListener {
             navigateToCancellation(this)
         }
     }
 
     private fun observeSignature() {
-        viewModel.signatureLiveData.observe(viewLifecycleOwner) {
+        viewModel.lastDigitalSignatureRequest.observe(viewLifecycleOwner) {
             onSignatureStatus(this, it)
         }
     }
@@ -276,10 +276,10 @@ class InstallmentLoanGuarantorStepFragment :
     ) {
         // A null flag shows nothing; false is passed on to the view unchanged.
         deadlineReached?.let {
-            binding.stepsView.showDeadlineReached(
-                isDeadlineReached = it,
-                deadlineReachedNotes = deadlineReachedNotes,
-                action = { navigateBackToRequests(this) }
+            binding.stepsView.showSteps(
+                isSubmittedByGuarantor = it,
+                guarantees = deadlineReachedNotes,
+                onButtonClick = { navigateBackToRequests(this) }
             )
         }
     }
@@ -321,7 +321,7 @@ class InstallmentLoanGuarantorStepFragment :
             descriptionDialog!!.dismiss()
             // Confirm leaves the screen through appSettings with an empty target, not through this
             // fragment's NavController.
-            appSettings.navigateBack("")
+            navigator.openDigitalSignature("")
         }
 
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
@@ -337,7 +337,7 @@ class InstallmentLoanGuarantorStepFragment :
     }
 
     private fun applyFlowSteps(response: GetSyncedGuaranteeFlowStepsResponse) {
-        binding.stepsView.setFlowSteps(response)
+        binding.stepsView.setRequestDeadline(response)
     }
 
     private fun applyBorrowerEpnStatus(status: RequestStepInfo?) {
@@ -366,7 +366,7 @@ class InstallmentLoanGuarantorStepFragment :
         // Only an issued signature goes on to the terms screen; any other status shows its
         // description and stays here.
         if (status == UserDigitalSignatureRequestStatus.ISSUED) {
-            findNavController().navigateSafely(InstallmentLoanGuarantorStepFragmentDirections.actionToTermAndRules())
+            findNavController().navigateSafely(StepFragmentDirections.actionToTermAndRules())
         } else {
             showDescriptionDialog(signatureStatus.description)
         }
@@ -493,7 +493,7 @@ class InstallmentLoanGuarantorStepFragment :
         }
 
         private fun navigateToCancellation(fragment: InstallmentLoanGuarantorStepFragment) {
-            fragment.findNavController().navigateSafely(InstallmentLoanGuarantorStepFragmentDirections.actionToCancellation()
+            fragment.findNavController().navigateSafely(StepFragmentDirections.actionToRequestCancellation()
             )
         }
 
@@ -504,13 +504,13 @@ class InstallmentLoanGuarantorStepFragment :
         private fun submitSteps(fragment: InstallmentLoanGuarantorStepFragment) {
             // This passes whatever steps were last loaded, which is null before the first response
             // arrives.
-            fragment.appSettings.submitFlowSteps(fragment.viewModel.flowStepsLiveData.value)
+            fragment.navigator.openEpnWithSyncResponse(fragment.viewModel.flowStepsLiveData.value)
         }
 
         private fun openGuarantorFlow(fragment: InstallmentLoanGuarantorStepFragment) {
             // The current steps, the request id and the allowed collateral types are handed over
             // as they stand; any of them may be null before the first response.
-            fragment.appSettings.startFlowWithSteps(
+            fragment.navigator.openCollateralForGuarantee(
                 FlowType2.GUARANTOR,
                 fragment.viewModel.flowStepsLiveData.value,
                 fragment.requestId,
@@ -528,7 +528,7 @@ class InstallmentLoanGuarantorStepFragment :
         private fun showFailure(fragment: InstallmentLoanGuarantorStepFragment, msg: Failure?) {
             // The assertion makes a null failure throw; only non-null values are expected from
             // failureMessage.
-            fragment.handleFailure(msg!!, false)
+            fragment.handleExceptions(msg!!, false)
         }
 
         private fun ignoreBoolean(it: Boolean?) {
@@ -549,7 +549,7 @@ class InstallmentLoanGuarantorStepFragment :
             // Without a loaded response or a guaranteeRequestId the tap does nothing.
             fragment.viewModel.flowStepsLiveData.value?.guaranteeRequestId?.let { id ->
                 val direction =
-                    InstallmentLoanGuarantorStepFragmentDirections.actionToSummary(id)
+                    StepFragmentDirections.actionToSummary(id)
                 fragment.findNavController().navigateSafely(direction)
             }
         }
@@ -558,7 +558,7 @@ class InstallmentLoanGuarantorStepFragment :
             // This starts the fetch and then observes the signature result. Every tap adds another
             // observer for the same view lifecycle, so after several taps one update is handled
             // several times.
-            fragment.viewModel.fetchLoanOverview()
+            fragment.viewModel.fetchLastDigitalSignatureRequest()
             fragment.observeSignature()
         }
 

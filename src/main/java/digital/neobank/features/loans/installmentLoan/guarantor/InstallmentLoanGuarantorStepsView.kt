@@ -12,14 +12,13 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import app.resources2.StyleableIds
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import digital.neobank.databinding.ViewInstallmentLoanGuarantorStepsBinding
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setupListItems
+import digital.neobank.core.extentions.setupOptionList
 import digital.neobank.features.advanceMoney.GetSyncedGuaranteeFlowStepsResponse
 import digital.neobank.features.advanceMoney.RequestStepInfo
 import digital.neobank.features.advanceMoney.StepStatus
@@ -37,7 +36,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
 
     init {
         attrs?.let {
-            context.obtainStyledAttributes(attrs, StyleableIds.stepsViewAttrs).run {
+            context.obtainStyledAttributes(attrs, R.styleable.stepsViewAttrs).run {
                 // no custom attributes are read, the array is only released
                 recycle()
             }
@@ -83,7 +82,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
         // Statuses without a branch fall into the empty else, so only the title and description
         // text are updated. Colors, icons and visibility keep whatever an earlier call set.
         when (stepInfo.status) {
-            StepStatus.PENDING -> {
+            StepStatus.IN_PROGRESS -> {
                 binding.topSection.tvTitle.apply {
                     setTextColorRes(R.color.colorPending)
                     // endDrawableTint reads textColors after setTextColorRes in the same apply
@@ -99,7 +98,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
             }
 
             StepStatus.FAILED,
-            StepStatus.MANUALLY_REJECTED -> {
+            StepStatus.EXPIRED -> {
                 binding.topSection.tvTitle.apply {
                     setTextColorRes(R.color.colorWarning)
                     setEndDrawable(endDrawableRes = R.drawable.icon_warning, endDrawableTint = textColors)
@@ -118,7 +117,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                 binding.topSection.btnValidation.text = context.getString(R.string.creditRatingAction)
             }
 
-            StepStatus.MANUALLY_APPROVED -> {
+            StepStatus.SUCCEEDED -> {
                 binding.topSection.tvTitle.apply {
                     setTextColorRes(R.color.colorActive)
                     setEndDrawable(endDrawableRes = R.drawable.icon_completed, endDrawableTint = textColors)
@@ -129,7 +128,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                 binding.topSection.check.setCardStrokeColor(R.color.colorSuccess)
             }
 
-            StepStatus.APPROVED -> {
+            StepStatus.NOT_STARTED -> {
                 // isLocked is nullable, and only an explicit true selects the locked look. A null
                 // value is treated as unlocked. The other step setters follow the same rule.
                 if (stepInfo.isLocked == true) {
@@ -165,7 +164,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
         binding.header.tvDescription.text = stepInfo.description
 
         when (stepInfo.status) {
-            StepStatus.PENDING -> {
+            StepStatus.IN_PROGRESS -> {
 
                 if (stepInfo.isLocked == true) {
                     showBorrowerLocked()
@@ -180,7 +179,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                 }
             }
 
-            StepStatus.MANUALLY_APPROVED -> {
+            StepStatus.SUCCEEDED -> {
                 if (stepInfo.isLocked == true) {
                     showBorrowerLocked()
                 } else {
@@ -197,7 +196,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                 }
             }
 
-            StepStatus.APPROVED -> {
+            StepStatus.NOT_STARTED -> {
                 if (stepInfo.isLocked == true) {
                     showBorrowerLocked()
                 } else {
@@ -211,7 +210,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                 }
             }
 
-            StepStatus.CANCELED -> {
+            StepStatus.DEADLINE_REACHED -> {
                 if (stepInfo.isLocked == true) {
                     showBorrowerLocked()
                 } else {
@@ -242,7 +241,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
         binding.footer.tvDescription.text = stepInfo.description
 
         when (stepInfo.status) {
-            StepStatus.PENDING -> {
+            StepStatus.IN_PROGRESS -> {
                 if (stepInfo.isLocked == true) {
                     showGuaranteeLocked()
                 } else {
@@ -261,7 +260,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
 
             }
 
-            StepStatus.MANUALLY_APPROVED -> {
+            StepStatus.SUCCEEDED -> {
                 if (stepInfo.isLocked == true) {
                     showGuaranteeLocked()
                 } else {
@@ -276,7 +275,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                 }
             }
 
-            StepStatus.APPROVED -> {
+            StepStatus.NOT_STARTED -> {
                 if (stepInfo.isLocked == true) {
                     showGuaranteeLocked()
                 } else {
@@ -322,7 +321,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
         binding.summary.tvDescription.text = stepInfo.description
 
         when (stepInfo.status) {
-            StepStatus.PENDING -> {
+            StepStatus.IN_PROGRESS -> {
 
                 if (stepInfo.isLocked == true) {
                     showCollateralLocked()
@@ -343,7 +342,7 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
                 }
             }
 
-            StepStatus.APPROVED -> {
+            StepStatus.NOT_STARTED -> {
                 if (stepInfo.isLocked == true) {
                     showCollateralLocked()
                 } else {
@@ -397,10 +396,10 @@ class InstallmentLoanGuarantorStepsView(context: Context, attrs: AttributeSet?) 
         binding.divider4.setVisible(true)
         binding.middleSection.root.setVisible(true)
         guarantees?.let {
-            binding.middleSection.guids.setupListItems(
-                *it.toTypedArray(),
-                smoothScroll = false,
-                reverseLayout = true,
+            binding.middleSection.guids.setupOptionList(
+                it.toTypedArray(),
+                false,
+                true,
                 onItemClick = {}
             )
         }

@@ -18,15 +18,15 @@ class InstallmentLoanGuarantorSummaryFragment :
      */
     private var menuRes: Int = 0
 
-    override fun setLeftIconRes(): Int {
+    override fun getLeftIconRes(): Int {
         return menuRes
     }
 
-    override fun setRightIconRes(): Int {
+    override fun getRightIconRes(): Int {
         return R.drawable.toolbar_right_icon
     }
 
-    override fun inflateViewBinding(): ScrollDetailsBinding2 {
+    override fun inflateBinding(): ScrollDetailsBinding2 {
         return ScrollDetailsBinding2.inflate(layoutInflater)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -51,8 +51,8 @@ class InstallmentLoanGuarantorSummaryFragment :
                         binding.typeText.text = requesterIcsScoreBadge ?: getString(R.string.missingValue)
                         // Missing amounts are shown as zero rather than as the missing-value
                         // string.
-                        binding.tvTotalLoanAmountResult.setLongAmountPlain(guaranteeAmount ?: 0L)
-                        binding.tvLoanAmountResult.setLongAmountPlain(repaymentAmountPerInstallment ?: 0L)
+                        binding.totalText.setLongAmountPlain(guaranteeAmount ?: 0L)
+                        binding.amountText.setLongAmountPlain(repaymentAmountPerInstallment ?: 0L)
                         binding.statusText.text =
                             installmentCount?.toString() ?: getString(R.string.missingValue)
                     }

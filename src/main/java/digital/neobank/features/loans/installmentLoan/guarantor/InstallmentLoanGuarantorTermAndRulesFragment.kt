@@ -17,15 +17,15 @@ import digital.neobank.platform.BaseFragment
 class InstallmentLoanGuarantorTermAndRulesFragment :
     BaseFragment<InstallmentLoanViewModel, CheckboxScrollBinding>() {
 
-    override fun setLeftIconRes(): Int {
+    override fun getLeftIconRes(): Int {
         return 0
     }
 
-    override fun setRightIconRes(): Int {
+    override fun getRightIconRes(): Int {
         return R.drawable.toolbar_right_icon
     }
 
-    override fun inflateViewBinding(): CheckboxScrollBinding {
+    override fun inflateBinding(): CheckboxScrollBinding {
         return CheckboxScrollBinding.inflate(layoutInflater)
     }
 
@@ -42,7 +42,7 @@ class InstallmentLoanGuarantorTermAndRulesFragment :
 
         // Without selected text no contract is fetched, so the title, text and both click handlers
         // are never set.
-        viewModel.selectedText?.also { guaranteeText->
+        viewModel.getSelectedText()?.also { guaranteeText->
             viewModel.fetchContract(guaranteeText,ContractType.GUARANTEE_LOAN)
 
             // Click handlers are set again on every emission, replacing the previous ones.
@@ -53,19 +53,19 @@ class InstallmentLoanGuarantorTermAndRulesFragment :
                         footerText.text = title
                         labelOne.text = text
 
-                        tvDownload.setOnDebouncedClickListener {
+                        labelTwo.setOnDebouncedClickListener {
                             findNavController().navigateSafely(
-                                InstallmentLoanGuarantorTermAndRulesFragmentDirections.actionToPdfViewer()
+                                TermAndRulesNavDirections.actionToPdfViewer()
                             )
                         }
-                        btnSubmitTermAncCondition.setOnDebouncedClickListener {
+                        submitButton.setOnDebouncedClickListener {
                             findNavController().navigateSafely(
-                                InstallmentLoanGuarantorTermAndRulesFragmentDirections.actionToTransactionPin()
+                                TermAndRulesNavDirections.actionToTransactionPin()
                             )
                         }
                         // Matches the button to the checkbox state at the time the response
                         // arrives, since the listener below only reacts to later changes.
-                        btnSubmitTermAncCondition.setButtonEnabled(termsCheckBox.isChecked)
+                        submitButton.setButtonEnabled(termsCheckBox.isChecked)
                     }
                 }
             })
@@ -75,7 +75,7 @@ class InstallmentLoanGuarantorTermAndRulesFragment :
         // once the terms are accepted.
         binding.let {
             it.termsCheckBox.setOnCheckedChangeListener { _, isChecked ->
-                it.btnSubmitTermAncCondition.setButtonEnabled(isChecked)
+                it.submitButton.setButtonEnabled(isChecked)
             }
         }
     }

@@ -20,7 +20,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.DialogOptionalBinding
-import app.ui.binding.PinFieldFormBinding
+import digital.neobank.databinding.ContentPinFieldFormBinding as PinFieldFormBinding
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus
@@ -70,7 +70,7 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
 
     private fun signContractDigest(digest: String, algorithm: String): String {
         val context = requireContext()
-        return viewModel.getLastDigitalSignatureLiveData().value?.userNationalId?.let {
+        return viewModel.lastDigitalSignatureRequest.value?.userNationalId?.let {
             DigitalSignatureVerifier.sign2(context, digest, it, algorithm)
         } ?: ""
     }
@@ -89,10 +89,10 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
         !viewModel.hasSelectedData() && requireActivity().isBiometricAvailable() && requireActivity().logBiometricStatus()
 
     private fun observeContractState() {
-        viewModel.errorEvent.value = null
-        viewModel.errorEvent.removeObservers(viewLifecycleOwner)
-        viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) { error ->
+        viewModel.failureEvent.value = null
+        viewModel.failureEvent.removeObservers(viewLifecycleOwner)
+        viewModel.serverErrorEvent().value = null
+        viewModel.serverErrorEvent().observe(viewLifecycleOwner) { error ->
             error?.let { err ->
                 if (err.code == expectedErrorCode) {
                     binding.cardToCardViewEnterTransactionPin.setText("")
@@ -205,9 +205,9 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
                         // Biometric locked out or negative button pressed: sign without biometric activation
                         if (errorCode == BiometricPrompt.ERROR_LOCKOUT || errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
                             val digest = signContractDigest(
-                                viewModel.getInstallmentRequestLiveData().value?.digestContent
+                                viewModel.installmentRequestLiveData.value?.digestContent
                                     ?: "",
-                                viewModel.getInstallmentRequestLiveData().value?.signHashAlgorithm
+                                viewModel.installmentRequestLiveData.value?.signHashAlgorithm
                                     ?: ""
                             )
                             viewModel.signContract(
@@ -227,7 +227,7 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
 
                 override fun onAuthenticationFailed() {
                     super.onAuthenticationFailed()
-                    showMessage(message = getString(R.string.biometric_authentication_failed))
+                    showSnackbar(text = getString(R.string.biometric_authentication_failed))
                 }
 
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
@@ -263,8 +263,8 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
             )
             cipher.init(Cipher.DECRYPT_MODE, key, spec)
 
-            val result = CipherUtils.decryptWithCipher(
-                Base64.decode(viewModel.getEncryptedPin(), Base64.NO_WRAP),
+            val result = CipherUtils.decrypt(
+                Base64.decode(viewModel.profileStatus, Base64.NO_WRAP),
                 cipher
             )
             (activity?.applicationContext as AndroidApplication).setCipherLocked(cipher)
@@ -287,20 +287,20 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
 
     override fun onStart() {
         super.onStart()
-        viewModel.getFailureMessage().removeObservers(requireActivity())
-        viewModel.getFailureMessage().removeObservers(this)
-        viewModel.getFailureMessage().observe(viewLifecycleOwner) { failure ->
+        viewModel.failureMessage.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.observe(viewLifecycleOwner) { failure ->
             handleExceptions(failure!!, false)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbarSetup(getString(R.string.confirm_loan_contract), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.confirm_loan_contract), 5, R.color.toolbar_color)
 
         binding.btnSubmitEnterTransactionPin.setEnabledSelected(true)
-        if (viewModel.getLastDigitalSignatureLiveData().value == null) {
-            viewModel.fetchLoanOverview()
+        if (viewModel.lastDigitalSignatureRequest.value == null) {
+            viewModel.fetchLastDigitalSignatureRequest()
         }
 
         if (viewModel.hasSelectedData()) {
@@ -321,7 +321,7 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
         binding.txtSignInForgetPasswordUp.setOnDebouncedClickListener { openTransactionPinScreen() }
         binding.animationFingerPrint.setOnDebouncedClickListener { tryShowBiometric() }
 
-        (activity as BaseActivity).getLiveEvent()
+        (activity as BaseActivity).liveEvent
             .observe(viewLifecycleOwner) {
                 dialog?.dismiss()
                 if (viewModel.hasSelectedData()) {
@@ -333,13 +333,13 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
             binding.cardToCardViewEnterTransactionPin.showKeyboardDelayed(requireContext())
         }
 
-        viewModel.getPinStatusLiveData().observe(viewLifecycleOwner) {
+        viewModel.pinSetLiveData.observe(viewLifecycleOwner) {
             if (binding.checkBoxBiometricActivation.isChecked && !viewModel.hasSelectedData()) {
                 tryShowBiometric()
             } else {
                 storePinIfBiometricEnabled()
-                val digest = viewModel.getInstallmentRequestLiveData().value?.digestContent ?: ""
-                val algorithm = viewModel.getInstallmentRequestLiveData().value?.signHashAlgorithm ?: ""
+                val digest = viewModel.installmentRequestLiveData.value?.digestContent ?: ""
+                val algorithm = viewModel.installmentRequestLiveData.value?.signHashAlgorithm ?: ""
                 val digestSign = signContractDigest(digest, algorithm)
                 val getLegalDocId = viewModel.getSelectedText() ?: ""
                 val contractType = ContractType.GUARANTEE_LOAN
@@ -348,12 +348,12 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
             }
         }
 
-        viewModel.getGuaranteeStatusLiveData().observe(viewLifecycleOwner) { available ->
+        viewModel.verifyPinResult.observe(viewLifecycleOwner) { available ->
             available?.let {
                 if (it) {
                     val digest = signContractDigest(
-                        viewModel.getInstallmentRequestLiveData().value?.digestContent ?: "",
-                        viewModel.getInstallmentRequestLiveData().value?.signHashAlgorithm ?: ""
+                        viewModel.installmentRequestLiveData.value?.digestContent ?: "",
+                        viewModel.installmentRequestLiveData.value?.signHashAlgorithm ?: ""
                     )
                     viewModel.signContract(
                         viewModel.getSelectedText() ?: "",

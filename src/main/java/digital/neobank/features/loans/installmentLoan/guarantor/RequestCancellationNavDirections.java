@@ -13,6 +13,11 @@ public class RequestCancellationNavDirections {
   private RequestCancellationNavDirections() {
   }
 
+  /** Back to the guarantee requests once the bank took the cancellation. */
+  public static NavDirections actionToRequestList() {
+    return new ActionOnlyNavDirections(R.id.action_request_cancellation_to_requests);
+  }
+
   public static NavDirections actionToSummary() {
     return new ActionOnlyNavDirections(R.id.action_request_cancellation_to_summary);
   }

@@ -37,6 +37,16 @@ public class StepFragmentDirections {
     return new ToSummaryAction(advanceMoneyId);
   }
 
+  /** The guarantor's guide (the left icon). */
+  public static NavDirections actionToGuide() {
+    return new ActionOnlyNavDirections(R.id.action_step_to_guide);
+  }
+
+  /** Back to the guarantee requests (the close icon, the back key). */
+  public static NavDirections actionToRequests() {
+    return new ActionOnlyNavDirections(R.id.action_step_to_requests);
+  }
+
   public static NavDirections actionToRequestCancellation() {
     return new ActionOnlyNavDirections(R.id.action_step_to_request_cancellation);
   }

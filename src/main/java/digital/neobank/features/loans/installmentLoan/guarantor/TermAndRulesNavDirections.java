@@ -18,6 +18,11 @@ public class TermAndRulesNavDirections {
     return new ActionOnlyNavDirections(R.id.action_term_and_rules_to_transaction_pin);
   }
 
+  /** The contract's PDF (the terms' download link). */
+  public static NavDirections actionToPdfViewer() {
+    return new ActionOnlyNavDirections(R.id.action_term_and_rules_to_pdf_viewer);
+  }
+
   public static NavDirections actionToDigitalSign() {
     return new ActionOnlyNavDirections(R.id.action_term_and_rules_to_digital_sign);
   }

@@ -11,10 +11,10 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.DetailScreenBinding
-import app.ui.binding.LottieInfoBinding
-import digital.neobank.core.extentions.navigateToDestination
-import digital.neobank.core.extentions.setDoubleAmount
+import digital.neobank.databinding.InstallmentLoanGuarantorDetailsBinding as DetailScreenBinding
+import digital.neobank.databinding.ErrorCategoryListDialogBinding as LottieInfoBinding
+import digital.neobank.core.extentions.sendDeepLinkIntent as navigateToDestination
+import digital.neobank.core.extentions.setFormattedAmount as setDoubleAmount
 import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setTextColorRes
@@ -54,7 +54,7 @@ class InstallmentLoanGuarantorDetailsFragment :
             it.layoutManager = LinearLayoutManager(it.context, RecyclerView.VERTICAL, false)
         }
 
-        LoanWageAdapter.setItems(guaranteeSecondaryPaymentDetails)
+        LoanWageAdapter.submitItems(guaranteeSecondaryPaymentDetails.toMutableList())
     }
 
     private fun showCancelRequestDialog(guaranteeId: String, requesterFullName: String) {
@@ -67,8 +67,8 @@ class InstallmentLoanGuarantorDetailsFragment :
         }
 
         val primaryYesAction = {
-            viewModel.respondToGuaranteeRequest(guaranteeId, false)
-            viewModel.getGuaranteeMessageLiveData().observe(viewLifecycleOwner) {
+            viewModel.respondGuaranteeRequest(guaranteeId, false)
+            viewModel.guaranteeResponseLiveData.observe(viewLifecycleOwner) {
                 findNavController().popBackStack()
             }
             alertDialog!!.dismiss()
@@ -119,10 +119,10 @@ class InstallmentLoanGuarantorDetailsFragment :
         super.onResume()
         // Observers are cleared for both the fragment and its view lifecycle before re-adding, so
         // returning to this screen never stacks a second failure observer.
-        viewModel.getEventLiveData().removeObservers(this)
-        viewModel.getEventLiveData().removeObservers(viewLifecycleOwner)
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
         // The failure value is force-unwrapped, so a null posted to the event stream throws here.
-        viewModel.getEventLiveData().observe(viewLifecycleOwner) { failure ->
+        viewModel.failureMessage.observe(viewLifecycleOwner) { failure ->
             handleExceptions(failure!!, false)
         }
     }
@@ -148,7 +148,7 @@ class InstallmentLoanGuarantorDetailsFragment :
                 viewModel.fetchGuaranteeRequest(id, true)
                 // The response is force-unwrapped, so a null posted to this LiveData throws
                 // instead of binding.
-                viewModel.getGuaranteeRequestInfoLiveData().observe(viewLifecycleOwner) { installmentLoanRequestInfo ->
+                viewModel.guaranteeRequestLiveData.observe(viewLifecycleOwner) { installmentLoanRequestInfo ->
                     bindGuaranteeRequest(
                         guarantee,
                         installmentLoanRequestInfo!!
@@ -156,15 +156,15 @@ class InstallmentLoanGuarantorDetailsFragment :
                 }
             }
         }
-        (activity as BaseActivity).getLiveEvent().observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
     }
 
     override fun inflateBinding(): DetailScreenBinding =
         DetailScreenBinding.inflate(layoutInflater)
 
-    override fun handleRightClick() {
-        super.handleRightClick()
-        // Once content is ready this screen removes itself from the back stack.
+    override fun handleLeftClick() {
+        super.handleLeftClick()
+        // The back icon removes this screen from the back stack.
         findNavController().popBackStack()
     }
 
@@ -172,8 +172,8 @@ class InstallmentLoanGuarantorDetailsFragment :
 
     override fun getRightIconRes(): Int = R.drawable.iron_guide
 
-    override fun onRightIconClick() {
-        super.onRightIconClick()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().navigateSafely(InstallmentLoanGuarantorDetailsFragmentDirections.actionToGuarantorGuide())
     }
 
@@ -220,8 +220,8 @@ class InstallmentLoanGuarantorDetailsFragment :
                     dialog?.dismiss()
                     try {
                         requireContext().navigateToDestination(
-                            R.navigation.main_nav_graph,
-                            R.id.targetDestination,
+                            R.navigation.nav_graph,
+                            R.id.mainPageDestination,
                             null,
                             MainActivity::class.java
                         )
@@ -277,8 +277,8 @@ class InstallmentLoanGuarantorDetailsFragment :
         // The error event is reset to null before observing; otherwise a stale error left from an
         // earlier screen would be redelivered on subscribe and open a dialog at once.
         // handleServerError returns early on null.
-        viewModel.getRequestErrorEvent().setValue(null)
-        viewModel.getRequestErrorEvent().observe(viewLifecycleOwner) {
+        viewModel.serverErrorEvent().setValue(null)
+        viewModel.serverErrorEvent().observe(viewLifecycleOwner) {
             handleServerError(it)
         }
     }
@@ -301,7 +301,7 @@ class InstallmentLoanGuarantorDetailsFragment :
                     }
                 }
 
-                RequestStatus.NOT_YET_STARTED -> {
+                RequestStatus.ACCEPTED -> {
                     binding.tvWarning.run {
                         setVisible(true)
                         setTextColorRes(R.color.TsBlue)
@@ -309,7 +309,7 @@ class InstallmentLoanGuarantorDetailsFragment :
                     }
                 }
 
-                RequestStatus.FAILED -> {
+                RequestStatus.FINAL_ASSESSMENT_FAILED -> {
                     binding.tvWarning.run {
                         setVisible(true)
                         setTextColorRes(R.color.TsRed)
@@ -317,7 +317,7 @@ class InstallmentLoanGuarantorDetailsFragment :
                     }
                 }
 
-                RequestStatus.CANCELLED -> {
+                RequestStatus.CANCELED -> {
                     binding.tvWarning.run {
                         setVisible(true)
                         setTextColorRes(R.color.TsRed)
@@ -382,9 +382,9 @@ class InstallmentLoanGuarantorDetailsFragment :
             guaranteeRequestInfo.advanceMoneyId ?: return
         // Earlier observers are removed first because this runs on every Continue tap; without it
         // each tap adds another observer and one result would navigate several times.
-        viewModel.getSyncedGuaranteeFlowStepsLiveData().removeObservers(viewLifecycleOwner)
-        viewModel.fetchSyncedGuaranteeFlowSteps(advanceMoneyRequestId)
-        viewModel.getSyncedGuaranteeFlowStepsLiveData().observe(viewLifecycleOwner) { syncedSteps ->
+        viewModel.flowStepsLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.fetchGuaranteeSteps(advanceMoneyRequestId)
+        viewModel.flowStepsLiveData.observe(viewLifecycleOwner) { syncedSteps ->
             val icsStep = syncedSteps.stepInfoList?.find {
                 it.stepType == StepType.ICS
             }
@@ -412,10 +412,10 @@ class InstallmentLoanGuarantorDetailsFragment :
         // Without an id nothing is sent and no observer is added.
         val guaranteeRequestId = guaranteeRequest.id ?: return
         // True accepts the guarantee; the rejection path passes false.
-        viewModel.respondToGuaranteeRequest(guaranteeRequestId, true)
+        viewModel.respondGuaranteeRequest(guaranteeRequestId, true)
         // A new observer is added on each tap of Continue and none is removed, so every response
         // is handled once per earlier tap.
-        viewModel.getGuaranteeMessageLiveData().observe(viewLifecycleOwner) { advanceMoneyStatusResponse ->
+        viewModel.guaranteeResponseLiveData.observe(viewLifecycleOwner) { advanceMoneyStatusResponse ->
             proceedToAdvanceMoney(guaranteeRequestInfo, advanceMoneyStatusResponse)
         }
     }

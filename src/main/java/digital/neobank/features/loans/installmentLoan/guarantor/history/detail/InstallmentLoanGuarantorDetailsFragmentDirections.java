@@ -24,6 +24,11 @@ public class InstallmentLoanGuarantorDetailsFragmentDirections {
   }
 
   @NonNull
+  /** The guarantor's guide (the toolbar's guide icon). */
+  public static NavDirections actionToGuarantorGuide() {
+    return new ActionOnlyNavDirections(R.id.action_details_to_guarantor_guide);
+  }
+
   public static ActionDetailsToStep actionToGuarantorStep(@NonNull String advanceMoneyId) {
     return new ActionDetailsToStep(advanceMoneyId);
   }

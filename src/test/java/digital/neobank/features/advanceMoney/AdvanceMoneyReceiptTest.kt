@@ -1,0 +1,44 @@
+package digital.neobank.features.advanceMoney
+
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.platform.AndroidApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A settled advance of the follow-up (AdvanceMoneyActivity's graph at amountAdvanceMoneyFragment, as
+ * AdvanceMoneyFollowTest opens it) opens its receipt, the picture the bank serves for it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdvanceMoneyReceiptTest : BankServerTest() {
+
+    @Test
+    fun aSettledAdvanceOpensItsReceipt() {
+        server.addSession("advance-receipt", "0499370845", "Sara", "Karimi")
+        server.addRequestHistoryLoan("advance-receipt", "settledLoans", "am-31", 4_000_000, "1405/04/01")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "advance-receipt"
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        graphHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost).setPrimaryNavigationFragment(graphHost).commitNow()
+        val graph = graphHost.navController.navInflater.inflate(R.navigation.m_advance_money_nav_graph)
+        graph.setStartDestination(R.id.amountAdvanceMoneyFragment)
+        graphHost.navController.graph = graph
+
+        val list = awaitScreen<FollowAdvanceMoneyFragment>().binding.recyclerThree
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val receipt = awaitScreen<AdvanceMoneySettlementInvoiceFragment>()
+        waitFor { receipt.viewModel.getReceipt().value != null && receipt.viewModel.progressFlag.value == false }
+        idleBriefly()
+        assertTrue(receipt.viewModel.getReceipt().value!!.url.endsWith("/receipts/loan-am-31.png"))
+        assertEquals(receipt.getString(R.string.settlementInvoiceTitle), receipt.baseBinding.toolbar.txtToolbarTitle.text.toString())
+    }
+}
