@@ -80,7 +80,7 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
         viewModel.failureEvent.removeObservers(this)
         viewModel.failureEvent.removeObservers(viewLifecycleOwner)
 
-        viewModel.failureEvent.observe(viewLifecycleOwner, Observer { it?.let { failure -> handleFailureResult(this, failure) } })
+        viewModel.failureEvent.observe(viewLifecycleOwner, Observer<Failure?> { it?.let { failure -> handleFailureResult(this, failure) } })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
