@@ -2186,6 +2186,22 @@ class BankServerStandIn {
                 json(JsonObject().apply { addProperty("contractType", "GUARANTEE_LOAN") }.toString())
             }
             request.method != "GET" -> null
+            // A paid installment's receipt (GET advance-money/api/v1/settlements/{loanId}/receipt?installmentId=): among the
+            // installments of the loan (a history loan by its loan account, or the loan's own installments) one that was paid.
+            parts.size == 7 && parts[4] == "settlements" && parts[6] == "receipt" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val installmentId = request.requestUrl?.queryParameter("installmentId")
+                val fromHistory = installmentLoanHistory[token].orEmpty().filter { it.get("loanAccountId")?.asString == parts[5] }
+                    .flatMap { it.getAsJsonArray("installmentDetailListForLoanHistory").map { i -> i.asJsonObject } }
+                    .filter { it.get("installmentId")?.asString == installmentId }
+                val fromLoan = loanInstallmentDetails["$token/${parts[5]}"]?.getAsJsonArray("installments")?.map { it.asJsonObject }.orEmpty()
+                    .filter { it.get("id")?.asString == installmentId }
+                (fromHistory + fromLoan).firstOrNull { it.get("paymentStatus")?.asString != "NOT_PAID" } ?: return status(404, "no such receipt")
+                json(JsonObject().apply {
+                    addProperty("transactionId", installmentId)
+                    addProperty("url", server.url("/receipts/installment-$installmentId.png").toString())
+                }.toString())
+            }
             // What a requested product's wage is against the account it is paid from (the Vamino wage screen).
             path.startsWith("/advance-money/api/v1/my-requests/products/") && path.endsWith("/wage-stats") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")

@@ -75,6 +75,7 @@ import digital.neobank.features.collatral.ProviderCollateralProductsResponse
 import digital.neobank.features.advanceMoney.CreateAdvanceMoneyResponse
 import digital.neobank.features.advanceMoney.SignSubmitContractRequest
 import digital.neobank.features.advanceMoney.SignSubmitContractResponse
+import digital.neobank.features.advanceMoney.RequestReceiptResponse
 import digital.neobank.features.advanceMoney.InstallmentDetailForLoanHistoryItem
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
@@ -1186,6 +1187,22 @@ class InstallmentLoanViewModel(
                 _notSettledLoans.value = notPaid to details?.loanId
                 requestDetailsLiveData.value = it
                 setProgressFlag(false)
+            }
+        }
+    }
+
+    // An installment's receipt (repayment/InstallmentLoanSettlementInvoiceFragment, history/InstallmentSettlementHistoryInvoiceFragment).
+    val receiptLiveData = MutableLiveData<RequestReceiptResponse?>()
+    fun getReceiptResponseLiveData(): LiveData<RequestReceiptResponse?> = receiptLiveData
+    fun getLoadingLiveData(): LiveData<Boolean> = loading
+
+    /** The receipt of the installment [id] of the loan [loanId], as the bank serves it once paid. */
+    fun fetchInstallmentDetail(loanId: String, id: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            advanceMoneyRepository.getSettlementReceipt(loanId, id).fold(::onFailure) {
+                setProgressFlag(false)
+                receiptLiveData.value = it
             }
         }
     }

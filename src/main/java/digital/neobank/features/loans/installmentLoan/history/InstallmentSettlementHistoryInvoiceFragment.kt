@@ -7,12 +7,12 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import digital.neobank.databinding.ScrollSectionBinding
+import app.ui.binding.ScrollContentBinding2 as ScrollSectionBinding
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.loadInvoiceImage
-import digital.neobank.core.extentions.shareFile
+import digital.neobank.core.extentions.loadImageWithLoadingView
+import digital.neobank.core.extentions.shareReceiptImage
 import digital.neobank.core.extentions.showErrorDialog
-import digital.neobank.core.extentions.toggleVisibility
+import digital.neobank.core.extentions.setVisible as toggleVisibility
 import digital.neobank.features.advanceMoney.RequestReceiptResponse
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
@@ -32,15 +32,15 @@ class InstallmentSettlementHistoryInvoiceFragment :
      */
     val installmentViewModel: InstallmentSettlementHistoryInvoiceFragmentArgs by navArgs()
 
-    override fun getLeftIcon() = R.drawable.ic_arrow_back
-    override fun getRightIcon() = R.drawable.ic_download_invoice
+    override fun getLeftIconRes() = R.drawable.ic_arrow_back
+    override fun getRightIconRes() = R.drawable.ic_download_invoice
 
 
     override fun inflateBinding() = ScrollSectionBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setMiddleImage(R.drawable.invoice)
+        setMiddleIcon(R.drawable.invoice)
         setToolbar(getString(R.string.request_install), 5, R.color.colorJ0)
         tintIcons()
 
@@ -62,18 +62,18 @@ class InstallmentSettlementHistoryInvoiceFragment :
         )
     }
 
-    private fun tintIcons() = with(binding.contentScroll) {
-        icon.setColorFilter(
+    private fun tintIcons() = with(baseBinding.toolbar) {
+        leftImg.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.colorM0),
             PorterDuff.Mode.SRC_IN
         )
-        arrow.setColorFilter(
+        rightImg.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.colorM0),
             PorterDuff.Mode.SRC_IN
         )
-        label.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorM0))
-        subtitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorM0))
-        chevron.setColorFilter(
+        txtToolbarTitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorM0))
+        txtToolbarSubtitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorM0))
+        middleImg.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.colorM0),
             PorterDuff.Mode.SRC_IN
         )
@@ -84,7 +84,7 @@ class InstallmentSettlementHistoryInvoiceFragment :
      * current content.
      */
     private fun fetchInvoice(installmentId: String) {
-        viewModel.getLoanAccountId()?.let {
+        viewModel.loanAccountId?.let {
             viewModel.fetchInstallmentDetail(it, installmentId)
         }
     }
@@ -101,14 +101,14 @@ class InstallmentSettlementHistoryInvoiceFragment :
     private fun handleReceiptResponse(response: RequestReceiptResponse?) {
         // A null response or null url leaves the image and the click handlers unchanged.
         response?.url?.let {
-            loadInvoiceImage(requireActivity(), it, isVisible, binding.header.rlProgress, binding.imgInvoice)
+            requireActivity().loadImageWithLoadingView(it, isVisible, binding.headerInclude.containerRoot, binding.iconImage)
 
             // The left toolbar icon saves the image, which needs the image permission first.
             setOnLeftClick {
                 requestImagePermission(it)
             }
             // The right toolbar icon opens the error dialog with the image URL as its message.
-            setOnRightClick {
+            onMiddleClick = {
                 showErrorToast(it)
             }
         }
@@ -126,20 +126,20 @@ class InstallmentSettlementHistoryInvoiceFragment :
      */
     private fun handleImageSaved(imagePath: String, imageSaved: Boolean) {
         if (imageSaved) {
-            shareFile(requireActivity(), imagePath)
-            showToast(message = getString(R.string.image_saved_to_folder))
+            requireActivity().shareReceiptImage(imagePath)
+            showSnackbar(text = getString(R.string.image_saved_to_folder))
         }
     }
 
     private fun showProgress(isShown: Boolean) {
-        binding.header.rlProgress.toggleVisibility(isShown)
+        binding.headerInclude.containerRoot.toggleVisibility(isShown)
     }
 
     private fun showErrorToast(message: String?) {
-        showErrorDialog(
-            requireActivity(),
-            getString(R.string.we_have_a_problem_please_try_again),
-            message
+        requireActivity().showErrorDialog(
+            {},
+            message.orEmpty(), getString(R.string.ok),
+            getString(R.string.we_have_a_problem_please_try_again), R.drawable.ic_error
         )
     }
 }

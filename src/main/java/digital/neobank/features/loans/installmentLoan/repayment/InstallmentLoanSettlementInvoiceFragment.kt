@@ -7,12 +7,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.ScrollContentBinding
+import app.ui.binding.ScrollContentBinding2 as ScrollContentBinding
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.downloadImage
-import digital.neobank.core.extentions.loadInvoiceImage
+import digital.neobank.core.extentions.downloadFile as downloadImage
+import digital.neobank.core.extentions.loadImageWithLoadingView as loadInvoiceImage
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.showInfoDialog
+import digital.neobank.core.extentions.showErrorDialog
 import digital.neobank.features.advanceMoney.RequestReceiptResponse
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
@@ -37,7 +37,7 @@ class InstallmentLoanSettlementInvoiceFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setMiddleImage(R.drawable.invoice_middle_image)
+        setMiddleIcon(R.drawable.invoice_middle_image)
         setToolbar(getString(R.string.settlementInvoiceTitle), 5, R.color.invoiceToolbarColor)
         applyTintColors()
         // Both arguments are required; the non-null assertions below throw if the screen is opened
@@ -45,7 +45,7 @@ class InstallmentLoanSettlementInvoiceFragment :
         val installmentId = arguments?.let { SettlementInvoiceFragmentArgs.fromBundle(it).installmentId }
         val loanId = arguments?.let { SettlementInvoiceFragmentArgs.fromBundle(it).loanId }
         requestReceipt(installmentId!!, loanId!!)
-        viewModel.getLoadingLiveData().observe(viewLifecycleOwner, ::setLoadingVisible)
+        viewModel.loading.observe(viewLifecycleOwner, ::setLoadingVisible)
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             requestReceipt(installmentId, loanId)
         }
@@ -55,7 +55,7 @@ class InstallmentLoanSettlementInvoiceFragment :
     private fun setLoadingVisible(loading: Boolean?) {
         // A null loading value throws here, so the loading live data must only carry true or
         // false.
-        this@InstallmentLoanSettlementInvoiceFragment.binding.progressLayout.rlProgress.setVisible(loading!!)
+        this@InstallmentLoanSettlementInvoiceFragment.binding.headerInclude.containerRoot.setVisible(loading!!)
     }
 
 
@@ -71,27 +71,27 @@ class InstallmentLoanSettlementInvoiceFragment :
 
 
     private fun applyTintColors() {
-        binding.scrollView.imgSuggestion.setColorFilter(
+        baseBinding.toolbar.leftImg.setColorFilter(
             ContextCompat.getColor(
                 requireActivity(), R.color.invoiceTintColor
             ), PorterDuff.Mode.SRC_IN
         )
-        binding.scrollView.ivAlert.setColorFilter(
+        baseBinding.toolbar.rightImg.setColorFilter(
             ContextCompat.getColor(
                 requireActivity(), R.color.invoiceTintColor
             ), PorterDuff.Mode.SRC_IN
         )
-        binding.scrollView.tvUserNameTitle.setTextColor(
+        baseBinding.toolbar.txtToolbarTitle.setTextColor(
             ContextCompat.getColor(
                 requireActivity(), R.color.invoiceTintColor
             )
         )
-        binding.scrollView.tvIbanTitle.setTextColor(
+        baseBinding.toolbar.txtToolbarSubtitle.setTextColor(
             ContextCompat.getColor(
                 requireActivity(), R.color.invoiceTintColor
             )
         )
-        binding.scrollView.imgCopyIban.setColorFilter(
+        baseBinding.toolbar.middleImg.setColorFilter(
             ContextCompat.getColor(
                 requireActivity(), R.color.invoiceTintColor
             ), PorterDuff.Mode.SRC_IN
@@ -106,14 +106,14 @@ class InstallmentLoanSettlementInvoiceFragment :
             requestReceiptResponse.url?.let { url ->
                 requireActivity().loadInvoiceImage(
                     url,
-                    isDarkTheme(),
-                    binding.progressLayout.rlProgress,
-                    binding.imgInvoice
+                    isVisible,
+                    binding.headerInclude.containerRoot,
+                    binding.iconImage
                 )
                 // The toolbar actions are bound only once a URL exists, so before that they do
                 // nothing receipt-specific.
                 setOnLeftClick({ showToast(url) })
-                setOnRightClick { requestImagePermission(url) }
+                onMiddleClick = { requestImagePermission(url) }
             }
         }
     }
@@ -124,12 +124,12 @@ class InstallmentLoanSettlementInvoiceFragment :
         requestPermission(PermissionType.IMAGE) { granted ->
             if (granted) {
                 requireActivity().downloadImage(shareText)
-                showMessage(message = getString(R.string.invoiceSavedMessage))
+                showSnackbar(text = getString(R.string.invoiceSavedMessage))
             }
         }
     }
 
     private fun showToast(message: String?) {
-        requireActivity().showInfoDialog(getString(R.string.invoiceDialogTitle), message)
+        requireActivity().showErrorDialog({}, message.orEmpty(), getString(R.string.ok), getString(R.string.invoiceDialogTitle), R.drawable.ic_info_)
     }
 }

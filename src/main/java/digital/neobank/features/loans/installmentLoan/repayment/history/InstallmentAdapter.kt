@@ -4,16 +4,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.R
-import app.ui.binding.ItemHeaderBinding
-import app.ui.binding.LottieStatusBinding
-import app.ui.binding.ProfileSummaryBinding
+import digital.neobank.databinding.InstallmentRepaymentRowBinding as ItemHeaderBinding
+import digital.neobank.databinding.InstallmentRepaymentRowBinding as LottieStatusBinding
+import digital.neobank.databinding.InstallmentRepaymentRowBinding as ProfileSummaryBinding
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setImageTint
-import digital.neobank.core.extentions.setImageTintAlt
+import digital.neobank.core.extentions.setImageTintRes as setImageTint
+import digital.neobank.core.extentions.setImageTintRes as setImageTintAlt
 import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setVisibleFlag
+import digital.neobank.core.extentions.setVisible as setVisibleFlag
 import digital.neobank.features.advanceMoney.InstallmentInfo
 import digital.neobank.features.advanceMoney.PaymentStatus
 import digital.neobank.features.advanceMoney.SettlementTimeState
@@ -102,7 +102,7 @@ class InstallmentAdapter(
     ) : MappingViewHolder<Any>(binding.root, parent) {
         var clickListener: (InstallmentInfo) -> Unit = {}
 
-        override fun bind(item: Any?, clickCallback: (Any) -> Unit) {
+        override fun bind(item: Any, clickCallback: (Any) -> Unit) {
             bindItem(item as InstallmentInfo, clickCallback)
         }
 
@@ -192,7 +192,7 @@ class InstallmentAdapter(
     ) : MappingViewHolder<Any>(binding.root, parent) {
         var clickListener: (InstallmentInfo) -> Unit = {}
 
-        override fun bind(item: Any?, clickCallback: (Any) -> Unit) {
+        override fun bind(item: Any, clickCallback: (Any) -> Unit) {
             bindItem(item as InstallmentInfo, clickCallback)
         }
 
@@ -229,7 +229,7 @@ class InstallmentAdapter(
     ) : MappingViewHolder<Any>(binding.root, parent) {
         var clickListener: (InstallmentInfo) -> Unit = {}
 
-        override fun bind(item: Any?, clickCallback: (Any) -> Unit) {
+        override fun bind(item: Any, clickCallback: (Any) -> Unit) {
             bindItem(item as InstallmentInfo, clickCallback)
         }
 

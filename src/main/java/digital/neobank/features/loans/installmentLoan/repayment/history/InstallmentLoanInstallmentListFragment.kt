@@ -23,10 +23,10 @@ class InstallmentLoanInstallmentListFragment :
     private lateinit var viewPager: ViewPager2
 
     private var advanceMoneyId: String? = null
-    override val leftIconResId: Int
-        get() = 0
+    override fun getLeftIconRes(): Int
+        = 0
 
-    override val rightIconResId: Int = R.drawable.img_information_dark
+    override fun getRightIconRes(): Int = R.drawable.img_information_dark
 
     /**
      * The order must match the adapter's pages, since the tab mediator looks titles up by
@@ -49,7 +49,7 @@ class InstallmentLoanInstallmentListFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.installment_list_title), 5, toolbarBG = R.color.neutral_00)
+        setToolbar(getString(R.string.installment_list_title), 5, backgroundColor = R.color.neutral_00)
 
         // Stays null when the fragment has no arguments, and then every reload below is skipped.
         advanceMoneyId = arguments?.let {
@@ -79,8 +79,8 @@ class InstallmentLoanInstallmentListFragment :
             lifecycle
         )
 
-        viewPager = binding.viewPager
-        val tabLayout = binding.tabs
+        viewPager = binding.bodyPager
+        val tabLayout = binding.tabHeaders
 
         // Runs after the pager has been laid out, so the first load and the jump to page 0 happen
         // once the adapter below is in place.

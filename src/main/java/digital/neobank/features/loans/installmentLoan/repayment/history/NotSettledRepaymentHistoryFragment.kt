@@ -15,6 +15,7 @@ import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
+import digital.neobank.features.loans.installmentLoan.repayment.history.InstallmentLoanDirections as RepaymentHistoryFragmentDirections
 import digital.neobank.R
 
 /**
@@ -30,11 +31,11 @@ class NotSettledRepaymentHistoryFragment : BaseFragment<InstallmentLoanViewModel
     private var subtitleRes = 0
 
     private fun setupRecyclerView() {
-        binding.rcNotSettledList.adapter = noSettledInstallmentLoanAdapter
-        binding.rcNotSettledList.overScrollMode = View.OVER_SCROLL_NEVER
-        binding.rcNotSettledList.layoutManager = LinearLayoutManager(binding.rcNotSettledList.context, RecyclerView.VERTICAL, false)
+        binding.itemList.adapter = noSettledInstallmentLoanAdapter
+        binding.itemList.overScrollMode = View.OVER_SCROLL_NEVER
+        binding.itemList.layoutManager = LinearLayoutManager(binding.itemList.context, RecyclerView.VERTICAL, false)
 
-        noSettledInstallmentLoanAdapter.setOnInstallmentClickListener { selectedItem -> openFollowScreen(selectedItem) }
+        noSettledInstallmentLoanAdapter.onItemClick = { selectedItem -> openFollowScreen(selectedItem) }
     }
 
 
@@ -48,9 +49,9 @@ class NotSettledRepaymentHistoryFragment : BaseFragment<InstallmentLoanViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hideToolbar()
+        hideToolbarLayout()
 
-        (this@NotSettledRepaymentHistoryFragment.activity as MainActivity).setBottomNavVisible(false)
+        (this@NotSettledRepaymentHistoryFragment.activity as? MainActivity)?.setBottomNavVisible(false)
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner, {
         })
 
@@ -67,14 +68,14 @@ class NotSettledRepaymentHistoryFragment : BaseFragment<InstallmentLoanViewModel
             // On a null or empty list the adapter is left untouched and only the empty-state text
             // and image are shown.
             if (!items.isNullOrEmpty())
-                noSettledInstallmentLoanAdapter.setItems(items)
+                noSettledInstallmentLoanAdapter.submitItems(items)
             else {
-                binding.tvNoLoan.setVisible(true)
-                binding.appCompatImageViewNoLoan.setVisible(true)
+                binding.emptyText.setVisible(true)
+                binding.iconView.setVisible(true)
             }
             // Re-registered on every emission so the click uses the latest paymentId; with a null
             // id the tap does nothing.
-            binding.btnMultipleSettlement.setOnSafeClick {
+            binding.actionButton.setOnSafeClick {
                 if (paymentId != null)
                     findNavController().navigateSafely(RepaymentHistoryFragmentDirections.actionToMultipleInstallmentPayment(paymentId))
             }

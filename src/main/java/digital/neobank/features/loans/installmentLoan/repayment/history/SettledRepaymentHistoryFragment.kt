@@ -13,6 +13,7 @@ import digital.neobank.features.advanceMoney.PaymentStatus
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
+import digital.neobank.features.loans.installmentLoan.repayment.history.InstallmentLoanDirections as RepaymentHistoryFragmentDirections
 import digital.neobank.R
 
 /**
@@ -24,11 +25,11 @@ class SettledRepaymentHistoryFragment : BaseFragment<InstallmentLoanViewModel, I
     private lateinit var settledInstallmentLoanAdapter: InstallmentAdapter
 
     private fun setupRecyclerView() {
-        binding.rcSettledAdvanceMoney.adapter = settledInstallmentLoanAdapter
-        binding.rcSettledAdvanceMoney.overScrollMode = View.OVER_SCROLL_NEVER
-        binding.rcSettledAdvanceMoney.layoutManager = LinearLayoutManager(binding.rcSettledAdvanceMoney.context, RecyclerView.VERTICAL, false)
+        binding.itemList.adapter = settledInstallmentLoanAdapter
+        binding.itemList.overScrollMode = View.OVER_SCROLL_NEVER
+        binding.itemList.layoutManager = LinearLayoutManager(binding.itemList.context, RecyclerView.VERTICAL, false)
 
-        settledInstallmentLoanAdapter.setOnInstallmentClickListener { selectedItem ->
+        settledInstallmentLoanAdapter.onItemClick = { selectedItem ->
             // check installment status
             openInvoiceOrPayment(selectedItem)
         }
@@ -73,19 +74,19 @@ class SettledRepaymentHistoryFragment : BaseFragment<InstallmentLoanViewModel, I
         // non-null; otherwise nothing is shown or observed.
         viewModel.settledLoansLiveData().value?.let { liveData1 ->
             liveData1.first?.let {
-                settledInstallmentLoanAdapter.setItems(it)
+                settledInstallmentLoanAdapter.submitItems(it)
                 // Registered inside n1, so each call adds another observer; the empty-state branch
                 // here can only fire on a later emission.
                 viewModel.settledLoansLiveData().observe(viewLifecycleOwner, {
                     val items = it.first
                     val paymentId = it.second
                     if (!items.isNullOrEmpty())
-                        settledInstallmentLoanAdapter.setItems(items)
+                        settledInstallmentLoanAdapter.submitItems(items)
                     else {
-                        binding.tvNoLoan.setVisible(true)
-                        binding.appCompatImageViewNoLoan.setVisible(true)
+                        binding.captionText.setVisible(true)
+                        binding.iconView.setVisible(true)
                     }
-                    binding.btnMultipleSettlement.setOnSafeClick {
+                    binding.actionButton.setOnSafeClick {
                         if (paymentId != null)
                             findNavController().navigateSafely(RepaymentHistoryFragmentDirections.actionToMultipleInstallmentPayment(paymentId))
                     }
@@ -96,7 +97,7 @@ class SettledRepaymentHistoryFragment : BaseFragment<InstallmentLoanViewModel, I
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hideToolbar()
+        hideToolbarLayout()
 
         // Must be created before setupRecyclerView reads the lateinit field.
         settledInstallmentLoanAdapter = InstallmentAdapter(PaymentStatus.PAID)

@@ -1,0 +1,87 @@
+package digital.neobank.features.loans
+
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.features.loans.installmentLoan.repayment.InstallmentLoanRepaymentInstallmentDetailsFragment
+import digital.neobank.features.loans.installmentLoan.repayment.InstallmentLoanSettlementSummaryFragment
+import digital.neobank.features.loans.installmentLoan.repayment.history.InstallmentLoanInstallmentListFragment
+import digital.neobank.features.loans.installmentLoan.repayment.history.NotSettledRepaymentHistoryFragment
+import digital.neobank.features.home.MainGraphHost
+import digital.neobank.platform.AndroidApplication
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A loan's installments: the repayment details of my loans' loan type group (as LoanDetailsTest opens them) list the
+ * loan's installments by the button; an unpaid one opens its settlement.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RepaymentHistoryTest : BankServerTest() {
+
+    @Test
+    fun theInstallmentListShowsTheUnpaidInstallmentsAndOneOpensItsSettlement() {
+        val token = "repayment-history"
+        server.addSession(token, "0499370892", "Sara", "Karimi")
+        server.setTransactionPin(token, "135792")
+        server.setLoanCredit(token, 30000L, 120000L, 15000L, 15000L, 42L)
+        server.addLoanType(token, "lt-2", "Installment", "Buy now, pay later", "INSTALLMENT", "IN_PROGRESS_REQUEST_EXISTS")
+        server.addMyLoan(token, "am-52", "INSTALLMENT", "Laptop", 20_000_000, "1405/02/01", firstUnpaidInstallmentTitle = "Installment 3", firstUnpaidInstallmentAmount = 1_800_000)
+        server.addInstallmentHistoryLoan(token, "am-52", "loan-52", "INSTALLMENT", "Laptop", 20_000_000, 21_600_000, 3_600_000,
+            "1405/02/01", 12, 2, "Installment 3", 1_800_000, isGuarantorProvided = false)
+        server.setLoanInstallmentDetails(token, "am-52", 10, 3, listOf(
+            mapOf("id" to "i-2", "installmentNumber" to 2, "installmentNumberTitle" to "Installment 2", "settlementDate" to "1405/01/01",
+                "finalRepaymentAmount" to 1_800_000, "paidAmount" to 1_800_000, "paymentStatus" to "PAID"),
+            mapOf("id" to "i-3", "installmentNumber" to 3, "installmentNumberTitle" to "Installment 3", "settlementDate" to "1405/02/01",
+                "finalRepaymentAmount" to 1_800_000, "paymentStatus" to "NOT_PAID", "isPaymentAllowed" to true)))
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
+        val activity = Robolectric.buildActivity(MainGraphHost::class.java).setup().get()
+        graphHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost)
+            .setMaxLifecycle(graphHost, Lifecycle.State.STARTED).commitNow()
+        val graph = graphHost.navController.navInflater.inflate(R.navigation.nav_graph)
+        graph.setStartDestination(R.id.navigationVaminoAlbum)
+        graphHost.navController.setGraph(graph, null)
+        val tab = currentScreen() as LoansMainPageFragment
+        // the tab's loading drives MainActivity's bottom navigation and overlay; LaunchGuard blocks MainActivity
+        tab.viewModel.loading.removeObservers(tab.viewLifecycleOwner)
+        activity.supportFragmentManager.beginTransaction().setMaxLifecycle(graphHost, Lifecycle.State.RESUMED).commitNow()
+        waitFor { tab.binding.textFive.text.isNotEmpty() }
+        tab.binding.buttonTwo.performClick()
+        awaitScreen<LoansRepaymentMainPage>()
+        lateinit var myLoans: FollowLoansFragment
+        waitFor {
+            (currentScreen().childFragmentManager.fragments.firstOrNull() as? FollowLoansFragment)?.also { myLoans = it }
+                ?.binding?.rcList?.findViewHolderForAdapterPosition(0) != null
+        }
+        idleBriefly()
+        (myLoans.binding.rcList.findViewHolderForAdapterPosition(0) as LoanGroupAdapter.LoanGroupViewHolder)
+            .binding.container.performClick()
+
+        val loan = awaitScreen<InstallmentLoanRepaymentInstallmentDetailsFragment>()
+        waitFor { loan.binding.mainContainer.visibility == View.VISIBLE && loan.viewModel.progressFlag.value == false }
+        idleBriefly()
+        loan.binding.btnInstallmentList.performClick()
+
+        val installments = awaitScreen<InstallmentLoanInstallmentListFragment>()
+        lateinit var unpaid: RecyclerView
+        waitFor {
+            (installments.childFragmentManager.fragments.firstOrNull { it is NotSettledRepaymentHistoryFragment } as? NotSettledRepaymentHistoryFragment)
+                ?.binding?.itemList?.also { unpaid = it }?.findViewHolderForAdapterPosition(0) != null
+        }
+        idleBriefly()
+        val row = unpaid.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Installment 3", row.findViewById<TextView>(R.id.textView32).text.toString())
+        assertEquals(1, unpaid.adapter!!.itemCount)
+        row.performClick()
+        awaitScreen<InstallmentLoanSettlementSummaryFragment>()
+    }
+}
