@@ -79,7 +79,7 @@ class RepaymentHistoryTest : BankServerTest() {
         }
         idleBriefly()
         val row = unpaid.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Installment 3", row.findViewById<TextView>(R.id.textView32).text.toString())
+        assertEquals("Installment 3", row.findViewById<TextView>(R.id.textView32)!!.text.toString())
         assertEquals(1, unpaid.adapter!!.itemCount)
         row.performClick()
         awaitScreen<InstallmentLoanSettlementSummaryFragment>()
