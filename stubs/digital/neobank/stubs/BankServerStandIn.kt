@@ -1329,6 +1329,8 @@ class BankServerStandIn {
     }
 
     private fun epnIssuanceAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        // (answer() is at the JVM method size limit: the Bankino notes' details and settle request are asked here.)
+        bankinoEpnAnswer(request, path, token)?.let { return it }
         val epnPath = Regex("/promissory-note/api/v1/epn/([^/]+)/([a-z-]+)").matchEntire(path)
         val note = epnPath?.let { epns[token]?.get(it.groupValues[1]) }
         return when {
@@ -3321,7 +3323,6 @@ class BankServerStandIn {
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
         accountsAnswer(request, path, token)?.let { return it }
         epnIssuanceAnswer(request, path, token)?.let { return it }
-        bankinoEpnAnswer(request, path, token)?.let { return it }
         guarantorFlowAnswer(request, path, token)?.let { return it }
         installmentLoanRequestAnswer(request, path, token)?.let { return it }
         accountTransactionsAnswer(request, path, token)?.let { return it }
