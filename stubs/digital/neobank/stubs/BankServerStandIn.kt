@@ -168,6 +168,7 @@ class BankServerStandIn {
     private val buyers = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     // Drugstore: the receipts the sellers issued to each buyer (token -> receipts, newest first).
     private val buyerReceipts = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val receiptRejectReasons = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val verifiedEmails = ConcurrentHashMap.newKeySet<String>()
     // The profile's e-mail and transaction SMS jobs: the address a customer set, the code last sent
     // to it, and the accounts whose transaction SMS go to the customer's number.
@@ -1145,6 +1146,35 @@ class BankServerStandIn {
             addProperty("id", id); addProperty("productType", productType); addProperty("status", status)
             addProperty("issuer", issuer); addProperty("totalAmount", totalAmount); addProperty("createDate", "1403/09/01")
         })
+    }
+
+    /** Drugstore: a reason the bank offers a buyer for revoking a receipt of this product (the buyer writes one when userEditable). */
+    fun addReceiptRejectReason(productType: String, text: String, userEditable: Boolean) {
+        receiptRejectReasons.getOrPut(productType) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("text", text); addProperty("userEditable", userEditable)
+        })
+    }
+
+    /** The reasons the buyer gave for revoking this receipt (PUT …/receipts/{id}/reject), null while it stands. */
+    fun receiptRejectReasonsOf(token: String, id: String): List<String>? =
+        buyerReceipts[token].orEmpty().firstOrNull { it.get("id").asString == id }?.getAsJsonArray("rejectReasons")?.map { it.asString }
+
+    /**
+     * Drugstore: the reasons to revoke a receipt of a product (GET business-credit/api/v1/receipts/reject-reasons) and a
+     * buyer's revocation of a receipt awaiting them (PUT …/receipts/{id}/reject): the receipt keeps the status REJECTED and the reasons.
+     */
+    private fun receiptRejectAnswer(request: RecordedRequest, path: String, url: okhttp3.HttpUrl, token: String?): MockResponse? {
+        if (request.method == "GET" && path == "/business-credit/api/v1/receipts/reject-reasons")
+            return json(gson.toJson(receiptRejectReasons[url.queryParameter("productType")].orEmpty()))
+        if (request.method != "PUT" || !path.startsWith("/business-credit/api/v1/receipts/") || !path.endsWith("/reject")) return null
+        val receipt = buyerReceipts[token].orEmpty().firstOrNull { it.get("id").asString == path.removeSuffix("/reject").substringAfterLast('/') }
+            ?: return status(404, "no such receipt")
+        if (receipt.get("status").asString != "WAIT_FOR_VERIFY") return status(400, "the receipt is ${receipt.get("status").asString}")
+        val reasons = JsonParser.parseString(request.body.readUtf8()).asJsonObject.getAsJsonArray("reasons")
+            ?: return status(400, "no reasons")
+        receipt.addProperty("status", "REJECTED")
+        receipt.add("rejectReasons", reasons)
+        return json(JsonObject().apply { addProperty("status", "REJECTED") }.toString())
     }
 
     /** A direct-debit mandate the customer with this token has signed up for with a merchant. */
@@ -3137,6 +3167,7 @@ class BankServerStandIn {
         part20Answer(request, path, token)?.let { return it }
         bankinoContactsAnswer(request, path, url, token)?.let { return it }
         directDebitContractAnswer(request, path, token)?.let { return it }
+        receiptRejectAnswer(request, path, url, token)?.let { return it }
         collateralChequeAnswer(request, path, token)?.let { return it }
         pointGuideAnswer(request, path, token)?.let { return it }
         return when {
