@@ -2802,7 +2802,8 @@ class BankServerStandIn {
      * first account, narrowed by the search term; a deletion drops them from the list until a sync restores them.
      */
     private fun bankinoContactsAnswer(request: RecordedRequest, path: String, url: okhttp3.HttpUrl, token: String?): MockResponse? {
-        if (!path.startsWith("/core-api/api/v1/customer/contacts")) return null
+        // answer() is at the JVM method limit: the drugstore's revocation answers are asked from here
+        if (!path.startsWith("/core-api/api/v1/customer/contacts")) return receiptRejectAnswer(request, path, url, token)
         if (!users.containsKey(token)) return status(401, "unknown token")
         fun tenDigits(phone: String) = phone.filter { it.isDigit() }.takeLast(10)
         return when {
@@ -3314,7 +3315,6 @@ class BankServerStandIn {
         part20Answer(request, path, token)?.let { return it }
         bankinoContactsAnswer(request, path, url, token)?.let { return it }
         directDebitContractAnswer(request, path, token)?.let { return it }
-        receiptRejectAnswer(request, path, url, token)?.let { return it }
         collateralChequeAnswer(request, path, token)?.let { return it }
         customerCollateralsAnswer(request, path, token)?.let { return it }
         pointGuideAnswer(request, path, token)?.let { return it }
