@@ -4,18 +4,18 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import digital.neobank.core.extentions.isDarkMode
-import digital.neobank.core.extentions.launchWebPage
-import digital.neobank.core.extentions.loadServerSvg
-import digital.neobank.core.extentions.navigateToUrl
-import digital.neobank.core.extentions.onClickWithDebounce
+import digital.neobank.core.extentions.isDarkTheme
+import digital.neobank.core.extentions.openLink as launchWebPage
+import digital.neobank.core.extentions.loadUrlImageWithCallback as loadServerSvg
+import digital.neobank.core.extentions.sendDeepLinkIntent as navigateToUrl
+import digital.neobank.core.extentions.setOnDebouncedClickListener as onClickWithDebounce
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.points.ActionLink
 import digital.neobank.features.points.PointingSystemInfoModel
-import digital.neobank.features.newPointingSystem.PointingSystemViewModel
-import digital.neobank.platform.BaseFragment
+import digital.neobank.features.points.PointsViewModel
+import digital.neobank.platform.BaseBindingFragment
 import digital.neobank.databinding.PointsDescriptionBinding
 
 /**
@@ -23,11 +23,11 @@ import digital.neobank.databinding.PointsDescriptionBinding
  * that jumps to where those points are earned.
  */
 class PointingSystemPointsDescriptionFragment :
-    BaseFragment<PointingSystemViewModel, PointsDescriptionBinding>() {
+    BaseBindingFragment<PointsViewModel, PointsDescriptionBinding>() {
 
-    override fun getMenuResId(): Int = 0
+    override fun navigationMenuRes(): Int = 0
 
-    override fun getTitleResId(): Int = R.layout.fragment_pointing_system
+    override fun backIconRes(): Int = R.drawable.ic_back
 
     override fun createBinding(): PointsDescriptionBinding =
         PointsDescriptionBinding.inflate(layoutInflater)
@@ -44,7 +44,7 @@ class PointingSystemPointsDescriptionFragment :
         val title: String = if (pointInfo != null) {
             pointInfo.title ?: ""
         } else ""
-        title.toDefaultAppBar(5, R.color.color_neutral0)
+        setToolbar(title, 5, R.color.colorNeutral)
         bindModel(pointInfo)
     }
 
@@ -72,7 +72,7 @@ class PointingSystemPointsDescriptionFragment :
                 // Empty icon names are passed when the model has none, so the loader is always
                 // called with a non-null string.
                 imgPointType.loadServerSvg(
-                    if (requireContext().isDarkMode) {
+                    if (requireContext().isDarkTheme()) {
                         pointInfo.darkIcon ?: ""
                     } else {
                         pointInfo.lightIcon ?: ""
@@ -85,7 +85,7 @@ class PointingSystemPointsDescriptionFragment :
                     }
                 }
                 appCompatImageView.loadServerSvg(
-                    if (requireContext().isDarkMode) {
+                    if (requireContext().isDarkTheme()) {
                         pointInfo.deepLinkDarkIcon ?: ""
                     } else {
                         pointInfo.deepLinkLightIcon ?: ""
@@ -104,8 +104,8 @@ class PointingSystemPointsDescriptionFragment :
                                 // this hop is swallowed and the user stays on this screen.
                                 this@PointingSystemPointsDescriptionFragment.requireContext()
                                     .navigateToUrl(
-                                        R.navigation.main_nav_graph,
-                                        R.id.brokerFragment
+                                        R.navigation.nav_graph,
+                                        R.id.navigationWallet
                                     , null, MainActivity::class.java)
                             } catch (ex: Exception) {
                                 // Navigation failures are ignored
@@ -117,24 +117,23 @@ class PointingSystemPointsDescriptionFragment :
                                 // page; only the link value differs.
                                 this@PointingSystemPointsDescriptionFragment.requireContext()
                                     .navigateToUrl(
-                                        R.navigation.main_nav_graph,
-                                        R.id.mainPageFragment
+                                        R.navigation.nav_graph,
+                                        R.id.mainPageDestination
                                     , null, MainActivity::class.java)
                             } catch (ex: Exception) {
                                 // Navigation failures are ignored
                             }
                         }
                         ActionLink.NON_INSTALLMENT_LOAN -> {
-                            // Delegated to the shared view model, so the outcome depends on
-                            // whatever observes that call.
-                            getSharedViewModel().openNonInstallmentLoan()
+                            // Opens the loans tab, as the other links open their tabs.
+                            requireContext().navigateToUrl(R.navigation.nav_graph, R.id.navigationVaminoAlbum, null, MainActivity::class.java)
                         }
                         ActionLink.INVITE_FRIENDS -> {
                             try {
                                 this@PointingSystemPointsDescriptionFragment.requireContext()
                                     .navigateToUrl(
-                                        R.navigation.main_nav_graph,
-                                        R.id.mainPageFragment
+                                        R.navigation.nav_graph,
+                                        R.id.mainPageDestination
                                     , null, MainActivity::class.java)
                             } catch (ex: Exception) {
                                 // Navigation failures are ignored
@@ -152,8 +151,8 @@ class PointingSystemPointsDescriptionFragment :
                             try {
                                 this@PointingSystemPointsDescriptionFragment.requireContext()
                                     .navigateToUrl(
-                                        R.navigation.main_nav_graph,
-                                        R.id.mainPageFragment
+                                        R.navigation.nav_graph,
+                                        R.id.mainPageDestination
                                     , null, MainActivity::class.java)
                             } catch (ex: Exception) {
                                 // Navigation failures are ignored

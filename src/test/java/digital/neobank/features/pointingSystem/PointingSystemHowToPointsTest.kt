@@ -42,5 +42,12 @@ class PointingSystemHowToPointsTest : BankServerTest() {
         assertEquals(1, use.binding.rcBtnList.adapter!!.itemCount)
         val useRow = use.binding.rcBtnList.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Points lower a loan's fee", useRow.findViewById<android.widget.TextView>(R.id.tvShortDescription)!!.text.toString())
+
+        useRow.performClick()
+        val description = awaitScreen<PointingSystemPointsDescriptionFragment>()
+        waitFor { description.binding.tvLongDescription.text.toString() == "The fee falls by the points spent" }
+        idleBriefly()
+        assertEquals("The fee falls by the points spent", description.binding.tvLongDescription.text.toString())
+        assertEquals(android.view.View.VISIBLE, description.binding.btnLoan.visibility)
     }
 }
