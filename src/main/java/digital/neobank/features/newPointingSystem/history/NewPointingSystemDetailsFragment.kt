@@ -39,7 +39,7 @@ class NewPointingSystemDetailsFragment :
         setToolbar(getString(R.string.pointingDetailsTitle), 5, R.color.toolbarColor)
 
         val identifier = arguments?.let { NewPointingSystemDetailsFragmentArgs.fromBundle(it).identifier }
-        // valueOf throws if the argument does not exactly match an enum constant name.
+        // An unknown state or type gives null, and the screen then loads nothing.
         val filter = arguments?.let { NewPointingSystemDetailsFragmentArgs.fromBundle(it).typeFilter }?.let {
             CommandTypeFilter.fromString(it)
         }
