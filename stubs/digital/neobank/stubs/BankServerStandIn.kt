@@ -4420,6 +4420,13 @@ class BankServerStandIn {
             request.method == "GET" && path == "/broker-api/api/v1/funds/list" ->
                 if (users.containsKey(token)) json(gson.toJson(funds[token].orEmpty())) else status(401, "unknown token")
             isDigitalSignatureCall(request, path, token) -> digitalSignatureAnswer(request, path, token)
+            else -> answerMore(request, url, path, token)
+        }
+    }
+
+    /** The rest of [answer]'s calls (one function would pass the JVM's 64 KB method limit). */
+    private fun answerMore(request: RecordedRequest, url: okhttp3.HttpUrl, path: String, token: String?): MockResponse {
+        return when {
             // The customer's last digital signature request, with the name and national code the bank holds.
             request.method == "GET" && path == "/digital-signature/api/v1/digital-signatures/last" -> {
                 val user = users[token] ?: return status(401, "unknown token")
