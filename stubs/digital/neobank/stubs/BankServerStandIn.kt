@@ -733,6 +733,45 @@ class BankServerStandIn {
     fun openAccountRequest(token: String, id: String): JsonObject? =
         openAccountRequests[token].orEmpty().firstOrNull { it.get("id").asString == id }
 
+    // The steps the bank takes an open-account request through, in the app's order (OpenAccountLastSteps; the steps
+    // screen opens each), and the flag of the request that keeps an upload step open for the customer: the
+    // identification (its card photos only with documents), the signature, the selfie photo and the video. The birth
+    // certificate photos are asked only as extra documents (after the card photos the app goes on to the signature).
+    private val openAccountStepOrder = listOf("PERSONAL_DATA", "HOME_ADDRESS", "IDENTIFICATION_INFO", "MELLI_CARD_FRONT",
+        "MELLI_CARD_BACK", "BIRTH_CERTIFICATE_FIRST", "BIRTH_CERTIFICATE_DESC", "SIGNATURE", "SELFIE_PHOTO", "SELFIE_VIDEO",
+        "CARD_DESIGN", "DELIVERY_ADDRESS", "CONFIGURATION", "SUBMISSION", "COMPLETED")
+
+    private fun openAccountStepFlag(step: String): String? = when (step) {
+        "IDENTIFICATION_INFO", "MELLI_CARD_FRONT", "MELLI_CARD_BACK" -> "identificationInfoStepEnabled"
+        "SIGNATURE" -> "signaturePhotoStepEnabled"
+        "SELFIE_PHOTO" -> "selfiePhotoStepEnabled"
+        "SELFIE_VIDEO" -> "selfieVideoStepEnabled"
+        else -> null
+    }
+
+    private fun openAccountStepAsked(record: JsonObject, step: String): Boolean = when (step) {
+        "BIRTH_CERTIFICATE_FIRST", "BIRTH_CERTIFICATE_DESC" -> false
+        "MELLI_CARD_FRONT", "MELLI_CARD_BACK" -> record.get("identificationInfoStepEnabled")?.asBoolean == true &&
+            record.get("identificationInfoStepType")?.asString == "WITH_DOCUMENTS"
+        else -> openAccountStepFlag(step)?.let { record.get(it)?.asBoolean == true } ?: true
+    }
+
+    /**
+     * The customer sent the [submitted] step of this request: the bank moves the request on to the next step it still
+     * asks for (never back to an earlier one) and closes the upload flag of the step the request leaves; answers the
+     * request's step (the submitted one for a request it does not hold).
+     */
+    private fun moveOpenAccountRequestOn(token: String, requestId: String, submitted: String): String {
+        val record = openAccountRequest(token, requestId) ?: return submitted
+        val from = openAccountStepOrder.indexOf(submitted)
+        val current = record.get("openAccountStep")?.takeIf { !it.isJsonNull }?.asString
+        if (from < 0 || openAccountStepOrder.indexOf(current ?: "") > from) return current ?: submitted
+        val next = openAccountStepOrder.drop(from + 1).first { openAccountStepAsked(record, it) }
+        openAccountStepFlag(submitted)?.takeIf { it != openAccountStepFlag(next) }?.let { record.addProperty(it, false) }
+        record.addProperty("openAccountStep", next)
+        return next
+    }
+
     /** A card of another bank that the customer with this token has registered as a source card. */
     fun addSourceCard(token: String, cardNumber: String, holderName: String) {
         sourceCards.getOrPut(token) { mutableListOf() }.add(JsonObject().apply {
@@ -5144,7 +5183,8 @@ class BankServerStandIn {
                 MockResponse().setResponseCode(200)
             }
             // The address screens' open-account calls: each address the app sends for an open-account
-            // request is kept under its id (one per category) and read back in that request's profile.
+            // request is kept under its id (one per category) and read back in that request's profile; a home or
+            // delivery address moves the request on past that step.
             request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/profile/addresses") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val requestId = path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/profile/addresses")
@@ -5152,9 +5192,10 @@ class BankServerStandIn {
                 val stored = openAccountAddresses.getOrPut(requestId) { java.util.concurrent.CopyOnWriteArrayList() }
                 stored.removeIf { it.get("category")?.toString() == address.get("category")?.toString() }
                 stored.add(address.apply { addProperty("id", "$requestId-${stored.size + 1}") })
+                val step = moveOpenAccountRequestOn(token!!, requestId, address.get("category")?.takeIf { !it.isJsonNull }?.asString ?: "")
                 json(JsonObject().apply {
                     addProperty("openAccountId", requestId)
-                    addProperty("openAccountStep", "ADDRESS")
+                    addProperty("openAccountStep", step)
                 }.toString())
             }
             request.method == "GET" && path == "/core-api/open/v1/config/cities" -> json(gson.toJson(configCities))
@@ -5164,29 +5205,29 @@ class BankServerStandIn {
                     add("jobInfos", gson.toJsonTree(configJobs))
                 }.toString())
             // The personal data step (education, occupation, places of birth and issue): kept for the request
-            // and read back in its profile.
+            // and read back in its profile; the request moves on.
             request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/profile/details") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val requestId = path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/profile/details")
                 val kept = openAccountIdentities.getOrPut(requestId) { JsonObject() }
                 JsonParser.parseString(request.body.readUtf8()).asJsonObject.entrySet().forEach { kept.add(it.key, it.value) }
-                openAccountRequest(token!!, requestId)?.addProperty("openAccountStep", "HOME_ADDRESS")
+                val step = moveOpenAccountRequestOn(token!!, requestId, "PERSONAL_DATA")
                 json(JsonObject().apply {
                     addProperty("openAccountId", requestId)
-                    addProperty("openAccountStep", "HOME_ADDRESS")
+                    addProperty("openAccountStep", step)
                 }.toString())
             }
             // The identification step: the national card's reference and type, kept for the request and
-            // read back in its profile.
+            // read back in its profile; the request moves on.
             request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/profile/identification") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val requestId = path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/profile/identification")
                 val kept = openAccountIdentities.getOrPut(requestId) { JsonObject() }
                 JsonParser.parseString(request.body.readUtf8()).asJsonObject.entrySet().forEach { kept.add(it.key, it.value) }
-                openAccountRequest(token!!, requestId)?.addProperty("openAccountStep", "UPLOAD_INFO")
+                val step = moveOpenAccountRequestOn(token!!, requestId, "IDENTIFICATION_INFO")
                 json(JsonObject().apply {
                     addProperty("openAccountId", requestId)
-                    addProperty("openAccountStep", "UPLOAD_INFO")
+                    addProperty("openAccountStep", step)
                 }.toString())
             }
             // The sentence the customer reads in the request's selfie video: their name and the request.
@@ -5197,7 +5238,8 @@ class BankServerStandIn {
                     addProperty("sentence", "I, ${user.get("firstName").asString} ${user.get("lastName").asString}, open account request $requestId")
                 }.toString())
             }
-            // A document of the request: its content kept under its type, with the address the bank stores it at.
+            // A document of the request: its content kept under its type, with the address the bank stores it at;
+            // the request moves on past the document's step.
             request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/profile/documents") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val requestId = path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/profile/documents")
@@ -5210,10 +5252,11 @@ class BankServerStandIn {
                     addProperty("data", sent.get("base64Content").asString)
                     addProperty("storageUrl", "${url.scheme}://${url.host}:${url.port}/open-account/documents/$requestId/$type")
                 }
+                val step = moveOpenAccountRequestOn(token!!, requestId, if (type == "SIGNATURE_PHOTO") "SIGNATURE" else type)
                 json(JsonObject().apply {
                     addProperty("documentType", type)
                     addProperty("openAccountId", requestId)
-                    addProperty("openAccountStep", "UPLOAD_INFO")
+                    addProperty("openAccountStep", step)
                 }.toString())
             }
             request.method == "GET" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/profile") -> {

@@ -27,6 +27,9 @@ class OpenAccountIdentificationTest : BankServerTest() {
     fun aSmartCardsReferenceIsSentForTheRequestOnceItHasTenCharacters() {
         server.addSession("id-token", "0499370811", "Sara", "Karimi")
         server.addAccountType("1", "Current account", true)
+        server.addOpenAccountRequest("id-token", "req-9", "1", "NEW")
+        server.updateOpenAccountRequest("id-token", "req-9", mapOf("openAccountStep" to "IDENTIFICATION_INFO",
+            "identificationInfoStepEnabled" to true, "identificationInfoStepType" to "WITHOUT_DOCUMENTS", "signaturePhotoStepEnabled" to true))
         GlobalContext.get().get<OpenAccountRepository>().setRequestId("req-9")
         val host = openGraph(R.navigation.open_account_graph, "id-token")
         idleBriefly(100)
@@ -46,7 +49,9 @@ class OpenAccountIdentificationTest : BankServerTest() {
         assertTrue(smart.binding.button.isEnabled)
         smart.binding.button.performClick()
         waitFor { smart.viewModel.provinceEvent.value != null }
-        assertEquals("UPLOAD_INFO", smart.viewModel.provinceEvent.value!!.openAccountStep)
+        // Without documents the bank asks for no card photos: the request goes on to the signature.
+        assertEquals("SIGNATURE", smart.viewModel.provinceEvent.value!!.openAccountStep)
+        assertEquals("SIGNATURE", server.openAccountRequest("id-token", "req-9")!!.get("openAccountStep").asString)
 
         smart.viewModel.loadAccountDetails()
         waitFor { smart.viewModel.profileData.value?.melliCardType != null }

@@ -15,8 +15,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The personal data step of OpenAccountActivity's graph: the steps screen opens it for a request at
- * PERSONAL_DATA; the job and the place of birth are picked from the bank's lists, and the form is sent
- * for the request, after which the steps show again.
+ * PERSONAL_DATA; the education, the job and the places of birth and of issue are picked from their
+ * lists (each picker's confirm enabled by the user's choice), and the form is sent for the request,
+ * after which the steps show again.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenAccountPersonalDataTest : BankServerTest() {
@@ -37,6 +38,7 @@ class OpenAccountPersonalDataTest : BankServerTest() {
             .first { it.binding.radioButton.text.toString() == title }.binding.radioButton.performClick()
         assertTrue(confirm.isEnabled)
         confirm.performClick()
+        idleBriefly()
     }
 
     @Test
@@ -46,20 +48,26 @@ class OpenAccountPersonalDataTest : BankServerTest() {
         server.addOpenAccountRequest("pd-token", "req-15", "3", "NEW")
         server.updateOpenAccountRequest("pd-token", "req-15", mapOf("openAccountStep" to "PERSONAL_DATA"))
         server.addConfigCity("21", "Tehran")
+        server.addConfigCity("41", "Tabriz")
         server.addConfigJob("Industry", "7", "Engineer")
         openGraph(R.navigation.open_account_graph, "pd-token")
         val steps = awaitScreen<OpenAccountStepsFragment>()
         waitFor { steps.binding.openAccountForm.visibility == View.VISIBLE }
         steps.binding.confirmButton.performClick()
 
+        // The page's loads (the request's profile, the bank's jobs) are in before the user taps.
         val page = awaitScreen<OpenAccountAdditionalInformationPageFragment>()
-        waitFor { page.viewModel.dialogEvent.value != null }
+        waitFor { page.viewModel.dialogEvent.value != null && page.viewModel.profileData.value != null && page.viewModel.progressFlag.value != true }
+        idleBriefly()
         assertFalse(page.binding.saveButton.isEnabled)
+        // Each field is picked from its list: the education, the job, the places of birth and of issue.
+        pick(page.binding.inputOne, OpenAccountEntitiesKt.getCertificateList()[2])
         pick(page.binding.inputTwo, "Engineer")
         pick(page.binding.inputThree, "Tehran")
+        pick(page.binding.inputFour, "Tabriz")
+        idleBriefly()
         assertEquals("Tehran", page.binding.inputThree.text.toString())
-        page.binding.inputOne.setText(OpenAccountEntitiesKt.getCertificateList()[2])
-        page.binding.inputFour.setText("Tabriz")
+        assertEquals("Tabriz", page.binding.inputFour.text.toString())
         assertTrue(page.binding.saveButton.isEnabled)
         page.binding.saveButton.performClick()
 

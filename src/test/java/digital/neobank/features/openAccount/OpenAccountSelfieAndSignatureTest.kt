@@ -64,11 +64,11 @@ class OpenAccountSelfieAndSignatureTest : BankServerTest() {
     }
 
     @Test
-    fun aPickedSignaturePhotoIsSentOnceTheBoxIsChecked() {
+    fun aPickedSignaturePhotoIsSentOnceTheBoxIsCheckedAndTheRequestGoesOnToTheSelfie() {
         server.addSession("sign-token", "0499370822", "Reza", "Moradi")
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         val steps = openSteps("sign-token", "req-22",
-            mapOf("openAccountStep" to "SIGNATURE", "signaturePhotoStepEnabled" to true))
+            mapOf("openAccountStep" to "SIGNATURE", "signaturePhotoStepEnabled" to true, "selfiePhotoStepEnabled" to true))
 
         steps.binding.confirmButton.performClick()
         val screen = awaitScreen<OpenAccountSignaturePhotoFragment>()
@@ -84,9 +84,15 @@ class OpenAccountSelfieAndSignatureTest : BankServerTest() {
         screen.binding.checkBox.isChecked = true
         assertTrue(screen.binding.btnSubmitSignature.isEnabled)
         screen.binding.btnSubmitSignature.performClick()
-        awaitScreen<OpenAccountStepsFragment>()
+        val again = awaitScreen<OpenAccountStepsFragment>()
 
         val sent = server.openAccountDocument("req-22", "SIGNATURE_PHOTO")!!
         assertEquals("BwgJ", sent.get("data").asString)
+        // The bank has the signature and moves the request on to the selfie: the steps' button leads there.
+        waitFor { again.viewModel.refreshEvent.value?.openAccountStep == "SELFIE_PHOTO" && again.viewModel.progressFlag.value != true }
+        idleBriefly()
+        assertTrue(again.binding.confirmButton.isEnabled)
+        again.binding.confirmButton.performClick()
+        awaitScreen<OpenAccountFaceGuideFragment>()
     }
 }
