@@ -644,8 +644,10 @@ class BankServerStandIn {
             addProperty("billId", billId)
             addProperty("paymentId", paymentId)
             addProperty("amount", amount.toString())
+            // The organisation that issued it (the inquiry's type), which the balance check and payment name.
+            addProperty("org", type)
             addProperty("paid", false)
-        }
+        }.also { bills["$billId/$paymentId"] = it }
     }
 
     // Part bills (auto payment): the amount limits the bank offers for a bill type's automatic payment.
@@ -1179,6 +1181,83 @@ class BankServerStandIn {
         receipt.addProperty("status", "REJECTED")
         receipt.add("rejectReasons", reasons)
         return json(JsonObject().apply { addProperty("status", "REJECTED") }.toString())
+    }
+
+    // Drugstore: the ways the bank offers to pay a receipt of a product (product -> options, in the bank's order).
+    private val receiptPaymentOptions = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
+    /**
+     * Drugstore: a way the bank offers to pay a receipt of this product: `CREDIT` (the buyer's credit), `CASH` (the
+     * buyer's account), `SPLIT_PAY` …, with the flow the app follows once it is chosen (`RECEIPTS_LIST`: verified at
+     * once; `INTERNAL_CONFIRMATION`: after the transaction PIN; `ADVANCE_MONEY_STEPS`: an installment loan).
+     */
+    fun addReceiptPaymentOption(productType: String, optionType: String, title: String, flowType: String) {
+        val options = receiptPaymentOptions.getOrPut(productType) { java.util.concurrent.CopyOnWriteArrayList() }
+        options.add(JsonObject().apply {
+            addProperty("optionType", optionType); addProperty("title", title); addProperty("optionFlowType", flowType)
+            addProperty("viewOrder", options.size + 1)
+        })
+    }
+
+    /** A drugstore receipt's status as the bank keeps it, and the way it was paid (null while it waits). */
+    fun receiptStatusOf(token: String, id: String): Pair<String, String?>? =
+        buyerReceipts[token].orEmpty().firstOrNull { it.get("id").asString == id }
+            ?.let { it.get("status").asString to it.get("paymentOptionType")?.asString }
+
+    /**
+     * Drugstore: a receipt's payment options (GET business-credit/api/v1/receipts/{id}/payment-options: its amount, the
+     * buyer's remaining credit of the product and account balance; credit and cash are offered only when they cover
+     * the amount) and its verification by the way chosen (PUT …/{id}/verify: credit and cash settle it, the credit
+     * used or the balance drawn; a loan's ways put it in the loan process with an advance numbered by the bank).
+     */
+    private fun receiptPaymentAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (!path.startsWith("/business-credit/api/v1/receipts/")) return null
+        val options = request.method == "GET" && path.endsWith("/payment-options")
+        if (!options && !(request.method == "PUT" && path.endsWith("/verify"))) return null
+        val receiptId = path.substringBeforeLast('/').substringAfterLast('/')
+        val receipt = buyerReceipts[token].orEmpty().firstOrNull { it.get("id").asString == receiptId }
+            ?: return status(404, "no such receipt")
+        val productType = receipt.get("productType").asString
+        val amount = receipt.get("totalAmount").asLong
+        val buyer = buyers[token]?.get(productType)
+        val credit = buyer?.get("totalRemainingCredit")?.asLong ?: 0L
+        val account = accounts[token].orEmpty().firstOrNull()
+        val balance = account?.get("balance")?.asDouble?.toLong() ?: 0L
+        fun covered(type: String) = when (type) { "CREDIT" -> credit >= amount; "CASH" -> balance >= amount; else -> true }
+        if (options) return json(JsonObject().apply {
+            addProperty("receiptAmount", amount)
+            addProperty("remainingCredit", credit)
+            addProperty("availableBalance", balance)
+            addProperty("topUpRequired", false)
+            add("paymentOptions", gson.toJsonTree(receiptPaymentOptions[productType].orEmpty().map { option ->
+                option.deepCopy().apply {
+                    val enabled = covered(option.get("optionType").asString)
+                    addProperty("enabled", enabled)
+                    if (!enabled) { addProperty("disabledMessage", "Not enough to pay ${amount}"); addProperty("disableType", "INFO") }
+                }
+            }))
+        }.toString())
+        if (receipt.get("status").asString != "WAIT_FOR_VERIFY") return status(400, "the receipt is ${receipt.get("status").asString}")
+        val type = JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("paymentOptionType")?.asString
+            ?: return status(400, "no payment option")
+        if (receiptPaymentOptions[productType].orEmpty().none { it.get("optionType").asString == type }) return status(400, "no such payment option")
+        if (!covered(type)) return status(400, "not enough to pay the receipt")
+        val answer = JsonObject()
+        when (type) {
+            "CREDIT" -> {
+                buyer!!.addProperty("totalRemainingCredit", credit - amount)
+                buyer.addProperty("totalUsedCredit", (buyer.get("totalUsedCredit")?.asLong ?: 0L) + amount)
+                receipt.addProperty("status", "SETTLED")
+            }
+            "CASH" -> { account!!.addProperty("balance", (balance - amount).toDouble()); receipt.addProperty("status", "SETTLED") }
+            else -> {
+                receipt.addProperty("status", "IN_LOAN_PROCESS")
+                answer.addProperty("advanceMoneyId", "advance-$receiptId")
+            }
+        }
+        receipt.addProperty("paymentOptionType", type)
+        answer.addProperty("status", receipt.get("status").asString)
+        return json(answer.toString())
     }
 
     /** A direct-debit mandate the customer with this token has signed up for with a merchant. */
@@ -3370,6 +3449,7 @@ class BankServerStandIn {
         collateralChequeAnswer(request, path, token)?.let { return it }
         customerCollateralsAnswer(request, path, token)?.let { return it }
         pointGuideAnswer(request, path, token)?.let { return it }
+        receiptPaymentAnswer(request, path, token)?.let { return it }
         return when {
             request.method == "GET" && path == "/mobile/open/v1/version" ->
                 version(url.queryParameter("applicationVersion"))

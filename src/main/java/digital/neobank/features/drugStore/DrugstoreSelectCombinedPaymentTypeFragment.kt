@@ -11,7 +11,7 @@ import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.RecyclerListBinding2
 import digital.neobank.R
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.setOnSafeClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnSafeClick
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanActivity
@@ -47,10 +47,10 @@ class DrugstoreSelectCombinedPaymentTypeFragment :
             R.color.color_black_3
         )
         adapter = PaymentOptionsAdapter()
-        binding.paymentTypesList.adapter = adapter
-        binding.paymentTypesList.overScrollMode = View.OVER_SCROLL_NEVER
-        binding.paymentTypesList.layoutManager =
-            LinearLayoutManager(binding.paymentTypesList.context, LinearLayoutManager.VERTICAL, false)
+        binding.recyclerList.adapter = adapter
+        binding.recyclerList.overScrollMode = View.OVER_SCROLL_NEVER
+        binding.recyclerList.layoutManager =
+            LinearLayoutManager(binding.recyclerList.context, LinearLayoutManager.VERTICAL, false)
 
         // Reads the current value once instead of observing, so options arriving after the view is
         // created are not shown.
@@ -67,34 +67,34 @@ class DrugstoreSelectCombinedPaymentTypeFragment :
             // Cleared before setItems so options from an earlier view creation are not kept
             // alongside the new list.
             adapter.items.clear()
-            adapter.setItems(paymentOptions)
+            adapter.replaceItems(paymentOptions)
         }
 
-        adapter.setOnSelected { paymentOptions ->
+        adapter.onItemClick = { paymentOptions ->
             handlePaymentOptionSelected(paymentOptions)
         }
     }
 
     private fun handlePaymentOptionSelected(paymentOptions: PaymentOptions) {
-        viewModel.setSelectedPaymentOption(paymentOptions)
+        viewModel.selectedPaymentOption = paymentOptions
         // The selection is stored even when the option is disabled, but the button is only
         // revealed and enabled for an enabled option; a later disabled pick leaves an earlier
         // visible button active.
         if (paymentOptions.enabled == true) {
-            binding.btnContinue.setVisible(true)
-            binding.btnContinue.isEnabled = true
+            binding.actionButton.setVisible(true)
+            binding.actionButton.isEnabled = true
         }
 
         // The click listener is replaced on each selection, so continue always submits the most
         // recently selected option.
-        binding.btnContinue.setOnSafeClick {
+        binding.actionButton.setOnSafeClick {
             submitPaymentOption(paymentOptions)
         }
     }
 
     private fun submitPaymentOption(paymentOptions: PaymentOptions) {
         when (paymentOptions.optionFlowType) {
-            PaymentOptionFlowType.INSTALLMENT_LOAN_CONFIRMATION -> {
+            PaymentOptionFlowType.ADVANCE_MONEY_STEPS -> {
                 // A non-empty warning defers verification to the dialog's confirm button; the
                 // observer below is still registered so the result is handled whichever path sends
                 // the request.
@@ -102,8 +102,8 @@ class DrugstoreSelectCombinedPaymentTypeFragment :
                     showWarningDialog(paymentOptions)
                 } else {
                     viewModel.verifyReceipt(
-                        requesterVoucherId = viewModel.receiptItemLiveData.value?.id ?: "",
-                        optionType = paymentOptions.optionType
+                        receiptId = viewModel.receiptItemLiveData.value?.id ?: "",
+                        type = paymentOptions.optionType
                     )
                 }
                 // This observer is added on every tap of continue, so repeated taps stack
@@ -114,13 +114,13 @@ class DrugstoreSelectCombinedPaymentTypeFragment :
                 }
             }
 
-            PaymentOptionFlowType.EXTERNAL_CONFIRMATION -> {
+            PaymentOptionFlowType.RECEIPTS_LIST -> {
                 if (paymentOptions.warningMessage?.isNotEmpty() == true) {
                     showWarningDialog(paymentOptions)
                 } else {
                     viewModel.verifyReceipt(
-                        requesterVoucherId = viewModel.receiptItemLiveData.value?.id ?: "",
-                        optionType = paymentOptions.optionType
+                        receiptId = viewModel.receiptItemLiveData.value?.id ?: "",
+                        type = paymentOptions.optionType
                     )
                 }
                 // Same stacking as the installment branch: each tap adds another observer, and a
@@ -145,7 +145,7 @@ class DrugstoreSelectCombinedPaymentTypeFragment :
     private fun navigateToPaymentConfirmation() {
         // Pops back to the main drugstore screen, keeping it on the stack; this fragment and
         // anything above the main screen are removed.
-        findNavController().popBackStack(R.id.drugstore_main_screen, false)
+        findNavController().popBackStack(R.id.drugstoreMainDestination, false)
     }
 
     private fun showWarningDialog(paymentOptions: PaymentOptions) {
@@ -169,7 +169,7 @@ class DrugstoreSelectCombinedPaymentTypeFragment :
         dialogBuilder.setView(dialogBinding.root)
 
         // Set title
-        dialogBinding.titleText.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
 
         // Set confirm button style
         val typeFace = dialogBinding.btnOptionalDialogConfirm.typeface
@@ -198,8 +198,8 @@ class DrugstoreSelectCombinedPaymentTypeFragment :
                 findNavController().navigateSafely(R.id.action_go_to_drugstore_payment_confirmation_page)
             }else{
                 viewModel.verifyReceipt(
-                    requesterVoucherId = viewModel.receiptItemLiveData.value?.id ?: "",
-                    optionType = paymentOptions.optionType
+                    receiptId = viewModel.receiptItemLiveData.value?.id ?: "",
+                    type = paymentOptions.optionType
                 )
             }
 
@@ -211,7 +211,7 @@ class DrugstoreSelectCombinedPaymentTypeFragment :
             dialog!!.dismiss()
         }
 
-        dialogBinding.messageText.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         // The dialog can only be closed through its own buttons, not by tapping outside or
         // pressing back.
         dialogBuilder.setCancelable(false)
@@ -219,15 +219,15 @@ class DrugstoreSelectCombinedPaymentTypeFragment :
         dialog.show()
     }
 
-    private fun openInstallmentLoan(event: VerifyReceiptResponse) {
+    private fun openInstallmentLoan(event: VerifyReceiptResponse?) {
         try {
             val args = Bundle()
-            args.putString("advanceMoneyId", event.advanceMoneyId)
+            args.putString("advanceMoneyId", event?.advanceMoneyId)
             args.putString("title", "پرداخت ترکیبی")
             args.putString("businessProductType", viewModel.businessProductType)
             requireContext().sendDeepLinkIntent(
-                R.navigation.installment_loan_navigation,
-                R.id.installment_loan_start_screen,
+                R.navigation.installment_loan_graph,
+                R.id.loanRequestDestination,
                 args,
                 InstallmentLoanActivity::class.java
             )

@@ -16,7 +16,7 @@ import digital.neobank.R
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.sendDeepLinkIntent
-import digital.neobank.core.extentions.setOnSafeClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnSafeClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
@@ -58,16 +58,16 @@ class DrugstoreSelectPaymentTypeFragment :
         // The payment options are fetched again on every resume, for example after returning from
         // an IPG top-up, so the balances and options stay current. Without a receipt id, an empty
         // string is sent.
-        getViewModel().fetchPaymentOptions(getViewModel().getReceiptItemLiveData().value?.id ?: "")
+        viewModel.fetchPaymentOptions(viewModel.receiptItemLiveData.value?.id ?: "")
     }
 
     override fun onStart() {
         super.onStart()
         // Observers tied to the activity or to this fragment are removed first, so each failure is
         // handled once, by the current view lifecycle only.
-        getViewModel().failureMessage.removeObservers(requireActivity())
-        getViewModel().failureMessage.removeObservers(this)
-        getViewModel().failureMessage.observe(viewLifecycleOwner, {
+        viewModel.failureMessage.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.observe(viewLifecycleOwner, {
             handleFailure(it)
         })
     }
@@ -83,7 +83,7 @@ class DrugstoreSelectPaymentTypeFragment :
         // The adapter is created before the RecyclerView and the click listener use it, because
         // the lateinit property would throw if read earlier.
         adapter = PaymentOptionsAdapter()
-        binding.paymentTypesList.apply {
+        binding.itemList.apply {
             adapter = this@DrugstoreSelectPaymentTypeFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(
@@ -93,11 +93,11 @@ class DrugstoreSelectPaymentTypeFragment :
             )
         }
 
-        getViewModel().getPaymentOptionsLiveData().observe(viewLifecycleOwner, {
-            handlePaymentOptionsLoaded(it)
+        viewModel.paymentOptionsLiveData.observe(viewLifecycleOwner, {
+            it?.let { handlePaymentOptionsLoaded(it) }
         })
 
-        adapter.setOnOptionClick {
+        adapter.onItemClick = {
             onPaymentOptionSelected(it)
         }
 
@@ -109,11 +109,11 @@ class DrugstoreSelectPaymentTypeFragment :
         // true, because a null flag counts as disabled. The selection is still stored in the view
         // model and the click handler is replaced, so the last tapped option is the one acted on.
         if (b.enabled == true) {
-            binding.btnContinue.setVisible(true)
-            binding.btnContinue.isEnabled = true
+            binding.primaryButton.setVisible(true)
+            binding.primaryButton.isEnabled = true
         }
-        getViewModel().setSelectedPaymentOption(b)
-        binding.btnContinue.setOnSafeClick {
+        viewModel.selectedPaymentOption = b
+        binding.primaryButton.setOnSafeClick {
             handleSelectedOption(b)
         }
     }
@@ -126,13 +126,13 @@ class DrugstoreSelectPaymentTypeFragment :
             )
         } else {
             when (b.optionFlowType) {
-                PaymentOptionFlowType.INSTALLMENT -> {
+                PaymentOptionFlowType.ADVANCE_MONEY_STEPS -> {
                     binding.apply {
                         if (!b.warningMessage.isNullOrEmpty())
                             showWarningDialog(b)
                         else
-                            getViewModel().verifyReceipt(
-                                getViewModel().getReceiptItemLiveData().value?.id ?: "",
+                            viewModel.verifyReceipt(
+                                viewModel.receiptItemLiveData.value?.id ?: "",
                                 b.optionType
                             )
                         // The observer is registered after verifyReceipt is requested, so a
@@ -140,30 +140,30 @@ class DrugstoreSelectPaymentTypeFragment :
                         // openInstallmentLoan as soon as the view lifecycle is active. With a
                         // warning, the request is sent only when the dialog's confirm button is
                         // pressed.
-                        getViewModel().verifyReceiptLiveData
+                        viewModel.verifyReceiptLiveData
                             .observe(
                                 viewLifecycleOwner, this@DrugstoreSelectPaymentTypeFragment::openInstallmentLoan
                             )
                     }
                 }
 
-                PaymentOptionFlowType.SURCHARGED -> {
+                PaymentOptionFlowType.INTERNAL_CONFIRMATION -> {
                     findNavController().navigateSafely(R.id.action_global_drugDetailBankCardClientFragment
                     )
                 }
 
-                PaymentOptionFlowType.CASH -> {
+                PaymentOptionFlowType.RECEIPTS_LIST -> {
                     binding.apply {
                         if (!b.warningMessage.isNullOrEmpty())
                             showWarningDialog(b)
                         else
-                            getViewModel().verifyReceipt(
-                                getViewModel().getReceiptItemLiveData().value?.id ?: "",
+                            viewModel.verifyReceipt(
+                                viewModel.receiptItemLiveData.value?.id ?: "",
                                 b.optionType
                             )
                         // This mirrors the installment branch, but a verified receipt pops back to
                         // the receipt screen instead of opening the loan flow.
-                        getViewModel().verifyReceiptLiveData
+                        viewModel.verifyReceiptLiveData
                             .observe(
                                 viewLifecycleOwner, this@DrugstoreSelectPaymentTypeFragment::popBackOnVerify
                             )
@@ -208,7 +208,7 @@ class DrugstoreSelectPaymentTypeFragment :
         // The same verifyReceipt call as the branch without a warning, deferred until the user
         // confirms.
         dialogBinding.btnOptionalDialogConfirm.setOnSafeClick {
-            getViewModel().verifyReceipt(getViewModel().getReceiptItemLiveData().value?.id ?: "", b.optionType)
+            viewModel.verifyReceipt(viewModel.receiptItemLiveData.value?.id ?: "", b.optionType)
             // dialog is assigned right after the dialog is created and before show(), so it is
             // non-null when a button can be clicked.
             dialog!!.dismiss()
@@ -231,7 +231,7 @@ class DrugstoreSelectPaymentTypeFragment :
 
 
     private fun showFailure(it: Failure) {
-        showFailureDialog(it, false)
+        handleExceptions(it, false)
     }
 
     private fun showPaymentOptions(it: GetReceiptPaymentOptionsResponse) {
@@ -255,11 +255,11 @@ class DrugstoreSelectPaymentTypeFragment :
             // The old items are cleared before updateItems, so a repeated fetch after onResume
             // replaces the list instead of appending to it.
             adapter.items.clear()
-            adapter.updateItems(
+            adapter.replaceItems(
                 filteredOptions
             )
 
-            btnIncreaseBalance.apply {
+            secondaryButton.apply {
                 // The top-up button is visible only when topUpRequired is exactly true. Its
                 // handler is rebound on every load so it uses the latest response's amount and
                 // warning.
@@ -288,10 +288,10 @@ class DrugstoreSelectPaymentTypeFragment :
     private fun observeTopUpState() {
         // The failure event and server error are reset before observing. Otherwise the LiveData
         // would redeliver a stale value from an earlier screen as soon as the observer attaches.
-        getViewModel().failureEvent.value = null
-        getViewModel().failureEvent.removeObservers(viewLifecycleOwner)
-        getViewModel().serverError.value = null
-        getViewModel().serverError.observe(viewLifecycleOwner, Observer { handleServerError(it) })
+        viewModel.failureEvent.value = null
+        viewModel.failureEvent.removeObservers(viewLifecycleOwner)
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner, Observer<GeneralServerError?> { handleServerError(it) })
     }
 
 
@@ -419,15 +419,15 @@ class DrugstoreSelectPaymentTypeFragment :
     fun startTopUp(topUpAmount: Long) {
         // The redirect URI carries businessProductType, so the deep link that returns from the IPG
         // can identify which product flow to resume.
-        getViewModel().requestPaymentWithIPG(
+        viewModel.requestPaymentWithIPG(
             topUpAmount,
-            "examplebank://business-receipt-topup/${getViewModel().businessProductType}",
+            "examplebank://business-receipt-topup/${viewModel.businessProductType}",
             digital.neobank.features.openAccount.PaymentType.TOP_UP,
             ""
         )
     }
 
-    private fun popBackOnVerify(response: VerifyReceiptResponse) {
+    private fun popBackOnVerify(response: VerifyReceiptResponse?) {
         navigateBack()
     }
 
@@ -439,22 +439,22 @@ class DrugstoreSelectPaymentTypeFragment :
     private fun navigateBack(){
         // This pops back to the receipt destination and keeps it (inclusive is false), removing
         // this screen and anything above it.
-        findNavController().popBackStack(R.id.action_global_drugDetailReceiptFragment, false)
+        findNavController().popBackStack(R.id.receiptDetailsDestination, false)
 
     }
     // The advance money id from verification and the product type are handed to
     // InstallmentLoanActivity through a deep-link intent into the installment loan graph. Any
     // exception from building or sending the intent is swallowed, so the user stays on this
     // screen.
-    private fun openInstallmentLoan(response: VerifyReceiptResponse) {
+    private fun openInstallmentLoan(response: VerifyReceiptResponse?) {
         try {
             val bundle = Bundle()
-            bundle.putString("advanceMoneyId", response.advanceMoneyId)
+            bundle.putString("advanceMoneyId", response?.advanceMoneyId)
             bundle.putString("title", "پرداخت ترکیبی")
-            bundle.putString("businessProductType", getViewModel().businessProductType)
+            bundle.putString("businessProductType", viewModel.businessProductType)
             requireContext().sendDeepLinkIntent(
-                R.navigation.installment_loan_nav_graph,
-                R.id.installmentLoanFragment,
+                R.navigation.installment_loan_graph,
+                R.id.loanRequestDestination,
                 bundle,
                 InstallmentLoanActivity::class.java
             )

@@ -10,32 +10,32 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import digital.neobank.R
-import digital.neobank.core.extentions.concatWith
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.launchCollect
-import digital.neobank.core.extentions.normalizedText
+import digital.neobank.core.util.collectOnLifecycle as launchCollect
+import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.setEnabledSelected
-import digital.neobank.core.extentions.setOnClick
-import digital.neobank.core.extentions.setVisibleIfNotBlank
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnClick
+import digital.neobank.core.extentions.setVisible as setVisibleIfNotBlank
 import digital.neobank.features.billPayment.AutoPaymentState
 import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPayment.BillTypes
 import digital.neobank.features.billPayment.InquiryBillResponse
 import digital.neobank.features.billPayment.MyBillingRequest
-import digital.neobank.features.billPayment.billTypeOf
+import kotlinx.coroutines.flow.filterNotNull
 import digital.neobank.features.billPayment.bindAddToBill
-import digital.neobank.features.billPayment.bindBillDetails
-import digital.neobank.features.billPayment.buildBalanceCheckRequest
+import digital.neobank.features.billPayment.bindPaymentDetails
+import digital.neobank.features.billPayment.getBalanceCheckRequest
 import digital.neobank.features.billPayment.showAutoPaymentOption
-import digital.neobank.features.billPayment.showBillFields
+import digital.neobank.features.billPayment.resetAutoPaymentOption
+import digital.neobank.features.billPayment.AutoPaymentResponse
 import digital.neobank.features.billPayment.showPaymentFields
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.ui.binding.DialogOptionalBinding
-import app.ui.binding.ProfileBinding4
+import digital.neobank.databinding.DialogOptionalBinding
+import app.ui.binding.ProfileBinding3
 import app.ui.binding.TextInputFormBinding4
 import kotlinx.coroutines.delay
 
@@ -43,16 +43,16 @@ import kotlinx.coroutines.delay
  * Inquiry screen for a gas bill. It fetches the bill on every resume, shows its details, and
  * routes to payment, auto payment setup or saving the bill to the user's list.
  */
-class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding4>() {
+class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding3>() {
     val navArgsDelegate by navArgs<BillGasInquiryFragmentArgs>()
     private var billId: String? = null
 
 
-    override fun inflateBinding() = ProfileBinding4.inflate(layoutInflater)
+    override fun inflateBinding() = ProfileBinding3.inflate(layoutInflater)
 
-    override fun getToolbarMenuRes(): Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override fun getToolbarIconRes(): Int = R.drawable.toolbar_icon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
 
     fun updateBillId(billId: String) {
         this.billId = billId
@@ -72,11 +72,11 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
         // Observers left on the activity or on the fragment itself are removed first, so only the
         // view-lifecycle observer below reacts to loading changes. A null emission would throw at
         // it!!.
-        viewModel.loadingState.removeObservers(requireActivity())
-        viewModel.loadingState.removeObservers(this)
-        viewModel.loadingState.observe(
+        viewModel.failureMessage.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.observe(
             viewLifecycleOwner,
-            Observer { handleExceptions(it!!, false) }
+            Observer { it?.let { handleExceptions(it, false) } }
         )
     }
 
@@ -96,21 +96,21 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
         observeSnackbarMessage()
 
         // Failed inquiry: show the error state and turn the submit button into a retry
-        launchCollect(viewModel.loadingFlow) {
+        launchCollect(viewModel.inquiryResult) {
             with(binding) {
                 // Show rows
-                billItem.showBillFields()
+                body.showPaymentFields()
 
-                tvErrorInquiry.setVisibleIfNotBlank(true)
-                imgErrorInquiry.setVisibleIfNotBlank(true)
+                emailText.setVisibleIfNotBlank(true)
+                avatarImage.setVisibleIfNotBlank(true)
 
                 // Active button look
-                with(submit) {
+                with(submitButton) {
                     setEnabledSelected(true)
                     backgroundTintList =
                         ContextCompat.getColorStateList(
                             requireActivity(),
-                            R.drawable.retry_tint
+                            R.color.buttonRetryTint
                         )
 
                     // This click handler only lasts until the next inquiry succeeds.
@@ -122,19 +122,19 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
                 // pay string, so this label also makes a later tap refetch instead of pay.
                 updateSubmitButton(
                     enabled = true,
-                    label = R.string.retry_inquiry,
-                    colorRes = R.drawable.retry_tint
+                    label = R.string.retry,
+                    colorRes = R.color.buttonRetryTint
                 )
 
                 // Add-to-bill view
-                billAddToBillItem.bindAddToBill(
-                    isNewReceivedBill = false,
-                    isAutoPayment = viewModel.isAutoPaymentEnabled()
+                header.bindAddToBill(
+                    showCheckbox = false,
+                    show = getBillId().isEmpty()
                 )
 
-                billAutoPayment.showAutoPaymentOption(
-                    isVisible = !viewModel.isAutoPaymentEnabled(),
-                    isEnabled = !viewModel.isAutoPaymentEnabled()
+                actions.resetAutoPaymentOption(
+                    show = !getBillId().isEmpty(),
+                    showResetContent = !getBillId().isEmpty()
                 )
 
                 // The auto payment fields are shown again from the view model's cached state, so a
@@ -149,35 +149,35 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
 
     private fun onInquiryConfirmed() {
         // The bill type is always NIGC, and the identifier always comes from the nav args.
-        viewModel.fetchBills(navArgsDelegate.billIdentifier, billTypeOf("NIGC"))
+        viewModel.inquiryBill(navArgsDelegate.billIdentifier, "NIGC")
     }
 
-    private fun setUpActionButtons(billId: String, billIdentifier: String) = with(binding.billAutoPayment) {
-        updateButton.setOnClickListener {
-            binding.billAutoPayment.limitInput.text.toString().trim().let { amountLimit ->
-                viewModel.setAmountLimit(amountLimit)
+    private fun setUpActionButtons(billId: String, billIdentifier: String) = with(binding.actions) {
+        secondImage.setOnClickListener {
+            binding.actions.firstText.text.toString().trim().let { amountLimit ->
+                viewModel.updateAmountLimit(amountLimit)
                 findNavController().navigateSafely(
                     BillGasInquiryFragmentDirections
                         .actionToBillAutoPayment()
                         .setAccountId("NIGC")
                         .setBillId(billId)
                         .setBillIdentifier(billIdentifier)
-                        .setIsUpdateBillAutoPaymentEnabled(true)
+                        .setUpdateBillAutoPaymentEnabled(true)
                 )
             }
 
         }
 
-        confirmButton.setOnClickListener {
-            binding.billAutoPayment.limitInput.text.toString().trim().let { amountLimit ->
-                viewModel.setAmountLimit(amountLimit)
+        titleText.setOnClickListener {
+            binding.actions.firstText.text.toString().trim().let { amountLimit ->
+                viewModel.updateAmountLimit(amountLimit)
                 findNavController().navigateSafely(
                     BillGasInquiryFragmentDirections
                         .actionToBillAutoPayment()
                         .setAccountId("NIGC")
                         .setBillId(billId)
                         .setBillIdentifier(billIdentifier)
-                        .setIsUpdateBillAutoPaymentEnabled(true)
+                        .setUpdateBillAutoPaymentEnabled(true)
                 )
             }
         }
@@ -197,7 +197,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
 
         // Navigation only happens once a billing with a non-null type name arrives. The setup is
         // opened as a new auto payment, not an update.
-        launchCollect(viewModel.myBillingFlow) { billing ->
+        launchCollect(viewModel.billCheckResults) { billing ->
             if (billing != null && billing.billType?.name != null) {
                 findNavController().navigateSafely(
                     BillGasInquiryFragmentDirections
@@ -205,7 +205,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
                         .setAccountId(billing.billType.name)
                         .setBillId(billing.id.toString())
                         .setBillIdentifier(billing.billIdentifier)
-                        .setIsUpdateBillAutoPaymentEnabled(false)
+                        .setUpdateBillAutoPaymentEnabled(false)
                 )
             }
         }
@@ -213,15 +213,15 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
 
     private fun updateBillStatus() {
         with(binding) {
-            billStatus.setImageResource(R.drawable.history)
+            profileImage.setImageResource(R.drawable.history)
 
-            billName.text = navArgsDelegate.name.concatWith(BillTypes.NIGC.faName)
-            billIdentifier.text = navArgsDelegate.billIdentifier
+            phoneText.text = navArgsDelegate.name + BillTypes.NIGC.faName
+            nameText.text = navArgsDelegate.billIdentifier
         }
     }
 
     private fun setUpFavoriteSwitch() {
-        with(binding.billAddToBillItem) {
+        with(binding.header) {
             checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
                 updateFavoriteViews(this, buttonView, isChecked)
             }
@@ -231,14 +231,14 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
     private fun updateFavoriteViews(addToBillBinding: TextInputFormBinding4, buttonView: CompoundButton, isChecked: Boolean) {
         // The description and the name input swap visibility. The name input is shown only while
         // the checkbox is checked.
-        addToBillBinding.tvDescription.setVisibleIfNotBlank(!isChecked)
-        addToBillBinding.tvInputAddMyBill.setVisibleIfNotBlank(isChecked)
+        addToBillBinding.label.setVisibleIfNotBlank(!isChecked)
+        addToBillBinding.inputLayout.setVisibleIfNotBlank(isChecked)
     }
 
     private fun setUpAutoPaymentView() {
-        with(binding.billAutoPayment) {
-            switchToggle.setOnClickListener {
-                val isChecked = switchToggle.isChecked
+        with(binding.actions) {
+            switchView.setOnClickListener {
+                val isChecked = switchView.isChecked
                 val billIdentifier = navArgsDelegate.billIdentifier
 
                 onAutoPaymentChanged(
@@ -265,26 +265,27 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
             onAutoPaymentConfirmed(enabled, billIdentifier)
         }
 
-        launchCollect(viewModel.autoPaymentFlow) { data ->
-            with(binding.billAutoPayment) {
+        launchCollect(viewModel.signalEvents) { result ->
+            val data = (result as? Pair<*, *>)?.first as? AutoPaymentResponse ?: return@launchCollect
+            with(binding.actions) {
                 // If enable is true, the limit and next date are shown. Anything else, including
                 // null, shows the option and updates the auto payment name.
                 if (data.enable == true) {
-                    showPaymentFields(
-                        billLimit = data.billAmountLimit?.let { it.formatAmount() },
-                        nextExecutionDate = data.nextIntervalDate ?: ""
+                    showAutoPaymentOption(
+                        amount = data.billAmountLimit?.let { it.formatAmount() },
+                        date = data.nextIntervalDate ?: ""
                     )
 
                 } else {
-                    showAutoPaymentOption(
-                        isVisible = true,
-                        isEnabled = true
+                    resetAutoPaymentOption(
+                        show = true,
+                        showResetContent = true
                     )
                     // The stored name is the nav name joined with the favorite name typed in the
                     // field.
-                    val name = binding.billAddToBillItem.etFavoriteName.normalizedText
-                    viewModel.updateAutoPayment(
-                        billName = navArgsDelegate.name.concatWith(name),
+                    val name = binding.header.input.getNormalizedText()
+                    viewModel.emitBillSelection(
+                        name = navArgsDelegate.name + name,
                         billType = BillTypes.NIGC.faName
                     )
                 }
@@ -295,18 +296,18 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
     // Deactivating deletes the auto payment; activating opens the auto payment setup
     private fun onAutoPaymentConfirmed(isEnabled: Boolean, billIdentifier: String) {
         if (!isEnabled) {
-            val autoPayment = viewModel.getAutoPayment()
+            val autoPayment = viewModel.autoPayment
             // The delete request is sent only if the cached auto payment has a limit and an
             // account, and the bill id is non-empty. toLong throws if that id is not numeric.
             if (autoPayment != null && getBillId().length > 0 && autoPayment.billAmountLimit != null &&
                 autoPayment.accountId != null
             ) {
-                viewModel.changeAutoPayment(
+                viewModel.submitAutoPayment(
                     state = AutoPaymentState.DELETE,
-                    billType = "NIGC",
+                    autoPaymentBillType = "NIGC",
                     accountId = autoPayment.accountId,
-                    billAmountLimit = autoPayment.billAmountLimit,
-                    myBillId = getBillId().toLong()
+                    maxAmountLimit = autoPayment.billAmountLimit,
+                    transactionDate = getBillId().toLong()
                 )
             }
         } else {
@@ -316,7 +317,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
                     .setAccountId("NIGC")
                     .setBillId(getBillId())
                     .setBillIdentifier(billIdentifier)
-                    .setIsUpdateBillAutoPaymentEnabled(false)
+                    .setUpdateBillAutoPaymentEnabled(false)
             )
         }
     }
@@ -347,7 +348,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
         val builder = AlertDialog.Builder(activity, R.style.DialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, colorRes))
         if (iconRes != 0) {
@@ -364,14 +365,14 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
         }
         dialogBinding.btnOptionalDialogCancel.setOnClick {
             // Put the switch back to the state shown by the status label
-            with(binding.billAutoPayment) {
+            with(binding.actions) {
                 // The switch flips before this dialog opens. Cancel reverts it by comparing the
                 // status label with the activate string.
-                switchToggle.isChecked = statusLabel.text == getString(R.string.activate)
+                switchView.isChecked = secondText.text == getString(R.string.activate)
             }
             dialog?.dismiss()
         }
-        dialogBinding.tvOptionalDialogMessage.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         // Back and outside taps are disabled, so the switch is only reset through the cancel
         // button.
         builder.setCancelable(false)
@@ -381,15 +382,15 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
     }
 
     private fun observeSnackbarMessage() {
-        launchCollect(viewModel.snackbarFlow) {
+        launchCollect(viewModel.refreshEvents) {
             // The snackbar waits 250 ms before showing.
             delay(250)
-            val (name, favorite) = it
+            val (name, favorite) = it as Pair<*, *>
             // The quoted favorite is appended only if it differs from the name and is non-empty.
             // For example, name "Home" with favorite "Home" gives an empty tail, and favorite
             // "Gas" gives "\"Gas\"".
             val tail =
-                if (favorite == name || favorite.isEmpty())
+                if (favorite == name || (favorite as String).isEmpty())
                     ""
                 else
                     "\"$favorite\""
@@ -402,10 +403,10 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
     private fun resetLiveDataObservers() {
         // The error values are cleared before observing, so a stale error from an earlier screen
         // does not open a dialog right away.
-        viewModel.errorEvent.value = null
-        viewModel.errorEvent.removeObservers(viewLifecycleOwner)
-        viewModel.serverErrorEvent.value = null
-        viewModel.serverErrorEvent.observe(viewLifecycleOwner) { error ->
+        viewModel.failureEvent.value = null
+        viewModel.failureEvent.removeObservers(viewLifecycleOwner)
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner) { error: digital.neobank.core.util.GeneralServerError? ->
             if (error != null) {
                 // For these server codes, confirming the dialog also leaves the screen. All other
                 // codes only close the dialog.
@@ -439,7 +440,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
         val builder = AlertDialog.Builder(activity, R.style.DialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, colorRes))
         if (iconRes != 0) {
@@ -459,7 +460,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
         dialogBinding.btnOptionalDialogCancel.setOnClick {
             errorDialog!!.dismiss()
         }
-        dialogBinding.tvOptionalDialogMessage.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
         errorDialog = builder.create()
         errorDialog?.show()
@@ -482,7 +483,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
         val builder = AlertDialog.Builder(activity, R.style.DialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, colorRes))
         if (iconRes != 0) {
@@ -501,7 +502,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
             onCancel()
             dialog!!.dismiss()
         }
-        dialogBinding.tvOptionalDialogMessage.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         // Unlike the other dialogs, this one can be dismissed by back or an outside tap, which
         // runs neither callback.
         builder.setCancelable(true)
@@ -510,47 +511,46 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
     }
 
     private fun observeLoadingState() {
-        (activity as BaseActivity).liveEvent().observe(
+        (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner,
             Observer { onInquiryConfirmed() }
         )
     }
 
     private fun observeInquiryBill() {
-        launchCollect(viewModel.inquiryFlow) { response ->
+        launchCollect(viewModel.progressSteps.filterNotNull()) { response ->
             bindSubmitClick(response, navArgsDelegate.billIdentifier, BillTypes.NIGC.name)
 
             // This is true only when an auto payment exists and its enable flag is exactly true.
             val hasAutoPayment = response.myBilling?.autoPaymentResponse?.enable == true && response.myBilling?.autoPaymentResponse != null
 
-            viewModel.setAutoPayment(response.myBilling?.autoPaymentResponse)
+            viewModel.autoPayment = response.myBilling?.autoPaymentResponse
             // The id from a saved billing takes precedence over the nav argument in getBillId.
             response.myBilling?.let { updateBillId(it.id.toString()) }
 
-            response.myBilling?.name?.let { binding.billName.setText(it) }
+            response.myBilling?.name?.let { binding.phoneText.setText(it) }
 
-            binding.billItem.bindBillDetails(
-                billId = response.billId ?: "",
+            binding.body.bindPaymentDetails(
                 paymentId = response.paymentId ?: "",
                 amount = response.amount ?: "",
-                expirationDate = response.expirationDate,
-                isPayed = response.paid ?: false
+                date = response.expirationDate,
+                isPaidBefore = response.paid ?: false
             )
 
             // A successful response hides the error row that a failed inquiry showed.
-            binding.tvErrorInquiry.setVisibleIfNotBlank(false)
-            binding.imgErrorInquiry.setVisibleIfNotBlank(false)
+            binding.emailText.setVisibleIfNotBlank(false)
+            binding.avatarImage.setVisibleIfNotBlank(false)
 
-            binding.billAddToBillItem.bindAddToBill(
-                isNewReceivedBill = response.paid == false && response.amount != "0" && response.amount != null,
-                isAutoPayment = response.myBilling == null
+            binding.header.bindAddToBill(
+                showCheckbox = response.paid == false && response.amount != "0" && response.amount != null,
+                show = response.myBilling == null
             )
 
             // Bills not in the user's list cannot have auto payment, so the option is hidden.
             if (response.myBilling == null) {
-                binding.billAutoPayment.showAutoPaymentOption(
-                    isVisible = false,
-                    isEnabled = false
+                binding.actions.resetAutoPaymentOption(
+                    show = false,
+                    showResetContent = false
                 )
 
             } else {
@@ -558,27 +558,27 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
                 // checks below.
                 val billing = response.myBilling.autoPaymentResponse?.enable == false
                 if (billing) {
-                    binding.billAutoPayment.showAutoPaymentOption(
-                        isVisible = true,
-                        isEnabled = true
+                    binding.actions.resetAutoPaymentOption(
+                        show = true,
+                        showResetContent = true
                     )
 
                 } else {
                     if (hasAutoPayment) {
-                        binding.billAutoPayment.showPaymentFields(
-                            billLimit = response.myBilling.autoPaymentResponse!!.billAmountLimit?.let { it.formatAmount() },
-                            nextExecutionDate = response.myBilling.autoPaymentResponse.nextIntervalDate ?: ""
+                        binding.actions.showAutoPaymentOption(
+                            amount = response.myBilling.autoPaymentResponse!!.billAmountLimit?.let { it.formatAmount() },
+                            date = response.myBilling.autoPaymentResponse.nextIntervalDate ?: ""
                         )
                     } else {
                         if (response.myBilling != null) {
-                            binding.billAutoPayment.showAutoPaymentOption(
-                                isVisible = true,
-                                isEnabled = true
+                            binding.actions.resetAutoPaymentOption(
+                                show = true,
+                                showResetContent = true
                             )
                         } else {
-                            binding.billAutoPayment.showAutoPaymentOption(
-                                isVisible = false,
-                                isEnabled = true
+                            binding.actions.resetAutoPaymentOption(
+                                show = false,
+                                showResetContent = true
                             )
                         }
                     }
@@ -594,15 +594,15 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
     private fun updateSubmitButton(
         enabled: Boolean,
         label: Int = R.string.pay,
-        colorRes: Int = R.drawable.submit_tint
-    ) = with(binding.submit) {
+        colorRes: Int = R.color.buttonDefaultTint
+    ) = with(binding.submitButton) {
         setEnabledSelected(enabled)
         text = getString(label)
         backgroundTintList =
             ContextCompat.getColorStateList(requireActivity(), colorRes)
     }
 
-    private fun bindSubmitClick(response: InquiryBillResponse?, billIdentifier: String, billType: String) = with(binding.submit) {
+    private fun bindSubmitClick(response: InquiryBillResponse?, billIdentifier: String, billType: String) = with(binding.submitButton) {
         setOnClick {
             // Any label other than pay means the button is in the retry state, so it refetches
             // instead of paying.
@@ -614,11 +614,11 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
 
             // Unsaved bills with "add to list" checked first ask whether to save. Choosing cancel
             // goes on to payment.
-            if (response?.myBilling == null && binding.billAddToBillItem.checkBox.isChecked)
+            if (response?.myBilling == null && binding.header.checkBox.isChecked)
                 showFavoriteNameDialog(
                     billIdentifier,
                     billType,
-                    binding.billAddToBillItem.etFavoriteName.normalizedText
+                    binding.header.input.getNormalizedText()
                 ) {
                     if (response != null) navigateToPaymentConfirm(response)
                 }
@@ -628,18 +628,18 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
 
     private fun navigateToPaymentConfirm(response: InquiryBillResponse) {
         val billIdentifier = navArgsDelegate.billIdentifier
-        val request = buildBalanceCheckRequest(
-            accountId = viewModel.accountId(),
-            billerEndpoint = billIdentifier,
-            billItem = response
+        val request = getBalanceCheckRequest(
+            accountId = viewModel.accountId,
+            billIdentifier = billIdentifier,
+            response = response
         )
 
         // The bill is treated as new only if it is not saved yet and the user asked to add it. The
         // view model keeps the request for after payment.
-        val isNewBill = response.myBilling == null && binding.billAddToBillItem.checkBox.isChecked
+        val isNewBill = response.myBilling == null && binding.header.checkBox.isChecked
         viewModel.setBillingRequest(
             navArgsDelegate.billIdentifier,
-            binding.billAddToBillItem.etFavoriteName.normalizedText,
+            binding.header.input.getNormalizedText(),
             "NIGC",
             isNewBill
         )
@@ -656,11 +656,11 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
     }
 
     private fun restoreAutoPaymentState() {
-        val autoPayment = viewModel.getAutoPayment()
+        val autoPayment = viewModel.autoPayment
         if (autoPayment != null && autoPayment.enable == true) {
-            binding.billAutoPayment.showPaymentFields(
-                billLimit = autoPayment.billAmountLimit?.let { it.formatAmount() },
-                nextExecutionDate = autoPayment.nextIntervalDate ?: ""
+            binding.actions.showAutoPaymentOption(
+                amount = autoPayment.billAmountLimit?.let { it.formatAmount() },
+                date = autoPayment.nextIntervalDate ?: ""
             )
         }
     }

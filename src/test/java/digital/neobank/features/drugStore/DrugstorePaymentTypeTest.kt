@@ -1,0 +1,66 @@
+package digital.neobank.features.drugStore
+
+import android.widget.RadioButton
+import androidx.core.os.bundleOf
+import app.ui.binding.ImageTextRowBinding2
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A pending receipt paid from its details: pay opens the bank's payment types for it (the details'
+ * action_to_payment_options); the buyer's credit, chosen, verifies the receipt and the screen returns to the receipt.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DrugstorePaymentTypeTest : BankServerTest() {
+
+    @Test
+    fun aPendingReceiptIsPaidFromTheBuyersCredit() {
+        server.addSession("drug-pay", "0499370895", "Laleh", "Amini")
+        server.addAccount("drug-pay", 41L, "3344560", 100_000.0, null)
+        server.addBuyer("drug-pay", "DRUGSTORE", "Drugstore credit", 4_000_000L, 1_000_000L)
+        server.addBuyerReceipt("drug-pay", "r21", "DRUGSTORE", "WAIT_FOR_VERIFY", "Pharmacy E", 380_000L)
+        server.addReceiptPaymentOption("DRUGSTORE", "CASH", "From my account", "RECEIPTS_LIST")
+        server.addReceiptPaymentOption("DRUGSTORE", "CREDIT", "From my drugstore credit", "RECEIPTS_LIST")
+
+        openGraph(R.navigation.drugstore_graph, "drug-pay", bundleOf("businessProductType" to "DRUGSTORE"))
+        awaitScreen<DrugstoreMainFragment>().binding.contentLayout.performClick()
+        val documents = awaitScreen<DrugstoreDocumentsFragment>()
+        waitFor { documents.childFragmentManager.fragments.any { it is PendingReceiptsFragment && it.isResumed } }
+        val pending = documents.childFragmentManager.fragments.first { it is PendingReceiptsFragment } as PendingReceiptsFragment
+        waitFor { pending.binding.idList.findViewHolderForAdapterPosition(0) != null }
+        ImageTextRowBinding2.bind(pending.binding.idList.findViewHolderForAdapterPosition(0)!!.itemView).root.performClick()
+
+        val details = awaitScreen<DrugstoreDocumentDetailFragment>()
+        waitFor { details.binding.limitText.text.toString() == "Pharmacy E" && details.viewModel.progressFlag.value != true }
+        idleBriefly()
+        assertTrue(details.binding.primaryButton.isEnabled)
+        details.binding.primaryButton.performClick()
+
+        val types = awaitScreen<DrugstoreSelectPaymentTypeFragment>()
+        waitFor { types.binding.itemList.findViewHolderForAdapterPosition(1) != null && types.viewModel.progressFlag.value != true }
+        idleBriefly()
+        // The bank's amount and the buyer's credit; the account's balance does not cover the receipt.
+        assertEquals("380,000", types.binding.bodyText.text.toString())
+        val cash = types.binding.itemList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RadioButton>(R.id.idOptionRadio)!!
+        val credit = types.binding.itemList.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RadioButton>(R.id.idOptionRadio)!!
+        assertEquals("From my account", cash.text.toString())
+        assertFalse(cash.isEnabled)
+        assertEquals("From my drugstore credit", credit.text.toString())
+        assertTrue(credit.isEnabled)
+        credit.performClick()
+        idleBriefly()
+        assertTrue(types.binding.primaryButton.isShown && types.binding.primaryButton.isEnabled)
+        types.binding.primaryButton.performClick()
+
+        waitFor { server.receiptStatusOf("drug-pay", "r21")?.first == "SETTLED" }
+        assertEquals("SETTLED" to "CREDIT", server.receiptStatusOf("drug-pay", "r21"))
+        awaitScreen<DrugstoreDocumentDetailFragment>()
+        assertEquals(R.id.receiptDetailsDestination, graphHost.navController.currentDestination?.id)
+    }
+}
