@@ -1061,6 +1061,10 @@ class BankServerStandIn {
         }
     }
 
+    /** The id of the listed bank whose card prefix begins this card number (a card lookup names its bank), else null. */
+    private fun cardBankId(number: String): Long? =
+        banks.firstOrNull { b -> b.getAsJsonArray("cardPrefix").any { number.startsWith(it.asString) } }?.get("id")?.asLong
+
     fun addBank(id: Long, title: String, cardPrefix: List<String>) {
         banks.add(JsonObject().apply {
             addProperty("id", id)
@@ -3612,6 +3616,7 @@ class BankServerStandIn {
                         json(JsonObject().apply {
                             addProperty("card", number)
                             addProperty("title", card.get("holderName").asString)
+                            addProperty("bankId", cardBankId(number))
                         }.toString())
                     } ?: status(404, "card not found", "CARD_NOT_FOUND")
             }

@@ -14,18 +14,18 @@ import androidx.navigation.fragment.navArgs
 
 import com.google.gson.Gson
 
-import digital.neobank.databinding.OptionalDialogBinding
-import app.ui.binding.PatternInputBinding
+import digital.neobank.databinding.DialogOptionalBinding as OptionalDialogBinding
+import digital.neobank.databinding.AddDestinationCardsBinding as PatternInputBinding
 
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.isValidCardNumber
 import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.onlyDigits
-import digital.neobank.core.extentions.resetBoxStrokeColor
+import digital.neobank.core.extentions.updateBoxStrokeColor as resetBoxStrokeColor
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setupCardNumberInput
-import digital.neobank.core.extentions.showIf
+import digital.neobank.core.extentions.setVisibleOrInvisible as showIf
 import digital.neobank.core.extentions.toEnglishDigits
 import digital.neobank.core.extentions.updateBoxStrokeColor
 import digital.neobank.core.util.BankCardValidateResultDto
@@ -103,7 +103,7 @@ class AddDestinationCardsFragment :
                             .length == 16
                     ) {
                         with(binding.inputLayout) {
-                            true.updateBoxStrokeColor()
+                            updateBoxStrokeColor(true)
                             errorIconDrawable = null
                             error = getString(R.string.enter_card_number_correctly)
                         }
@@ -125,7 +125,7 @@ class AddDestinationCardsFragment :
                 }
             })
             viewModel
-                .cardValidationResult()
+                .destinationCardValidation()
                 .observe(viewLifecycleOwner) { showConfirmDialog(bankDto, it) }
         }
 
@@ -157,7 +157,7 @@ class AddDestinationCardsFragment :
      */
     private fun saveCardAndReturn() {
         hideKeyboard(requireView())
-        viewModel.loadCardOwner(
+        viewModel.validateCardWithMessage(
             binding
                 .etCardToCardAddDestinationCard
                 .text
@@ -180,7 +180,7 @@ class AddDestinationCardsFragment :
             // decides between overlapping entries; no match leaves the current logo state
             // unchanged.
             cards.firstOrNull { it.cardPrefixes.startsWith(number.substring(0, 6)) }?.let { card ->
-                lifecycleScope.b {
+                lifecycleScope.launchWhenCreated {
                     binding.imgIconRightEtCardToCardDestinationCard.loadUrlImageWithCallback(
                         card.logo
                             .orEmpty()
@@ -206,7 +206,7 @@ class AddDestinationCardsFragment :
             cards.firstOrNull { it.id == bankCardValidateResultDto.bankId }
         val message = "\u06a9\u0627\u0631\u062a \u0634\u0645\u0627\u0631\u0647 " + bankCardValidateResultDto.card +
                 "  \u0645\u062a\u0639\u0644\u0642 \u0628\u0647 " + bankCardValidateResultDto.title +
-                "  \u062f\u0631 \u0628\u0627\u0646\u06a9 " + (bankCardToShow ?: BankDto.createEmpty()).name +
+                "  \u062f\u0631 \u0628\u0627\u0646\u06a9 " + (bankCardToShow ?: BankDto.createDefault()).name +
                 " \u0645\u06cc \u0628\u0627\u0634\u062f\u060c \u0622\u06cc\u0627 \u0635\u062d\u062a \u0627\u06cc\u0646 \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0631\u0627 \u062a\u0627\u06cc\u06cc\u062f \u0645\u06cc \u06a9\u0646\u06cc\u062f\u061f"
         // Assigned only after the click listeners are set; the buttons can only be pressed once
         // the dialog is shown, so the non-null assertions hold by then.
@@ -236,13 +236,13 @@ class AddDestinationCardsFragment :
         // back, so the dialog only has to close itself.
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             viewModel
-                .addFavoriteDestination(
+                .saveFavoriteDestination(
                     FavoriteDestiantionDto(
                         0L,
                         bankCardValidateResultDto.bankId,
                         bankCardToShow?.name ?: "",
-                        bankCardValidateResultDto.title,
-                        bankCardValidateResultDto.card,
+                        bankCardValidateResultDto.title.orEmpty(),
+                        bankCardValidateResultDto.card.orEmpty(),
                         DestinationType.CARD_NUMBER,
                         null
                     )

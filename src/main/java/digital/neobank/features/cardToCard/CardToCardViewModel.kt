@@ -143,6 +143,9 @@ class CardToCardViewModel(
 
     fun destinationCardValidation(): LiveData<BankCardValidateResultDto> = destinationValidateResultLive
 
+    /** A saved favourite destination, once per save (the add-destination screen leaves on it). */
+    fun favoriteDestinationAdded(): LiveData<Unit> = favoriteSavedEvent
+
     /** The user's active cards for the form's source card picker. */
     fun pickSourceCard() {
         setProgressFlag(true)

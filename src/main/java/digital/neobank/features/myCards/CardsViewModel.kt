@@ -65,6 +65,29 @@ class CardsViewModel(val repository: CardsDataSource, bankPaymentRepository: Ban
         viewModelScope.launch { CardsReloader(this@CardsViewModel).runAsync() }
     }
 
+    // The card picker's other-cards tab (OtherCardSelectFragment, written from its calls): the banks its rows
+    // take their logos from, the removal of saved destination cards and the cards' refresh signal.
+    val bankList = MutableLiveData<List<digital.neobank.core.util.BankDto>>()
+
+    fun loadBanks() {
+        viewModelScope.launch {
+            (repository.getBanks() as Either<Failure, List<digital.neobank.core.util.BankDto>>).fold(
+                { onFailure(it) }, { bankList.value = it })
+        }
+    }
+
+    val deleteCardsResult = MutableLiveData<digital.neobank.core.util.ResultDeleteCards?>()
+
+    fun deleteDestinationCards(ids: List<Long>) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            (repository.deleteCards(ids) as Either<Failure, digital.neobank.core.util.ResultDeleteCards>).fold(
+                { onFailure(it) }, { setProgressFlag(false); deleteCardsResult.value = it })
+        }
+    }
+
+    val refresh: LiveData<Boolean> get() = refresher
+
     // The card activation (ActiveBankCardFragment): the card the bank activates by its number, then
     // the customer's card settings (SAVE_CARD_INFO, in cardOptionsLive), then the activated card
     // among the customer's cards (detailLive), whose first PIN is set next.

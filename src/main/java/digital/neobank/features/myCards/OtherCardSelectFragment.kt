@@ -14,26 +14,24 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
-import cards.OtherCardSelectAdapter
-import cards.OtherCardSelectFragmentDirections
+import digital.neobank.platform.BaseFragment
+import digital.neobank.features.cardToCard.OtherCardSelectFragmentDirections
 import com.google.gson.Gson
 import digital.neobank.databinding.FragmentOtherCardSelectBinding
-import digital.neobank.databinding.OptionalDialogBinding
+import digital.neobank.databinding.DialogOptionalBinding as OptionalDialogBinding
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.ResultDeleteCards
-import extensions.normalizeCharacters
-import extensions.onSafeClick
-import extensions.requestFocusAndShowKeyboard
-import extensions.setGroupVisible
-import extensions.setVisible
-import extensions.setVisibleOrInvisible
-import extensions.toEnglishDigits
-import util.hideKeyboard
-import viewmodel.CardsViewModel
+import digital.neobank.core.util.normalizeForSearch as normalizeCharacters
+import digital.neobank.core.extentions.setOnDebouncedClickListener as onSafeClick
+import digital.neobank.core.extentions.showKeyboardDelayed as requestFocusAndShowKeyboard
+import digital.neobank.core.extentions.setVisible as setGroupVisible
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.setVisibleOrInvisible
+import digital.neobank.core.extentions.toEnglishDigits
+import digital.neobank.core.util.hideKeyboard
 
 class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSelectBinding>() {
 
@@ -51,9 +49,9 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
 
         super.onViewCreated(view, savedInstanceState)
 
-        setTitle(getString(R.string.str_destination_card), 5, R.color.colorSecondary4)
+        setToolbar(getString(R.string.str_destination_card), 5, R.color.colorSecondary4)
 
-        setRightIcon(R.drawable.ic_search)
+        setMiddleIcon(R.drawable.ic_search)
 
         val backAndTitleHeight = resources.getDimension(R.dimen.height_large)
 
@@ -63,17 +61,17 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
             resources.displayMetrics
         )
 
-        setBackAction {
+        registerBackPressCallback {
             handleBackAction()
         }
 
-        requireBinding().containerSearchSelect.imgCloseSearchOtherCarts.onSafeClick {
+        binding.containerSearchSelect.imgCloseSearchOtherCarts.onSafeClick {
 
-            requireBinding().containerSearchSelect.etSearchOtherCarts.setText("")
+            binding.containerSearchSelect.etSearchOtherCarts.setText("")
 
         }
 
-        requireBinding().containerSearchSelect.imgBack.setOnClickListener {
+        binding.containerSearchSelect.imgBack.setOnClickListener {
 
             handleBackAction()
 
@@ -83,13 +81,13 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
         // view is recreated from the back stack. It restores the empty state, because
         // onCardsLoaded will not run again until the LiveData emits.
         if (bankCards.isNullOrEmpty() && dataLoaded) {
-            requireBinding().llNoAccounts.setVisible(true)
-            requireBaseBinding().toolbar.imgRightIcon.visibility = View.INVISIBLE
-            requireBaseBinding().toolbar.rightIconContainer.visibility = View.INVISIBLE
+            binding.llNoAccounts.setVisible(true)
+            baseBinding.toolbar.rightImg.visibility = View.INVISIBLE
+            baseBinding.toolbar.middleImg.visibility = View.INVISIBLE
         }
 
-        requireBinding().rvSelectOtherCards.adapter = otherCardSelectAdapter
-        requireBinding().rvSelectOtherCards.overScrollMode = View.OVER_SCROLL_NEVER
+        binding.rvSelectOtherCards.adapter = otherCardSelectAdapter
+        binding.rvSelectOtherCards.overScrollMode = View.OVER_SCROLL_NEVER
 
         viewModel.deleteCardsResult.observe(viewLifecycleOwner) { cards ->
 
@@ -97,13 +95,13 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
 
         }
 
-        viewModel.destinationCardsFailure.observe(viewLifecycleOwner) { failure ->
+        viewModel.failureEvent.observe(viewLifecycleOwner) { failure ->
 
             onFailureChanged(failure)
 
         }
 
-        requireBinding().containerSearchSelect.checkAllSelect.setOnClickListener {
+        binding.containerSearchSelect.checkAllSelect.setOnClickListener {
 
             onCheckAllClicked(it)
 
@@ -115,7 +113,7 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
 
         }
 
-        requireBinding().btnSelectOtherCardsAddCard.setOnClickListener {
+        binding.btnSelectOtherCardsAddCard.setOnClickListener {
 
             onDeleteClicked(it)
 
@@ -166,7 +164,7 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
             val listBankCard =listBankCardJson
             if(listBankCard != null){
                 val action = OtherCardSelectFragmentDirections
-                    .actionOtherCardSelectFragmentToAddOtherCardFragment()
+                    .actionToAddDestinationCardsFragment()
                     .setListBankCardDto(listBankCard)
                 findNavController().navigate(action)
             }
@@ -177,7 +175,7 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
     }
 
     private fun onCheckAllClicked(view: View) {
-        if (!requireBinding().containerSearchSelect.checkAllSelect.isChecked) {
+        if (!binding.containerSearchSelect.checkAllSelect.isChecked) {
             otherCardSelectAdapter.setAllChecked(false)
         } else {
             otherCardSelectAdapter.setAllChecked(true)
@@ -185,12 +183,12 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
         // Select-all can be applied to an empty list, so the button is enabled only if something
         // actually ended up checked.
         val hasCheckedRecipient = isAnyCardChecked(otherCardSelectAdapter.differList.currentList)
-        requireBinding().btnSelectOtherCardsAddCard.isEnabled = hasCheckedRecipient
+        binding.btnSelectOtherCardsAddCard.isEnabled = hasCheckedRecipient
 
     }
 
     private fun setDeleteIcon(@DrawableRes iconRes: Int) {
-        requireBaseBinding().toolbar.imgRightIcon.setImageResource(iconRes)
+        baseBinding.toolbar.rightImg.setImageResource(iconRes)
     }
 
     private fun setSelectionBarState(
@@ -199,13 +197,13 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
         text: String,
         backgroundTint: Int
     ) {
-        requireBinding().containerSearchSelect.let { containerBinding ->
+        binding.containerSearchSelect.let { containerBinding ->
             containerBinding.checkAllSelect.animate().alpha(alpha)
             containerBinding.txtSelectAll.animate().alpha(alpha)
             containerBinding.checkAllSelect.setVisible(isVisible)
             containerBinding.txtSelectAll.setVisible(isVisible)
-            requireBinding().btnSelectOtherCardsAddCard.text = text
-            requireBinding().btnSelectOtherCardsAddCard.backgroundTintList =
+            binding.btnSelectOtherCardsAddCard.text = text
+            binding.btnSelectOtherCardsAddCard.backgroundTintList =
                 ContextCompat.getColorStateList(requireActivity(), backgroundTint)
         }
     }
@@ -219,18 +217,18 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
             text = getString(R.string.add_new_card),
             backgroundTint = R.drawable.bg_contained_btn
         )
-        requireBinding().btnSelectOtherCardsAddCard.isEnabled = true
-        requireBinding().containerSearchSelect.checkAllSelect.isChecked = false
+        binding.btnSelectOtherCardsAddCard.isEnabled = true
+        binding.containerSearchSelect.checkAllSelect.isChecked = false
         otherCardSelectAdapter.clearChecked()
     }
 
     private fun updateBottomBarVisibility() {
         if (otherCardSelectAdapter.itemCount != 0) {
-            requireBaseBinding().toolbar.imgRightIcon.visibility = View.VISIBLE
-            requireBaseBinding().toolbar.rightIconContainer.visibility = View.VISIBLE
+            baseBinding.toolbar.rightImg.visibility = View.VISIBLE
+            baseBinding.toolbar.middleImg.visibility = View.VISIBLE
         } else {
-            requireBaseBinding().toolbar.imgRightIcon.visibility = View.INVISIBLE
-            requireBaseBinding().toolbar.rightIconContainer.visibility = View.INVISIBLE
+            baseBinding.toolbar.rightImg.visibility = View.INVISIBLE
+            baseBinding.toolbar.middleImg.visibility = View.INVISIBLE
 
         }
     }
@@ -316,7 +314,7 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
     private fun enterSelectionMode() {
         // This works as a toggle: if the select-all box is visible, selection mode is already on
         // and gets turned off instead.
-        if (requireBinding().containerSearchSelect.checkAllSelect.isVisible) {
+        if (binding.containerSearchSelect.checkAllSelect.isVisible) {
             exitSelectionMode()
         } else {
 
@@ -329,7 +327,7 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
             )
 
             // Starts disabled because nothing is checked when selection mode is entered.
-            requireBinding().btnSelectOtherCardsAddCard.isEnabled = false
+            binding.btnSelectOtherCardsAddCard.isEnabled = false
 
         }
 
@@ -351,7 +349,7 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
 
             if (bankDto != null) {
 
-                it.setBank(bankDto)
+                it.bank = bankDto
 
             }
 
@@ -369,7 +367,7 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
 
         // A new TextWatcher is added on every card load and the old ones are never removed. Every
         // watcher reacts to each keystroke, and each filters the card list it captured.
-        requireBinding().containerSearchSelect.etSearchOtherCarts.addTextChangedListener(object :
+        binding.containerSearchSelect.etSearchOtherCarts.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -377,12 +375,12 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
 
             override fun afterTextChanged(editable: Editable?) {
 
-                if (requireBinding().containerSearchSelect.etSearchOtherCarts.isVisible) {
+                if (binding.containerSearchSelect.etSearchOtherCarts.isVisible) {
 
-                    if (editable == null || (editable.isEmpty()) == true) requireBinding().containerSearchSelect.imgCloseSearchOtherCarts.setVisibleOrInvisible(
+                    if (editable == null || (editable.isEmpty()) == true) binding.containerSearchSelect.imgCloseSearchOtherCarts.setVisibleOrInvisible(
                         false
                     )
-                    else requireBinding().containerSearchSelect.imgCloseSearchOtherCarts.setVisibleOrInvisible(
+                    else binding.containerSearchSelect.imgCloseSearchOtherCarts.setVisibleOrInvisible(
                         true
                     )
                     if (editable.toString().isNotEmpty()) {
@@ -400,7 +398,7 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
                         filteredList = if (isNumber) {
                             (listCard
                                 ?: emptyList()).filter {
-                                it.cardNumber.toEnglishDigits().replace("-", "").contains(search)
+                                it.cardNumber.orEmpty().toEnglishDigits().replace("-", "").contains(search)
                             }.toMutableList()
                         } else {
                             (listCard ?: emptyList()).filter { recipient ->
@@ -411,19 +409,19 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
                         otherCardSelectAdapter.submitItems(filteredList)
 
                         if (filteredList.isEmpty()) {
-                            requireBinding().txtNoCards.text =
+                            binding.txtNoCards.text =
                                 getString(R.string.str_no_card_found)
-                            requireBinding().llNoAccounts.setVisible(true)
+                            binding.llNoAccounts.setVisible(true)
 
                         } else
-                            requireBinding().llNoAccounts.setVisible(false)
+                            binding.llNoAccounts.setVisible(false)
 
                     } else {
 
                         // When the query is cleared, the full captured list is shown again and the
                         // "no results" panel is hidden.
                         otherCardSelectAdapter.submitItems(listCard ?: emptyList())
-                        requireBinding().llNoAccounts.setVisible(false)
+                        binding.llNoAccounts.setVisible(false)
 
                     }
 
@@ -440,18 +438,18 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
         // search and delete toolbar icons are hidden because there is nothing to act on.
         if (bankCardDtoList.isNullOrEmpty()) {
 
-            requireBinding().txtNoCards.text =
+            binding.txtNoCards.text =
                 getString(R.string.str_there_is_no_cards)
 
-            requireBinding().llNoAccounts.setVisible(true)
+            binding.llNoAccounts.setVisible(true)
 
-            requireBaseBinding().toolbar.imgRightIcon.visibility = View.INVISIBLE
-            requireBaseBinding().toolbar.rightIconContainer.visibility = View.INVISIBLE
+            baseBinding.toolbar.rightImg.visibility = View.INVISIBLE
+            baseBinding.toolbar.middleImg.visibility = View.INVISIBLE
         } else {
-            requireBinding().llNoAccounts.setVisible(false)
+            binding.llNoAccounts.setVisible(false)
 
-            requireBaseBinding().toolbar.imgRightIcon.visibility = View.VISIBLE
-            requireBaseBinding().toolbar.rightIconContainer.visibility = View.VISIBLE
+            baseBinding.toolbar.rightImg.visibility = View.VISIBLE
+            baseBinding.toolbar.middleImg.visibility = View.VISIBLE
 
         }
 
@@ -469,8 +467,8 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
                 // includes zero checked, which the next check then forces to unchecked.
                 if (cTrue != otherCardSelectAdapter.itemCount) {
 
-                    requireBinding().containerSearchSelect.checkAllSelect.isChecked = false
-                    requireBinding().containerSearchSelect.checkAllSelect.isIndeterminate =
+                    binding.containerSearchSelect.checkAllSelect.isChecked = false
+                    binding.containerSearchSelect.checkAllSelect.isIndeterminate =
                         true
 
                 }
@@ -481,22 +479,22 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
                     }
 
                 if (checkedFalse == otherCardSelectAdapter.itemCount)
-                    requireBinding().containerSearchSelect.checkAllSelect.isChecked = false
+                    binding.containerSearchSelect.checkAllSelect.isChecked = false
 
                 // Unchecking any item disables the action button here. The any() check at the end
                 // then re-enables it if other items are still checked, so the last assignment is
                 // the one that counts.
                 if (!checked) {
 
-                    requireBinding().btnSelectOtherCardsAddCard.isEnabled = false
+                    binding.btnSelectOtherCardsAddCard.isEnabled = false
 
                 } else {
 
                     if (otherCardSelectAdapter.isAllChecked()) {
 
-                        requireBinding().containerSearchSelect.checkAllSelect.isIndeterminate =
+                        binding.containerSearchSelect.checkAllSelect.isIndeterminate =
                             false
-                        requireBinding().containerSearchSelect.checkAllSelect.isChecked = true
+                        binding.containerSearchSelect.checkAllSelect.isChecked = true
 
                     }
 
@@ -505,13 +503,13 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
                 val hasCheckedRecipient = otherCardSelectAdapter.differList
                     .currentList
                     .any { it.isCheck }
-                requireBinding().btnSelectOtherCardsAddCard.isEnabled = hasCheckedRecipient
+                binding.btnSelectOtherCardsAddCard.isEnabled = hasCheckedRecipient
 
             }
 
             override fun onItemClick(bankCart: BankCardDto) {
 
-                val cardNumber: String = bankCart.cardNumber
+                val cardNumber: String = bankCart.cardNumber.orEmpty()
                 val cardHolderName = bankCart.holderName ?: ""
                 val expirationYear = bankCart.expirationYear ?: ""
                 val expirationMonth = bankCart.expirationMonth ?: ""
@@ -519,7 +517,7 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
                 // The selection is passed on as one comma-separated string: number, holder, year,
                 // month, cvv2. Missing fields become empty strings, so the field positions stay
                 // fixed. A comma inside the holder name would shift the fields after it.
-                viewModel.setSelectedCard(cardNumber + "," + cardHolderName + "," + expirationYear + "," + expirationMonth + "," + cardCvv2)
+                activity?.setResult(android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.parse(cardNumber + "," + cardHolderName + "," + expirationYear + "," + expirationMonth + "," + cardCvv2))); activity?.finish()
 
                 findNavController().navigateUp()
 
@@ -533,7 +531,7 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
             // A new destinationCards observer is registered each time bankList emits a non-null
             // list. Each one captures that emission's bank list, so onCardsLoaded runs once per
             // registered observer for every card update.
-            viewModel.destinationCards.observe(viewLifecycleOwner) { response ->
+            viewModel.detailLive.observe(viewLifecycleOwner) { response ->
                 onCardsLoaded(listBank, response)
             }
         }
@@ -546,7 +544,7 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
             }
 
             else -> {
-                showError(failure, true)
+                handleExceptions(failure, true)
             }
         }
     }
@@ -594,7 +592,7 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
 
     private fun loadCards() {
 
-        viewModel.loadDestinationCards()
+        viewModel.loadCardsNew()
         viewModel.loadBanks()
 
 
@@ -628,8 +626,8 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
         viewModel.refresh.removeObservers(this)
 
         viewModel.refresh.removeObservers(requireActivity())
-        viewModel.error.removeObservers(requireActivity())
-        viewModel.error.removeObservers(this)
+        viewModel.failureMessage.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
 
         viewModel.refresh.observe(this) {
 
@@ -642,31 +640,31 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
     private fun handleBackAction() {
         // Back handling works in layers: first leave selection mode, then close search and restore
         // the full list, and only then navigate up.
-        val isSelectionMode = requireBinding().containerSearchSelect.checkAllSelect.isVisible
+        val isSelectionMode = binding.containerSearchSelect.checkAllSelect.isVisible
         if (isSelectionMode) {
             otherCardSelectAdapter.isSelectMode = !otherCardSelectAdapter.isSelectMode
             otherCardSelectAdapter.notifyDataSetChanged()
             exitSelectionMode()
-            requireBinding().llNoAccounts.setVisible(false)
-            requireBinding().containerSearchSelect.etSearchOtherCarts.setText("")
-        } else if (requireBinding().containerSearchSelect.imgBack.isVisible) {
+            binding.llNoAccounts.setVisible(false)
+            binding.containerSearchSelect.etSearchOtherCarts.setText("")
+        } else if (binding.containerSearchSelect.imgBack.isVisible) {
             // Hides the select group too, not just the search group.
-            requireBinding().containerSearchSelect.layoutSearch.setGroupVisible(false)
-            requireBinding().containerSearchSelect.layoutSelect.setGroupVisible(false)
-            hideKeyboardAndRestore()
+            binding.containerSearchSelect.layoutSearch.setGroupVisible(false)
+            binding.containerSearchSelect.layoutSelect.setGroupVisible(false)
+            showToolbarLayout()
 
             otherCardSelectAdapter.submitItems(bankCards ?: emptyList())
 
             hideKeyboard(requireContext(), requireView())
-            requireBinding().llNoAccounts.setVisible(false)
-            requireBinding().containerSearchSelect.etSearchOtherCarts.setText("")
-            requireBinding().btnSelectOtherCardsAddCard.setVisible(true)
+            binding.llNoAccounts.setVisible(false)
+            binding.containerSearchSelect.etSearchOtherCarts.setText("")
+            binding.btnSelectOtherCardsAddCard.setVisible(true)
         } else {
             findNavController().navigateUp()
         }
     }
 
-    override fun onBackNavigation() {
+    override fun handleLeftClick() {
         handleBackAction()
 
     }
@@ -675,7 +673,7 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
 
     override fun getRightIconRes() = R.drawable.ico_bin
 
-    override fun onSelectAllAction() {
+    override fun handleRightClick() {
 
         enterSelectionMode()
         otherCardSelectAdapter.isSelectMode = !otherCardSelectAdapter.isSelectMode
@@ -684,13 +682,13 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
     }
 
 
-    override fun getBinding() = FragmentOtherCardSelectBinding.inflate(layoutInflater)
+    override fun inflateBinding() = FragmentOtherCardSelectBinding.inflate(layoutInflater)
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onSearchClick() {
-        requireBinding().btnSelectOtherCardsAddCard.setVisible(false)
-        if (!requireBinding().containerSearchSelect.etSearchOtherCarts.isVisible) {
-            if (requireBinding().containerSearchSelect.checkAllSelect.isVisible) {
+    override fun handleMiddleClick() {
+        binding.btnSelectOtherCardsAddCard.setVisible(false)
+        if (!binding.containerSearchSelect.etSearchOtherCarts.isVisible) {
+            if (binding.containerSearchSelect.checkAllSelect.isVisible) {
                 exitSelectionMode()
                 // Leaving selection mode for search flips the adapter flag the same way as the
                 // other exits, so the list stops showing checkboxes.
@@ -698,9 +696,8 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
                 otherCardSelectAdapter.notifyDataSetChanged()
 
             }
-            requireBinding().containerSearchSelect.layoutSearch.setGroupVisible(true)
-            requireBinding().containerSearchSelect.etSearchOtherCarts.requestFocusAndShowKeyboard(requireContext())
-            showKeyboard()
+            binding.containerSearchSelect.layoutSearch.setGroupVisible(true)
+            binding.containerSearchSelect.etSearchOtherCarts.requestFocusAndShowKeyboard(requireContext())
         }
 
 

@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.x_2
+import androidx.fragment.app.FragmentPagerAdapter as x_2
 
 import digital.neobank.R
 
-import ki.BaseFragment
+import digital.neobank.platform.BaseFragment
 
-import sh.EditBankCardViewModel
-import sh.MyCardsFragment
+import digital.neobank.features.myCards.CardsViewModel as EditBankCardViewModel
+import digital.neobank.features.myCards.OwnCardsFragment as MyCardsFragment
 
-import ug.MyAccountsBinding
+import digital.neobank.databinding.MyAccountsBinding
 
-import jg.applyTabsStyle
+import digital.neobank.core.extentions.setupTabLayout as applyTabsStyle
 
 class SelectCardFragment : BaseFragment<EditBankCardViewModel, MyAccountsBinding>() {
 
@@ -43,54 +43,53 @@ class SelectCardFragment : BaseFragment<EditBankCardViewModel, MyAccountsBinding
     private val backIcon: Int = R.drawable.ico_back
 
     private fun setupViewPager() {
-        binding.viewPagerSelectBankCard.apply {
+        binding.viewPager.apply {
             adapter = object : x_2(
-                N(), -2
+                childFragmentManager, -2
             ) {
-                override fun e() = fragments.size
+                override fun getCount() = fragments.size
 
                 // The position indexes both fragments and tabTitles, so adding a page needs a
                 // matching title.
-                override fun v(position: Int) = fragments[position]
+                override fun getItem(position: Int) = fragments[position]
 
-                override fun g(position: Int): CharSequence {
+                override fun getPageTitle(position: Int): CharSequence {
                     return tabTitles[position]
                 }
             }
         }
         // This must run after the adapter is assigned, because the tabs take their count and
         // titles from the pager's adapter at this point.
-        binding.tabsSelectBankCard.setupWithViewPager(binding.viewPagerSelectBankCard)
+        binding.tabsSelectBankCard.setupWithViewPager(binding.viewPager)
 
         // Open on the "my cards" tab
-        binding.viewPagerSelectBankCard.currentItem = 1
+        binding.viewPager.currentItem = 1
     }
 
     // Lifecycle
-    override fun createBinding(): MyAccountsBinding = MyAccountsBinding.inflate(layoutInflater)
+    override fun inflateBinding(): MyAccountsBinding = MyAccountsBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observeFailure(viewModel.failureLiveData)
-        setupToolbar()
+        setToolbar(viewModel.title)
         setupViewPager()
     }
 
-    override fun toolbarActionIcon(): Int = searchIcon
+    override fun getLeftIconRes(): Int = searchIcon
 
-    override fun toolbarNavigationIcon(): Int = backIcon
+    override fun getRightIconRes(): Int = backIcon
 
-    override fun onActionClicked() {
+    override fun handleLeftClick() {
     }
 
-    override fun onBackClicked() {
+    override fun handleRightClick() {
         // If the fragment is detached, activity is null and the press is ignored.
         activity?.onBackPressed()
     }
 
-    override fun x1() {
-        super.x1()
+    override fun onStart() {
+        super.onStart()
         binding.tabsSelectBankCard.applyTabsStyle()
     }
 }

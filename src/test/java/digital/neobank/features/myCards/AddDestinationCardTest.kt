@@ -1,0 +1,61 @@
+package digital.neobank.features.myCards
+
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.features.cardToCard.AddDestinationCardsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A destination card added from the card picker's other cards tab (the picker card-to-card opens for its
+ * destination): the number typed is looked up for its holder, confirmed, saved by the bank, and the picker
+ * lists it on return.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddDestinationCardTest : BankServerTest() {
+
+    @Test
+    fun aCardTypedLookedUpAndConfirmedIsSavedAndListed() {
+        server.addSession("c2c-add", "0499370847", "Sara", "Karimi")
+        server.addSession("c2c-add-d", "0912000047", "Reza", "Ahmadi")
+        server.addSourceCard("c2c-add-d", "5022291000002525", "Reza Ahmadi")
+        server.addBank(2L, "Pasargad", listOf("502229"))
+        server.addFavoriteDestination("c2c-add", "CARD_NUMBER", "6219861000001239", "Ali Rezaei", "Saman")
+
+        // MyCardsActivity in the result mode card-to-card opens (CardPickerOtherCardsTest follows that link).
+        openGraph(R.navigation.graph_my_cards_activity, "c2c-add")
+        graphHost.navController.navigate(R.id.autoPasswordBottomSheetFragment)
+        val select = awaitScreen<SelectCardFragment>()
+        select.binding.tabsSelectBankCard.getTabAt(0)!!.view.performClick()
+        idleBriefly()
+        val others = select.childFragmentManager.fragments.filterIsInstance<OtherCardSelectFragment>().single()
+        waitFor { others.binding.rvSelectOtherCards.adapter?.itemCount == 1 && others.viewModel.progressFlag.value == false }
+        idleBriefly()
+        val add = others.binding.btnSelectOtherCardsAddCard
+        assertTrue(add.isShown && add.isEnabled)
+        add.performClick()
+
+        val screen = awaitScreen<AddDestinationCardsFragment>()
+        idleBriefly()
+        assertFalse(screen.binding.btnSubmitCard.isEnabled)
+        screen.binding.etCardToCardAddDestinationCard.setText("5022291000002525")
+        idleBriefly()
+        assertEquals("5022-2910-0000-2525", screen.binding.etCardToCardAddDestinationCard.text.toString())
+        assertTrue(screen.binding.btnSubmitCard.isEnabled)
+        screen.binding.btnSubmitCard.performClick()
+        tapInDialog(screen.getString(R.string.confirm))
+
+        val back = awaitScreen<SelectCardFragment>()
+        val list = back.childFragmentManager.fragments.filterIsInstance<OtherCardSelectFragment>().single().binding.rvSelectOtherCards
+        waitFor { list.adapter?.itemCount == 2 }
+        val saved = server.favoriteDestinations("c2c-add").last()
+        assertEquals("5022291000002525", saved.get("number").asString)
+        assertEquals("Reza Ahmadi", saved.get("holderName").asString)
+        assertEquals("Pasargad", saved.get("bankName").asString)
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+}
