@@ -225,6 +225,19 @@ class BankServerStandIn {
 
     /** The card renew requests the customer with this token made (cardId, useOldPan, id …). */
     fun renewCardRequests(token: String): List<JsonObject> = renewCardRequests[token].orEmpty()
+
+    /** A renew request the customer made before for one of their cards (on the card screens), numbered and kept by the bank; its id. */
+    fun addRenewCardRequest(token: String, cardId: String): String {
+        val id = renewCardRequests.values.sumOf { it.size }.plus(1).toString()
+        renewCardRequests.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", id)
+            addProperty("cardId", cardId)
+            addProperty("useOldPan", false)
+            addProperty("preferInternalTransaction", false)
+            addProperty("createDate", java.time.Instant.now().toString())
+        })
+        return id
+    }
     /**
      * The state the bank gives the card of the customer's last renew request (VERIFICATION_PENDING,
      * ACTIVATION_PENDING, RETURNED, DEACTIVATED …): the request then stands for that card, renewed before.

@@ -10,6 +10,7 @@ import digital.neobank.features.profile.StringListAdapter
 import digital.neobank.platform.AndroidApplication
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -29,15 +30,9 @@ class RenewCardReturnedTest : BankServerTest() {
         server.addSession("returned-token", "0499370877", "Sara", "Karimi")
         server.addAccount("returned-token", 8L, "7654329", 0.0, "6037-9900-0000-4444")
         server.renewCardReviewComments = listOf("The video is not clear", "Read the whole sentence")
+        // The renew request of the customer's card, made on the card screens before, which the bank returned.
+        val renewId = server.addRenewCardRequest("returned-token", "8")
         try {
-            // The renew request, made on the card screens before.
-            ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "returned-token"
-            val cards = GlobalContext.get().get<CardsViewModel>()
-            cards.triggerRefresh()
-            waitFor { cards.cardsLiveData.value != null }
-            cards.requestRenewCard(cards.cardsLiveData.value!!.single().id!!)
-            waitFor { cards.clearLive.value != null }
-
             // MyCardsActivity pops the graph's start (the cards list) before it loads anything; here it
             // runs signed out, so it leaves the view model's saved-cards list (which the reject screen's
             // retry navigates on) unset.
@@ -51,7 +46,7 @@ class RenewCardReturnedTest : BankServerTest() {
             idleBriefly(300)
             app.authToken = "returned-token"
             host.navController.popBackStack()
-            host.navController.navigate(R.id.renewCardNationalCodeFragment, bundleOf("renewRequestId" to cards.cardNo))
+            host.navController.navigate(R.id.renewCardNationalCodeFragment, bundleOf("renewRequestId" to renewId))
             val screen = awaitScreen<FollowRenewCardReasonRejectFragment>()
 
             // The screen loads the last renew request, returned with its comments.
@@ -61,6 +56,9 @@ class RenewCardReturnedTest : BankServerTest() {
             assertEquals(RenewCardStatus.RETURNED, screen.viewModel.renewedLive.value!!.statusType)
 
             // "Request again" leads to the renew guide that keeps the card number.
+            waitFor { screen.viewModel.progressFlag.value != true }
+            idleBriefly()
+            assertTrue(screen.binding.button.isEnabled)
             screen.binding.button.performClick()
             awaitScreen<RenewCardByCurrentNumberGuidFragment>()
         } finally {
