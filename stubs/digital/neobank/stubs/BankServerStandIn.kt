@@ -650,6 +650,23 @@ class BankServerStandIn {
         }.also { bills["$billId/$paymentId"] = it }
     }
 
+    /**
+     * A bill inquired by type and identifier that the bank answers in two terms, as a landline's (TELECOM): the mid-term
+     * debt and the end-of-term one, each a bill of its own (bill id, payment id, amount) that is paid as any bill.
+     */
+    fun addTermBill(type: String, billIdentifier: String, midTerm: Triple<String, String, Long>, lastTerm: Triple<String, String, Long>) {
+        fun term(t: Triple<String, String, Long>) = JsonObject().apply {
+            addProperty("billId", t.first); addProperty("paymentId", t.second); addProperty("amount", t.third.toString())
+            addProperty("org", type); addProperty("paid", false)
+        }.also { bills["${t.first}/${t.second}"] = it }
+        typedBills["$type/$billIdentifier"] = JsonObject().apply {
+            addProperty("org", type)
+            add("midTerm", term(midTerm))
+            add("lastTerm", term(lastTerm))
+            addProperty("isConnected", true)
+        }
+    }
+
     // Part bills (auto payment): the amount limits the bank offers for a bill type's automatic payment.
     private val billAmountLimits = ConcurrentHashMap<String, List<Double>>()
 

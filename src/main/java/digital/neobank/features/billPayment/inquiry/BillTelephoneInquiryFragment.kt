@@ -8,17 +8,16 @@ import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import digital.neobank.databinding.DialogOptionalBinding
-import digital.neobank.features.billPayment.inquiry.FragmentBillTelephoneInquiryBinding
+import app.ui.binding.ProfileBinding7 as FragmentBillTelephoneInquiryBinding
 import digital.neobank.R
 import digital.neobank.core.components.RadioButtonStyler
 import digital.neobank.core.components.RadioGroupBuilder
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.joinNames
-import digital.neobank.core.extentions.observeFlow
+import digital.neobank.core.util.collectOnLifecycle as observeFlow
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
@@ -28,14 +27,16 @@ import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPayment.BillTypes
 import digital.neobank.features.billPayment.InquiryBillResponse
 import digital.neobank.features.billPayment.MyBillingRequest
-import digital.neobank.features.billPayment.billTermsReset
+import digital.neobank.features.billPayment.disableDebtSelection
 import digital.neobank.features.billPayment.bindAddToBill
 import digital.neobank.features.billPayment.bindTerms
-import digital.neobank.features.billPayment.createBalanceCheckRequest
+import digital.neobank.features.billPayment.getBalanceCheckRequest
 import digital.neobank.features.billPayment.formatDigitsGrouped
 import digital.neobank.features.billPayment.resetAutoPaymentOption
 import digital.neobank.features.billPayment.showAutoPaymentOption
-import digital.neobank.features.billPayment.toBillInquiryType
+import digital.neobank.features.billPayment.AutoPaymentResponse
+import digital.neobank.features.billPayment.inquiry.BillInquiryFragmentDirections2 as BillTelephoneInquiryFragmentDirections
+import kotlinx.coroutines.flow.filterNotNull
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
@@ -62,10 +63,10 @@ class BillTelephoneInquiryFragment :
     private fun getBillId(): String = billId ?: getArgs().myBillId
 
     private fun setupFavoriteCheckbox() {
-        val addToBill = binding.billAddToBillItem
-        addToBill.cbAddToMyBill.setOnCheckedChangeListener { _, isChecked ->
-            addToBill.tvDescription.setVisible(!isChecked)
-            addToBill.tvInputAddMyBill.setVisible(isChecked)
+        val addToBill = binding.resourceIdHeader
+        addToBill.checkBox.setOnCheckedChangeListener { _, isChecked ->
+            addToBill.label.setVisible(!isChecked)
+            addToBill.inputLayout.setVisible(isChecked)
         }
     }
 
@@ -75,14 +76,14 @@ class BillTelephoneInquiryFragment :
     fun getArgs(): BillTelephoneInquiryFragmentArgs = navArgs
 
     private fun setupInfoClick() {
-        val autoPaymentSwitch = binding.billAutoPayment.switchAutoPayment
+        val autoPaymentSwitch = binding.resourceIdDetails.switchView
         autoPaymentSwitch.setOnClickListener {
             toggleAutoPayment(autoPaymentSwitch.isChecked, getArgs().billIdentifier)
         }
     }
 
     private fun observeInquiry() {
-        observeFlow(viewModel.getProgressSteps()) { onInquirySuccess(it) }
+        observeFlow(viewModel.progressSteps.filterNotNull()) { onInquirySuccess(it) }
     }
 
     private fun onInquirySuccess(billResponse: InquiryBillResponse) {
@@ -91,7 +92,7 @@ class BillTelephoneInquiryFragment :
         val canAutoPayment = billResponse.myBilling?.autoPaymentResponse?.enable == true &&
                 billResponse.myBilling?.autoPaymentResponse != null
         with(binding) {
-            billTerms.bindTerms(
+            resourceIdFooter.bindTerms(
                 billResponse.midTerm,
                 billResponse.lastTerm,
                 billResponse.serviceStatusMessage,
@@ -99,8 +100,8 @@ class BillTelephoneInquiryFragment :
             )
         }
         with(binding) {
-            billAddToBillItem.bindAddToBill(
-                billTerms.rbEndPeriodDebt.isChecked || billTerms.rbInterimDebt.isChecked,
+            resourceIdHeader.bindAddToBill(
+                resourceIdFooter.rbEndPeriodDebt.isChecked || resourceIdFooter.rbInterimDebt.isChecked,
                 billResponse.myBilling == null
             )
         }
@@ -108,41 +109,41 @@ class BillTelephoneInquiryFragment :
         // calls use this id instead of the navigation argument.
         with(billResponse.myBilling) {
             if (this != null) setBillId(id.toString())
-            this?.name?.let { binding.tvBillName.text = it }
+            this?.name?.let { binding.resourceIdText.text = it }
         }
         with(viewModel) {
-            setSettlementModes(billResponse.settlementModes)
-            setAutoPayment(billResponse.myBilling?.autoPaymentResponse)
+            settlementModes = billResponse.settlementModes
+            autoPayment = billResponse.myBilling?.autoPaymentResponse
         }
         with(binding) {
-            tvErrorInquiry.setVisible(false)
-            imgErrorInquiry.setVisible(false)
+            resourceIdEmailText.setVisible(false)
+            resourceIdAvatar.setVisible(false)
         }
         // Auto-payment option states. With no saved bill, both flags are false. A saved bill whose
         // enable flag is false or null gets both flags true. Only an enabled auto-payment shows
         // its amount limit and next date.
         if (billResponse.myBilling == null) {
-            binding.billAutoPayment.resetAutoPaymentOption(false, false)
+            binding.resourceIdDetails.resetAutoPaymentOption(false, false)
         } else {
             if (billResponse.myBilling?.autoPaymentResponse?.enable == false) {
-                binding.billAutoPayment.resetAutoPaymentOption(true, true)
+                binding.resourceIdDetails.resetAutoPaymentOption(true, true)
             } else if (canAutoPayment) {
                 // The non-null assertion holds because canAutoPayment already required
                 // autoPaymentResponse to be non-null.
                 val autoPayment = billResponse.myBilling?.autoPaymentResponse!!
-                binding.billAutoPayment.showAutoPaymentOption(
+                binding.resourceIdDetails.showAutoPaymentOption(
                     autoPayment.billAmountLimit?.let { it.formatAmount() },
                     autoPayment.nextIntervalDate ?: ""
                 )
             } else {
                 if (billResponse.myBilling != null) {
-                    binding.billAutoPayment.resetAutoPaymentOption(true, true)
+                    binding.resourceIdDetails.resetAutoPaymentOption(true, true)
                 } else {
-                    binding.billAutoPayment.resetAutoPaymentOption(false, true)
+                    binding.resourceIdDetails.resetAutoPaymentOption(false, true)
                 }
             }
         }
-        with(binding.billTerms) {
+        with(binding.resourceIdFooter) {
             // Submit stays disabled until one of the two debt terms is checked.
             updateSubmitButton(rbInterimDebt.isChecked || rbEndPeriodDebt.isChecked)
         }
@@ -155,11 +156,11 @@ class BillTelephoneInquiryFragment :
      * Makes the two debt options mutually exclusive. Selecting one always unchecks the other.
      */
     private fun setupDebtRadioButtons() {
-        val terms = binding.billTerms
+        val terms = binding.resourceIdFooter
         RadioGroupBuilder()
-            .add(terms.rbEndPeriodDebt)
-            .add(terms.rbInterimDebt)
-            .setStyler(object : RadioButtonStyler {
+            .bindRadioButton(terms.rbEndPeriodDebt)
+            .bindRadioButton(terms.rbInterimDebt)
+            .withCallback(object : RadioButtonStyler {
                 override fun styleRadioButton(radioButton: RadioButton) {
                     when (radioButton) {
                         terms.rbEndPeriodDebt -> {
@@ -179,7 +180,7 @@ class BillTelephoneInquiryFragment :
     }
 
     private fun observeFailures() {
-        (activity as BaseActivity).getNetworkStatus().observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             // Every network status emission, available or not, triggers a fresh inquiry. The
             // status value itself is ignored.
             refreshInquiry(it)
@@ -187,7 +188,7 @@ class BillTelephoneInquiryFragment :
     }
 
     private fun refreshInquiry(isNetworkAvailable: Boolean?) {
-        viewModel.setBillingRequest(getArgs().billIdentifier, toBillInquiryType("TELECOM"))
+        viewModel.inquiryBill(getArgs().billIdentifier, "TELECOM")
     }
 
     /**
@@ -197,16 +198,16 @@ class BillTelephoneInquiryFragment :
     private fun updateSubmitButton(
         enabled: Boolean,
         textResId: Int = R.string.submit_payment,
-        colorResId: Int = R.drawable.bg_submit_enabled
+        colorResId: Int = R.color.buttonDefaultTint
     ) {
-        val submit = binding.submit
+        val submit = binding.resourceIdActionButton
         submit.setEnabledSelected(enabled)
         submit.text = getString(textResId)
         submit.backgroundTintList = ContextCompat.getColorStateList(requireActivity(), colorResId)
     }
 
     private fun bindSubmitButton(billResponse: InquiryBillResponse, billIdentifier: String, billType: String) {
-        binding.submit.setOnDebouncedClickListener { onSubmitClicked(billResponse, billIdentifier, billType) }
+        binding.resourceIdActionButton.setOnDebouncedClickListener { onSubmitClicked(billResponse, billIdentifier, billType) }
     }
 
     private fun onSubmitClicked(
@@ -216,17 +217,17 @@ class BillTelephoneInquiryFragment :
     ) {
         // After a failed inquiry the button carries the retry label, so the click repeats the
         // inquiry instead of paying.
-        if (binding.submit.text != getString(R.string.submit_payment)) {
+        if (binding.resourceIdActionButton.text != getString(R.string.submit_payment)) {
             requestInquiry()
             return
         }
         // An unsaved bill with "add to my bills" checked asks first. Confirming creates the saved
         // bill. Cancelling still continues to the payment summary.
-        if (billResponse.myBilling == null && binding.billAddToBillItem.cbAddToMyBill.isChecked) {
+        if (billResponse.myBilling == null && binding.resourceIdHeader.checkBox.isChecked) {
             showFavoriteNameDialog(
                 billIdentifier,
                 billType,
-                binding.billAddToBillItem.etFavoriteName.getNormalizedText()
+                binding.resourceIdHeader.input.getNormalizedText()
             ) { navigateToBillSummary(billResponse) }
             return
         }
@@ -234,46 +235,46 @@ class BillTelephoneInquiryFragment :
     }
 
     private fun setupAutoPaymentClicks(type: String, id: String, billIdentifier: String) {
-        with(binding.billAutoPayment) {
-            tvEditAutoPayment.setOnClickListener { onAutoPaymentEnableClick(type, id, billIdentifier) }
-            btnAutoPaymentSettings.setOnClickListener { onAutoPaymentEditClick(type, id, billIdentifier) }
+        with(binding.resourceIdDetails) {
+            titleText.setOnClickListener { onAutoPaymentEnableClick(type, id, billIdentifier) }
+            secondImage.setOnClickListener { onAutoPaymentEditClick(type, id, billIdentifier) }
         }
     }
 
     private fun onAutoPaymentEnableClick(type: String, id: String, billIdentifier: String) {
-        viewModel.setAmountLimit(binding.billAutoPayment.tvAmountLimit.text.trim().toString())
-        val directions = BillTelephoneInquiryFragmentDirections.actionToAutoPayment()
+        viewModel.updateAmountLimit(binding.resourceIdDetails.firstText.text.trim().toString())
+        val directions = BillTelephoneInquiryFragmentDirections.actionToBillAutoPaymentFragment()
             .setBillType(type)
-            .setMyBillId(id)
+            .setBillId(id)
             .setBillIdentifier(billIdentifier)
             .setIsUpdateBillAutoPaymentEnabled(true)
         findNavController().navigateSafely(directions)
     }
 
     private fun onAutoPaymentEditClick(type: String, id: String, billIdentifier: String) {
-        viewModel.setAmountLimit(binding.billAutoPayment.tvAmountLimit.text.trim().toString())
-        val directions = BillTelephoneInquiryFragmentDirections.actionToAutoPayment()
+        viewModel.updateAmountLimit(binding.resourceIdDetails.firstText.text.trim().toString())
+        val directions = BillTelephoneInquiryFragmentDirections.actionToBillAutoPaymentFragment()
             .setBillType(type)
-            .setMyBillId(id)
+            .setBillId(id)
             .setBillIdentifier(billIdentifier)
             .setIsUpdateBillAutoPaymentEnabled(true)
         findNavController().navigateSafely(directions)
     }
 
     private fun navigateToBillSummary(billResponse: InquiryBillResponse) {
-        val accountId = viewModel.getAccountId()
-        val request = createBalanceCheckRequest(
+        val accountId = viewModel.accountId
+        val request = getBalanceCheckRequest(
             accountId,
             getArgs().billIdentifier,
             billResponse,
-            binding.billTerms.rbEndPeriodDebt,
-            binding.billTerms.rbInterimDebt
+            binding.resourceIdFooter.rbEndPeriodDebt,
+            binding.resourceIdFooter.rbInterimDebt
         )
         // Uses the same condition as onSubmitClicked. The view model only saves the bill when it
         // was not already saved and the box is checked.
-        val shouldSaveBill = billResponse.myBilling == null && binding.billAddToBillItem.cbAddToMyBill.isChecked
-        val favoriteName = binding.billAddToBillItem.etFavoriteName.getNormalizedText()
-        viewModel.setBillingInfo(
+        val shouldSaveBill = billResponse.myBilling == null && binding.resourceIdHeader.checkBox.isChecked
+        val favoriteName = binding.resourceIdHeader.input.getNormalizedText()
+        viewModel.setBillingRequest(
             getArgs().billIdentifier,
             favoriteName,
             "TELECOM",
@@ -283,12 +284,12 @@ class BillTelephoneInquiryFragment :
         // When the connection state is unknown, the extra fee is forced to "0" and the isConnected
         // argument keeps its navigation default.
         if (isConnected != null) {
-            val directions = BillTelephoneInquiryFragmentDirections.actionToBillPaymentConfirm(request)
+            val directions = BillTelephoneInquiryFragmentDirections.actionToBillPaymentConfirmFragment(request)
                 .setExtraFee(billResponse.extraFee?.toString() ?: "0")
                 .setIsConnected(isConnected)
             findNavController().navigateSafely(directions)
         } else {
-            val directions = BillTelephoneInquiryFragmentDirections.actionToBillPaymentConfirm(request)
+            val directions = BillTelephoneInquiryFragmentDirections.actionToBillPaymentConfirmFragment(request)
                 .setExtraFee("0")
             findNavController().navigateSafely(directions)
         }
@@ -318,7 +319,7 @@ class BillTelephoneInquiryFragment :
         val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(
@@ -336,14 +337,14 @@ class BillTelephoneInquiryFragment :
         }
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             // Toggle switch back to its previous state
-            val autoPayment = binding.billAutoPayment
+            val autoPayment = binding.resourceIdDetails
             // The switch has already flipped by the time the dialog opens. Cancelling restores it
             // from the status label: checked only if the label reads auto_payment_active.
-            autoPayment.switchAutoPayment.isChecked =
-                autoPayment.tvAutoPaymentStatus.text == getString(R.string.auto_payment_active)
+            autoPayment.switchView.isChecked =
+                autoPayment.secondText.text == getString(R.string.auto_payment_active)
             dialog?.dismiss()
         }
-        dialogBinding.tvOptionalDialogMessage.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         // Not cancelable, so the dialog only closes through a button. That guarantees either the
         // action runs or the switch is restored.
         builder.setCancelable(false)
@@ -368,9 +369,9 @@ class BillTelephoneInquiryFragment :
         super.onStart()
         // Drops failure observers left on the activity or on the fragment itself before observing
         // with the view lifecycle. Without this, each failure could be handled more than once.
-        viewModel.failure.removeObservers(requireActivity())
-        viewModel.failure.removeObservers(this)
-        viewModel.failure.observe(viewLifecycleOwner) { onFailure(it) }
+        viewModel.failureMessage.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.observe(viewLifecycleOwner) { failure: Failure? -> failure?.let { onFailure(it) } }
     }
 
     override fun handleRightClick() {
@@ -403,29 +404,29 @@ class BillTelephoneInquiryFragment :
      * an enabled retry button.
      */
     private fun collectRetry() {
-        observeFlow(viewModel.getPaymentSignal()) {
-            binding.tvErrorInquiry.setVisible(true)
-            binding.imgErrorInquiry.setVisible(true)
-            billTermsReset(binding.billTerms)
+        observeFlow(viewModel.inquiryResult) {
+            binding.resourceIdEmailText.setVisible(true)
+            binding.resourceIdAvatar.setVisible(true)
+            binding.resourceIdFooter.disableDebtSelection()
 
-            binding.submit.apply {
+            binding.resourceIdActionButton.apply {
                 setEnabledSelected(true)
                 backgroundTintList =
-                    ContextCompat.getColorStateList(requireActivity(), R.drawable.bg_submit_retry)
+                    ContextCompat.getColorStateList(requireActivity(), R.color.buttonRetryTint)
                 // This click is replaced by bindSubmitButton once an inquiry succeeds.
                 setOnDebouncedClickListener { onRetryInquiry() }
             }
             // Sets the retry label that onSubmitClicked checks.
-            updateSubmitButton(true, R.string.retry_inquiry, R.drawable.bg_submit_retry)
+            updateSubmitButton(true, R.string.retry, R.color.buttonRetryTint)
 
-            binding.billAddToBillItem.bindAddToBill(
+            binding.resourceIdHeader.bindAddToBill(
                 false,
-                viewModel.isAutoPaymentEnabled()
+                getBillId().isEmpty()
             )
 
-            binding.billAutoPayment.resetAutoPaymentOption(
-                !viewModel.isAutoPaymentEnabled(),
-                !viewModel.isAutoPaymentEnabled()
+            binding.resourceIdDetails.resetAutoPaymentOption(
+                !getBillId().isEmpty(),
+                !getBillId().isEmpty()
             )
             // Redisplays a previously enabled auto-payment, because resetAutoPaymentOption above
             // hid it.
@@ -445,9 +446,9 @@ class BillTelephoneInquiryFragment :
     }
 
     private fun loadAutoPayment() {
-        val autoPayment = viewModel.getAutoPayment()
+        val autoPayment = viewModel.autoPayment
         if (autoPayment != null && autoPayment.enable == true) {
-            binding.billAutoPayment.showAutoPaymentOption(
+            binding.resourceIdDetails.showAutoPaymentOption(
                 autoPayment.billAmountLimit?.let { it.formatAmount() },
                 autoPayment.nextIntervalDate ?: ""
             )
@@ -460,7 +461,7 @@ class BillTelephoneInquiryFragment :
         viewModel.failureEvent.value = null
         viewModel.failureEvent.removeObservers(viewLifecycleOwner)
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) { onServerError(it) }
+        viewModel.serverError.observe(viewLifecycleOwner) { error: GeneralServerError? -> onServerError(error) }
     }
 
     private fun onServerError(error: GeneralServerError?) {
@@ -484,23 +485,24 @@ class BillTelephoneInquiryFragment :
     }
 
     private fun observeBillNameToast() {
-        observeFlow(viewModel.getRefreshEvents()) { (initialName, newName) ->
+        observeFlow(viewModel.refreshEvents) { names ->
+            val (initialName, newName) = names as Pair<*, *>
             delay(250)
-            showMessage(
-                R.color.message_background,
+            showSnackbar(
+                R.color.colorSuccess,
                 getString(
                     R.string.bill_name_saved_message,
-                    if (newName != initialName && newName.length != 0) "\"$newName\"" else ""
+                    if (newName != initialName && (newName as String).length != 0) "\"$newName\"" else ""
                 )
             )
         }
     }
 
     private fun bindBillHeader() = with(binding) {
-        imgBillType.setImageResource(R.drawable.ic_bill_telephone)
-        tvBillName.text = joinNames(getArgs().name, BillTypes.TELECOM.faName)
+        resourceIdProfilePhoto.setImageResource(R.drawable.ic_bill_telephone)
+        resourceIdText.text = getArgs().name + BillTypes.TELECOM.faName
         // The identifier is shown grouped by formatDigitsGrouped with its second argument false.
-        tvBillIdentifier.text = getArgs().billIdentifier.formatDigitsGrouped(false)
+        resourceIdNameText.text = getArgs().billIdentifier.formatDigitsGrouped(false)
     }
 
     private fun showFavoriteNameDialog(
@@ -519,7 +521,7 @@ class BillTelephoneInquiryFragment :
         val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(
@@ -541,7 +543,7 @@ class BillTelephoneInquiryFragment :
             onCancel()
             dialog!!.dismiss()
         }
-        dialogBinding.tvOptionalDialogMessage.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         // Unlike the other dialogs this one can be dismissed by back or an outside touch. Then
         // neither the save nor the navigation runs.
         builder.setCancelable(true)
@@ -550,18 +552,18 @@ class BillTelephoneInquiryFragment :
     }
 
     private fun requestInquiry() {
-        viewModel.setBillingRequest(getArgs().billIdentifier, toBillInquiryType("TELECOM"))
+        viewModel.inquiryBill(getArgs().billIdentifier, "TELECOM")
     }
 
     private fun createMyBill(billIdentifier: String, type: String, name: String) {
-        viewModel.submitMyBill(MyBillingRequest(billIdentifier, type, name))
+        viewModel.submitBillingRequest(MyBillingRequest(billIdentifier, type, name))
         // Every call starts another collector on the result flow. Each saved bill result opens
         // auto-payment setup with the returned type, id and identifier.
-        observeFlow(viewModel.getMyBillingResult()) { myBilling ->
+        observeFlow(viewModel.billCheckResults) { myBilling ->
             myBilling?.billType?.name?.let { billTypeName ->
-                val directions = BillTelephoneInquiryFragmentDirections.actionToAutoPayment()
+                val directions = BillTelephoneInquiryFragmentDirections.actionToBillAutoPaymentFragment()
                     .setBillType(billTypeName)
-                    .setMyBillId(myBilling.id.toString())
+                    .setBillId(myBilling.id.toString())
                     .setBillIdentifier(myBilling.billIdentifier)
                     .setIsUpdateBillAutoPaymentEnabled(false)
                 findNavController().navigateSafely(directions)
@@ -576,8 +578,9 @@ class BillTelephoneInquiryFragment :
             handleAutoPaymentSwitch(isChecked, billIdentifier)
         }
         // A new collector is started on every switch click, not only when the dialog is confirmed.
-        observeFlow(viewModel.getAutoPaymentResult()) { autoPayment ->
-            val autoPaymentBinding = binding.billAutoPayment
+        observeFlow(viewModel.signalEvents) { result ->
+            val autoPayment = (result as? Pair<*, *>)?.first as? AutoPaymentResponse ?: return@observeFlow
+            val autoPaymentBinding = binding.resourceIdDetails
             // An enabled result shows the limit and date. Any other result resets the option and
             // updates the bill name.
             if (autoPayment.enable == true) {
@@ -588,9 +591,9 @@ class BillTelephoneInquiryFragment :
             } else {
                 autoPaymentBinding.resetAutoPaymentOption(true, true)
                 val types = BillTypes.TELECOM
-                viewModel.updateBillName(getArgs().name, types.faName)
-                val favoriteName = binding.billAddToBillItem.etFavoriteName.getNormalizedText()
-                viewModel.updateBillName(joinNames(getArgs().name, favoriteName), types.faName)
+                viewModel.emitBillSelection(getArgs().name, types.faName)
+                val favoriteName = binding.resourceIdHeader.input.getNormalizedText()
+                viewModel.emitBillSelection(getArgs().name + favoriteName, types.faName)
             }
         }
     }
@@ -599,24 +602,24 @@ class BillTelephoneInquiryFragment :
         if (!isChecked) {
             // Deleting needs a non-empty bill id plus a stored limit and account id. toLong()
             // throws if the id is not numeric.
-            if (viewModel.getAutoPayment() != null && getBillId().length > 0) {
-                val autoPayment = viewModel.getAutoPayment()
+            if (viewModel.autoPayment != null && getBillId().length > 0) {
+                val autoPayment = viewModel.autoPayment
                 if (autoPayment != null && autoPayment.billAmountLimit != null && autoPayment.accountId != null) {
-                    viewModel.changeAutoPayment(
+                    viewModel.submitAutoPayment(
                         state = AutoPaymentState.DELETE,
-                        billType = "TELECOM",
+                        autoPaymentBillType = "TELECOM",
                         accountId = autoPayment.accountId,
-                        amountLimit = autoPayment.billAmountLimit,
-                        myBillId = getBillId().toLong()
+                        maxAmountLimit = autoPayment.billAmountLimit,
+                        transactionDate = getBillId().toLong()
                     )
                 }
             }
         } else {
             // Turning the switch on does not call the server here. It opens the auto-payment form
             // in create mode (update flag false).
-            val directions = BillTelephoneInquiryFragmentDirections.actionToAutoPayment()
+            val directions = BillTelephoneInquiryFragmentDirections.actionToBillAutoPaymentFragment()
                 .setBillType("TELECOM")
-                .setMyBillId(getBillId())
+                .setBillId(getBillId())
                 .setBillIdentifier(billIdentifier)
                 .setIsUpdateBillAutoPaymentEnabled(false)
             findNavController().navigateSafely(directions)
@@ -635,7 +638,7 @@ class BillTelephoneInquiryFragment :
         val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(
@@ -657,7 +660,7 @@ class BillTelephoneInquiryFragment :
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             errorDialog!!.dismiss()
         }
-        dialogBinding.tvOptionalDialogMessage.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
         errorDialog = builder.create()
         errorDialog?.show()
