@@ -639,7 +639,7 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
 
     private fun handleBackAction() {
         // Back handling works in layers: first leave selection mode, then close search and restore
-        // the full list, and only then navigate up.
+        // the full list, and only then navigate up (or leave the activity, where the picker is its only screen).
         val isSelectionMode = binding.containerSearchSelect.checkAllSelect.isVisible
         if (isSelectionMode) {
             otherCardSelectAdapter.isSelectMode = !otherCardSelectAdapter.isSelectMode
@@ -660,7 +660,7 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
             binding.containerSearchSelect.etSearchOtherCarts.setText("")
             binding.btnSelectOtherCardsAddCard.setVisible(true)
         } else {
-            findNavController().navigateUp()
+            if (!findNavController().navigateUp()) requireActivity().finish()
         }
     }
 
