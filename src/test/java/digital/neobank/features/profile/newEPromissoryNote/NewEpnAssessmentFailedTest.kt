@@ -6,8 +6,6 @@ import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.core.util.dastinelib.DastineClient
-import digital.neobank.features.collatral.EpnDetailsDto
-import digital.neobank.features.collatral.ProviderCollateralProductItemResponse
 import digital.neobank.features.profile.newEPromissoryNote.assessmentFlow.NewEPNAssessmentFailedFragment
 import digital.neobank.features.profile.newEPromissoryNote.assessmentFlow.NewEPNAssessmentFragment
 import digital.neobank.features.profile.newEPromissoryNote.guarantee.NewEpnGuaranteeDescriptionFragment
@@ -34,6 +32,13 @@ class NewEpnAssessmentFailedTest : BankServerTest() {
     private fun check(title: String, status: String, code: String) =
         mapOf("title" to title, "message" to "$title: $status", "statusType" to status, "typeCode" to code, "updateDate" to "1403/01/01")
 
+    /** Taps [view] as a user can: once it shows and is enabled. */
+    private fun tap(view: android.view.View) {
+        waitFor { view.isShown && view.isEnabled }
+        assertTrue(view.isShown && view.isEnabled)
+        view.performClick()
+    }
+
     private val checks = listOf(check("Phone", "NOT_VERIFIED", "SHAHKAR"), check("Cheques", "VERIFIED", "CHEQUE"), check("Sana", "FAILED", "SANA"))
 
     @Test
@@ -50,7 +55,7 @@ class NewEpnAssessmentFailedTest : BankServerTest() {
         graphHost.navController.graph = graphHost.navController.navInflater.inflate(R.navigation.newEpnGraph)
             .apply { setStartDestination(R.id.vaminoFragment) }
         val types = awaitScreen<NewEPNTypeSelectionFragment>()
-        waitFor { types.adapter.itemCount == 1 }
+        waitFor { types.adapter.itemCount > 0 }
         idleBriefly()
         (types.binding.itemList.findViewHolderForAdapterPosition(0) as EpnTypeAdapter.EpnTypesClickHandler).binding.radioButton.performClick()
         types.binding.actionButton.performClick()
@@ -67,7 +72,7 @@ class NewEpnAssessmentFailedTest : BankServerTest() {
     }
 
     @Test
-    fun theHomesBuyRowLeadsThroughTheAmountToTheFailedAssessment() {
+    fun theHomesBuyRowLeadsThroughTheNotesTypeToTheFailedAssessment() {
         val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
         DigitalSignatureVerifier.sign2(app, "contract", "0499370855")
         val deviceKey = DastineClient(app).getPublicKey("BankinoDigitalSignatureKey0499370855").toString()
@@ -75,22 +80,23 @@ class NewEpnAssessmentFailedTest : BankServerTest() {
         app.authToken = "epn-buy-failed"
         server.addIssuedSignature("epn-buy-failed", "ds-5", deviceKey)
         server.addLastEpn("epn-buy-failed", "epn-5", "NEW")
+        server.addEpnClientType("INDIVIDUAL", "Person", "A note of a person")
         server.setEpnInquiry("epn-buy-failed", "ISSUER", allVerified = false, waiting = false, checks, "SHAHKAR")
 
         openGraph(R.navigation.newEpnGraph, "epn-buy-failed")
-        val home = awaitScreen<NewEPNHomeFragment>()
-        home.binding.group1.performClick()
-        val description = awaitScreen<NewEPNDescriptionFragment>()
-        home.viewModel.setEpnDetails(EpnDetailsDto(amounts = listOf(ProviderCollateralProductItemResponse("p", 100_000.0, 100_000.0, 1_000.0, null))))
-        description.binding.button.performClick()
-        awaitScreen<EPNPriceRangeFragment>().binding.footerButton.performClick()
+        tap(awaitScreen<NewEPNHomeFragment>().binding.group1)
+        tap(awaitScreen<NewEPNDescriptionFragment>().binding.button)
+        val types = awaitScreen<NewEPNTypeSelectionFragment>()
+        waitFor { types.adapter.itemCount > 0 && types.binding.itemList.findViewHolderForAdapterPosition(0) != null }
+        tap((types.binding.itemList.findViewHolderForAdapterPosition(0) as EpnTypeAdapter.EpnTypesClickHandler).binding.radioButton)
+        tap(types.binding.actionButton)
         awaitScreen<NewEPNAssessmentFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor { currentScreen() is NewEPNAssessmentFailedFragment }
         val failed = awaitScreen<NewEPNAssessmentFailedFragment>()
         assertEquals(2, failed.adapter.itemCount)
         // Its button goes back to the assessment, which asks the bank again (and fails again).
-        failed.binding.primaryButton.performClick()
+        tap(failed.binding.primaryButton)
         awaitScreen<NewEPNAssessmentFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor { currentScreen() is NewEPNAssessmentFailedFragment }
