@@ -41,12 +41,16 @@ class NewEpnCompanyBeneficiaryTest : BankServerTest() {
         val types = awaitScreen<NewEPNTypeSelectionFragment>()
         waitFor { types.adapter.itemCount == 1 }
         idleBriefly()
+        assertTrue(!types.binding.actionButton.isEnabled)
         (types.binding.itemList.findViewHolderForAdapterPosition(0) as EpnTypeAdapter.EpnTypesClickHandler).binding.radioButton.performClick()
+        assertTrue(types.binding.actionButton.isEnabled)
         types.binding.actionButton.performClick()
         awaitScreen<NewEPNAssessmentFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor { currentScreen() is NewEPNAssessmentSuccessFragment }
-        awaitScreen<NewEPNAssessmentSuccessFragment>().binding.positiveButton.performClick()
+        val success = awaitScreen<NewEPNAssessmentSuccessFragment>()
+        assertTrue(success.binding.positiveButton.isEnabled)
+        success.binding.positiveButton.performClick()
 
         val form = awaitScreen<NewEPNCompanyTypeFragment>()
         waitFor { form.binding.submitButton.hasOnClickListeners() }

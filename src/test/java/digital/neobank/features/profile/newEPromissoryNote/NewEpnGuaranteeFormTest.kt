@@ -49,7 +49,9 @@ class NewEpnGuaranteeFormTest : BankServerTest() {
         awaitScreen<NewEpnGuaranteeInquiryFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor { currentScreen() is NewEpnGuaranteeSuccessFragment }
-        awaitScreen<NewEpnGuaranteeSuccessFragment>().binding.actionButton.performClick()
+        val success = awaitScreen<NewEpnGuaranteeSuccessFragment>()
+        assertTrue(success.binding.actionButton.isEnabled)
+        success.binding.actionButton.performClick()
 
         val form = awaitScreen<NewEpnGuaranteeFormFragment>()
         form.binding.etIssuerNationalCode.setText("0499370811")
@@ -80,6 +82,8 @@ class NewEpnGuaranteeFormTest : BankServerTest() {
         details.binding.button.performClick()
         val pin = awaitScreen<NewEpnGuaranteeTransactionPinFragment>()
         pin.binding.cardToCardViewEnterTransactionPin.setText("135790")
+        waitFor { pin.binding.btnSubmitEnterTransactionPin.isEnabled }
+        assertTrue(pin.binding.btnSubmitEnterTransactionPin.isEnabled)
         pin.binding.btnSubmitEnterTransactionPin.performClick()
         awaitScreen<NewEpnGuaranteeSignFragment>()
         assertFalse(asked.get("signDigest").asString.isEmpty())
