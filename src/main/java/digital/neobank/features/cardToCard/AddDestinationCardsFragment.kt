@@ -125,7 +125,7 @@ class AddDestinationCardsFragment :
                 }
             })
             viewModel
-                .destinationCardValidation()
+                .cardValidationResult()
                 .observe(viewLifecycleOwner) { showConfirmDialog(bankDto, it) }
         }
 
@@ -157,7 +157,7 @@ class AddDestinationCardsFragment :
      */
     private fun saveCardAndReturn() {
         hideKeyboard(requireView())
-        viewModel.validateCardWithMessage(
+        viewModel.loadCardOwner(
             binding
                 .etCardToCardAddDestinationCard
                 .text

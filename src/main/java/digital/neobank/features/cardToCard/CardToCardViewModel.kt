@@ -1,6 +1,7 @@
 package digital.neobank.features.cardToCard
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
@@ -46,7 +47,7 @@ class CardToCardViewModel(
     // Observables
     private val pinStoredLive                 = MutableLiveData<Boolean>()
     private val favoriteSavedLive             = MutableLiveData<Boolean>()
-    private val favoriteSavedEvent            = MutableLiveData<Unit>()
+    private val favoriteSavedEvent            = EventLiveData<Unit>()
     private val cardValidateResultLive        = MutableLiveData<BankCardValidateResultDto>()
     private val destinationValidateResultLive = MutableLiveData<BankCardValidateResultDto>()
     private val resultLive                    = MutableLiveData<CardToCardTransferResultDto>()
@@ -145,6 +146,17 @@ class CardToCardViewModel(
 
     /** A saved favourite destination, once per save (the add-destination screen leaves on it). */
     fun favoriteDestinationAdded(): LiveData<Unit> = favoriteSavedEvent
+
+    /**
+     * The answers to loadCardOwner's lookup (cardValidateResultLive) from the next one on, for the add-destination
+     * screen (written from its calls): opened again, it does not confirm the card looked up before.
+     */
+    fun cardValidationResult(): LiveData<BankCardValidateResultDto> {
+        val answers = MediatorLiveData<BankCardValidateResultDto>()
+        var skip = cardValidateResultLive.value != null
+        answers.addSource(cardValidateResultLive) { if (skip) skip = false else answers.value = it }
+        return answers
+    }
 
     /** The user's active cards for the form's source card picker. */
     fun pickSourceCard() {

@@ -57,5 +57,15 @@ class AddDestinationCardTest : BankServerTest() {
         assertEquals("Reza Ahmadi", saved.get("holderName").asString)
         assertEquals("Pasargad", saved.get("bankName").asString)
         assertEquals(2, list.adapter!!.itemCount)
+
+        // Opened again, the add screen waits for a new number (the last save and lookup are not handed to it again).
+        back.childFragmentManager.fragments.filterIsInstance<OtherCardSelectFragment>().single().binding.btnSelectOtherCardsAddCard.performClick()
+        val again = awaitScreen<AddDestinationCardsFragment>()
+        idleBriefly(300)
+        assertTrue(currentScreen() === again)
+        assertFalse(again.binding.btnSubmitCard.isEnabled)
+        assertFalse(org.robolectric.shadows.ShadowDialog.getShownDialogs().any { d ->
+            d.isShowing && d.window!!.decorView.findViewById<android.widget.TextView>(R.id.txtOptionalDialogMessage)?.text?.contains("5022291000002525") == true
+        })
     }
 }
