@@ -844,6 +844,9 @@ class BankServerStandIn {
     fun trustedDeviceOtp(token: String): String? =
         trustedDeviceRequests[token]?.let { trustedDeviceOtps[it.get("trustedDeviceId").asString] }
 
+    /** This customer's last new-device request as the bank keeps it (its status). */
+    fun trustedDeviceRequest(token: String): JsonObject? = trustedDeviceRequests[token]?.deepCopy()
+
     /** The QR codes the bank issued for a new device to show, each with the token of the session that asked. */
     fun issuedQrCodes(): Map<String, String> = HashMap(qrCodes)
 
@@ -3023,9 +3026,11 @@ class BankServerStandIn {
                     add("wages", gson.toJsonTree(listOf(mapOf("title" to (url.queryParameter("wageFlowCategory") ?: "RENEW_CARD"), "amount" to wage))))
                 }.toString())
             }
+            // The face video picker's upload client sends no token: the request is found by its id.
             request.method == "PUT" && path.endsWith("/upload-video") -> {
-                val renew = renewRequest(id) ?: return status(404, "no such renew request")
-                renew.addProperty("videoReceived", bodyOf(request).get("data")?.asString?.isNotEmpty() == true)
+                val renew = renewCardRequests.values.flatten().firstOrNull { it.get("id").asString == id }
+                    ?: return status(404, "no such renew request")
+                renew.addProperty("videoReceived", bodyOf(request).get("content")?.asString?.isNotEmpty() == true)
                 json(JsonObject().apply { addProperty("uploadVideoUrl", "${url.scheme}://${url.host}:${url.port}/renew-videos/$id.mp4") }.toString())
             }
             request.method == "PUT" && (path.endsWith("/submit") || path.endsWith("/resend")) -> {
@@ -3348,6 +3353,47 @@ class BankServerStandIn {
         }
     }
 
+    /**
+     * The face video picker's uploads that no other answer takes (its upload client sends no token, so each
+     * request is found by its id): a digital signature request waiting for its video then waits for its fee's
+     * payment; a satna plus request then waits for the bank's check. The video's size is kept with the request.
+     */
+    private fun faceVideoAnswer(request: RecordedRequest, path: String, url: okhttp3.HttpUrl): MockResponse? {
+        val signature = request.method == "PUT" && path.startsWith("/digital-signature/api/v1/digital-signatures/") &&
+            path.endsWith("/upload-video")
+        val satnaPlus = request.method == "POST" && path.startsWith("/flow-management/api/v1/satna-plus/") && path.endsWith("/video")
+        if (!signature && !satnaPlus) return null
+        val id = path.substringBeforeLast('/').substringAfterLast('/')
+        val content = bodyOf(request).get("content")?.takeIf { !it.isJsonNull }?.asString
+        if (content.isNullOrEmpty()) return status(400, "no video sent")
+        val bytes = Base64.getDecoder().decode(content).size
+        if (signature) {
+            val (owner, last) = signatureRequests.entries.firstOrNull { it.value.get("id").asString == id }
+                ?.let { it.key to it.value } ?: return status(404, "no such signature request")
+            if (last.get("statusType").asString != "UPLOAD_VIDEO") return status(400, "no video expected")
+            val updated = last.deepCopy().apply {
+                addProperty("videoBytes", bytes)
+                addProperty("statusType", "WAIT_FOR_PAYMENT")
+            }
+            signatureRequests[owner] = updated
+            return json(JsonObject().apply {
+                addProperty("id", id)
+                addProperty("statusType", "WAIT_FOR_PAYMENT")
+                add("createDate", last.get("createDate"))
+                addProperty("updateDate", java.time.Instant.now().toString())
+                addProperty("videoUrl", "${url.scheme}://${url.host}:${url.port}/signature-videos/$id.mp4")
+            }.toString())
+        }
+        val satna = satnaPlusRequests.values.flatten().firstOrNull { it.get("id").asString == id }
+            ?: return status(404, "no such satna plus request")
+        if (satna.get("status").asString != "CREATED") return status(400, "no video expected")
+        satna.addProperty("videoBytes", bytes)
+        satna.addProperty("status", "WAIT_FOR_VERIFY")
+        return json(JsonObject().apply {
+            addProperty("uploadVideoUrl", "${url.scheme}://${url.host}:${url.port}/satna-plus-videos/$id.mp4")
+        }.toString())
+    }
+
     private fun answer(request: RecordedRequest): MockResponse {
         val url = request.requestUrl ?: return status(400, "no url")
         val path = url.encodedPath.trimEnd('/')
@@ -3370,6 +3416,7 @@ class BankServerStandIn {
         collateralChequeAnswer(request, path, token)?.let { return it }
         customerCollateralsAnswer(request, path, token)?.let { return it }
         pointGuideAnswer(request, path, token)?.let { return it }
+        faceVideoAnswer(request, path, url)?.let { return it }
         return when {
             request.method == "GET" && path == "/mobile/open/v1/version" ->
                 version(url.queryParameter("applicationVersion"))
@@ -3754,11 +3801,14 @@ class BankServerStandIn {
                 }.toString())
             }
             request.method == "POST" && path.startsWith("/flow-management/api/v1/protected-requests/") && path.endsWith("/upload-video") -> {
+                // The face video picker's upload client sends no token: the request is found by its id; it then
+                // waits for the bank's check.
                 val id = path.removeSuffix("/upload-video").substringAfterLast('/')
-                if (dormantRequests[id]?.takeIf { it.get("token").asString == token }?.get("statusType")?.asString != "UPLOAD_VIDEO" &&
-                    protectedRequests[token ?: ""]?.takeIf { it.get("id").asString == id }?.get("statusType")?.asString != "UPLOAD_VIDEO")
-                    return status(404, "no request waiting for a video")
+                val waiting = (dormantRequests[id]?.takeIf { token == null || it.get("token").asString == token }
+                    ?: protectedRequests.entries.firstOrNull { (owner, it) -> (token == null || owner == token) && it.get("id").asString == id }?.value)
+                    ?.takeIf { it.get("statusType")?.asString == "UPLOAD_VIDEO" } ?: return status(404, "no request waiting for a video")
                 protectedVideos[id] = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                waiting.addProperty("statusType", "WAIT_FOR_VERIFY")
                 MockResponse().setResponseCode(200)
             }
             // Account statement exports: each request (its query and account) is kept per token.
@@ -4739,8 +4789,11 @@ class BankServerStandIn {
                 record.addProperty("uploadVideoSentence", "I request this device to be trusted")
                 json(record.toString())
             }
+            // The face video picker's upload client sends no token: the request is found by its id.
             request.method == "PUT" && path.startsWith("/flow-management/api/v1/trusted-devices/") && path.endsWith("/upload-video") -> {
-                val record = trustedDeviceRequests[token ?: ""] ?: return status(401, "unknown token")
+                val id = path.removeSuffix("/upload-video").substringAfterLast('/')
+                val record = trustedDeviceRequests.values.firstOrNull { it.get("trustedDeviceId").asString == id }
+                    ?: return status(404, "no such request")
                 if (record.get("statusType").asString != "UPLOAD_VIDEO" || bodyOf(request).get("content")?.asString.isNullOrEmpty())
                     return status(400, "no video expected")
                 record.addProperty("statusType", "WAIT_FOR_VERIFY")
@@ -5332,6 +5385,7 @@ class BankServerStandIn {
                 addSatnaPlusRequest(token, id, body.get("amount")?.asDouble ?: 0.0, "CREATED", iban, null)
                 json(JsonObject().apply {
                     addProperty("satnaPlusId", id)
+                    addProperty("uploadVideoSentence", "I ask for satna plus transfer $id")
                     add("accountId", body.get("accountId"))
                     add("amount", body.get("amount"))
                     addProperty("destinationIban", iban)

@@ -125,7 +125,7 @@ class ConfirmFaceVideoChecklistFragment : BaseFragment<PickPhotoViewModel, Loadi
     /**
      * Uploads the confirmed video through the upload call chosen by the flow enum, which sits in
      * the activity's "EXTRA_FROM_WHICH_FLOW" bundle. When no bundle or no known enum is present,
-     * the else branch does nothing: no upload happens and the activity stays open.
+     * nothing is uploaded here: the address goes back to the caller, which sends the video itself.
      */
     private fun handleFlowResult(videoAddress: String) {
         val intent = requireActivity().intent.getBundleExtra("EXTRA_FROM_WHICH_FLOW")
@@ -229,7 +229,7 @@ class ConfirmFaceVideoChecklistFragment : BaseFragment<PickPhotoViewModel, Loadi
                 }
             }
 
-            else -> {}
+            else -> returnResultAndFinish(videoAddress)
         }
     }
 
