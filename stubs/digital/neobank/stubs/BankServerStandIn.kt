@@ -1900,6 +1900,21 @@ class BankServerStandIn {
         })
     }
 
+    /** GET pointing-system/api/v1/stats: the customer's points (setPoints) and, by kind, the point groups a test added (addPointGroup). */
+    private fun pointStatsAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (request.method != "GET" || path != "/pointing-system/api/v1/stats") return null
+        if (token == null || !users.containsKey(token)) return status(401, "unknown token")
+        return json(JsonObject().apply {
+            addProperty("point", points[token] ?: 0)
+            add("stats", gson.toJsonTree(pointGroups[token].orEmpty().map { g ->
+                JsonObject().apply {
+                    addProperty("title", g.get("group").asString); addProperty("persianTitle", g.get("name").asString)
+                    addProperty("point", g.get("availablePoint").asLong)
+                }
+            }))
+        }.toString())
+    }
+
     /** GET pointing-system/api/v1/content/point-gain/details and …/point-use/details: the page as the bank holds it. */
     private fun pointGuideAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
         val kind = when (path) {
@@ -3568,6 +3583,7 @@ class BankServerStandIn {
         collateralChequeAnswer(request, path, token)?.let { return it }
         customerCollateralsAnswer(request, path, token)?.let { return it }
         pointGuideAnswer(request, path, token)?.let { return it }
+        pointStatsAnswer(request, path, token)?.let { return it }
         faceVideoAnswer(request, path, url)?.let { return it }
         receiptPaymentAnswer(request, path, token)?.let { return it }
         return when {
@@ -5188,8 +5204,6 @@ class BankServerStandIn {
                     add("items", gson.toJsonTree(pointGroupItems["$token/$group"].orEmpty()))
                 }.toString())
             }
-            request.method == "GET" && path == "/pointing-system/api/v1/stats" ->
-                if (users.containsKey(token)) json("{\"point\": ${points[token] ?: 0}}") else status(401, "unknown token")
             request.method == "PUT" && path == "/profile/api/v1/users/me/profile/email/verify" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 // A code sent to the address must come back (error 1329 for another); with none

@@ -13,18 +13,17 @@ import digital.neobank.platform.BaseViewModelActivity
  */
 class PointingSystemActivity : BaseViewModelActivity<PointingSystemViewModel, ActivityPointingSystemBinding>() {
     private fun openLoyaltyHistoryIfRequested() {
-        val action = getNotificationAction()
+        val action = handleNotificationIntent()
         // Only the "loyalty-history" notification action triggers a history fetch; a missing
         // action or any other type does nothing.
         if (action?.actionType == "loyalty-history") {
-            viewModel().fetchPointsHistory()
+            viewModel.loadPagedHistory()
         }
     }
     override fun createBinding(): ActivityPointingSystemBinding = ActivityPointingSystemBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupBinding()
         Navigation.findNavController(this, R.id.nav_host_fragment).setGraph(R.navigation.pointing_system_nav_graph)
         // Runs after the graph is set so the history data is requested once the screens exist to
         // observe it.

@@ -10,20 +10,20 @@ import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.databinding.FragmentPointingSystemInformationBinding
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.showAlert
+import digital.neobank.core.extentions.showDescriptionDialog as showAlert
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.points.PointingSystemInfoFragmentArgs
-import digital.neobank.features.newPointingSystem.PointingSystemViewModel
+import digital.neobank.features.points.PointsViewModel
 import digital.neobank.features.points.UserPointResponse
-import digital.neobank.platform.BaseFragment
+import digital.neobank.platform.BaseBindingFragment
 
 class PointingSystemInformationFragment :
-    BaseFragment<PointingSystemViewModel, FragmentPointingSystemInformationBinding>() {
-    override fun backgroundResId(): Int = R.drawable.bg_page
+    BaseBindingFragment<PointsViewModel, FragmentPointingSystemInformationBinding>() {
+    override fun backIconRes(): Int = R.drawable.ic_back
 
     override fun createBinding() = FragmentPointingSystemInformationBinding.inflate(layoutInflater)
 
-    override val themeResId = 0
+    override fun navigationMenuRes() = 0
 
     private lateinit var adapter: PointingSystemStatsAdapter
     private lateinit var conditionAdapter: PointingSystemConditionAdapter
@@ -31,13 +31,12 @@ class PointingSystemInformationFragment :
     val args: PointingSystemInfoFragmentArgs by navArgs()
 
 
-    override fun setupObservers() {
+    private fun setupObservers() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showToolbar(getString(R.string.pointing_system), 5, R.color.toolbar_background)
-        setupBackNavigation()
+        setToolbar(getString(R.string.pointing_system), 5, R.color.toolbar_background)
 
         requireViewBinding().btnPointingSystemHistory.setOnDebouncedClickListener { navigateToHistory() }
         requireViewBinding().btnHowToGetPoints.setOnDebouncedClickListener { navigateToHowToGetPoints() }
@@ -53,10 +52,10 @@ class PointingSystemInformationFragment :
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
-        viewModel().fetchUserPoint()
+        viewModel().loadUserPoint()
         // Observing with viewLifecycleOwner ties updates to the current view, so each recreated
         // view re-fetches and re-observes.
-        viewModel().userPoint().observe(viewLifecycleOwner, ::onUserPointsLoaded)
+        viewModel().userPoint.observe(viewLifecycleOwner, ::onUserPointsLoaded)
     }
 
     private fun showMessage() {
@@ -84,8 +83,8 @@ class PointingSystemInformationFragment :
         )
     }
 
-    override fun onBackClicked() {
-        super.onBackClicked()
+    override fun onBackPressed() {
+        super.onBackPressed()
         activity?.onBackPressed()
     }
 
