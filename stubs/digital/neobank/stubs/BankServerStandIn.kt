@@ -2476,6 +2476,86 @@ class BankServerStandIn {
     /** The digest the customer signed a request's contract of a type with (POST …/advance-money/{id}/contracts/{type}/submit). */
     fun signedContract(token: String, advanceMoneyId: String, contractType: String): String? = signedContracts["$token/$advanceMoneyId/$contractType"]
 
+    /**
+     * A request for an advance (POST advance-money/api/v1/requests/me): an amount of a product the bank offers the
+     * customer (`addAdvanceMoneyProduct`), no more than the product leaves to receive, paid into one of the customer's
+     * accounts. It waits among the request history's pending requests, with the wage the product's terms take
+     * (`setLoanProductTerms`).
+     */
+    private fun advanceMoneyRequestAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (request.method != "POST" || path != "/advance-money/api/v1/requests/me") return null
+        if (!users.containsKey(token)) return status(401, "unknown token")
+        val asked = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+        val productId = asked.get("productId")?.asString
+        val product = advanceMoneyProducts[token].orEmpty().firstOrNull { it.get("id").asString == productId }
+            ?: return status(404, "no such product")
+        val amount = asked.get("requestAmount").asDouble
+        if (amount <= 0 || amount > product.get("maximumAmount").asDouble) return status(400, "the product does not allow this amount")
+        if (accounts[token].orEmpty().none { it.get("id").asLong == asked.get("bankAccountId")?.asLong })
+            return status(400, "not the customer's account")
+        val id = "am-" + (100000..999999).random()
+        requestHistoryLoans.getOrPut("$token/advanceMoneyRequests") { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", id); addProperty("productId", productId); addProperty("amount", amount.toLong())
+            addProperty("wageAmount", loanProductTerms[productId]?.get("wageAmount")?.asLong ?: 0L)
+            addProperty("createDate", java.time.LocalDate.now().toString()); addProperty("cancelable", true)
+        })
+        return json(JsonObject().apply { addProperty("id", id) }.toString())
+    }
+
+    /** The relations a guarantor may have to the customer, as the bank lists them (type and its Persian name). */
+    private val guarantorRelationTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+
+    /** A relation the bank lists for guarantors (GET advance-money/api/v1/guarantor/relation-types). */
+    fun addGuarantorRelationType(relationType: String, relationTypeInPersian: String) {
+        guarantorRelationTypes.add(JsonObject().apply {
+            addProperty("relationType", relationType); addProperty("relationTypeInPersian", relationTypeInPersian)
+        })
+    }
+
+    /** The guarantor the customer introduced for a loan request, as the bank keeps it (null: none). */
+    fun introducedGuarantor(token: String, advanceMoneyId: String): JsonObject? = guarantorRequestInfos["$token/$advanceMoneyId"]
+
+    /**
+     * The relation types a guarantor may have (GET advance-money/api/v1/guarantor/relation-types) and a guarantor introduced
+     * for one of the customer's loan requests (POST advance-money/api/v1/guarantor): another customer of the bank, found by
+     * national code, with a mobile number, birth date and a listed relation. The bank keeps the guarantor with the answer
+     * awaited (the request's guarantor info) and the request's guarantor step then waits for it.
+     */
+    private fun guarantorIntroductionAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (path != "/advance-money/api/v1/guarantor/relation-types" && !(request.method == "POST" && path == "/advance-money/api/v1/guarantor")) return null
+        if (!users.containsKey(token)) return status(401, "unknown token")
+        if (path.endsWith("/relation-types")) return json(gson.toJson(guarantorRelationTypes))
+        val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+        val advanceMoneyId = sent.get("advanceMoneyId")?.asString
+        val steps = loanRequestSteps["$token/$advanceMoneyId"] ?: return status(404, "no such request")
+        val nationalCode = sent.get("guarantorNationalCode")?.asString
+        if (nationalCode == users[token]!!.get("nationalCode").asString) return status(400, "the requester cannot be the guarantor")
+        val guarantor = users.values.firstOrNull { it.get("nationalCode").asString == nationalCode }
+            ?: return status(400, "no customer with this national code")
+        val relation = sent.get("guarantorRelationType")?.asString
+        val relationType = guarantorRelationTypes.firstOrNull { it.get("relationType").asString == relation }
+            ?: return status(400, "no such relation type")
+        if (sent.get("guarantorMobileNumber")?.asString.isNullOrEmpty() || sent.get("guarantorBirthDate")?.asString.isNullOrEmpty())
+            return status(400, "the guarantor's mobile number and birth date are required")
+        val info = JsonObject().apply {
+            addProperty("advanceMoneyId", advanceMoneyId); add("guarantorFirstName", guarantor.get("firstName"))
+            add("guarantorLastName", guarantor.get("lastName")); addProperty("guarantorNationalCode", nationalCode)
+            add("guarantorMobileNumber", sent.get("guarantorMobileNumber")); add("guarantorBirthDate", sent.get("guarantorBirthDate"))
+            addProperty("guarantorRelationType", relation); add("guarantorRelationTypeInPersian", relationType.get("relationTypeInPersian"))
+            addProperty("status", "WAITING_FOR_GUARANTOR_APPROVAL")
+        }
+        guarantorRequestInfos["$token/$advanceMoneyId"] = info
+        steps.filter { it.get("stepType").asString == "INTRODUCE_GUARANTOR" }.forEach { it.addProperty("status", "IN_PROGRESS") }
+        return json(JsonObject().apply {
+            addProperty("advanceMoneyId", advanceMoneyId); add("guarantorFirstName", info.get("guarantorFirstName"))
+            add("guarantorLastName", info.get("guarantorLastName")); add("guarantorMobileNumber", info.get("guarantorMobileNumber"))
+            addProperty("guarantorNationalCode", nationalCode)
+        }.toString())
+    }
+
+    /** The amounts of the customer's pending advance-money requests, as the bank holds them. */
+    fun pendingAdvanceRequestAmounts(token: String): List<Long> = requestHistoryLoans["$token/advanceMoneyRequests"].orEmpty().map { it.get("amount").asLong }
+
     /** The ids of the customer's pending advance-money requests, as the bank holds them. */
     fun pendingAdvanceRequestIds(token: String): List<String> = requestHistoryLoans["$token/advanceMoneyRequests"].orEmpty().map { it.get("id").asString }
 
@@ -2500,9 +2580,10 @@ class BankServerStandIn {
     }
 
     /** The product and amount a loan request asked for (sent with its synced steps). */
-    fun setLoanRequestAmount(token: String, advanceMoneyId: String, productId: String, amount: Long) {
+    fun setLoanRequestAmount(token: String, advanceMoneyId: String, productId: String, amount: Long, settlementPeriodId: String? = null) {
         loanRequestAmounts["$token/$advanceMoneyId"] = JsonObject().apply {
             addProperty("requestedProductId", productId); addProperty("requestedAmount", amount)
+            settlementPeriodId?.let { addProperty("settlementPeriodId", it) }
         }
     }
 
@@ -2563,10 +2644,10 @@ class BankServerStandIn {
     }
 
     /** The terms the bank gives a loan of a product (POST advance-money/api/v1/calculate, with the amount asked). */
-    fun setLoanProductTerms(productId: String, interestPercent: Float, settleAmount: Long, settleDate: String) {
+    fun setLoanProductTerms(productId: String, interestPercent: Float, settleAmount: Long, settleDate: String, wageAmount: Long = 0) {
         loanProductTerms[productId] = JsonObject().apply {
             addProperty("interestPercent", interestPercent); addProperty("settleAmount", settleAmount)
-            addProperty("settleDate", settleDate)
+            addProperty("settleDate", settleDate); addProperty("wageAmount", wageAmount)
         }
     }
 
@@ -3356,6 +3437,8 @@ class BankServerStandIn {
         epnIssuanceAnswer(request, path, token)?.let { return it }
         guarantorFlowAnswer(request, path, token)?.let { return it }
         installmentLoanRequestAnswer(request, path, token)?.let { return it }
+        advanceMoneyRequestAnswer(request, path, token)?.let { return it }
+        guarantorIntroductionAnswer(request, path, token)?.let { return it }
         accountTransactionsAnswer(request, path, token)?.let { return it }
         mobileBankTransfersAnswer(request, path, token)?.let { return it }
         internalTransfersAnswer(request, path, token)?.let { return it }

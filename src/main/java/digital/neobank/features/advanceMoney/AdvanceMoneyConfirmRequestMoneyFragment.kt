@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat
 import digital.neobank.databinding.AdvanceMoneyConfirmRequestMoneyBinding
 import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.onDebounceClickListener
-import digital.neobank.core.extentions.setAmountText
+import digital.neobank.core.extentions.setOnDebouncedClickListener as onDebounceClickListener
+import digital.neobank.core.extentions.setFormattedAmount as setAmountText
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankAccount
@@ -43,7 +43,7 @@ class AdvanceMoneyConfirmRequestMoneyFragment : BaseFragment<AdvanceMoneyViewMod
         setToolbar(getString(R.string.toolbar_subtitle), 5, R.color.toolbar_color)
 
         viewModel.loadProducts()
-        viewModel.advanceMoneyInfo.observe(viewLifecycleOwner) { selectedAccount ->
+        viewModel.selectedAccount.observe(viewLifecycleOwner) { selectedAccount ->
             setupConfirmation(selectedAccount)
         }
     }
@@ -56,9 +56,9 @@ class AdvanceMoneyConfirmRequestMoneyFragment : BaseFragment<AdvanceMoneyViewMod
         var dialog: AlertDialog? = null
         val hostActivity = requireActivity()
         val title = getString(R.string.request_title)
-        // requestAmount is truncated to Int before formatting, so any fractional part is dropped
+        // requestAmount is truncated to a whole number before formatting, so any fractional part is dropped
         // from the shown amount.
-        val message = "${getString(R.string.transfer_has_been_done)} ${dto.requestAmount.toInt()
+        val message = "${getString(R.string.transfer_has_been_done)} ${dto.requestAmount.toLong()
             .formatAmount()} ${getString(R.string.suffix)}"
         val iconResource = R.drawable.ic_dialog_result
         val confirmText = getString(R.string.confirm)
@@ -151,7 +151,7 @@ class AdvanceMoneyConfirmRequestMoneyFragment : BaseFragment<AdvanceMoneyViewMod
             // Each emission of settleStatus opens the success dialog for this dto; because this
             // registration happens inside a selectedProduct observer, every selectedProduct
             // emission adds another observer, so one settle can open several dialogs.
-            viewModel.settleStatus.observe(viewLifecycleOwner) {
+            viewModel.getSettleStatus().observe(viewLifecycleOwner) {
                 showRequestAmountDialog(dto)
             }
         }
@@ -183,7 +183,7 @@ class AdvanceMoneyConfirmRequestMoneyFragment : BaseFragment<AdvanceMoneyViewMod
 
         // The confirm button is wired only after a product is selected and a calculation result
         // exists; loadProducts in onViewCreated is what triggers selectedProduct.
-        viewModel.selectedProduct.observe(viewLifecycleOwner) {
+        viewModel.getSelectedProduct().observe(viewLifecycleOwner) {
             bindConfirmRequest(requestAdvanceMoneyDto, selectedAccount, calculateDetails)
         }
     }
@@ -201,7 +201,7 @@ class AdvanceMoneyConfirmRequestMoneyFragment : BaseFragment<AdvanceMoneyViewMod
             AdvanceMoneyConfirmRequestMoneyFragmentArgs.fromBundle(it).requestAdvanceMoneyDto
         }
 
-        viewModel.calculationDone.observe(viewLifecycleOwner) {
+        viewModel.getCalculationDone().observe(viewLifecycleOwner) {
             bindCalculationDetails(it, selectedAccount, requestAdvanceMoneyDto)
         }
 
@@ -217,7 +217,7 @@ class AdvanceMoneyConfirmRequestMoneyFragment : BaseFragment<AdvanceMoneyViewMod
             // This observer and the one in bindConfirmRequest both listen to settleStatus, so when
             // both branches are active one settle emission opens both the not-available dialog and
             // the success dialog.
-            viewModel.settleStatus.observe(viewLifecycleOwner) {
+            viewModel.getSettleStatus().observe(viewLifecycleOwner) {
                 showNotAvailableDialog()
             }
         }

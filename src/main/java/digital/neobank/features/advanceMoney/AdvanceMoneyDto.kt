@@ -39,5 +39,5 @@ data class AdvanceMoneyDto(
     var isWaiting: Boolean?,
     val trackingCode: String?,
     val advanceMoneyId: String?,
-    val accountId: String?
+    var accountId: String?
 ) : Parcelable

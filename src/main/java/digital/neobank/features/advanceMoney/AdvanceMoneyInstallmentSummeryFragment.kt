@@ -5,11 +5,11 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
-import app.ui.binding.PageDetailBinding2
+import digital.neobank.databinding.AdvanceMoneyInstallmentSummeryBinding as PageDetailBinding2
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setDoubleAmountText
-import digital.neobank.core.extentions.setTintColor
+import digital.neobank.core.extentions.setFormattedAmount as setDoubleAmountText
+import digital.neobank.core.extentions.setImageTint as setTintColor
 import digital.neobank.core.util.BankAccount
 import digital.neobank.core.util.BankDto
 import digital.neobank.platform.BaseFragment
@@ -38,7 +38,7 @@ class AdvanceMoneyInstallmentSummeryFragment :
         setToolbar(getString(R.string.installmentSummaryTitle), 5, R.color.summaryToolbarColor)
         // A settle result with a tracking code moves on to the wait-for-settle screen; a null
         // result is ignored.
-        viewModel.settledAdvance.observe(viewLifecycleOwner) { result ->
+        viewModel.getChequeSettleResult().observe(viewLifecycleOwner) { result ->
             navigateToSettleScreen(view, result)
         }
         viewModel.loadBanks()
@@ -67,7 +67,7 @@ class AdvanceMoneyInstallmentSummeryFragment :
             // navigation.
             val dto = settledAdvance.trackingCode.orEmpty()
             val direction = AdvanceMoneyInstallmentSummeryFragmentDirections
-                .actionAdvanceMoneyInstallmentSummeryFragmentToAdvanceMoneyWaitForSettleScreen(dto)
+                .actionToWaitForSettle(dto)
             Navigation.findNavController(view).navigate(direction)
         }
 
@@ -79,7 +79,7 @@ class AdvanceMoneyInstallmentSummeryFragment :
             // Products are loaded only once a bank list has arrived, so the account binding always
             // has the list it matches against.
             fragment.viewModel.loadProducts()
-            fragment.viewModel.advanceMoneyInfo.observe(fragment.viewLifecycleOwner) { account ->
+            fragment.viewModel.selectedAccount.observe(fragment.viewLifecycleOwner) { account ->
                 bindAccountSummary(fragment, installments, view, account)
             }
         }
@@ -111,7 +111,7 @@ class AdvanceMoneyInstallmentSummeryFragment :
             advanceDto?.let { dto ->
                 // Show total amount and link the selected account
                 fragment.binding.tvAdvanceMoneyInstallmentSummeryAmount.setDoubleAmountText(dto.totalAmount ?: 0.0)
-                dto.accountId = account.id
+                dto.accountId = account.id.toString()
 
                 fragment.binding.btnConfirmAdvanceMoneyInstallment.setOnDebouncedClickListener(action = {
                     // Navigate to transaction pin
@@ -151,7 +151,7 @@ class AdvanceMoneyInstallmentSummeryFragment :
 
         private fun navigateToTransactionPin(adMoneyDto: AdvanceMoneyDto, view: View) {
             val direction = AdvanceMoneyInstallmentSummeryFragmentDirections
-                .actionAdvanceMoneyInstallmentSummeryFragmentToTransactionPinFragment(adMoneyDto)
+                .actionToTransactionPin(adMoneyDto)
             Navigation.findNavController(view).navigate(direction)
         }
 

@@ -13,9 +13,14 @@ import androidx.navigation.Navigation
 import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.databinding.FragmentAdvanceMoneyRequestMoneyBinding
 import digital.neobank.core.extentions.*
+import digital.neobank.core.extentions.onTextChange as setOnTextChanged
+import digital.neobank.core.extentions.setButtonEnabled as setViewEnabled
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setClickAction
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.showSoftKeyboard
 import digital.neobank.features.points.ProductInfo
 import digital.neobank.platform.BaseFragment
-import ids.IdGenerator
+import calendar.persian.IdGenerator
 
 class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, FragmentAdvanceMoneyRequestMoneyBinding>() {
     override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
@@ -38,22 +43,22 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
         // product with a title is bound.
         setToolbar(
             getString(R.string.advanceMoneyTitle),
-            toolbarVisibility = 5,
-            toolbarBackgroundColor = R.color.colorToolbar
+            side = 5,
+            backgroundColor = R.color.colorToolbar
         )
         setupButtons()
 
-        binding.etRequestAdvanceMoneyAmount.focusAndShowKeyboard()
+        binding.etRequestAdvanceMoneyAmount.showSoftKeyboard(requireContext())
 
         val d = IdGenerator()
 
         // The three ids are joined with double spaces, and a trailing separator is left at the
         // end.
-        binding.tvUserInfo.text = d.firstId() + "  " +  d.secondId() + "  " + d.thirdId() + "  "
+        binding.tvUserInfo.text = "${d.day}  ${d.monthName}  ${d.year}  "
 
-        viewModel.amount.observe(viewLifecycleOwner) { showAmount(it) }
+        viewModel.getAmount().observe(viewLifecycleOwner) { showAmount(it) }
 
-        viewModel.selectedProduct.observe(viewLifecycleOwner) { bindProductDetails(view, it) }
+        viewModel.getSelectedProduct().observe(viewLifecycleOwner) { bindProductDetails(view, it) }
     }
 
     private fun setupButtons() {
@@ -78,7 +83,7 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
         val builder = AlertDialog.Builder(activity, R.style.dialogTheme)
         val dialogOptionalBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogOptionalBinding.root)
-        dialogOptionalBinding.titleText.text = "خطا "
+        dialogOptionalBinding.txtOptionalDialogTitle.text = "خطا "
 
         val confirmText = activity.getString(R.string.confirmButtonText)
 
@@ -108,7 +113,7 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
             alertDialog?.dismiss()
         }
 
-        dialogOptionalBinding.messageText.text = "مبلغ انتخاب شده بیشتر از حد مجاز است"
+        dialogOptionalBinding.txtOptionalDialogMessage.text = "مبلغ انتخاب شده بیشتر از حد مجاز است"
         // Back presses and outside touches do not dismiss the dialog.
         builder.setCancelable(false)
         alertDialog = builder.create()
@@ -129,7 +134,7 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
         val builder = AlertDialog.Builder(activity, R.style.dialogTheme)
         val dialogOptionalBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogOptionalBinding.root)
-        dialogOptionalBinding.titleText.text = "خطا"
+        dialogOptionalBinding.txtOptionalDialogTitle.text = "خطا"
 
         with(dialogOptionalBinding.btnOptionalDialogConfirm) {
             setTypeface(typeface, Typeface.BOLD)
@@ -158,7 +163,7 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
         // This handler does nothing, and the button is hidden above anyway.
         dialogOptionalBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
         }
-        dialogOptionalBinding.messageText.text = ".مبلغ درخواستی از مبلغ قابل پرداخت بیشتر است"
+        dialogOptionalBinding.txtOptionalDialogMessage.text = ".مبلغ درخواستی از مبلغ قابل پرداخت بیشتر است"
         builder.setCancelable(false)
         alertDialog = builder.create()
         alertDialog?.show()
@@ -268,7 +273,7 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
             binding.etRequestAdvanceMoneyAmount.isEnabled = false
 
             // Observe selectedAmount
-            viewModel.selectedAmount.observe(viewLifecycleOwner) { amount -> onAmountChanged(amount) }
+            viewModel.getSelectedAmount().observe(viewLifecycleOwner) { amount -> onAmountChanged(amount) }
 
             // Both bounds come from the product's step list: the first entry is the lower bound
             // and the last the upper. A null list gives 0.0 for both, while an empty non-null list
@@ -279,8 +284,8 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
             it.title?.let { title ->
                 setToolbar(
                     title = title,
-                    toolbarVisibility = 5,
-                    toolbarBackgroundColor = R.color.colorToolbar
+                    side = 5,
+                    backgroundColor = R.color.colorToolbar
                 )
             }
 
@@ -327,12 +332,12 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
 
         private fun AdvanceMoneyRequestMoneyFragment.calculateAdvanceMoney(view: View) {
             // A null product id turns into the string "null" through toString().
-            viewModel.calculateAdvanceMoney(AmountVaminoDto(binding.etRequestAdvanceMoneyAmount.parseAmount(), productId = viewModel.selectedProduct.value?.id.toString()))
+            viewModel.calculateAdvanceMoney(AmountVaminoDto(binding.etRequestAdvanceMoneyAmount.parseAmount(), productId = viewModel.getSelectedProduct().value?.id.toString()))
             // The product id comes from the activity intent and is 0 when the extra is absent.
             val productId = requireActivity().intent.getLongExtra("EXTRA_LOAN_PRODUCT_ID", 0L)
             // A new observer is registered on every submit tap. Navigation to the contracts screen
             // happens on each emission of the calculation result.
-            viewModel.calculationResult.observe(viewLifecycleOwner) {
+            viewModel.getCalculationResult().observe(viewLifecycleOwner) {
                 navigateToContracts(productId, view, it)
             }
         }

@@ -27,10 +27,9 @@ import digital.neobank.core.util.showToast
 import digital.neobank.core.util.security.CipherUtils
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setVisibilityFlag
-import digital.neobank.core.extentions.setEnabledFlag
+import digital.neobank.core.extentions.setVisible as setVisibilityFlag
+import digital.neobank.core.extentions.setButtonEnabled as setEnabledFlag
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.showKeyboard
 import digital.neobank.core.extentions.logBiometricStatus
 import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.platform.AndroidApplication
@@ -39,7 +38,7 @@ import digital.neobank.platform.BaseFragment
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 import app.ui.binding.LottieInfoBinding
-import app.ui.binding.PinEntryBinding4
+import digital.neobank.databinding.ContentPinFieldFormBinding as PinEntryBinding4
 import java.security.InvalidKeyException
 import java.security.KeyStore
 import java.security.UnrecoverableKeyException
@@ -57,7 +56,7 @@ class AdvanceMoneyTransactionPinFragment :
     var dialog: AlertDialog? = null
 
     private var menuResId: Int = 0
-    private val titleResId: Int = ResourceIds.resIdDe
+    private val titleResId: Int = R.drawable.ic_toolbar_right
 
     private var biometricPrompt: BiometricPrompt? = null
     private lateinit var promptInfo: BiometricPrompt.PromptInfo
@@ -97,13 +96,13 @@ class AdvanceMoneyTransactionPinFragment :
         val title = getString(R.string.resourceIdOf)
         setToolbar(title, 5, R.color.colorN)
 
-        binding.cardToCardViewEnterTransactionPin.showKeyboard(requireContext())
+        showKeyboard(binding.cardToCardViewEnterTransactionPin, requireContext())
 
         if (viewModel.hasStoredPhone()) startBiometricIfAvailable()
         if (viewModel.hasStoredPhone()) startBiometricIfAvailable()
 
         if (binding.tvActivateBiometric.visibility == View.VISIBLE) {
-            binding.cardToCardViewEnterTransactionPin.showKeyboard(requireContext())
+            showKeyboard(binding.cardToCardViewEnterTransactionPin, requireContext())
         }
 
         binding.cardToCardViewEnterTransactionPin.addTextChangedListener(object : TextWatcher {
@@ -151,7 +150,7 @@ class AdvanceMoneyTransactionPinFragment :
             startBiometricIfAvailable()
         }
 
-        binding.subtitleText.setOnClickListener {
+        binding.txtSignInForgetPasswordUp.setOnClickListener {
             openTransactionPinScreen()
         }
 
@@ -172,18 +171,18 @@ class AdvanceMoneyTransactionPinFragment :
         }
 
         // A null result is ignored. A missing tracking code is passed on to the wait screen as "".
-        viewModel.settleResult.observe(viewLifecycleOwner) { result ->
+        viewModel.getChequeSettleResult().observe(viewLifecycleOwner) { result ->
             result?.let {
                 view.findNavController().navigate(
                     AdvanceMoneyTransactionPinFragmentDirections
-                        .actionAdvanceMoneyTransactionPinFragmentToAdvanceMoneyWaitForSettleScreen(result.trackingCode ?: "")
+                        .toAdvanceMoneyWaitForSettleAction(result.trackingCode ?: "")
                 )
             }
         }
 
         // True means the typed PIN passed verification. It is then stored for biometrics if the
         // box is checked, and the flow moves on. False shows the enrollment dialog instead.
-        viewModel.pinVerification.observe(viewLifecycleOwner, Observer { resource ->
+        viewModel.getPinVerification().observe(viewLifecycleOwner, Observer { resource ->
             resource?.let {
                 if (it) {
                     activateBiometricIfChecked()
@@ -206,7 +205,7 @@ class AdvanceMoneyTransactionPinFragment :
         viewModel.failureEvent.value = null
         viewModel.failureEvent.removeObservers(viewLifecycleOwner)
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner, Observer { error ->
+        viewModel.serverError.observe(viewLifecycleOwner, Observer { error: digital.neobank.core.util.GeneralServerError? ->
             error?.let {
                 when {
                     // For this code the dialog's confirm button also navigates away. In the
@@ -437,13 +436,13 @@ class AdvanceMoneyTransactionPinFragment :
             override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                 super.onAuthenticationError(errorCode, errString)
                 if (activity != null) {
-                    "Authentication error: ".showToast(errString, activity, 0)
+                    "Authentication error: ".showToast(errString, activity!!, 0)
                 }
             }
 
             override fun onAuthenticationFailed() {
                 super.onAuthenticationFailed()
-                showMessage(message = getString(R.string.resourceIdB7))
+                showSnackbar(text = getString(R.string.resourceIdB7))
             }
 
             // Without a stored PIN, a successful scan first verifies the PIN that was typed. With
@@ -494,7 +493,7 @@ class AdvanceMoneyTransactionPinFragment :
 
             // The stored value is Base64 without line breaks, so it must be decoded with NO_WRAP
             // before the cipher can use it.
-            val rawPin = CipherUtils.decrypt(Base64.decode(viewModel.storedPhone, Base64.NO_WRAP), cipher)
+            val rawPin = CipherUtils.decrypt(Base64.decode(viewModel.getStoredPhone(), Base64.NO_WRAP), cipher)
             (activity?.applicationContext as AndroidApplication).setCipherLocked(cipher)
 
             // No request is sent if no advance came in through the arguments. A missing id is sent

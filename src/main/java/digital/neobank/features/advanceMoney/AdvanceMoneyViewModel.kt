@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import digital.neobank.core.base.BaseViewModel
+import digital.neobank.core.util.BankAccount
+import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.BiometricKeyEncryptor
 import digital.neobank.core.util.ReceiptDto
 import digital.neobank.core.util.livedata.EventLiveData
@@ -95,7 +97,7 @@ class AdvanceMoneyViewModel(
 
     fun requestAdvanceMoney(request: RequestAdvanceMoneyDto) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             repository.requestAdvanceMoney(request).fold({
                 onFailure(it)
             }, { n ->
@@ -112,7 +114,7 @@ class AdvanceMoneyViewModel(
         request: RequestSettleAdvanceMoneyRequestDto
     ) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             repository.settleRequest(advanceMoneyId, request).fold({
                 onFailure(it)
             }, { n ->
@@ -143,6 +145,13 @@ class AdvanceMoneyViewModel(
         // Changing the minimum also resets the current amount to it, which discards any earlier
         // stepping.
         amount.value = value
+    }
+
+    private var selectedRequest: RequestAdvanceMoneyDto? = null
+
+    /** The request the contracts screen confirms (it starts with none). */
+    fun setSelectedRequest(request: RequestAdvanceMoneyDto?) {
+        selectedRequest = request
     }
 
     fun setProductTitle(title: String) {
@@ -195,7 +204,7 @@ class AdvanceMoneyViewModel(
 
     fun calculateAdvanceMoney(request: AmountVaminoDto) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             repository.calculateAdvanceMoney(request).fold({
                 onFailure(it)
             }, { n ->
@@ -298,7 +307,27 @@ class AdvanceMoneyViewModel(
                     // Saving runs in its own coroutine, so the fold callback does not wait for the
                     // store to finish.
                     viewModelScope.launch { repository.saveBanks(it) }
+                    repositoryStatus.value = it
                 } ?: emptyList<Any>()
+            })
+        }
+    }
+
+    /** The bank list loadBanks fetched, which the settlement summary matches the account's bank in. */
+    val repositoryStatus = MutableLiveData<List<BankDto>?>()
+
+    /** The customer's account an advance is paid into or settled from (the first the bank lists). */
+    val selectedAccount = MutableLiveData<BankAccount>()
+
+    /** Loads the customer's accounts into [selectedAccount] (the request's confirmation and the settlement summary). */
+    fun loadProducts() {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) {
+            repository.getBankAccounts().fold({
+                onFailure(it)
+            }, { accounts ->
+                setProgressFlag(false)
+                accounts.firstOrNull()?.let { selectedAccount.value = it }
             })
         }
     }

@@ -7,7 +7,7 @@ import androidx.navigation.findNavController
 import digital.neobank.databinding.LoanContractsBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.singleClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener as singleClick
 import digital.neobank.features.points.ProductInfo
 import digital.neobank.platform.BaseFragment
 
@@ -28,7 +28,7 @@ class LoanContractsFragment : BaseFragment<AdvanceMoneyViewModel, LoanContractsB
         // Clears any earlier selected request so this screen starts without one.
         viewModel.setSelectedRequest(null)
         setToolbar(
-            viewModel.getProductTitle()!!,
+            viewModel.getLoanTitle(),
             5,
             R.color.toolbar_icon_tint)
         // Falls back to 0 when the activity was started without a product id extra.
@@ -66,18 +66,18 @@ class LoanContractsFragment : BaseFragment<AdvanceMoneyViewModel, LoanContractsB
             null,
             RequestAdvanceMoneyDto(
                 requestDto!!.requestAmount,
-                nationalCode = null,
-                loanRequestId = 0,
+                organizationId = null,
+                bankAccountId = 0,
                 productId = productId
             )
         )
         val amount = AmountVaminoDto(
-            amountRequested = requestDto.requestAmount,
+            amount = requestDto.requestAmount,
             productId = productInfo.id.toString()
         )
         // Stored before navigating so the confirm screen can read the amount from the shared view
         // model.
-        viewModel.setVaminoAmount(amount)
+        viewModel.calculateAdvanceMoney(amount)
         view.findNavController().navigate(action)
     }
 

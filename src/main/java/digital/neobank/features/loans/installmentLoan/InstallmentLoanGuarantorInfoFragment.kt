@@ -14,12 +14,17 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ListItemBinding2
-import app.ui.binding.MobileNumberBinding4
+import digital.neobank.databinding.DialogOptionalRadioBinding as ListItemBinding2
+import digital.neobank.databinding.InstallmentLoanGuarantorInfoBinding as MobileNumberBinding4
 import com.google.android.material.textfield.TextInputEditText
-import datepicker.DatePickerListener
+import calendar.DatePickerListener
 import calendar.PersianCalendar
 import digital.neobank.core.extentions.*
+import digital.neobank.core.extentions.onTextChange as setOnTouchCallback
+import digital.neobank.core.extentions.setDebouncedClickListener as clickWithDebounce
+import digital.neobank.core.extentions.setOnDebouncedClickListener as debouncedClick
+import digital.neobank.core.extentions.setVisible as setVisibleIf
+import digital.neobank.core.extentions.toEnglishDigits as normalizeDate
 import digital.neobank.core.util.datePicker.view.PersianDatePickerDialog
 import digital.neobank.features.advanceMoney.GetGuarantorRequestInfoResponse
 import digital.neobank.features.advanceMoney.GetRelationTypeListResponse
@@ -41,9 +46,9 @@ class InstallmentLoanGuarantorInfoFragment :
     private var layoutResId: Int = 0
     private var relationDialog: AlertDialog? = null
 
-    override fun getLeftIcon(): Int = layoutResId
+    override fun getLeftIconRes(): Int = layoutResId
 
-    override fun getRightIcon(): Int = ResourceIds.toolbar_right_icon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     override fun inflateBinding() = MobileNumberBinding4.inflate(layoutInflater)
 
@@ -59,9 +64,9 @@ class InstallmentLoanGuarantorInfoFragment :
         // Saved guarantor details are loaded only outside the installment-loan flow, and only when
         // a document id has been selected.
         if (!viewModel.isInstallmentLoan()) {
-            viewModel.selectedText?.let { docId ->
+            viewModel.getSelectedText()?.let { docId ->
                 viewModel.fetchLoanPaymentInfo(docId)
-                viewModel.loanPaymentLiveData().observe(viewLifecycleOwner) {
+                viewModel.guarantorRequestInfo().observe(viewLifecycleOwner) {
                     handleGuarantorInfo(this, it)
                 }
             }
@@ -71,7 +76,7 @@ class InstallmentLoanGuarantorInfoFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.guarantor_info_title), 5, R.color.toolbar_color)
-        (activity as BaseActivity).getLiveEvent().observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             onBooleanResult(it)
         }
 
@@ -103,7 +108,7 @@ class InstallmentLoanGuarantorInfoFragment :
         val binding = ListItemBinding2
             .inflate(LayoutInflater.from(requireContext()))
         builder.setView(binding.root)
-        binding.emptyText.setText(getString(R.string.relation_type_dialog_title))
+        binding.tvDialogTitle.setText(getString(R.string.relation_type_dialog_title))
         binding.rcOptionalRadioDialog.apply {
             adapter = this@InstallmentLoanGuarantorInfoFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
@@ -171,7 +176,7 @@ class InstallmentLoanGuarantorInfoFragment :
         // A partial national code is never flagged as an error; the error appears only once the
         // length reaches the limit and the code still fails validation.
         if (binding.etNationalCode.textLength > 0 && !binding.etNationalCode.normalizedText.isValidNationalCode()) {
-            if (binding.etNationalCode.textLength == InstallmentLoanConstants.limit) {
+            if (binding.etNationalCode.textLength == InstallmentLoanConstants.getLimit()) {
                 showRelationError()
             }
             return false
@@ -220,27 +225,27 @@ class InstallmentLoanGuarantorInfoFragment :
             .setTitle(getString(R.string.date_picker_title))
             .setPositiveButtonText(getString(R.string.date_picker_positive_text))
             .setDescription("")
-            .setCancelable(true)
+            .setAllowPastDates(true)
             .setMinYear(-1)
             .setMaxYear(1300)
-            .setSelectedColor(ContextCompat.getColor(requireActivity(), R.color.date_picker_selected_color))
-            .setDatePickerListener(object : DatePickerListener {
+            .setAccentColor(ContextCompat.getColor(requireActivity(), R.color.date_picker_selected_color))
+            .setListener(object : DatePickerListener {
                 override fun onDateSelected(persianCalendar: PersianCalendar) {
                     this@InstallmentLoanGuarantorInfoFragment.selectedDate = persianCalendar
                     binding.tvBirthDate.setText(
                         StringBuilder()
-                            .append(persianCalendar.dayOfMonth())
+                            .append(persianCalendar.day)
                             .append(" ")
-                            .append(persianCalendar.monthName())
+                            .append(persianCalendar.monthName)
                             .append("  ")
-                            .append(persianCalendar.year())
+                            .append(persianCalendar.year)
                     )
                     // The picker builds a year-month-day string with zero-padded month and day, so
                     // month 5, day 9 of 1370 becomes "1370-05-09", while the field itself shows
                     // the spelled-out month name.
-                    val date = "${persianCalendar.year()}-${
-                        persianCalendar.monthNumber().toString().addLeadingZero()
-                    }-${persianCalendar.dayOfMonth().toString().addLeadingZero()}"
+                    val date = "${persianCalendar.year}-${
+                        persianCalendar.month.toString().addLeadingZero()
+                    }-${persianCalendar.day.toString().addLeadingZero()}"
                     viewModel.setBusinessData(date)
                     // Once a date is picked and no relation has been chosen yet, the relation
                     // dialog opens next, walking the user through the empty fields in turn.
@@ -445,7 +450,7 @@ class InstallmentLoanGuarantorInfoFragment :
 
         private fun submitGuarantor(fragment: InstallmentLoanGuarantorInfoFragment) {
             // Nothing is sent and no navigation happens when no document id is selected.
-            fragment.viewModel.selectedText?.let { selectedText ->
+            fragment.viewModel.getSelectedText()?.let { selectedText ->
                 fragment.viewModel.introduceGuarantor(
                     IntroduceGuarantorRequest(selectedText).also { request ->
                         request.guarantorNationalCode = fragment.binding.etNationalCode.text.toString()
@@ -468,7 +473,7 @@ class InstallmentLoanGuarantorInfoFragment :
             private val fragment: InstallmentLoanGuarantorInfoFragment,
         ) : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                binding.validateMobileNumber().onValidated(
+                binding.validateMobileNumber().fold(
                     ErrorMessageCallback(s, fragment),
                     ErrorClearCallback(fragment),
                 )

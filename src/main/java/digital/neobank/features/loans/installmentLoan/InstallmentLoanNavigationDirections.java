@@ -20,4 +20,10 @@ public class InstallmentLoanNavigationDirections {
         // The action carries no arguments, so its bundle is empty.
         return new ActionOnlyNavDirections(R.id.actionToInstallmentLoanDetail);
     }
+
+    /** From the guarantor's introduction to the request's inquiry (the introduction's submit). */
+    @NonNull
+    public static NavDirections actionInstallmentLoanGuarantorInfoFragmentToInstallmentLoanInquiryFragment() {
+        return new ActionOnlyNavDirections(R.id.action_installmentLoanGuarantorInfoFragment_to_installmentLoanInquiryFragment);
+    }
 }

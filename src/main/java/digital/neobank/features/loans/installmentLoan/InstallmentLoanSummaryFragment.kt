@@ -32,18 +32,18 @@ class InstallmentLoanSummaryFragment :
 
         // The ids come from the value cached when the view is created, not from an observer; if
         // the step status has not loaded yet, no details are fetched.
-        val productId = viewModel.syncedStepStatusLiveData().value?.requestedProductId
-        val settlementPeriodId = viewModel.syncedStepStatusLiveData().value?.settlementPeriodId
+        val productId = viewModel.advanceMoneyStepsLiveData.value?.requestedProductId
+        val settlementPeriodId = viewModel.advanceMoneyStepsLiveData.value?.settlementPeriodId
 
         if (productId != null && settlementPeriodId != null) {
-            viewModel.fetchSettlementDetails(productId, settlementPeriodId)
+            viewModel.processSettlementSelection(productId, settlementPeriodId)
         }
 
-        viewModel.transactionLiveEvent().observe(viewLifecycleOwner) { response ->
+        viewModel.initialReceiptInfo().observe(viewLifecycleOwner) { response ->
             with(binding) {
                 // A missing field sets the text to null, which clears the view.
                 tvProductAmount.text = response?.productAmount?.let { it.formatAmount() }
-                tvInstallmentCount.text = response?.installmentCount?.let { it.formatAmount() }
+                tvInstallmentCount.text = response?.installmentCount?.let { it.toLong().formatAmount() }
                 tvAmountPerInstallment.text = response?.amountPerInstallment?.let { it.formatAmount() }
                 // A null response or rate gives "null %", because toString() is called on a
                 // nullable value and the result is then concatenated.

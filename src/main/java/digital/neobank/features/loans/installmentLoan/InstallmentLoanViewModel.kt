@@ -11,6 +11,7 @@ import digital.neobank.features.advanceMoney.GetPaymentInvoiceResponse
 import digital.neobank.features.bankCardPayment.BankCardPaymentRepository
 import digital.neobank.features.bankCardPayment.BankCardPaymentViewModel
 import digital.neobank.features.profile.TransactionPinSetRequestDto
+import digital.neobank.features.advanceMoney.GetRelationTypeListResponse
 import digital.neobank.features.advanceMoney.IntroduceGuarantorRequest
 import digital.neobank.features.advanceMoney.RequestSettleAdvanceMoneyRequestDto
 import digital.neobank.features.advanceMoney.SendGuaranteeRequestMessageRequest
@@ -872,6 +873,32 @@ class InstallmentLoanViewModel(
 
     fun setIsInstallmentLoan(isInstallmentLoan: Boolean) {
         installmentLoan = isInstallmentLoan
+    }
+
+    fun isInstallmentLoan(): Boolean = installmentLoan
+
+    // The guarantor's birth date as the bank takes it (year-month-day), picked on the guarantor's introduction.
+    private var guarantorBirthDate: String? = null
+
+    fun setBusinessData(birthDate: String) {
+        guarantorBirthDate = birthDate
+    }
+
+    fun businessTitle(): String? = guarantorBirthDate
+
+    private val _relationTypesLiveData = MutableLiveData<List<GetRelationTypeListResponse>?>()
+
+    /** The relations a guarantor may have to the customer, as the bank lists them. */
+    fun relationTypesLiveData(): LiveData<List<GetRelationTypeListResponse>?> = _relationTypesLiveData
+
+    fun fetchGuaranteeRequests() {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            advanceMoneyRepository.getGuarantorRelationTypes().fold({ onFailure(it) }, {
+                setProgressFlag(false)
+                _relationTypesLiveData.value = it
+            })
+        }
     }
 
     private val _cancellationLiveData = MutableLiveData<Boolean>()

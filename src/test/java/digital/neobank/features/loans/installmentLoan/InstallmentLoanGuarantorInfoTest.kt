@@ -1,0 +1,63 @@
+package digital.neobank.features.loans.installmentLoan
+
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import digital.neobank.R
+import digital.neobank.features.loans.LoanGraphTest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * An installment request's guarantor step: the steps' guarantor row (the steps opened as InstallmentLoanActivity opens
+ * them for a request) shows the guarantor who refused, whose button introduces another (national code, mobile number,
+ * birth date, relation), sent to the bank.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InstallmentLoanGuarantorInfoTest : LoanGraphTest() {
+
+    @Test
+    fun anotherGuarantorIsIntroducedAfterTheFirstRefused() {
+        val token = "installment-guarantor-new"
+        server.addSession(token, "0499370864", "Sara", "Karimi")
+        server.addSession("guarantor-reza", "0499370872", "Reza", "Ahmadi")
+        server.addGuarantorRelationType("FRIEND", "Friend")
+        server.addLoanRequestStep(token, "am-51", "INTRODUCE_GUARANTOR", "FAILED", "Guarantor")
+        server.setGuarantorRequestInfo(token, "am-51", "Ali", "Rezaei", "0012345679", "REJECT")
+        val steps = openAt(R.navigation.installment_loan_graph, token, R.id.loanRequestDestination,
+            bundleOf("advanceMoneyId" to "am-51"), popStart = true) as InstallmentLoanStepsFragment
+        waitFor { steps.viewModel.advanceMoneyStepsLiveData.value != null && steps.viewModel.progressFlag.value != true }
+        steps.binding.stepView.binding.actionSection.container.performClick()
+
+        val result = awaitScreen<InstallmentLoanGuarantorResultFragment>()
+        waitFor { result.binding.valueOne.text.toString() == "Ali" }
+        assertEquals(View.VISIBLE, result.binding.positiveButton.visibility)
+        result.binding.positiveButton.performClick()
+
+        val info = awaitScreen<InstallmentLoanGuarantorInfoFragment>()
+        waitFor { info.viewModel.progressFlag.value != true }
+        info.binding.etNationalCode.setText("0499370872")
+        info.binding.mobileNumberField.setText("09121234567")
+        info.binding.tvBirthDate.performClick()
+        tapInDialog(info.getString(R.string.date_picker_positive_text))
+
+        // the relation types' dialog follows the birth date while no relation is chosen
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rcOptionalRadioDialog)?.findViewHolderForAdapterPosition(0) != null }
+        val relations = ShadowDialog.getLatestDialog()
+        relations.findViewById<RecyclerView>(R.id.rcOptionalRadioDialog).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { relations.findViewById<View>(R.id.btnSelectCardItems).visibility == View.VISIBLE }
+        relations.findViewById<View>(R.id.btnSelectCardItems).performClick()
+        waitFor { info.binding.btnSubmitInfo.isEnabled }
+        assertEquals("Friend", info.binding.etRelation.text.toString())
+        info.binding.btnSubmitInfo.performClick()
+
+        waitFor { server.introducedGuarantor(token, "am-51")?.get("guarantorNationalCode")?.asString == "0499370872" }
+        val guarantor = server.introducedGuarantor(token, "am-51")!!
+        assertEquals("Reza", guarantor.get("guarantorFirstName").asString)
+        assertEquals("FRIEND", guarantor.get("guarantorRelationType").asString)
+        assertEquals("09121234567", guarantor.get("guarantorMobileNumber").asString)
+    }
+}
