@@ -47,9 +47,9 @@ class InstallmentLoanGuarantorInfoTest : LoanGraphTest() {
         // the relation types' dialog follows the birth date while no relation is chosen
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rcOptionalRadioDialog)?.findViewHolderForAdapterPosition(0) != null }
         val relations = ShadowDialog.getLatestDialog()
-        relations.findViewById<RecyclerView>(R.id.rcOptionalRadioDialog).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor { relations.findViewById<View>(R.id.btnSelectCardItems).visibility == View.VISIBLE }
-        relations.findViewById<View>(R.id.btnSelectCardItems).performClick()
+        relations.findViewById<RecyclerView>(R.id.rcOptionalRadioDialog)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { relations.findViewById<View>(R.id.btnSelectCardItems)!!.visibility == View.VISIBLE }
+        relations.findViewById<View>(R.id.btnSelectCardItems)!!.performClick()
         waitFor { info.binding.btnSubmitInfo.isEnabled }
         assertEquals("Friend", info.binding.etRelation.text.toString())
         info.binding.btnSubmitInfo.performClick()
