@@ -200,6 +200,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             viewModel.reactivateLiveData.observe(viewLifecycleOwner) { result: CreateProtectedResultDto ->
                 if (result !== before) {
                     viewModel.reactivateLiveData.removeObservers(viewLifecycleOwner)
+                    // The code's check verifies the code sent here (the review's reasons send theirs from their button).
+                    if (result.reviewComments.isNullOrEmpty()) viewModel.sendOtp()
                     findNavController().navigate(
                         if (result.reviewComments.isNullOrEmpty()) R.id.dormantAccountVerifyOtp
                         else R.id.dormantAccountReasonsRejectFragment

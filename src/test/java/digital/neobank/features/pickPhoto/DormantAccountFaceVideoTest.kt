@@ -20,8 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * A dormant account's reactivation from the home tab: its dialog opens the code screen, whose verified code (sent
- * by its resend) leads to the face video; the picker records it and sends it to the reactivation request
+ * A dormant account's reactivation from the home tab: its dialog texts a code and opens the code screen, whose
+ * verified code leads to the face video; the picker records it and sends it to the reactivation request
  * (FromWhichFlow.REACTIVE_DORMANT_ACCOUNT), and the flow goes back to the home.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,12 +44,12 @@ class DormantAccountFaceVideoTest : FaceVideoFlowTest() {
             ?.text?.toString() == home.getString(R.string.dormant_account) }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOptionalDialogConfirm)!!.performClick()
 
-        // The code screen comes with no code sent and no time left on it: its resend sends one.
+        // The code is texted as the code screen opens.
         val code = awaitScreen<DormantAccountVerifyOtpFragment>(resumed = false)
-        waitFor { code.binding.btnResendTransactionSmsCode.isShown }
-        code.binding.btnResendTransactionSmsCode.performClick()
-        waitFor { server.dormantOtp("dormant-video") != null && code.viewModel.progressFlag.value != true }
+        waitFor { server.dormantOtp("dormant-video") != null && code.viewModel.createOtpResponse.value != null &&
+            code.viewModel.progressFlag.value != true }
         idleBriefly()
+        assertNotNull(code.viewModel.createOtpResponse.value)
         code.otpComponent.setPinCode(server.dormantOtp("dormant-video")!!)
         idleBriefly()
         assertEquals(true, code.binding.btnUnDormantAccount.isEnabled)
