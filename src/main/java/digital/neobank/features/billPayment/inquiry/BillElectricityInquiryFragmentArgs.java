@@ -34,8 +34,8 @@ public class BillElectricityInquiryFragmentArgs implements NavArgs {
     BillElectricityInquiryFragmentArgs __result = new BillElectricityInquiryFragmentArgs();
     // A key that is present but holds null is rejected, while a key that is missing quietly
     // becomes an empty string.
-    if (savedStateHandle.c("billIdentifier")) {
-      String billIdentifier = (String) savedStateHandle.e("billIdentifier");
+    if (savedStateHandle.contains("billIdentifier")) {
+      String billIdentifier = (String) savedStateHandle.get("billIdentifier");
       if (billIdentifier == null) {
         throw new IllegalArgumentException("Argument \"billIdentifier\" is marked as non-null but was passed a null value.");
       }
@@ -43,8 +43,8 @@ public class BillElectricityInquiryFragmentArgs implements NavArgs {
     } else {
       __result.arguments.put("billIdentifier", "");
     }
-    if (savedStateHandle.c("MyBillId")) {
-      String MyBillId = (String) savedStateHandle.e("MyBillId");
+    if (savedStateHandle.contains("MyBillId")) {
+      String MyBillId = (String) savedStateHandle.get("MyBillId");
       if (MyBillId == null) {
         throw new IllegalArgumentException("Argument \"MyBillId\" is marked as non-null but was passed a null value.");
       }
@@ -52,8 +52,8 @@ public class BillElectricityInquiryFragmentArgs implements NavArgs {
     } else {
       __result.arguments.put("MyBillId", "");
     }
-    if (savedStateHandle.c("name")) {
-      String name = (String) savedStateHandle.e("name");
+    if (savedStateHandle.contains("name")) {
+      String name = (String) savedStateHandle.get("name");
       if (name == null) {
         throw new IllegalArgumentException("Argument \"name\" is marked as non-null but was passed a null value.");
       }
@@ -153,21 +153,21 @@ public class BillElectricityInquiryFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("billIdentifier")) {
       String billIdentifier = (String) arguments.get("billIdentifier");
-      __result.n("billIdentifier", billIdentifier);
+      __result.set("billIdentifier", billIdentifier);
     } else {
-      __result.n("billIdentifier", "");
+      __result.set("billIdentifier", "");
     }
     if (arguments.containsKey("MyBillId")) {
       String MyBillId = (String) arguments.get("MyBillId");
-      __result.n("MyBillId", MyBillId);
+      __result.set("MyBillId", MyBillId);
     } else {
-      __result.n("MyBillId", "");
+      __result.set("MyBillId", "");
     }
     if (arguments.containsKey("name")) {
       String name = (String) arguments.get("name");
-      __result.n("name", name);
+      __result.set("name", name);
     } else {
-      __result.n("name", "");
+      __result.set("name", "");
     }
     return __result;
   }

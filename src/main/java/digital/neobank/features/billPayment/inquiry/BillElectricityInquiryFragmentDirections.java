@@ -1,5 +1,6 @@
 package digital.neobank.features.billPayment.inquiry;
 
+import digital.neobank.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
