@@ -1299,7 +1299,11 @@ class BankServerStandIn {
         val credit = buyer?.get("totalRemainingCredit")?.asLong ?: 0L
         val account = accounts[token].orEmpty().firstOrNull()
         val balance = account?.get("balance")?.asDouble?.toLong() ?: 0L
-        fun covered(type: String) = when (type) { "CREDIT" -> credit >= amount; "CASH" -> balance >= amount; else -> true }
+        fun covered(type: String) = when (type) {
+            "CREDIT" -> credit >= amount; "CASH" -> balance >= amount
+            "SPLIT_PRIORITY_CREDIT", "SPLIT_PRIORITY_CASH" -> credit + balance >= amount
+            else -> true
+        }
         if (options) return json(JsonObject().apply {
             addProperty("receiptAmount", amount)
             addProperty("remainingCredit", credit)
@@ -1326,6 +1330,14 @@ class BankServerStandIn {
                 receipt.addProperty("status", "SETTLED")
             }
             "CASH" -> { account!!.addProperty("balance", (balance - amount).toDouble()); receipt.addProperty("status", "SETTLED") }
+            // A split: the credit (or the balance) first, the rest from the other.
+            "SPLIT_PRIORITY_CREDIT", "SPLIT_PRIORITY_CASH" -> {
+                val fromCredit = if (type == "SPLIT_PRIORITY_CREDIT") minOf(credit, amount) else amount - minOf(balance, amount)
+                buyer!!.addProperty("totalRemainingCredit", credit - fromCredit)
+                buyer.addProperty("totalUsedCredit", (buyer.get("totalUsedCredit")?.asLong ?: 0L) + fromCredit)
+                account!!.addProperty("balance", (balance - (amount - fromCredit)).toDouble())
+                receipt.addProperty("status", "SETTLED")
+            }
             else -> {
                 receipt.addProperty("status", "IN_LOAN_PROCESS")
                 answer.addProperty("advanceMoneyId", "advance-$receiptId")

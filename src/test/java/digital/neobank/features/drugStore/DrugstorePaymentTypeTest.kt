@@ -63,4 +63,55 @@ class DrugstorePaymentTypeTest : BankServerTest() {
         awaitScreen<DrugstoreDocumentDetailFragment>()
         assertEquals(R.id.receiptDetailsDestination, graphHost.navController.currentDestination?.id)
     }
+
+    @Test
+    fun aSplitPaymentTakesTheCreditFirstAndTheRestFromTheAccount() {
+        server.addSession("drug-split", "0499370896", "Omid", "Rostami")
+        server.addAccount("drug-split", 42L, "3344563", 400_000.0, null)
+        server.addBuyer("drug-split", "MEDICAL", "Drugstore credit", 300_000L, 0L)
+        server.addBuyerReceipt("drug-split", "r22", "MEDICAL", "WAIT_FOR_VERIFY", "Pharmacy F", 500_000L)
+        server.addReceiptPaymentOption("MEDICAL", "SPLIT_PAY", "Split between credit and account", "RECEIPTS_LIST")
+        server.addReceiptPaymentOption("MEDICAL", "SPLIT_PRIORITY_CREDIT", "Credit first", "RECEIPTS_LIST")
+        server.addReceiptPaymentOption("MEDICAL", "SPLIT_PRIORITY_CASH", "Account first", "RECEIPTS_LIST")
+
+        openGraph(R.navigation.drugstore_graph, "drug-split", bundleOf("businessProductType" to "MEDICAL"))
+        awaitScreen<DrugstoreMainFragment>().binding.contentLayout.performClick()
+        val documents = awaitScreen<DrugstoreDocumentsFragment>()
+        waitFor { documents.childFragmentManager.fragments.any { it is PendingReceiptsFragment && it.isResumed } }
+        val pending = documents.childFragmentManager.fragments.first { it is PendingReceiptsFragment } as PendingReceiptsFragment
+        waitFor { pending.binding.idList.findViewHolderForAdapterPosition(0) != null }
+        ImageTextRowBinding2.bind(pending.binding.idList.findViewHolderForAdapterPosition(0)!!.itemView).root.performClick()
+        val details = awaitScreen<DrugstoreDocumentDetailFragment>()
+        waitFor { details.binding.limitText.text.toString() == "Pharmacy F" && details.viewModel.progressFlag.value != true }
+        idleBriefly()
+        details.binding.primaryButton.performClick()
+
+        val types = awaitScreen<DrugstoreSelectPaymentTypeFragment>()
+        waitFor { types.binding.itemList.findViewHolderForAdapterPosition(0) != null && types.viewModel.progressFlag.value != true }
+        idleBriefly()
+        // The split's own ways are offered on the next screen only.
+        assertEquals(1, types.binding.itemList.adapter!!.itemCount)
+        val split = types.binding.itemList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RadioButton>(R.id.idOptionRadio)!!
+        assertEquals("Split between credit and account", split.text.toString())
+        split.performClick()
+        idleBriefly()
+        assertTrue(types.binding.primaryButton.isEnabled)
+        types.binding.primaryButton.performClick()
+
+        val combined = awaitScreen<DrugstoreSelectCombinedPaymentTypeFragment>()
+        waitFor { combined.binding.recyclerList.findViewHolderForAdapterPosition(1) != null }
+        idleBriefly()
+        assertEquals("300,000", combined.binding.labelFour.text.toString())
+        val creditFirst = combined.binding.recyclerList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RadioButton>(R.id.idOptionRadio)!!
+        assertEquals("Credit first", creditFirst.text.toString())
+        creditFirst.performClick()
+        idleBriefly()
+        assertTrue(combined.binding.actionButton.isEnabled)
+        combined.binding.actionButton.performClick()
+
+        waitFor { server.receiptStatusOf("drug-split", "r22")?.first == "SETTLED" }
+        assertEquals("SETTLED" to "SPLIT_PRIORITY_CREDIT", server.receiptStatusOf("drug-split", "r22"))
+        assertEquals(200_000.0, server.accountBalance("drug-split", 42L)!!, 0.0)
+        awaitScreen<DrugstoreMainFragment>()
+    }
 }
