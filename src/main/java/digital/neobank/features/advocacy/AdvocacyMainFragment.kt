@@ -16,6 +16,7 @@ import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBinding6>(),
     SwipeRefreshLayout.OnRefreshListener {
@@ -102,10 +103,10 @@ class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBind
     }
 
     private fun showMessageDelayed(message: String?) {
-        lifecycleScope
-            .launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope
+            .launch {
                 // A short pause before showing the message, so it appears after the screen has
-                // settled; it waits while another screen covers this one (its view is gone).
+                // settled.
                 delay(250)
                 showSnackbar(
                     R.color.messageColor,

@@ -28,6 +28,24 @@ class AdvocacyMandateTest : BankServerTest() {
         return awaitScreen<AdvocacyMainFragment>().also { main -> waitFor { main.advocacyPlansAdapter.itemCount > 0 } }
     }
 
+    /** Taps the plan's row once the plans are loaded and laid out, as a user does. */
+    private fun tapPlan(main: AdvocacyMainFragment, planId: String) {
+        val rows = main.binding.recyclerView
+        val position = main.advocacyPlansAdapter.items.indexOfFirst { it.plan?.planId == planId }
+        waitFor { idleBriefly(); main.viewModel.progressFlag.value == false && rows.findViewHolderForAdapterPosition(position) != null }
+        rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** Ticks the contract's terms and confirms, once its details are loaded. */
+    private fun confirmContract() {
+        val contract = awaitScreen<AdvocacyContractFragment>()
+        waitFor { contract.binding.labelThree.text.isNotEmpty() && contract.viewModel.progressFlag.value == false }
+        idleBriefly()
+        contract.binding.checkBox.performClick()
+        assertTrue(contract.binding.confirmButton.isEnabled)
+        contract.binding.confirmButton.performClick()
+    }
+
     @Test
     fun aPlanGetsAMandateConfirmedWithTheTransactionPin() {
         server.addSession("poa-sign", "0499370877", "Sara", "Karimi")
@@ -36,20 +54,22 @@ class AdvocacyMandateTest : BankServerTest() {
         server.addPoaPlan("poa-sign", "p-7", "Shop", 500000.0, null)
 
         val main = openPlans("poa-sign")
-        main.advocacyPlansAdapter.onItemClick(main.advocacyPlansAdapter.items[0])
+        tapPlan(main, "p-7")
         awaitScreen<AdvocacyConfirmedInquiryFragment>().binding.closeButton.performClick()
 
         val contract = awaitScreen<AdvocacyContractFragment>()
         waitFor { contract.binding.labelThree.text.isNotEmpty() }
         assertEquals(contract.getString(R.string.balanceEnoughMessage), contract.binding.valueTwo.text.toString())
-        contract.binding.checkBox.isChecked = true
-        contract.binding.confirmButton.performClick()
+        confirmContract()
 
         val pin = awaitScreen<AdvocacyTransactionPinFragment>()
         pin.binding.pinField.setText("135792")
         pin.binding.submitButton.performClick()
 
-        awaitScreen<AdvocacyMainFragment>()
+        // Back on the plans, the bank's message shows once the screen has settled.
+        val plans = awaitScreen<AdvocacyMainFragment>()
+        waitFor { idleBriefly(100); plans.baseBinding.snackbar.text.toString() == "Your mandate was registered." }
+        assertEquals("Your mandate was registered.", plans.baseBinding.snackbar.text.toString())
         assertEquals("CONFIRMED", server.poaMandateHistory("poa-sign").first().get("status").asString)
     }
 
@@ -84,12 +104,9 @@ class AdvocacyMandateTest : BankServerTest() {
 
         val main = openPlans("poa-quick")
         waitFor { main.baseBinding.toolbar.middleImg.visibility == android.view.View.VISIBLE }
-        main.advocacyPlansAdapter.onItemClick(main.advocacyPlansAdapter.items.first { it.plan?.planId == "p-10" })
+        tapPlan(main, "p-10")
         awaitScreen<AdvocacyConfirmedInquiryFragment>().binding.closeButton.performClick()
-        val contract = awaitScreen<AdvocacyContractFragment>()
-        waitFor { contract.binding.labelThree.text.isNotEmpty() }
-        contract.binding.checkBox.isChecked = true
-        contract.binding.confirmButton.performClick()
+        confirmContract()
         val pin = awaitScreen<AdvocacyTransactionPinFragment>()
         pin.binding.pinField.setText("135794")
         pin.binding.submitButton.performClick()

@@ -11,6 +11,7 @@ import digital.neobank.features.carServices.payment.CarServicePaymentSuccessFrag
 import digital.neobank.features.carServices.payment.CarServiceTransactionPinFragment
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -87,13 +88,19 @@ class CarServiceTransactionPinTest : BankServerTest() {
         addPlate("car-held")
         tapService("City tolls")
 
-        // The inquiry's details: pay its bills, then the PIN.
-        awaitScreen<CarServicesInquiryDetailsFragment>().binding.btnPay.performClick()
+        // The inquiry's details: pay its bills ("Pay all", the one pay the screen has), then the PIN.
+        val details = awaitScreen<CarServicesInquiryDetailsFragment>()
+        waitFor { details.viewModel.progressFlag.value != true }
+        assertTrue(details.binding.btnPay.isEnabled)
+        details.binding.btnPay.performClick()
         val payment = awaitScreen<CarServicesPaymentFragment>()
-        waitFor { payment.feeAdapter.itemCount == 1 }
+        waitFor { payment.feeAdapter.itemCount == 1 && payment.viewModel.progressFlag.value == false }
+        idleBriefly()
+        assertTrue(payment.binding.actionButton.isEnabled)
         payment.binding.actionButton.performClick()
         val pin = awaitScreen<CarServiceTransactionPinFragment>()
         pin.binding.pinField.setText("135790")
+        assertTrue(pin.binding.submitButton.isEnabled)
         pin.binding.submitButton.performClick()
 
         waitFor { server.carServicePayments("car-held").isNotEmpty() }
