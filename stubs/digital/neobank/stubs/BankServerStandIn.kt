@@ -2103,6 +2103,21 @@ class BankServerStandIn {
      * The credit level screen's calls: the customer's loyalty points (GET loyalty/api/v1/points/me, as `setPoints` set
      * them) and the products `addAdvanceMoneyProduct` stored for the customer (GET advance-money/api/v1/products).
      */
+    /**
+     * The transaction PIN's change (PUT core-api/api/v1/customers/me/transaction-pin): the old PIN must
+     * be the one the bank keeps (a wrong one is error 2103, as its check answers); the new one is kept.
+     */
+    private fun transactionPinChangeAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (request.method != "PUT" || path != "/core-api/api/v1/customers/me/transaction-pin") return null
+        val nationalCode = users[token]?.get("nationalCode")?.asString ?: return status(401, "unknown token")
+        val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+        val old = sent.get("oldTransactionPin")?.asString
+        if (old == null || old != transactionPins[nationalCode]) return status(400, "wrong transaction pin", "2103")
+        val new = sent.get("newTransactionPin")?.asString ?: return status(400, "no new transaction pin")
+        transactionPins[nationalCode] = new
+        return MockResponse().setResponseCode(200)
+    }
+
     private fun creditLevelAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
         if (request.method != "GET" || path != "/advance-money/api/v1/products" && path != "/loyalty/api/v1/points/me") return null
         if (!users.containsKey(token)) return status(401, "unknown token")
@@ -3370,6 +3385,7 @@ class BankServerStandIn {
         collateralChequeAnswer(request, path, token)?.let { return it }
         customerCollateralsAnswer(request, path, token)?.let { return it }
         pointGuideAnswer(request, path, token)?.let { return it }
+        transactionPinChangeAnswer(request, path, token)?.let { return it }
         return when {
             request.method == "GET" && path == "/mobile/open/v1/version" ->
                 version(url.queryParameter("applicationVersion"))

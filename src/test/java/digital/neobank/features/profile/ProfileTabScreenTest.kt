@@ -12,7 +12,6 @@ import digital.neobank.databinding.MainBinding
 import digital.neobank.features.mainPage.MainTabsTest
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
-import digital.neobank.features.mainPage.navigateSafely
 import androidx.navigation.ui.setupWithNavController
 import org.robolectric.Robolectric
 import digital.neobank.features.register.SignUpActivity
@@ -98,11 +97,15 @@ class ProfileTabScreenTest : BankServerTest() {
         waitFor { texts(profile.binding.root).contains(profile.getString(R.string.authentication_services)) }
         // The security settings fill their rows in onResume, which needs MainActivity itself (LaunchGuard
         // keeps it from running here): the tab's host is held at STARTED before the row opens them, and
-        // their trusted-devices row's navigation is followed as the row does it.
+        // what their onResume runs fills the rows; then the user taps the trusted-devices row.
         activity.supportFragmentManager.beginTransaction().setMaxLifecycle(graphHost, Lifecycle.State.STARTED).commitNow()
         tapRow(profile.binding.root, profile.getString(R.string.authentication_services))
-        awaitScreen<ProfileSecuritySettingFragment>(resumed = false)
-        graphHost.navController.navigateSafely(R.id.action_trusted_device)
+        val settings = awaitScreen<ProfileSecuritySettingFragment>(resumed = false)
+        ProfileSecuritySettingFragment::class.java.getDeclaredMethod("populateSettingsItems")
+            .apply { isAccessible = true }.invoke(settings)
+        val devicesRow = settings.getString(R.string.send_contacts_phone_records_to_server)
+        waitFor { devicesRow in texts(settings.binding.root) }
+        tapRow(settings.binding.root, devicesRow)
         activity.supportFragmentManager.beginTransaction().setMaxLifecycle(graphHost, Lifecycle.State.RESUMED).commitNow()
 
         val devices = awaitScreen<ProfilePrivacyDevicesFragment>()

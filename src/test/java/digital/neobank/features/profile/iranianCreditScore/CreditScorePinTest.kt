@@ -1,48 +1,74 @@
 package digital.neobank.features.profile.iranianCreditScore
 
+import android.app.Application
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.features.loans.LoanGraphTest
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanStepsFragment
+import digital.neobank.navigation.FlowType2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import digital.neobank.platform.AndroidApplication
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
- * The credit score's pre-pay with enough balance: Pay leads to the transaction PIN, which the bank
- * checks (a wrong one is error 2103: the field is cleared and the error shows; the right one is taken),
- * then the inquiry, which confirms the paid report with that PIN: without a bureau record it fails.
+ * The credit score as an installment loan's steps open it (their credit check): the activity fetches the
+ * customer's account and restarts its graph at the pre-pay screen; with enough balance its Pay leads to the
+ * transaction PIN, which the bank checks (a wrong one is error 2103: the field is cleared and the error
+ * shows; the right one is taken), then the inquiry, which confirms the paid report with that PIN: without
+ * a bureau record it fails.
  */
 @RunWith(RobolectricTestRunner::class)
-class CreditScorePinTest : BankServerTest() {
+class CreditScorePinTest : LoanGraphTest() {
 
     @Test
     fun payWithEnoughBalanceAsksForThePin() {
         server.addSession("ics-pin", "0499370882", "Sara", "Karimi")
         server.addAccount("ics-pin", 32, "0132", 900000.0, null)
-        server.addCreditScoreReport("ics-pin", "EXPIRED", 640)
         server.setTransactionPin("ics-pin", "246810")
-        // IranianCreditScoreActivity's own layout stops at LaunchGuard's dialog here: its graph is hosted in it by hand
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "ics-pin"
-        val activity = Robolectric.buildActivity(IranianCreditScoreActivity::class.java).setup().get()
-        graphHost = NavHostFragment.create(R.navigation.iranian_credit_score_graph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost).commitNow()
-        val home = awaitScreen<IranianCreditScoreHomeFragment>()
-        // the selected account, as the activity fetches it for the loan flow (CreditScoreFeeTest)
-        home.viewModel.fetchSelectedBankAccount()
-        waitFor { home.viewModel.selectedBankAccount.value != null }
-        home.binding.icsContainer.performClick()
-        val prePay = awaitScreen<IranianCreditScorePrePayFragment>()
-        waitFor { prePay.binding.noteText.text.isNotEmpty() }
+        server.addLoanRequestStep("ics-pin", "am-32", "ICS", "WAIT_TO_START", "Credit rating")
+        val steps = openAt(R.navigation.installment_loan_graph, "ics-pin", R.id.loanRequestDestination,
+            bundleOf("advanceMoneyId" to "am-32"), popStart = true) as InstallmentLoanStepsFragment
+        waitFor { steps.viewModel.advanceMoneyStepsLiveData.value != null && steps.viewModel.progressFlag.value == false }
+        idleBriefly()
+        val check = steps.binding.stepView.binding.headerSection.actionButton
+        assertTrue(check.isShown && check.isEnabled)
+        check.performClick()
 
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        var started: Intent? = null
+        waitFor { started = shadowOf(app).nextStartedActivity; started != null }
+        assertEquals(IranianCreditScoreActivity::class.java.name, started!!.component!!.className)
+        assertEquals(FlowType2.INSTALLMENTLOANFLOW, started!!.getSerializableExtra("EXTRA_FROM_WHERE"))
+        // LaunchGuard keeps the activity's own layout: its nav host goes where that layout holds it
+        // (navHostFragment) before the account the activity asks for is answered.
+        val controller = Robolectric.buildActivity(IranianCreditScoreActivity::class.java, started).create()
+        val activity = controller.get()
+        activity.findViewById<ViewGroup>(android.R.id.content)!!
+            .addView(FrameLayout(activity).apply { id = R.id.navHostFragment })
+        graphHost = NavHostFragment.create(R.navigation.iranian_credit_score_graph)
+        activity.supportFragmentManager.beginTransaction().add(R.id.navHostFragment, graphHost).commitNow()
+        controller.start().resume()
+
+        val prePay = awaitScreen<IranianCreditScorePrePayFragment>()
+        waitFor { prePay.binding.noteText.text.isNotEmpty() && prePay.viewModel.progressFlag.value == false }
+        idleBriefly()
+        assertEquals(prePay.getString(R.string.credit_score_sufficient_balance), prePay.binding.titleText.text.toString())
+        assertTrue(prePay.binding.primaryButton.isEnabled)
         prePay.binding.primaryButton.performClick()
+
         val pin = awaitScreen<IranianCreditScoreTransactionPinFragment>()
         pin.binding.pinField.setText("135791")
+        assertTrue(pin.binding.submitButton.isEnabled)
         pin.binding.submitButton.performClick()
         waitFor { pin.binding.fourthText.visibility == View.VISIBLE }
         assertEquals("", pin.binding.pinField.text.toString())
@@ -56,10 +82,10 @@ class CreditScorePinTest : BankServerTest() {
         assertEquals(View.GONE, pin.binding.fourthText.visibility)
 
         // the accepted PIN leads to the inquiry, which confirms the paid report with it; the bureau
-        // has no record of her, so the bank's report fails and the failed screen leads back home
+        // has no record of her, so the bank's report fails; its button ends the loan flow's credit score
         val failed = awaitScreen<IranianCreditScoreFailedFragment>()
         assertEquals(Status.FAILED, failed.viewModel.confirmedIcsReport.value?.status)
         failed.binding.primaryButton.performClick()
-        awaitScreen<IranianCreditScoreHomeFragment>()
+        assertTrue(activity.isFinishing)
     }
 }
