@@ -644,8 +644,10 @@ class BankServerStandIn {
             addProperty("billId", billId)
             addProperty("paymentId", paymentId)
             addProperty("amount", amount.toString())
+            // The organisation that issued it (the inquiry's type), which the balance check and payment name.
+            addProperty("org", type)
             addProperty("paid", false)
-        }
+        }.also { bills["$billId/$paymentId"] = it }
     }
 
     // Part bills (auto payment): the amount limits the bank offers for a bill type's automatic payment.
@@ -732,6 +734,45 @@ class BankServerStandIn {
     /** The customer's open-account request with this id, as the server holds it. */
     fun openAccountRequest(token: String, id: String): JsonObject? =
         openAccountRequests[token].orEmpty().firstOrNull { it.get("id").asString == id }
+
+    // The steps the bank takes an open-account request through, in the app's order (OpenAccountLastSteps; the steps
+    // screen opens each), and the flag of the request that keeps an upload step open for the customer: the
+    // identification (its card photos only with documents), the signature, the selfie photo and the video. The birth
+    // certificate photos are asked only as extra documents (after the card photos the app goes on to the signature).
+    private val openAccountStepOrder = listOf("PERSONAL_DATA", "HOME_ADDRESS", "IDENTIFICATION_INFO", "MELLI_CARD_FRONT",
+        "MELLI_CARD_BACK", "BIRTH_CERTIFICATE_FIRST", "BIRTH_CERTIFICATE_DESC", "SIGNATURE", "SELFIE_PHOTO", "SELFIE_VIDEO",
+        "CARD_DESIGN", "DELIVERY_ADDRESS", "CONFIGURATION", "SUBMISSION", "COMPLETED")
+
+    private fun openAccountStepFlag(step: String): String? = when (step) {
+        "IDENTIFICATION_INFO", "MELLI_CARD_FRONT", "MELLI_CARD_BACK" -> "identificationInfoStepEnabled"
+        "SIGNATURE" -> "signaturePhotoStepEnabled"
+        "SELFIE_PHOTO" -> "selfiePhotoStepEnabled"
+        "SELFIE_VIDEO" -> "selfieVideoStepEnabled"
+        else -> null
+    }
+
+    private fun openAccountStepAsked(record: JsonObject, step: String): Boolean = when (step) {
+        "BIRTH_CERTIFICATE_FIRST", "BIRTH_CERTIFICATE_DESC" -> false
+        "MELLI_CARD_FRONT", "MELLI_CARD_BACK" -> record.get("identificationInfoStepEnabled")?.asBoolean == true &&
+            record.get("identificationInfoStepType")?.asString == "WITH_DOCUMENTS"
+        else -> openAccountStepFlag(step)?.let { record.get(it)?.asBoolean == true } ?: true
+    }
+
+    /**
+     * The customer sent the [submitted] step of this request: the bank moves the request on to the next step it still
+     * asks for (never back to an earlier one) and closes the upload flag of the step the request leaves; answers the
+     * request's step (the submitted one for a request it does not hold).
+     */
+    private fun moveOpenAccountRequestOn(token: String, requestId: String, submitted: String): String {
+        val record = openAccountRequest(token, requestId) ?: return submitted
+        val from = openAccountStepOrder.indexOf(submitted)
+        val current = record.get("openAccountStep")?.takeIf { !it.isJsonNull }?.asString
+        if (from < 0 || openAccountStepOrder.indexOf(current ?: "") > from) return current ?: submitted
+        val next = openAccountStepOrder.drop(from + 1).first { openAccountStepAsked(record, it) }
+        openAccountStepFlag(submitted)?.takeIf { it != openAccountStepFlag(next) }?.let { record.addProperty(it, false) }
+        record.addProperty("openAccountStep", next)
+        return next
+    }
 
     /** A card of another bank that the customer with this token has registered as a source card. */
     fun addSourceCard(token: String, cardNumber: String, holderName: String) {
@@ -1061,6 +1102,10 @@ class BankServerStandIn {
         }
     }
 
+    /** The id of the listed bank whose card prefix begins this card number (a card lookup names its bank), else null. */
+    private fun cardBankId(number: String): Long? =
+        banks.firstOrNull { b -> b.getAsJsonArray("cardPrefix").any { number.startsWith(it.asString) } }?.get("id")?.asLong
+
     fun addBank(id: Long, title: String, cardPrefix: List<String>) {
         banks.add(JsonObject().apply {
             addProperty("id", id)
@@ -1179,6 +1224,83 @@ class BankServerStandIn {
         receipt.addProperty("status", "REJECTED")
         receipt.add("rejectReasons", reasons)
         return json(JsonObject().apply { addProperty("status", "REJECTED") }.toString())
+    }
+
+    // Drugstore: the ways the bank offers to pay a receipt of a product (product -> options, in the bank's order).
+    private val receiptPaymentOptions = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
+    /**
+     * Drugstore: a way the bank offers to pay a receipt of this product: `CREDIT` (the buyer's credit), `CASH` (the
+     * buyer's account), `SPLIT_PAY` …, with the flow the app follows once it is chosen (`RECEIPTS_LIST`: verified at
+     * once; `INTERNAL_CONFIRMATION`: after the transaction PIN; `ADVANCE_MONEY_STEPS`: an installment loan).
+     */
+    fun addReceiptPaymentOption(productType: String, optionType: String, title: String, flowType: String) {
+        val options = receiptPaymentOptions.getOrPut(productType) { java.util.concurrent.CopyOnWriteArrayList() }
+        options.add(JsonObject().apply {
+            addProperty("optionType", optionType); addProperty("title", title); addProperty("optionFlowType", flowType)
+            addProperty("viewOrder", options.size + 1)
+        })
+    }
+
+    /** A drugstore receipt's status as the bank keeps it, and the way it was paid (null while it waits). */
+    fun receiptStatusOf(token: String, id: String): Pair<String, String?>? =
+        buyerReceipts[token].orEmpty().firstOrNull { it.get("id").asString == id }
+            ?.let { it.get("status").asString to it.get("paymentOptionType")?.asString }
+
+    /**
+     * Drugstore: a receipt's payment options (GET business-credit/api/v1/receipts/{id}/payment-options: its amount, the
+     * buyer's remaining credit of the product and account balance; credit and cash are offered only when they cover
+     * the amount) and its verification by the way chosen (PUT …/{id}/verify: credit and cash settle it, the credit
+     * used or the balance drawn; a loan's ways put it in the loan process with an advance numbered by the bank).
+     */
+    private fun receiptPaymentAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (!path.startsWith("/business-credit/api/v1/receipts/")) return null
+        val options = request.method == "GET" && path.endsWith("/payment-options")
+        if (!options && !(request.method == "PUT" && path.endsWith("/verify"))) return null
+        val receiptId = path.substringBeforeLast('/').substringAfterLast('/')
+        val receipt = buyerReceipts[token].orEmpty().firstOrNull { it.get("id").asString == receiptId }
+            ?: return status(404, "no such receipt")
+        val productType = receipt.get("productType").asString
+        val amount = receipt.get("totalAmount").asLong
+        val buyer = buyers[token]?.get(productType)
+        val credit = buyer?.get("totalRemainingCredit")?.asLong ?: 0L
+        val account = accounts[token].orEmpty().firstOrNull()
+        val balance = account?.get("balance")?.asDouble?.toLong() ?: 0L
+        fun covered(type: String) = when (type) { "CREDIT" -> credit >= amount; "CASH" -> balance >= amount; else -> true }
+        if (options) return json(JsonObject().apply {
+            addProperty("receiptAmount", amount)
+            addProperty("remainingCredit", credit)
+            addProperty("availableBalance", balance)
+            addProperty("topUpRequired", false)
+            add("paymentOptions", gson.toJsonTree(receiptPaymentOptions[productType].orEmpty().map { option ->
+                option.deepCopy().apply {
+                    val enabled = covered(option.get("optionType").asString)
+                    addProperty("enabled", enabled)
+                    if (!enabled) { addProperty("disabledMessage", "Not enough to pay ${amount}"); addProperty("disableType", "INFO") }
+                }
+            }))
+        }.toString())
+        if (receipt.get("status").asString != "WAIT_FOR_VERIFY") return status(400, "the receipt is ${receipt.get("status").asString}")
+        val type = JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("paymentOptionType")?.asString
+            ?: return status(400, "no payment option")
+        if (receiptPaymentOptions[productType].orEmpty().none { it.get("optionType").asString == type }) return status(400, "no such payment option")
+        if (!covered(type)) return status(400, "not enough to pay the receipt")
+        val answer = JsonObject()
+        when (type) {
+            "CREDIT" -> {
+                buyer!!.addProperty("totalRemainingCredit", credit - amount)
+                buyer.addProperty("totalUsedCredit", (buyer.get("totalUsedCredit")?.asLong ?: 0L) + amount)
+                receipt.addProperty("status", "SETTLED")
+            }
+            "CASH" -> { account!!.addProperty("balance", (balance - amount).toDouble()); receipt.addProperty("status", "SETTLED") }
+            else -> {
+                receipt.addProperty("status", "IN_LOAN_PROCESS")
+                answer.addProperty("advanceMoneyId", "advance-$receiptId")
+            }
+        }
+        receipt.addProperty("paymentOptionType", type)
+        answer.addProperty("status", receipt.get("status").asString)
+        return json(answer.toString())
     }
 
     /** A direct-debit mandate the customer with this token has signed up for with a merchant. */
@@ -3386,6 +3508,7 @@ class BankServerStandIn {
         customerCollateralsAnswer(request, path, token)?.let { return it }
         pointGuideAnswer(request, path, token)?.let { return it }
         transactionPinChangeAnswer(request, path, token)?.let { return it }
+        receiptPaymentAnswer(request, path, token)?.let { return it }
         return when {
             request.method == "GET" && path == "/mobile/open/v1/version" ->
                 version(url.queryParameter("applicationVersion"))
@@ -3628,6 +3751,7 @@ class BankServerStandIn {
                         json(JsonObject().apply {
                             addProperty("card", number)
                             addProperty("title", card.get("holderName").asString)
+                            addProperty("bankId", cardBankId(number))
                         }.toString())
                     } ?: status(404, "card not found", "CARD_NOT_FOUND")
             }
@@ -5160,7 +5284,8 @@ class BankServerStandIn {
                 MockResponse().setResponseCode(200)
             }
             // The address screens' open-account calls: each address the app sends for an open-account
-            // request is kept under its id (one per category) and read back in that request's profile.
+            // request is kept under its id (one per category) and read back in that request's profile; a home or
+            // delivery address moves the request on past that step.
             request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/profile/addresses") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val requestId = path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/profile/addresses")
@@ -5168,9 +5293,10 @@ class BankServerStandIn {
                 val stored = openAccountAddresses.getOrPut(requestId) { java.util.concurrent.CopyOnWriteArrayList() }
                 stored.removeIf { it.get("category")?.toString() == address.get("category")?.toString() }
                 stored.add(address.apply { addProperty("id", "$requestId-${stored.size + 1}") })
+                val step = moveOpenAccountRequestOn(token!!, requestId, address.get("category")?.takeIf { !it.isJsonNull }?.asString ?: "")
                 json(JsonObject().apply {
                     addProperty("openAccountId", requestId)
-                    addProperty("openAccountStep", "ADDRESS")
+                    addProperty("openAccountStep", step)
                 }.toString())
             }
             request.method == "GET" && path == "/core-api/open/v1/config/cities" -> json(gson.toJson(configCities))
@@ -5180,29 +5306,29 @@ class BankServerStandIn {
                     add("jobInfos", gson.toJsonTree(configJobs))
                 }.toString())
             // The personal data step (education, occupation, places of birth and issue): kept for the request
-            // and read back in its profile.
+            // and read back in its profile; the request moves on.
             request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/profile/details") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val requestId = path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/profile/details")
                 val kept = openAccountIdentities.getOrPut(requestId) { JsonObject() }
                 JsonParser.parseString(request.body.readUtf8()).asJsonObject.entrySet().forEach { kept.add(it.key, it.value) }
-                openAccountRequest(token!!, requestId)?.addProperty("openAccountStep", "HOME_ADDRESS")
+                val step = moveOpenAccountRequestOn(token!!, requestId, "PERSONAL_DATA")
                 json(JsonObject().apply {
                     addProperty("openAccountId", requestId)
-                    addProperty("openAccountStep", "HOME_ADDRESS")
+                    addProperty("openAccountStep", step)
                 }.toString())
             }
             // The identification step: the national card's reference and type, kept for the request and
-            // read back in its profile.
+            // read back in its profile; the request moves on.
             request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/profile/identification") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val requestId = path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/profile/identification")
                 val kept = openAccountIdentities.getOrPut(requestId) { JsonObject() }
                 JsonParser.parseString(request.body.readUtf8()).asJsonObject.entrySet().forEach { kept.add(it.key, it.value) }
-                openAccountRequest(token!!, requestId)?.addProperty("openAccountStep", "UPLOAD_INFO")
+                val step = moveOpenAccountRequestOn(token!!, requestId, "IDENTIFICATION_INFO")
                 json(JsonObject().apply {
                     addProperty("openAccountId", requestId)
-                    addProperty("openAccountStep", "UPLOAD_INFO")
+                    addProperty("openAccountStep", step)
                 }.toString())
             }
             // The sentence the customer reads in the request's selfie video: their name and the request.
@@ -5213,7 +5339,8 @@ class BankServerStandIn {
                     addProperty("sentence", "I, ${user.get("firstName").asString} ${user.get("lastName").asString}, open account request $requestId")
                 }.toString())
             }
-            // A document of the request: its content kept under its type, with the address the bank stores it at.
+            // A document of the request: its content kept under its type, with the address the bank stores it at;
+            // the request moves on past the document's step.
             request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/profile/documents") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val requestId = path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/profile/documents")
@@ -5226,10 +5353,11 @@ class BankServerStandIn {
                     addProperty("data", sent.get("base64Content").asString)
                     addProperty("storageUrl", "${url.scheme}://${url.host}:${url.port}/open-account/documents/$requestId/$type")
                 }
+                val step = moveOpenAccountRequestOn(token!!, requestId, if (type == "SIGNATURE_PHOTO") "SIGNATURE" else type)
                 json(JsonObject().apply {
                     addProperty("documentType", type)
                     addProperty("openAccountId", requestId)
-                    addProperty("openAccountStep", "UPLOAD_INFO")
+                    addProperty("openAccountStep", step)
                 }.toString())
             }
             request.method == "GET" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/profile") -> {
