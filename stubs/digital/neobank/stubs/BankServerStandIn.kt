@@ -1144,7 +1144,9 @@ class BankServerStandIn {
     }
 
     fun setTransactionPin(token: String, pin: String) {
-        transactionPins[users.getValue(token).get("nationalCode").asString] = pin
+        val nationalCode = users.getValue(token).get("nationalCode").asString
+        transactionPins[nationalCode] = pin
+        wrongTransactionPins.keys.removeIf { it.startsWith("$nationalCode/") }
     }
 
     /** The car-service payments asked for with this token (the requests and stage sent, the bank's payment id). */
@@ -5430,9 +5432,7 @@ class BankServerStandIn {
             request.method == "PUT" && path.startsWith("/core-api/api/v1/transactions/") && path.endsWith("/confirm") -> {
                 val transfer = intraTransfers[path.removeSuffix("/confirm").substringAfterLast('/')]
                 if (transfer == null || transfer.get("token").asString != token) return status(404, "no such transaction")
-                val pin = JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("transactionPin")?.asString
-                // A wrong PIN is error 2103, the code the transfer PIN screens read.
-                if (pin == null || pin != transactionPins[users[token]?.get("nationalCode")?.asString]) return status(400, "wrong transaction pin", "2103")
+                transferPinRefusal(token, JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("transactionPin")?.asString)?.let { return it }
                 if (url.queryParameter("saveDestinationSheba") == "true") savedShebas.add("$token/${transfer.get("destinationIban").asString}")
                 transfer.addProperty("state", "CONFIRMED")
                 transfer.addProperty("traceCode", (100000 + random.nextInt(900000)).toString())
@@ -6420,6 +6420,23 @@ class BankServerStandIn {
 
     private fun json(body: String) =
         MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(body)
+
+    /** Wrong transaction PINs typed in a row, by customer and the PIN then set (a PIN set again starts afresh). */
+    private val wrongTransactionPins = ConcurrentHashMap<String, Int>()
+
+    /**
+     * A transfer's transaction PIN as the bank checks it: a wrong one is error 2103, the code the transfer PIN screens
+     * read; the third wrong one in a row locks the PIN (1205, the code they read as locked) until the PIN is set again;
+     * a right one clears the count. Null when the PIN is taken.
+     */
+    private fun transferPinRefusal(token: String?, pin: String?): MockResponse? {
+        val nationalCode = users[token]?.get("nationalCode")?.asString ?: return status(401, "unknown token")
+        val key = "$nationalCode/${transactionPins[nationalCode]}"
+        if ((wrongTransactionPins[key] ?: 0) >= 3) return status(400, "transaction pin locked", "1205")
+        if (pin != null && pin == transactionPins[nationalCode]) return null.also { wrongTransactionPins.remove(key) }
+        return if (wrongTransactionPins.merge(key, 1, Int::plus)!! >= 3) status(400, "transaction pin locked", "1205")
+        else status(400, "wrong transaction pin", "2103")
+    }
 
     private fun status(code: Int, message: String, errorCode: String? = null): MockResponse {
         val body = JsonObject()

@@ -125,4 +125,27 @@ class IntraBanksTransferScreensTest : BankServerTest() {
         assertEquals("", pin.binding.pinField.text.toString())
         assertEquals("SUBMITTED", server.intraTransfers("intra-wrong-pin").single().get("state").asString)
     }
+
+    @Test
+    fun aPinLockedByThreeWrongTriesLeavesForTheProfileScreen() {
+        val (_, pin) = submittedTransferPin("intra-locked-pin")
+        repeat(3) {
+            idleBriefly(600) // a tap within half a second of the last is dropped (the debounced submit)
+            pin.binding.pinField.setText("246802")
+            assertTrue(pin.binding.submitButton.isEnabled)
+            pin.binding.submitButton.performClick()
+            if (it < 2) waitFor { pin.binding.pinField.text.isNullOrEmpty() }
+        }
+
+        // The third wrong PIN locks it (1205): the PIN screen's action opens the profile screen's activity.
+        val host = pin.requireActivity()
+        val profile = "digital.neobank.features.profile.ProfileSettingActivity"
+        val started = mutableListOf<String?>()
+        waitFor {
+            generateSequence { shadowOf(host).nextStartedActivity }.forEach { started += it.component?.className }
+            profile in started
+        }
+        assertTrue(profile in started)
+        assertEquals("SUBMITTED", server.intraTransfers("intra-locked-pin").single().get("state").asString)
+    }
 }

@@ -14,7 +14,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The change-sejam-account notification's page (resourceIdNy of ProfileSettingActivity's graph): the bank texts a
- * code for the change, and the five digits typed on the next screen confirm it.
+ * code for the change, and the five digits typed on the next screen confirm it; the success's confirm returns to
+ * the profile screen (profileFragment).
  */
 @RunWith(RobolectricTestRunner::class)
 class SejamAccountChangeTest : BankServerTest() {
@@ -39,5 +40,11 @@ class SejamAccountChangeTest : BankServerTest() {
         val success = otp.getString(R.string.change_account_success_title)
         waitFor { title() == success }
         assertEquals(success, title())
+
+        // Its confirm ends the flow back on the profile screen (the settings list the page was opened over).
+        val confirm = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btnOptionalDialogConfirm)!!
+        assertTrue(confirm.isEnabled)
+        confirm.performClick()
+        awaitScreen<ProfileSettingFragment>()
     }
 }
