@@ -296,7 +296,7 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, ContentPin
                                 requireActivity().finish()
                             } else {
                                 findNavController().popBackStack(
-                                    R.id.popUpDestination,
+                                    R.id.cardToCardStartDestination,
                                     false
                                 )
                             }
