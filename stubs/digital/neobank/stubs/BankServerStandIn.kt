@@ -1177,7 +1177,9 @@ class BankServerStandIn {
     }
 
     fun setTransactionPin(token: String, pin: String) {
-        transactionPins[users.getValue(token).get("nationalCode").asString] = pin
+        val nationalCode = users.getValue(token).get("nationalCode").asString
+        transactionPins[nationalCode] = pin
+        wrongTransactionPins.keys.removeIf { it.startsWith("$nationalCode/") }
     }
 
     /** The car-service payments asked for with this token (the requests and stage sent, the bank's payment id). */
@@ -2285,6 +2287,21 @@ class BankServerStandIn {
      * The credit level screen's calls: the customer's loyalty points (GET loyalty/api/v1/points/me, as `setPoints` set
      * them) and the products `addAdvanceMoneyProduct` stored for the customer (GET advance-money/api/v1/products).
      */
+    /**
+     * The transaction PIN's change (PUT core-api/api/v1/customers/me/transaction-pin): the old PIN must
+     * be the one the bank keeps (a wrong one is error 2103, as its check answers); the new one is kept.
+     */
+    private fun transactionPinChangeAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (request.method != "PUT" || path != "/core-api/api/v1/customers/me/transaction-pin") return null
+        val nationalCode = users[token]?.get("nationalCode")?.asString ?: return status(401, "unknown token")
+        val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+        val old = sent.get("oldTransactionPin")?.asString
+        if (old == null || old != transactionPins[nationalCode]) return status(400, "wrong transaction pin", "2103")
+        val new = sent.get("newTransactionPin")?.asString ?: return status(400, "no new transaction pin")
+        transactionPins[nationalCode] = new
+        return MockResponse().setResponseCode(200)
+    }
+
     private fun creditLevelAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
         if (request.method != "GET" || path != "/advance-money/api/v1/products" && path != "/loyalty/api/v1/points/me") return null
         if (!users.containsKey(token)) return status(401, "unknown token")
@@ -3679,6 +3696,7 @@ class BankServerStandIn {
         customerCollateralsAnswer(request, path, token)?.let { return it }
         pointGuideAnswer(request, path, token)?.let { return it }
         pointStatsAnswer(request, path, token)?.let { return it }
+        transactionPinChangeAnswer(request, path, token)?.let { return it }
         faceVideoAnswer(request, path, url)?.let { return it }
         receiptPaymentAnswer(request, path, token)?.let { return it }
         return when {
@@ -5622,9 +5640,7 @@ class BankServerStandIn {
             request.method == "PUT" && path.startsWith("/core-api/api/v1/transactions/") && path.endsWith("/confirm") -> {
                 val transfer = intraTransfers[path.removeSuffix("/confirm").substringAfterLast('/')]
                 if (transfer == null || transfer.get("token").asString != token) return status(404, "no such transaction")
-                val pin = JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("transactionPin")?.asString
-                // A wrong PIN is error 2103, the code the transfer PIN screens read.
-                if (pin == null || pin != transactionPins[users[token]?.get("nationalCode")?.asString]) return status(400, "wrong transaction pin", "2103")
+                transferPinRefusal(token, JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("transactionPin")?.asString)?.let { return it }
                 if (url.queryParameter("saveDestinationSheba") == "true") savedShebas.add("$token/${transfer.get("destinationIban").asString}")
                 transfer.addProperty("state", "CONFIRMED")
                 transfer.addProperty("traceCode", (100000 + random.nextInt(900000)).toString())
@@ -6613,6 +6629,23 @@ class BankServerStandIn {
 
     private fun json(body: String) =
         MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(body)
+
+    /** Wrong transaction PINs typed in a row, by customer and the PIN then set (a PIN set again starts afresh). */
+    private val wrongTransactionPins = ConcurrentHashMap<String, Int>()
+
+    /**
+     * A transfer's transaction PIN as the bank checks it: a wrong one is error 2103, the code the transfer PIN screens
+     * read; the third wrong one in a row locks the PIN (1205, the code they read as locked) until the PIN is set again;
+     * a right one clears the count. Null when the PIN is taken.
+     */
+    private fun transferPinRefusal(token: String?, pin: String?): MockResponse? {
+        val nationalCode = users[token]?.get("nationalCode")?.asString ?: return status(401, "unknown token")
+        val key = "$nationalCode/${transactionPins[nationalCode]}"
+        if ((wrongTransactionPins[key] ?: 0) >= 3) return status(400, "transaction pin locked", "1205")
+        if (pin != null && pin == transactionPins[nationalCode]) return null.also { wrongTransactionPins.remove(key) }
+        return if (wrongTransactionPins.merge(key, 1, Int::plus)!! >= 3) status(400, "transaction pin locked", "1205")
+        else status(400, "wrong transaction pin", "2103")
+    }
 
     private fun status(code: Int, message: String, errorCode: String? = null): MockResponse {
         val body = JsonObject()
