@@ -18,12 +18,11 @@ import app.ui.binding.TextInputFormBinding4
 import digital.neobank.core.components.RadioButtonStyler
 import digital.neobank.core.components.RadioGroupBuilder
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.appendOperatorName
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.formatDoubleAmountText
 import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.isVisible
-import digital.neobank.core.extentions.observeFlow
+import androidx.core.view.isVisible
+import digital.neobank.core.util.collectOnLifecycle as observeFlow
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.billPayment.AutoPaymentState
@@ -33,12 +32,14 @@ import digital.neobank.features.billPayment.InquiryBillResponse
 import digital.neobank.features.billPayment.MobileOperators
 import digital.neobank.features.billPayment.MyBillingRequest
 import digital.neobank.features.billPayment.OperatorType
-import digital.neobank.features.billPayment.bindBillTerms
-import digital.neobank.features.billPayment.buildBalanceCheckRequest
-import digital.neobank.features.billPayment.disableBillTerms
+import digital.neobank.features.billPayment.bindTerms
+import digital.neobank.features.billPayment.getBalanceCheckRequest
+import digital.neobank.features.billPayment.disableDebtSelection
 import digital.neobank.features.billPayment.formatDigitsGrouped
 import digital.neobank.features.billPayment.resetAutoPaymentOption
-import digital.neobank.features.billPayment.setupAddToBillItem
+import digital.neobank.features.billPayment.bindAddToBill
+import digital.neobank.features.billPayment.AutoPaymentResponse
+import kotlinx.coroutines.flow.filterNotNull
 import digital.neobank.features.billPayment.showAutoPaymentOption
 import digital.neobank.features.billPayment.toKebabCase
 import digital.neobank.features.mainPage.navigateSafely
@@ -67,7 +68,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
     @SuppressLint("ResourceType")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.check_bill), 5, R.color.toolbar_title)
+        setToolbar(getString(R.string.mobileBillTitle), 5, R.color.toolbar_title)
         bindBillHeader()
         observeInquiryResponse()
         setupDebtRadioButtons()
@@ -80,18 +81,18 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         // A refresh event switches the screen to retry mode. The error views are shown, the terms
         // are disabled, and the submit button is recoloured and relabelled so that a click runs
         // the inquiry again.
-        observeFlow(viewModel.refreshEvents) {
+        observeFlow(viewModel.inquiryResult) {
             binding.apply {
-                tvErrorInquiry.isVisible = true
-                imgErrorInquiry.isVisible = true
-                disableBillTerms(billTerms)
-                submit.setEnabledSelected(true)
-                submit.backgroundTintList =
-                    ContextCompat.getColorStateList(requireActivity(), R.drawable.error_button_background)
-                submit.setOnDebouncedClickListener { syncBillSettings() }
-                setSubmitButton(true, R.string.retry_inquiry, R.drawable.error_button_background)
-                setupAddToBillItem(billAddToBillItem, false, viewModel.isNewBill())
-                billAutoPayment.resetAutoPaymentOption(!viewModel.isNewBill(), !viewModel.isNewBill())
+                statusText.isVisible = true
+                imageView.isVisible = true
+                footerBinding.disableDebtSelection()
+                actionButton.setEnabledSelected(true)
+                actionButton.backgroundTintList =
+                    ContextCompat.getColorStateList(requireActivity(), R.color.buttonRetryTint)
+                actionButton.setOnDebouncedClickListener { syncBillSettings() }
+                setSubmitButton(true, R.string.retry_inquiry, R.color.buttonRetryTint)
+                headerBinding.bindAddToBill(false, getMyBillId().isEmpty())
+                contentBinding.resetAutoPaymentOption(!getMyBillId().isEmpty(), !getMyBillId().isEmpty())
                 // After the reset above, re-shows the cached auto payment values, but only if they
                 // were enabled.
                 restoreAutoPaymentFields()
@@ -115,8 +116,8 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
     ) {
         // The trimmed label text is stored in the view model before navigating, so the auto
         // payment screen can read the current limit.
-        fragment.viewModel.amountLimit =
-            fragment.binding.billAutoPayment.label.text.trim().toString()
+        fragment.viewModel.updateAmountLimit(
+            fragment.binding.contentBinding.firstText.text.trim().toString())
         val action =
             digital.neobank.features.billPayment.inquiry.BillInquiryFragmentDirections.actionToBillAutoPaymentFragment()
                 .setAccountId(operatorType)
@@ -135,8 +136,8 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
     ) {
         // The trimmed label text is stored before navigating, as in navigateToAutoPaymentEdit. The
         // update flag is set to true, so the screen opens in update mode.
-        fragment.viewModel.amountLimit =
-            fragment.binding.billAutoPayment.label.text.trim().toString()
+        fragment.viewModel.updateAmountLimit(
+            fragment.binding.contentBinding.firstText.text.trim().toString())
         val action =
             digital.neobank.features.billPayment.inquiry.BillInquiryFragmentDirections.actionToBillAutoPaymentFragment()
                 .setAccountId(operatorType)
@@ -151,16 +152,16 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         // throws.
         val operatorType = MobileOperators.valueOf(navArgs.operatorType)
         binding.apply {
-            icon.setImageResource(operatorType.icon)
-            name.text =
-                navArgs.name.appendOperatorName(operatorType.getOperatorName(requireContext()))
+            avatarView.setImageResource(operatorType.icon)
+            nameText.text =
+                navArgs.name + operatorType.getOperatorName(requireContext())
             // The identifier is shown grouped into digit blocks.
-            identifier.text = navArgs.billIdentifier.formatDigitsGrouped(true)
+            emailText.text = navArgs.billIdentifier.formatDigitsGrouped(true)
         }
     }
 
     private fun setupAutoPaymentSwitch() {
-        val switch = binding.billAutoPayment.switchToggle
+        val switch = binding.contentBinding.switchView
         switch.setOnDebouncedClickListener {
             onAutoPaymentSwitchToggled(switch)
         }
@@ -171,8 +172,8 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
      * by these buttons.
      */
     private fun setupActionButtons(operatorType: String, billId: String, billIdentifier: String) {
-        val autoPayment = binding.billAutoPayment
-        autoPayment.btnEditAutoPayment.setOnClickListener {
+        val autoPayment = binding.contentBinding
+        autoPayment.titleText.setOnClickListener {
             navigateToAutoPaymentSettings(this, operatorType, billId, billIdentifier, it)
         }
         autoPayment.divider.setOnClickListener {
@@ -181,7 +182,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
     }
 
     private fun setupFavoriteSwitch() {
-        val favoriteBinding = binding.billAddToBillItem
+        val favoriteBinding = binding.headerBinding
         favoriteBinding.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
             updateDescriptionVisibility(favoriteBinding, buttonView, isChecked)
         }
@@ -194,30 +195,29 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
     ) {
         // Exactly one of the description and the name input is visible. The input is shown while
         // the checkbox is checked.
-        favoriteBinding.tvDescription.isVisible = !isChecked
-        favoriteBinding.tvInputAddMyBill.isVisible = isChecked
+        favoriteBinding.label.isVisible = !isChecked
+        favoriteBinding.inputLayout.isVisible = isChecked
     }
 
     private fun observeInquiryResponse() {
-        observeFlow(viewModel.inquiryResult) { response ->
+        observeFlow(viewModel.progressSteps.filterNotNull()) { response ->
             val isAutoPaymentEnabled = response.myBilling?.autoPaymentResponse?.enable == true
             // Because enable is only true on a non-null response, this is equivalent to
             // isAutoPaymentEnabled.
             val hasAutoPayment = isAutoPaymentEnabled && response.myBilling?.autoPaymentResponse != null
 
-            binding.billTerms.bindBillTerms(response.midTerm, response.lastTerm)
+            binding.footerBinding.bindTerms(response.midTerm, response.lastTerm)
             // Keeps the server id so later auto payment calls use it in place of the navigation
             // argument.
             response.myBilling?.let { setMyBillId(it.id.toString()) }
-            response.myBilling?.name?.let { binding.name.text = it }
+            response.myBilling?.name?.let { binding.nameText.text = it }
             // Cached so restoreAutoPaymentFields and applyAutoPaymentChange can use it after a
             // refresh or a toggle.
             viewModel.autoPayment = response.myBilling?.autoPaymentResponse
-            binding.tvErrorInquiry.isVisible = false
-            binding.imgErrorInquiry.isVisible = false
-            setupAddToBillItem(
-                binding.billAddToBillItem,
-                binding.billTerms.rbEndPeriodDebt.isChecked || binding.billTerms.rbInterimDebt.isChecked,
+            binding.statusText.isVisible = false
+            binding.imageView.isVisible = false
+            binding.headerBinding.bindAddToBill(
+                binding.footerBinding.rbEndPeriodDebt.isChecked || binding.footerBinding.rbInterimDebt.isChecked,
                 response.myBilling == null,
             )
 
@@ -226,32 +226,32 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
             // bill, it is reset with both flags true. The stored limit and next date are shown
             // only when enable is true.
             if (response.myBilling == null) {
-                binding.billAutoPayment.resetAutoPaymentOption(false, false)
+                binding.contentBinding.resetAutoPaymentOption(false, false)
             } else if (response.myBilling?.autoPaymentResponse?.enable == false) {
-                binding.billAutoPayment.resetAutoPaymentOption(true, true)
+                binding.contentBinding.resetAutoPaymentOption(true, true)
             } else if (hasAutoPayment) {
                 val autoPaymentResponse = response.myBilling!!.autoPaymentResponse!!
-                binding.billAutoPayment.showAutoPaymentOption(
+                binding.contentBinding.showAutoPaymentOption(
                     autoPaymentResponse.billAmountLimit?.toDouble()?.formatDoubleAmountText(),
                     autoPaymentResponse.nextIntervalDate ?: "",
                 )
             } else if (response.myBilling != null) {
-                binding.billAutoPayment.resetAutoPaymentOption(true, true)
+                binding.contentBinding.resetAutoPaymentOption(true, true)
             } else {
-                binding.billAutoPayment.resetAutoPaymentOption(false, true)
+                binding.contentBinding.resetAutoPaymentOption(false, true)
             }
 
             // Submit is enabled only while one of the two debt terms is selected.
-            setSubmitButton(binding.billTerms.rbInterimDebt.isChecked || binding.billTerms.rbEndPeriodDebt.isChecked)
+            setSubmitButton(binding.footerBinding.rbInterimDebt.isChecked || binding.footerBinding.rbEndPeriodDebt.isChecked)
             setSubmitClickListener(response, navArgs.billIdentifier, navArgs.operatorType)
         }
     }
 
     private fun setupDebtRadioButtons() {
-        val termsBinding = binding.billTerms
+        val termsBinding = binding.footerBinding
         // Keeps the two debt options mutually exclusive. Selecting one always unchecks the other.
-        RadioGroupBuilder().add(termsBinding.rbEndPeriodDebt)
-            .add(termsBinding.rbInterimDebt).build(object : RadioButtonStyler {
+        RadioGroupBuilder().bindRadioButton(termsBinding.rbEndPeriodDebt)
+            .bindRadioButton(termsBinding.rbInterimDebt).withCallback(object : RadioButtonStyler {
                 override fun styleRadioButton(radioButton: RadioButton) {
                     if (radioButton == termsBinding.rbEndPeriodDebt) {
                         termsBinding.rbEndPeriodDebt.isChecked = true
@@ -278,13 +278,13 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
      */
     private fun setSubmitButton(
         isEnable: Boolean,
-        titleId: Int = R.string.send_request,
-        colorId: Int = R.drawable.primaryDarkColor,
+        titleId: Int = R.string.submit_payment,
+        colorId: Int = R.color.buttonDefaultTint,
     ) {
         binding.apply {
-            submit.setEnabledSelected(isEnable)
-            submit.text = getString(titleId)
-            submit.backgroundTintList = ContextCompat.getColorStateList(requireActivity(), colorId)
+            actionButton.setEnabledSelected(isEnable)
+            actionButton.text = getString(titleId)
+            actionButton.backgroundTintList = ContextCompat.getColorStateList(requireActivity(), colorId)
         }
     }
 
@@ -296,7 +296,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         val args = navArgs
         val identifier = args.billIdentifier
         val operatorType = args.operatorType
-        viewModel.setBillType(identifier, operatorType.toKebabCase())
+        viewModel.inquiryBill(identifier, operatorType.toKebabCase())
     }
 
     private fun setSubmitClickListener(
@@ -304,7 +304,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         billIdentifier: String,
         operatorType: String,
     ) {
-        binding.submit.setOnDebouncedClickListener {
+        binding.actionButton.setOnDebouncedClickListener {
             onSubmitClicked(response, billIdentifier, operatorType)
         }
     }
@@ -314,18 +314,18 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
      * text, so a click re-runs the inquiry. Only the send caption goes on to payment.
      */
     private fun onSubmitClicked(response: InquiryBillResponse, billIdentifier: String, operatorType: String) {
-        if (binding.submit.text != getString(R.string.send_request)) {
+        if (binding.actionButton.text != getString(R.string.submit_payment)) {
             syncBillSettings()
         } else {
-            val favoriteBinding = binding.billAddToBillItem
+            val favoriteBinding = binding.headerBinding
             // A bill that is not yet saved and has "add to my bills" checked first asks to save
             // it. Cancelling that dialog still continues to payment, using the name typed in the
             // field.
-            if (response.myBilling == null && binding.billAddToBillItem.checkBox.isChecked) {
+            if (response.myBilling == null && binding.headerBinding.checkBox.isChecked) {
                 showUpdateAutoPaymentDialog(
                     billIdentifier,
                     operatorType,
-                    favoriteBinding.etFavoriteName.getNormalizedText(),
+                    favoriteBinding.input.getNormalizedText(),
                 ) {
                     onFavoriteNameEntered(response, favoriteBinding)
                 }
@@ -339,7 +339,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         response: InquiryBillResponse,
         favoriteBinding: TextInputFormBinding4,
     ) {
-        continueWithInquiry(response, favoriteBinding.etFavoriteName.getNormalizedText())
+        continueWithInquiry(response, favoriteBinding.input.getNormalizedText())
     }
 
     /**
@@ -347,7 +347,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
      * click time. If the checkbox is unchecked, the default empty name is passed.
      */
     private fun continueWithInquiry(response: InquiryBillResponse, favoriteName: String = "") {
-        val isNewFavorite = response.myBilling == null && binding.billAddToBillItem.checkBox.isChecked
+        val isNewFavorite = response.myBilling == null && binding.headerBinding.checkBox.isChecked
         viewModel.setBillingRequest(
             navArgs.billIdentifier,
             favoriteName,
@@ -355,12 +355,12 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
             isNewFavorite,
         )
 
-        val balanceRequest = buildBalanceCheckRequest(
-            mobileNumber = viewModel.getMobileNumber(),
+        val balanceRequest = getBalanceCheckRequest(
+            accountId = viewModel.accountId,
             billIdentifier = navArgs.billIdentifier,
             response = response,
-            rbEndPeriod = binding.billTerms.rbEndPeriodDebt,
-            rbInterim = binding.billTerms.rbInterimDebt
+            cbButton = binding.footerBinding.rbEndPeriodDebt,
+            cbInterimDebt = binding.footerBinding.rbInterimDebt
         )
 
         // The operator type argument must match an OperatorType constant name exactly, or valueOf
@@ -374,7 +374,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
     }
 
     private fun onInquiryFailure(failure: Failure) {
-        showError(failure, false)
+        handleExceptions(failure, false)
     }
 
     private fun restoreAutoPaymentFields() {
@@ -383,7 +383,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         val autoPayment = viewModel.autoPayment ?: return
 
         if (autoPayment.enable == true) {
-            binding.billAutoPayment.showAutoPaymentOption(
+            binding.contentBinding.showAutoPaymentOption(
                 autoPayment.billAmountLimit?.toDouble()?.formatDoubleAmountText(),
                 autoPayment.nextIntervalDate ?: "",
             )
@@ -394,11 +394,11 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
     private fun observeAutoPaymentState() {
         // Clears earlier values so a result or failure from a previous visit is not delivered to
         // this view.
-        viewModel.billAutoPaymentUpdated.value = null
-        viewModel.billAutoPaymentUpdated.removeObservers(viewLifecycleOwner)
-        viewModel.signalEvents.value = null
-        viewModel.signalEvents.observe(viewLifecycleOwner) {
-            onInquiryFailure(it!!)
+        viewModel.failureEvent.value = null
+        viewModel.failureEvent.removeObservers(viewLifecycleOwner)
+        viewModel.failureMessage.value = null
+        viewModel.failureMessage.observe(viewLifecycleOwner) { failure: Failure? ->
+            failure?.let { onInquiryFailure(it) }
         }
     }
 
@@ -411,12 +411,12 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         if (!isChecked) {
             viewModel.autoPayment?.let { autoPayment ->
                 if (autoPayment.billAmountLimit == null || autoPayment.accountId == null) return
-                viewModel.requestAutoPaymentState(
-                    billAutoPaymentState = AutoPaymentState.DELETE,
-                    operatorType = navArgs.operatorType,
+                viewModel.submitAutoPayment(
+                    state = AutoPaymentState.DELETE,
+                    autoPaymentBillType = navArgs.operatorType,
                     accountId = autoPayment.accountId,
-                    billAmountLimit = autoPayment.billAmountLimit,
-                    myBillId = getMyBillId().toLong()
+                    maxAmountLimit = autoPayment.billAmountLimit,
+                    transactionDate = getMyBillId().toLong()
                 )
             }
         } else {
@@ -435,7 +435,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
     @SuppressLint("SuspiciousIndentation")
     private fun loadAutoPaymentState(isEnable: Boolean, billId: String, id: String) {
         lifecycleScope.launch {
-            val title = getString(R.string.check_bill)
+            val title = getString(R.string.mobileBillTitle)
             val message = navArgs.name
             showInquiryConfirmDialog(
                 isEnable = isEnable,
@@ -445,9 +445,10 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
             )
         }
 
-        observeFlow(viewModel.billAutoPayment) { result ->
+        observeFlow(viewModel.signalEvents) { signal ->
+            val result = (signal as? Pair<*, *>)?.first as? AutoPaymentResponse ?: return@observeFlow
             val billType = BillTypes.valueOf(navArgs.operatorType).faName
-            val switch = binding.billAutoPayment
+            val switch = binding.contentBinding
             if (result.enable == true) {
                 switch.showAutoPaymentOption(
                     result.billAmountLimit?.toDouble()?.formatDoubleAmountText(),
@@ -455,9 +456,9 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
                 )
             } else {
                 switch.resetAutoPaymentOption(true, true)
-                val favoriteName = binding.billAddToBillItem.etFavoriteName.getNormalizedText()
-                viewModel.updateBill(
-                    navArgs.name.appendOperatorName(favoriteName),
+                val favoriteName = binding.headerBinding.input.getNormalizedText()
+                viewModel.emitBillSelection(
+                    navArgs.name + favoriteName,
                     billType
                 )
             }
@@ -470,16 +471,16 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
      */
     private fun onInquiryMessage(message: Pair<String, String>) {
         val title = getString(
-            R.string.inquiry_bill_text_info,
+            R.string.bill_name_saved_message,
             if (message.second != message.first && message.second.isNotEmpty()) "\"${message.second}\"" else "",
         )
-        showMessage(R.color.info_message_background, title)
+        showSnackbar(R.color.colorSuccess, title)
     }
 
     private fun observeInquiryMessage() {
-        observeFlow(viewModel.messageEvent) { message ->
+        observeFlow(viewModel.refreshEvents) { message ->
             delay(250)
-            onInquiryMessage(message)
+            onInquiryMessage(message as Pair<String, String>)
         }
     }
 
@@ -493,13 +494,13 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         val activity = requireActivity()
         val line1 = getString(R.string.inquiry_error_title)
         val icon = R.drawable.error_icon
-        val confirmTitle = activity.getString(R.string.check_again)
+        val confirmTitle = activity.getString(R.string.inquiry_error_confirm)
         val cancelTitle = activity.getString(R.string.cancel)
 
-        val builder = AlertDialog.Builder(activity, R.style.AlertDialogThemeCondensedTheme)
+        val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = line1
+        dialogBinding.txtOptionalDialogTitle.text = line1
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
             dialogBinding.btnOptionalDialogConfirm.typeface,
             Typeface.BOLD
@@ -522,7 +523,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             errorDialog!!.dismiss()
         }
-        dialogBinding.tvOptionalDialogMessage.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         // The dialog cannot be dismissed by back or an outside touch, so confirm is the only way
         // out, and it runs warningClicked.
         builder.setCancelable(false)
@@ -536,21 +537,21 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         title: String,
         onPayBillPackage: () -> Unit
     ) {
-        val line1 = if (isEnable) getString(R.string.on_auto_payment_desk)
-        else getString(R.string.off_auto_payment_desk, title, message)
+        val line1 = if (isEnable) getString(R.string.auto_payment_enable_message)
+        else getString(R.string.auto_payment_disable_message, title, message)
         // The listeners read this variable only when clicked, and by then it has been set to the
         // created dialog.
         var dialog: AlertDialog? = null
         val activity = requireActivity()
         val line = getString(R.string.warning)
-        val icon = R.drawable.warning_icon
-        val confirmTitle = getString(if (isEnable) R.string.payment1 else R.string.accept_cancel)
+        val icon = R.drawable.ic_dialog_question
+        val confirmTitle = getString(if (isEnable) R.string.enable_auto_payment_confirm else R.string.disable_auto_payment_confirm)
         val cancelTitle = activity.getString(R.string.cancel)
 
-        val builder = AlertDialog.Builder(activity, R.style.AlertDialogThemeCondensedTheme)
+        val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = line
+        dialogBinding.txtOptionalDialogTitle.text = line
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
             dialogBinding.btnOptionalDialogConfirm.typeface,
             Typeface.BOLD
@@ -572,12 +573,12 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         // stay in agreement when the change is declined.
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             // Puts the switch back to the state shown by the auto payment label
-            val autoPayment = binding.billAutoPayment
-            autoPayment.switchToggle.isChecked =
-                autoPayment.stateLabel.text == getString(R.string.pay)
+            val autoPayment = binding.contentBinding
+            autoPayment.switchView.isChecked =
+                autoPayment.secondText.text == getString(R.string.pay)
             dialog?.dismiss()
         }
-        dialogBinding.tvOptionalDialogMessage.text = line1
+        dialogBinding.txtOptionalDialogMessage.text = line1
         builder.setCancelable(false)
         val alertDialog = builder.create()
         dialog = alertDialog
@@ -593,15 +594,15 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         var dialog: AlertDialog? = null
         val activity = requireActivity()
         val line1 = getString(R.string.warning)
-        val line = getString(R.string.update_success)
-        val icon = R.drawable.warning_icon
-        val confirmTitle = getString(R.string.save_bill)
+        val line = getString(R.string.add_to_favorite_message)
+        val icon = R.drawable.ic_dialog_question
+        val confirmTitle = getString(R.string.add_to_favorite_confirm)
         val cancelTitle = activity.getString(R.string.cancel)
 
-        val builder = AlertDialog.Builder(activity, R.style.AlertDialogThemeCondensedTheme)
+        val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = line1
+        dialogBinding.txtOptionalDialogTitle.text = line1
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
             dialogBinding.btnOptionalDialogConfirm.typeface,
             Typeface.BOLD
@@ -623,7 +624,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
             onCancel.invoke()
             dialog!!.dismiss()
         }
-        dialogBinding.tvOptionalDialogMessage.text = line
+        dialogBinding.txtOptionalDialogMessage.text = line
         // This dialog can be dismissed by back or an outside touch, and then neither saving nor
         // payment runs.
         builder.setCancelable(true)
@@ -652,13 +653,13 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         super.onStart()
         // Drops observers attached to the activity or the fragment before observing with the view
         // lifecycle. Otherwise server errors could be delivered more than once.
-        viewModel.liveEvent.removeObservers(requireActivity())
-        viewModel.liveEvent.removeObservers(this)
-        viewModel.liveEvent.observe(viewLifecycleOwner) { onServerError(it) }
+        viewModel.serverError.removeObservers(requireActivity())
+        viewModel.serverError.removeObservers(this)
+        viewModel.serverError.observe(viewLifecycleOwner) { error: GeneralServerError? -> onServerError(error) }
     }
 
     override fun getRightIconRes(): Int = 0
-    override fun getLeftIconRes(): Int = R.drawable.baseline_qr_code_scanner_24
+    override fun getLeftIconRes(): Int = R.drawable.ic_bill_toolbar
 
     /**
      * When the content is ready, this screen leaves itself by popping the back stack.
@@ -690,7 +691,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         )
         // Navigation to auto payment setup happens only after the saved bill comes back with a
         // non-null bill type. The saved id and identifier are used, not the arguments.
-        observeFlow(viewModel.postBill) { myBill ->
+        observeFlow(viewModel.billCheckResults) { myBill ->
             if (myBill != null) {
                 val billType = myBill.billType?.name
                 if (billType != null) {
