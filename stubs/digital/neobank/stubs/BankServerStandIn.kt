@@ -1929,6 +1929,32 @@ class BankServerStandIn {
         }.toString())
     }
 
+    /**
+     * GET loyalty/api/v1/transactions (pageNo, pageSize): the customer's points history (addPointHistory) by page, each
+     * entry as a transaction (its sign 1 or -1; ACTIVE and EXPIRED entries keep their state, the others have none).
+     */
+    private fun pointTransactionsAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (request.method != "GET" || path != "/loyalty/api/v1/transactions") return null
+        if (token == null || !users.containsKey(token)) return status(401, "unknown token")
+        val url = request.requestUrl!!
+        val size = url.queryParameter("pageSize")?.toIntOrNull() ?: 30
+        val pageNo = url.queryParameter("pageNo")?.toIntOrNull() ?: 0
+        val entries = pointHistory[token].orEmpty()
+        val page = entries.drop(pageNo * size).take(size)
+        return json(JsonObject().apply {
+            add("content", gson.toJsonTree(page.mapIndexed { i, e ->
+                val state = e.get("commandTypeFilter").asString
+                mapOf("action" to e.get("type").asString, "createDate" to e.get("createDate").asString, "createTime" to "",
+                    "description" to e.get("desc").asString, "id" to pageNo * size + i + 1, "point" to e.get("points").asLong,
+                    "status" to (if (state == "ACTIVE" || state == "EXPIRED") state else "NON"),
+                    "sign" to (if (e.get("sign").asString == "-") -1 else 1), "type" to e.get("type").asString)
+            }))
+            addProperty("empty", page.isEmpty()); addProperty("first", pageNo == 0)
+            addProperty("last", (pageNo + 1) * size >= entries.size); addProperty("number", pageNo)
+            addProperty("numberOfElements", page.size); addProperty("size", size)
+        }.toString())
+    }
+
     /** GET pointing-system/api/v1/content/point-gain/details and …/point-use/details: the page as the bank holds it. */
     private fun pointGuideAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
         val kind = when (path) {
@@ -3696,6 +3722,7 @@ class BankServerStandIn {
         customerCollateralsAnswer(request, path, token)?.let { return it }
         pointGuideAnswer(request, path, token)?.let { return it }
         pointStatsAnswer(request, path, token)?.let { return it }
+        pointTransactionsAnswer(request, path, token)?.let { return it }
         transactionPinChangeAnswer(request, path, token)?.let { return it }
         faceVideoAnswer(request, path, url)?.let { return it }
         receiptPaymentAnswer(request, path, token)?.let { return it }

@@ -11,18 +11,19 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import digital.neobank.core.base.BaseViewHolder
+import digital.neobank.core.base.MappingViewHolder as BaseViewHolder
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.onClickWithDebounce
+import digital.neobank.core.extentions.setOnDebouncedClickListener as onClickWithDebounce
 import digital.neobank.core.util.fadeIn
 import digital.neobank.core.util.fadeOut
-import digital.neobank.core.util.hideAnimated
-import digital.neobank.core.util.PagingLoadStateAdapter
+import digital.neobank.core.util.fadeOut as hideAnimated
+import digital.neobank.core.util.RetryLoadStateAdapter as PagingLoadStateAdapter
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.points.HistoryResponse
-import digital.neobank.features.newPointingSystem.PointingSystemViewModel
+import digital.neobank.features.points.PointsViewModel as PointingSystemViewModel
+import digital.neobank.features.points.PointTransactionAdapter as PointingSystemHistoryAdapter
 import digital.neobank.platform.BaseActivity
-import digital.neobank.platform.BasePagingFragment
+import digital.neobank.platform.PagedListFragment as BasePagingFragment
 import digital.neobank.databinding.PointingSystemHistoryBinding
 import kotlinx.coroutines.flow.collectLatest
 
@@ -36,9 +37,9 @@ class PointingSystemHistoryFragment :
 
     private var adapter = PointingSystemHistoryAdapter()
 
-    override fun getMenuResId(): Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override fun getTitleResId(): Int = R.layout.fragment_pointing_system
+    override fun getRightIconRes(): Int = R.drawable.ic_back
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,18 +52,18 @@ class PointingSystemHistoryFragment :
      * Unchecked cast so the base class can drive the typed history adapter through its generic
      * paging hooks.
      */
-    override fun getPagingAdapter(): PagingDataAdapter<Any, BaseViewHolder<*>> =
+    override fun createPagingAdapter(): PagingDataAdapter<Any, BaseViewHolder<*>> =
         adapter as PagingDataAdapter<Any, BaseViewHolder<*>>
 
-    override fun onPageReset() {
+    override fun onRetryRequested() {
 
     }
 
-    override fun onPageEmpty() {
+    fun onPageEmpty() {
 
     }
 
-    override fun showErrorState() {
+    override fun showErrorView() {
         // Stops the refresh spinner, otherwise it keeps spinning after a failed load.
         binding.swipeRefreshLayout.isRefreshing = false
         binding.rcPointHistory.visibility = View.GONE
@@ -74,7 +75,7 @@ class PointingSystemHistoryFragment :
         adapter.retry()
     }
 
-    override fun showEmptyState() {
+    override fun showEmptyView() {
         binding.swipeRefreshLayout.isRefreshing = false
         binding.rcPointHistory.setVisible(false)
         // The empty state hides the list and both no-point views, so nothing is visible on an
@@ -83,18 +84,18 @@ class PointingSystemHistoryFragment :
         binding.tvNoPoint.setVisible(false)
     }
 
-    override fun showContentState() {
+    override fun showListView() {
         binding.swipeRefreshLayout.isRefreshing = false
         // Scrolls back to the first item so new content shows from the top.
-        binding.rcPointHistory.M1(0)
+        binding.rcPointHistory.scrollToPosition(0)
         binding.rcPointHistory.visibility = View.VISIBLE
         binding.tvNoPoint.visibility = View.GONE
         binding.appCompatImageViewNoPoint.visibility = View.GONE
     }
 
-    override fun hideAllStates() {
-        if (binding.swipeRefreshLayout.s()) {
-            hideLoading()
+    override fun showLoadingView() {
+        if (binding.swipeRefreshLayout.isRefreshing) {
+            hideProgress()
         }
         binding.rcPointHistory.visibility = View.GONE
         binding.tvNoPoint.visibility = View.GONE
@@ -104,28 +105,28 @@ class PointingSystemHistoryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         getString(R.string.points_history)
-            .toDefaultAppBar(5, R.color.color_surface_background)
-        setPageBackgroundColor(R.color.color_surface_background)
+            .let { setToolbar(it, 5, R.color.color_surface_background) }
+        setErrorBackground(R.color.color_surface_background)
 
         setupRecyclerView()
         // Shows the loading indicator only when the lookup through the nav controller yields no
         // destination id.
-        if (findNavController().Q()?.destination?.id == null) {
-            showLoading()
+        if (findNavController().currentBackStackEntry?.destination?.id == null) {
+            showProgress()
         }
         binding.swipeRefreshLayout.setOnRefreshListener(this@PointingSystemHistoryFragment)
 
-        (activity as BaseActivity).getReloadEvent().observe(viewLifecycleOwner) {
-            viewModel.refreshPointHistory()
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
+            viewModel.startPointsHistoryFlow()
         }
 
         refreshData()
 
-        viewLifecycleOwner.lifecycleScope.b {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Collection restarts whenever the view is at least CREATED; collectLatest drops an
             // older page stream when a newer one arrives.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.getPointHistoryFlow().collectLatest {
+                viewModel.pointsHistoryFlow.collectLatest {
                     this@PointingSystemHistoryFragment.adapter.submitData(it)
                 }
             }
@@ -134,10 +135,10 @@ class PointingSystemHistoryFragment :
         // Jumps back to the first item and replays the list's appearance animation
         binding.flbReturnToTop.onClickWithDebounce {
             binding.rcPointHistory.run {
-                M1(0)
+                scrollToPosition(0)
                 // Fades the list out, then hides it and fades it back in over 1000 ms, so the jump
                 // to the top reads as a reload.
-                0L.fadeOut({}, {
+                fadeOut(0L, {}, {
                     binding.rcPointHistory.setVisible(false)
                     binding.rcPointHistory.fadeIn(1000L)
                 })
@@ -156,7 +157,7 @@ class PointingSystemHistoryFragment :
                     dy < -5 -> {
                         // The button appears only when scrolling up at index 3 or beyond, so it
                         // stays hidden near the top.
-                        if ((recyclerView.layoutManager as LinearLayoutManager).B2() >= 3) {
+                        if ((recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() >= 3) {
                             this@PointingSystemHistoryFragment.binding.flbReturnToTop.setVisible(
                                 true
                             )
@@ -172,12 +173,12 @@ class PointingSystemHistoryFragment :
         })
     }
 
-    override fun onBackPressed() {
-        super.onBackPressed()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 
-    override fun createBinding(): PointingSystemHistoryBinding =
+    override fun inflateBinding(): PointingSystemHistoryBinding =
         PointingSystemHistoryBinding.inflate(layoutInflater)
 
     private fun setupRecyclerView() {
@@ -186,15 +187,15 @@ class PointingSystemHistoryFragment :
         binding.rcPointHistory.adapter = adapter
         // Replaces the adapter set on the line above with one that appends a load-state footer;
         // the plain assignment has no lasting effect.
-        binding.rcPointHistory.adapter = adapter.Y(PagingLoadStateAdapter(adapter))
-        adapter.setOnItemClickListener { selectedItem ->
-            navigateToUsePoints(selectedItem)
+        binding.rcPointHistory.adapter = adapter.withLoadStateFooter(PagingLoadStateAdapter(adapter))
+        adapter.onRefresh = {
+            navigateToUsePoints(HistoryResponse())
         }
     }
 
     private fun refreshData() {
         adapter.retry()
-        viewModel.refreshPointHistory()
+        viewModel.startPointsHistoryFlow()
     }
 
     /**
