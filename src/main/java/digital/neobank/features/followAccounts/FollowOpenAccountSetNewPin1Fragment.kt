@@ -8,22 +8,20 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.ui.binding.CardDetailsBinding
+import digital.neobank.databinding.FormContentBinding as CardDetailsBinding
 import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.addOnTextChangeListener
+import digital.neobank.core.extentions.addTextChangeListener as addOnTextChangeListener
 import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.hasInvalidRepetitionPattern
-import digital.neobank.core.extentions.hasInvalidSequence
+import digital.neobank.features.cardPins.hasEqualConsecutiveFour as hasInvalidRepetitionPattern
+import digital.neobank.features.cardPins.isDescendingSequence as hasInvalidSequence
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setRegularFont
+import digital.neobank.core.extentions.applyStyle as setRegularFont
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.fromJson
-import digital.neobank.core.util.getDisabledPasteTextLength
-import digital.neobank.core.util.getTextLength
 import digital.neobank.features.cardPins.CardPinViewModel
 import digital.neobank.features.cardPins.SetCardPin1Request
 import digital.neobank.platform.BaseFragment
@@ -47,14 +45,14 @@ class FollowOpenAccountSetNewPin1Fragment :
 
     override fun onStart() {
         super.onStart()
-        viewModel.getGoToMainEvent().removeObservers(requireActivity())
+        viewModel.setPin1ResultLiveData.removeObservers(requireActivity())
         // Observers from earlier screens sharing this view model, bound to the activity or this
         // fragment, are dropped first, so only the view-lifecycle observer below reacts to the
         // go-to-main event and the exit dialog appears once.
-        viewModel.getGoToMainEvent().removeObservers(this)
+        viewModel.setPin1ResultLiveData.removeObservers(this)
         // Bound to viewLifecycleOwner, so the observer goes away with the view and a rebuilt view
         // does not stack a second one.
-        viewModel.getGoToMainEvent().observe(viewLifecycleOwner) {
+        viewModel.setPin1ResultLiveData.observe(viewLifecycleOwner) {
             handleExitRequested()
         }
     }
@@ -107,7 +105,7 @@ class FollowOpenAccountSetNewPin1Fragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        showToolbar(getString(R.string.re_enter_card_info), 5)
+        setToolbar(getString(R.string.re_enter_card_info), 5)
 
         binding.btnConfirm.setEnabledSelected(false)
 
@@ -120,12 +118,12 @@ class FollowOpenAccountSetNewPin1Fragment :
         binding.etNewPin.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         binding.etNewPin.textDirection = View.TEXT_DIRECTION_LTR
 
-        val cardDto = navArgs.cardDetails.fromJson(BankCardDto::class.java)
+        val cardDto = fromJson(navArgs.cardDetails, BankCardDto::class.java)
         val garbageSecondaryPin = navArgs.otp
 
         // Back goes through the exit confirmation instead of popping right away.
         registerBackPressCallback(
-            onBackPressed = {
+            callback = {
                 showExitConfirmDialog()
             }
         )
@@ -157,17 +155,17 @@ class FollowOpenAccountSetNewPin1Fragment :
                 submitNewPin(view, cardDto, garbageSecondaryPin)
             }
 
-            viewModel.getFailure().observe(viewLifecycleOwner) {
+            viewModel.failureMessage.observe(viewLifecycleOwner) {
                 handleExceptions(it!!, false)
             }
         }
 
         // The error event is reset to null before observing, so an error left from an earlier
         // screen is not replayed; handleSetPinError ignores the null this delivers.
-        viewModel.getErrorEvent().r(null)
+        viewModel.serverError.value = null
         // Observed with the fragment as owner, not viewLifecycleOwner, so it keeps living between
         // view rebuilds; the reset above keeps a replay from showing the dialog again.
-        viewModel.getErrorEvent().observe(this) {
+        viewModel.serverError.observe(this) { it: GeneralServerError? ->
             handleSetPinError(it)
         }
     }
@@ -255,7 +253,7 @@ class FollowOpenAccountSetNewPin1Fragment :
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
-            getAppNavigator().goToMain2(requireActivity(), false)
+            navigator.openMainWithCardNotice(requireActivity(), false)
             requireActivity().finish()
             // Navigates to main, then finishes this activity so back does not return to the PIN
             // flow.
@@ -272,7 +270,7 @@ class FollowOpenAccountSetNewPin1Fragment :
 
     private fun handleCard2ndPartChange() {
         // A three-digit CVV2 moves focus on to the expiry month.
-        if (binding.etCardCvv2.getTextLength() == 3) {
+        if (binding.etCardCvv2.length() == 3) {
             binding.etCardExpMoth.requestFocus()
         }
         updateConfirmButton()
@@ -282,7 +280,7 @@ class FollowOpenAccountSetNewPin1Fragment :
         // Rules run only once four digits are entered. The repeat field is checked again because
         // changing the new PIN can make or break the match; focus moves to the repeat field only
         // when both rules pass.
-        if (binding.etNewPin.getDisabledPasteTextLength() == 4) {
+        if (binding.etNewPin.length() == 4) {
             validateRepeatPin()
             // Sequence and repetition rules only show helper text; updateConfirmButton does not
             // check them, so such a PIN can still be submitted.
@@ -310,25 +308,25 @@ class FollowOpenAccountSetNewPin1Fragment :
         // toInt runs only when the field has text, because an empty string would throw. A month
         // above 12 sets an error and returns before focus moves, so a bad month keeps the cursor
         // in its field.
-        if (binding.etCardExpMoth.getTextLength() > 0 && binding.etCardExpMoth.getNormalizedText()
+        if (binding.etCardExpMoth.length() > 0 && binding.etCardExpMoth.getNormalizedText()
                 .toInt() > 12
         ) {
             // A single space shows the error state on the input layout without any visible message
             // text.
-            binding.ilCardExpMonth.error = " "
+            binding.ilExpMonth.error = " "
             updateConfirmButton()
             return
         }
         // "00" passes the > 12 check, so it is rejected here. A single "0" is still allowed while
         // typing, since the month may not be finished.
         if (binding.etCardExpMoth.getNormalizedText() == "00") {
-            binding.ilCardExpMonth.error = " "
+            binding.ilExpMonth.error = " "
             updateConfirmButton()
             return
         } else {
-            binding.ilCardExpMonth.error = null
+            binding.ilExpMonth.error = null
         }
-        if (binding.etCardExpMoth.getTextLength() == 2) {
+        if (binding.etCardExpMoth.length() == 2) {
             binding.etCardExpYear.requestFocus()
         }
         updateConfirmButton()
@@ -336,19 +334,19 @@ class FollowOpenAccountSetNewPin1Fragment :
 
     private fun handleCardExpYearChange() {
         // A two-digit year moves focus on to the new PIN field.
-        if (binding.etCardExpYear.getTextLength() == 2) {
+        if (binding.etCardExpYear.length() == 2) {
             binding.etNewPin.requestFocus()
         }
         updateConfirmButton()
     }
 
     private fun popBackAfterConfirmPinSaved() {
-        viewModel.setPinNotAllowedResult(true)
+        viewModel.setOtpSent(true)
         findNavController().popBackStack()
     }
 
     private fun popBackAfterConfirmCardSaved() {
-        viewModel.setPinTryLimitResult(true)
+        viewModel.setPinChanging(true)
         findNavController().popBackStack()
     }
 
@@ -356,14 +354,14 @@ class FollowOpenAccountSetNewPin1Fragment :
         updateConfirmButton()
         // A match needs four digits in the repeat field and the same text as the new PIN; the
         // keyboard is hidden then, since every field is done.
-        if (binding.etRepeatPin.getDisabledPasteTextLength() == 4 && binding.etRepeatPin.getNormalizedText() == binding.etNewPin.getNormalizedText()) {
+        if (binding.etRepeatPin.length() == 4 && binding.etRepeatPin.getNormalizedText() == binding.etNewPin.getNormalizedText()) {
             binding.ilRepeatPin.error = null
             hideKeyboard(requireView())
             updateConfirmButton()
             return
         }
         // A mismatch error is shown only at full length, so partial input shows no error.
-        if (binding.etRepeatPin.getDisabledPasteTextLength() == 4) {
+        if (binding.etRepeatPin.length() == 4) {
             binding.ilRepeatPin.error = getString(R.string.res_pin_not_match)
         } else {
             binding.ilRepeatPin.error = null
@@ -377,14 +375,14 @@ class FollowOpenAccountSetNewPin1Fragment :
      * the checks are the same.
      */
     private fun updateConfirmButton() {
-        if (binding.etNewPin.getDisabledPasteTextLength() >= 4 &&
-            binding.etRepeatPin.getDisabledPasteTextLength() >= 4 &&
-            binding.etCardExpMoth.getTextLength() >= 2 &&
+        if (binding.etNewPin.length() >= 4 &&
+            binding.etRepeatPin.length() >= 4 &&
+            binding.etCardExpMoth.length() >= 2 &&
             binding.etCardExpMoth.getNormalizedText().toInt() <= 12 &&
             binding.etCardExpMoth.getNormalizedText() != "00" &&
-            binding.etCardExpYear.getTextLength() >= 2 &&
-            binding.etNewPin.getDisabledPasteTextLength() >= 4 &&
-            binding.etCardCvv2.getTextLength() >= 3 &&
+            binding.etCardExpYear.length() >= 2 &&
+            binding.etNewPin.length() >= 4 &&
+            binding.etCardCvv2.length() >= 3 &&
             binding.etRepeatPin.getNormalizedText() == binding.etNewPin.getNormalizedText()
         ) {
             binding.btnConfirm.setEnabledSelected(true)
