@@ -8,18 +8,20 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancelChildren
 import digital.neobank.R
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.MessageBus
-import digital.neobank.core.util.MessageListener
-import digital.neobank.core.util.ResultMessage
+import digital.neobank.core.util.Communicator as MessageListener
+import digital.neobank.core.util.Message as ResultMessage
 import digital.neobank.features.accountTransactionReportExport.AccountTransactionReportViewModel
 import digital.neobank.features.accountTransactionReportExport.GetTransactionReportResponse
 import digital.neobank.features.accountTransactionReportExport.TransactionReportLanguage
-import digital.neobank.features.accountTransactionReportExport.getTransactionTypeLabel
+import digital.neobank.features.accountTransactionReportExport.TransactionTypeFormatter.formatTransactionType as getTransactionTypeLabel
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
-import digital.neobank.features.mainPage.navigateToTransactionReportResult
+import digital.neobank.features.mainPage.navigateSafely as navigateToTransactionReportResult
 import digital.neobank.databinding.AccountTransactionsSubmitReportWageBinding
 import digital.neobank.databinding.OptionalDialogBinding
 
@@ -29,46 +31,46 @@ class AccountTransactionsSubmitReportWageFragment : BankCardPaymentFragment<Acco
     val navArgs by navArgs<AccountTransactionsSubmitReportWageFragmentArgs>()
 
     private var selectedIndex: Int = 0
-    override fun getSelectedIndex(): Int = selectedIndex
+    override fun getLeftIconRes(): Int = selectedIndex
 
     private val themeResId = R.drawable.ic_toolbar_back
-    override fun getThemeResId(): Int = themeResId
+    override fun getRightIconRes(): Int = themeResId
 
     override fun onStart() {
         super.onStart()
         // The listener stays registered on channel 1 while the fragment is started and is removed
         // again in onPause.
-        MessageBus.register(this, 1)
+        MessageBus.subscribe(this, 1)
     }
 
-    override fun onResultError(resultError: String) {}
+    override fun showError(resultError: String) {}
     /**
      * The value is cast to Boolean before anything else, so a non-Boolean message on channel 1
      * throws. The isAdded check comes before getString and navigation, which need an attached
      * fragment.
      */
-    override fun onMessage(msg: ResultMessage) {
-        val success = msg.value as Boolean
+    override fun acceptMessage(msg: ResultMessage) {
+        val success = msg.content as Boolean
         if (!isAdded) return
         if (success) {
             onSubmitSuccess()
             return
         }
-        showSnackBar(message = getString(R.string.submit_failed))
+        showSnackbar(text = getString(R.string.submit_failed))
     }
-    override fun onResultMessage(resultMessage: String) {}
-    override fun onResultCleared() {}
+    override fun showMessage(resultMessage: String) {}
+    override fun navigateToResult() {}
 
-    override fun createBinding(
+    override fun inflateBinding(
     ): AccountTransactionsSubmitReportWageBinding =
         AccountTransactionsSubmitReportWageBinding.inflate(layoutInflater)
 
     override fun onPause() {
         super.onPause()
-        MessageBus.unregister(this, 1)
+        MessageBus.unsubscribe(this, 1)
         // Pending view-model work is cancelled whenever the screen pauses, so a result cannot
         // arrive after the user has left.
-        viewModel.cancel()
+        viewModel.viewModelScope.coroutineContext.cancelChildren()
     }
 
     fun setSelectedIndex(selectedIndex: Int) {
@@ -82,7 +84,7 @@ class AccountTransactionsSubmitReportWageFragment : BankCardPaymentFragment<Acco
 
         // Observing with viewLifecycleOwner removes the observer together with the view, so
         // binding is never touched after the view is destroyed.
-        viewModel.liveData.observe(viewLifecycleOwner) { language ->
+        viewModel.getReportLanguage().observe(viewLifecycleOwner) { language ->
             setLanguageText(language)
         }
 
@@ -90,7 +92,7 @@ class AccountTransactionsSubmitReportWageFragment : BankCardPaymentFragment<Acco
             binding.tvFromDate.text = this.fromDate
             binding.tvToDate.text = this.toDate
             // A null transaction type is mapped to an empty string before the label lookup.
-            binding.tvTransactionType.text = (this.transactionType ?: "").getTransactionTypeLabel()
+            binding.tvTransactionType.text = getTransactionTypeLabel(this.transactionType ?: "")
             binding.tvAddress.text = this.address
 
             binding.btnCancel.setOnDebouncedClickListener { goBack() }
@@ -100,8 +102,8 @@ class AccountTransactionsSubmitReportWageFragment : BankCardPaymentFragment<Acco
         }
     }
 
-    override fun onBackPressed() {
-        super.onBackPressed()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().navigateUp()
     }
 
