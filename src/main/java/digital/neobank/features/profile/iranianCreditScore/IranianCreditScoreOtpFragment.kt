@@ -10,15 +10,15 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
-import bindings.LayoutPluginUpdatedDialogBinding
+import digital.neobank.databinding.OptionalDialogBinding as LayoutPluginUpdatedDialogBinding
 import app.ui.binding.OtpScreenBinding
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setOtpKeyboard
-import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.core.extentions.setupInputKeyboard
+import digital.neobank.core.extentions.setVisible as setViewVisible
 import digital.neobank.features.register.SMSReceiver
 import digital.neobank.features.register.StringResultListener
 import digital.neobank.platform.BaseActivity
@@ -52,9 +52,9 @@ class IranianCreditScoreOtpFragment :
      * button unchanged.
      */
     override fun onResult(message: String) {
-        if (message.isNotEmpty() && binding.btnCancellationVerify != null) {
-            binding.btnCancellationVerify.setButtonEnabled(true)
-            binding.otpViewTransactionSmsVerify.setText(message)
+        if (message.isNotEmpty() && binding.actionButton != null) {
+            binding.actionButton.setButtonEnabled(true)
+            binding.otpView.setText(message)
         }
     }
 
@@ -67,11 +67,11 @@ class IranianCreditScoreOtpFragment :
         // Removes observers registered with the activity and this fragment before observing with
         // the view lifecycle owner, so repeated onStart calls leave a single observer and one
         // failure shows once.
-        viewModel.eventLiveData.detach(requireActivity())
-        viewModel.eventLiveData.detach(this)
-        viewModel.eventLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.failureMessage.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.observe(viewLifecycleOwner, Observer {
             // The event value is assumed non-null; a null emission would throw here.
-            showFailure(it!!, false)
+            handleExceptions(it!!, false)
         })
     }
 
@@ -80,79 +80,80 @@ class IranianCreditScoreOtpFragment :
 
         setToolbar(getString(R.string.credit_score_otp_title), 5, R.color.toolbar_color)
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             when (it) {
                 else -> {}
             }
         }
-        binding.otpViewTransactionSmsVerify.setOtpKeyboard(requireContext())
-        binding.btnCancellationVerify.setButtonEnabled(false)
+        binding.otpView.setupInputKeyboard(requireContext())
+        binding.otpView.itemCount = 5
+        binding.actionButton.setButtonEnabled(false)
         binding.hintText.text = getString(R.string.credit_score_otp_hint)
-        binding.btnCancellationVerify.text = getString(R.string.credit_score_otp_verify)
+        binding.actionButton.text = getString(R.string.credit_score_otp_verify)
         // The countdown starts as soon as the view is created, before any resend.
-        viewModel.startCountdown()
+        viewModel.startCountDown()
 
-        binding.btnCancellationVerify.setDebouncedClickListener {
+        binding.actionButton.setDebouncedClickListener {
             // Disabled before navigating so a second tap cannot start another navigation.
-            binding.btnCancellationVerify.setButtonEnabled(false)
-            hideKeyboard(binding.otpViewTransactionSmsVerify)
+            binding.actionButton.setButtonEnabled(false)
+            hideKeyboard(binding.otpView)
             view.findNavController().navigate(PrePayNavDirections.actionPrePaySecond())
         }
 
         // The verify button is enabled only for a completed code of exactly 5 characters; any
         // other length or null disables it.
-        binding.otpViewTransactionSmsVerify.setOtpCompletionListener { _, otp ->
+        binding.otpView.setOtpCompletionListener { _, otp ->
             if (otp != null && otp.length == 5) {
-                binding.btnCancellationVerify.setButtonEnabled(true)
+                binding.actionButton.setButtonEnabled(true)
                 hideKeyboard(requireView())
             } else {
-                binding.btnCancellationVerify.setButtonEnabled(false)
+                binding.actionButton.setButtonEnabled(false)
             }
         }
 
-        viewModel.otpEvent.observe(viewLifecycleOwner, Observer {
-            binding.btnCancellationVerify.setButtonEnabled(true)
+        viewModel.otpRequestEvents.observe(viewLifecycleOwner, Observer {
+            binding.actionButton.setButtonEnabled(true)
         })
 
-        viewModel.resendState.observe(viewLifecycleOwner, Observer { data ->
+        viewModel.otpSent.observe(viewLifecycleOwner, Observer { data ->
             data?.let {
                 binding.hintText.text = getString(R.string.credit_score_otp_hint)
-                binding.otpViewTransactionSmsVerify.setText("")
+                binding.otpView.setText("")
                 // A null remaining time from the resend response stays null after toInt().
-                viewModel.otpValidRemainingTime = it.otpValidRemainingTime?.toInt()
+                viewModel.startCountDown()
                 // The retriever is restarted on each resend so the new SMS can fill the field.
                 startSmsRetriever12()
-                binding.btnResendTransactionSmsCode.setViewVisible(false)
-                binding.tvTransactionSmsVerifyTimer.setViewVisible(true)
+                binding.messageText.setViewVisible(false)
+                binding.footerText.setViewVisible(true)
             }
         })
 
         // A non-null countdown value shows the resend button and hides the timer; null does the
         // opposite.
-        viewModel.countdownLiveData.observe(viewLifecycleOwner, Observer { data ->
+        viewModel.countDownFinished.observe(viewLifecycleOwner, Observer { data ->
             data?.let {
-                binding.btnResendTransactionSmsCode.setViewVisible(true)
-                binding.tvTransactionSmsVerifyTimer.setViewVisible(false)
+                binding.messageText.setViewVisible(true)
+                binding.footerText.setViewVisible(false)
             } ?: kotlin.run {
-                binding.btnResendTransactionSmsCode.setViewVisible(false)
-                binding.tvTransactionSmsVerifyTimer.setViewVisible(true)
+                binding.messageText.setViewVisible(false)
+                binding.footerText.setViewVisible(true)
             }
         })
 
         // Seconds are split into minutes and seconds, e.g. 125 gives "2:5"; the seconds are not
         // zero-padded.
-        viewModel.resendToggleLiveData.observe(viewLifecycleOwner, Observer { data ->
-            binding.tvTransactionSmsVerifyTimer.text = "دریافت کد اعتبارسنجی تا ${data / 60}:${data % 60}"
+        viewModel.countDownSeconds.observe(viewLifecycleOwner, Observer { data ->
+            binding.footerText.text = "دریافت کد اعتبارسنجی تا ${data / 60}:${data % 60}"
         })
 
-        binding.btnResendTransactionSmsCode.setDebouncedClickListener {
+        binding.messageText.setDebouncedClickListener {
             hideKeyboard(requireView())
         }
 
         // The stored verify event is cleared before observing so a result left from an earlier
         // visit does not reopen a dialog when this view is recreated.
-        viewModel.verifyEvent.value = null
-        viewModel.verifyEvent.observe(viewLifecycleOwner, Observer { data ->
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner, Observer<digital.neobank.core.util.GeneralServerError?> { data ->
             if (data != null) {
                 // Code "3701" gets its own dialog offering a phone number change or exit; every
                 // other code gets a plain error dialog with only a confirm button.
@@ -168,7 +169,7 @@ class IranianCreditScoreOtpFragment :
                     val cancelText = getString(R.string.exit)
                     val drawableId = R.drawable.ic_dialog_warning
                     val toolbarAccentColor = R.color.dialog_confirm_text
-                    val builder = AlertDialog.Builder(context, R.style.AlertDialogStyle)
+                    val builder = AlertDialog.Builder(context, R.style.DialogTheme)
 
                     val dialogBinding =
                         LayoutPluginUpdatedDialogBinding.inflate(LayoutInflater.from(context))
@@ -176,7 +177,7 @@ class IranianCreditScoreOtpFragment :
                     builder.setView(dialogBinding.root)
 
                     with(dialogBinding) {
-                        this.detailText.text = detailText
+                        tvOptionalDialogTitle.text = detailText
                         btnOptionalDialogConfirm.apply {
                             setTypeface(typeface, Typeface.BOLD)
                             setTextColor(ContextCompat.getColor(context, toolbarAccentColor))
@@ -195,7 +196,7 @@ class IranianCreditScoreOtpFragment :
                             dialog?.dismiss()
                             activity?.finish()
                         }
-                        messageText.text = captionText
+                        tvOptionalDialogMessage.text = captionText
                         // Not cancelable, so the user must choose between changing the number and
                         // leaving the activity.
                         builder.setCancelable(false)
@@ -212,7 +213,7 @@ class IranianCreditScoreOtpFragment :
                     val confirmText = hostActivity.getString(R.string.confirm)
                     val cancelText = hostActivity.getString(R.string.cancel)
                     val toolbarAccentColor = R.color.dialog_confirm_text
-                    val builder = AlertDialog.Builder(hostActivity, R.style.AlertDialogStyle)
+                    val builder = AlertDialog.Builder(hostActivity, R.style.DialogTheme)
 
                     val dialogBinding =
                         LayoutPluginUpdatedDialogBinding.inflate(LayoutInflater.from(hostActivity))
@@ -220,7 +221,7 @@ class IranianCreditScoreOtpFragment :
                     builder.setView(dialogBinding.root)
 
                     with(dialogBinding) {
-                        this.detailText.text = detailText
+                        tvOptionalDialogTitle.text = detailText
                         btnOptionalDialogConfirm.apply {
                             setTypeface(typeface, Typeface.BOLD)
                             setTextColor(ContextCompat.getColor(hostActivity, toolbarAccentColor))
@@ -238,7 +239,7 @@ class IranianCreditScoreOtpFragment :
                         btnOptionalDialogConfirm.setDebouncedClickListener { dialog!!.dismiss() }
                         btnOptionalDialogCancel.setDebouncedClickListener { dialog!!.dismiss() }
 
-                        messageText.text = captionText
+                        tvOptionalDialogMessage.text = captionText
                         builder.setCancelable(false)
                         val created = builder.create()
                         dialog = created
@@ -262,7 +263,7 @@ class IranianCreditScoreOtpFragment :
         val client = SmsRetriever.getClient(requireActivity())
         val task = client.startSmsRetriever()
         task.addOnSuccessListener(OnSuccessListener {
-            SMSReceiver.setSmsResultListener(this)
+            SMSReceiver.registerListener(this)
         })
         task.addOnFailureListener(OnFailureListener {
             // retriever start failures are ignored
