@@ -665,15 +665,16 @@ class BankServerStandIn {
 
     /**
      * A bill inquired by type and identifier that the bank answers in two terms, as a landline's (TELECOM): the mid-term
-     * debt and the end-of-term one, each a bill of its own (bill id, payment id, amount) that is paid as any bill.
+     * debt and the end-of-term one, each a bill of its own (bill id, payment id, amount) that is paid as any bill. A mobile
+     * operator's is inquired by its kebab-case type (`rightel`) and answered with its organisation (`RIGHTEL`).
      */
-    fun addTermBill(type: String, billIdentifier: String, midTerm: Triple<String, String, Long>, lastTerm: Triple<String, String, Long>) {
+    fun addTermBill(type: String, billIdentifier: String, midTerm: Triple<String, String, Long>, lastTerm: Triple<String, String, Long>, org: String = type) {
         fun term(t: Triple<String, String, Long>) = JsonObject().apply {
             addProperty("billId", t.first); addProperty("paymentId", t.second); addProperty("amount", t.third.toString())
-            addProperty("org", type); addProperty("paid", false)
+            addProperty("org", org); addProperty("paid", false)
         }.also { bills["${t.first}/${t.second}"] = it }
         typedBills["$type/$billIdentifier"] = JsonObject().apply {
-            addProperty("org", type)
+            addProperty("org", org)
             add("midTerm", term(midTerm))
             add("lastTerm", term(lastTerm))
             addProperty("isConnected", true)
@@ -686,6 +687,29 @@ class BankServerStandIn {
     /** The amount limits a bill type's automatic payment may be set to (GET /bill-payment/api/v1/auto-payments/{type}/bill-amount-limits). */
     fun addBillAmountLimits(type: String, vararg limits: Double) {
         billAmountLimits[type] = limits.toList()
+    }
+
+    // Part bills (mobile): the operators whose numbers the bank inquires, by name: their title and number prefixes.
+    private val mobileOperators = ConcurrentHashMap<String, Pair<String, List<String>>>()
+
+    /** A mobile operator (MobileOperators' names) whose bills the bank inquires, and the prefixes of its numbers. */
+    fun addMobileOperator(name: String, title: String, vararg prefixes: String) {
+        mobileOperators[name] = title to prefixes.toList()
+    }
+
+    /** The mobile operators (GET /bill-payment/api/v1/inquiry-types/mobiles) and their number prefixes (GET …/inquiries/operators). */
+    private fun mobileOperatorsAnswer(request: RecordedRequest, path: String): MockResponse? = when {
+        request.method != "GET" -> null
+        path == "/bill-payment/api/v1/inquiry-types/mobiles" -> json(JsonObject().apply {
+            add("types", gson.toJsonTree(mobileOperators.map { (name, operator) ->
+                val images = listOf("small", "medium", "large").map { size ->
+                    mapOf("size" to size, "url" to server.url("/images/operators/$name-$size.png").toString()) }
+                mapOf("name" to name, "org" to operator.first, "isSelected" to false, "image" to images, "deactivateImage" to images)
+            }))
+        }.toString())
+        path == "/bill-payment/api/v1/inquiries/operators" ->
+            json(JsonObject().apply { add("items", gson.toJsonTree(mobileOperators.mapValues { it.value.second })) }.toString())
+        else -> null
     }
 
     fun billPaid(billId: String, paymentId: String): Boolean = bills["$billId/$paymentId"]?.get("paid")?.asBoolean == true
@@ -3701,6 +3725,7 @@ class BankServerStandIn {
         val url = request.requestUrl ?: return status(400, "no url")
         val path = url.encodedPath.trimEnd('/')
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
+        mobileOperatorsAnswer(request, path)?.let { return it }
         accountsAnswer(request, path, token)?.let { return it }
         epnIssuanceAnswer(request, path, token)?.let { return it }
         guarantorFlowAnswer(request, path, token)?.let { return it }

@@ -286,6 +286,8 @@ class BillPaymentViewModel(
                     _paymentStatus.emit(prefixList)
                 }
             }
+            // The mobile operators the bank inquires: the mobile add-information screen's operator list.
+            repository.loadBillTypes().foldSuspend(this@BillPaymentViewModel::onFailure) { _billAmountInputs.emit(it) }
         }
     }
 
