@@ -88,5 +88,9 @@ class SatnaPlusRequestsTest : BankServerTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.info_title_text)!!.performClick()
         waitFor { server.satnaPlusStatus("satna-cancel", "51") == "CANCELLED" }
         assertEquals("CANCELLED", server.satnaPlusStatus("satna-cancel", "51"))
+        // Its way on (navigateToActionNine): the requests' history again.
+        val host = waiting.parentFragment as NavHostFragment
+        waitFor { (host.shown() as? SatnaPlusTransactionRequestsHistoryFragment)?.isResumed == true }
+        assertEquals(R.id.navSatnaPlusOtpFragment, host.navController.currentDestination!!.id)
     }
 }

@@ -29,7 +29,7 @@ class SatnaPlusInformationFragment : BaseFragment<IntraBankTransferViewModel, Lo
         super.onViewCreated(view, savedInstanceState)
 
         // Unlike the other screens, the title is tinted with the SATNA Plus toolbar colour.
-        setToolbarWithTitleColor(
+        setToolbar(
             resources.getString(
                 R.string.satna_plus_title
             ),
@@ -47,19 +47,19 @@ class SatnaPlusInformationFragment : BaseFragment<IntraBankTransferViewModel, Lo
             val fromAmount = transferType.lowerLimit?.toLong() ?: 0L
             val toAmount = transferType.upperLimit?.toLong() ?: 0L
 
-            binding.rcInformation.bindStringList(
+            binding.firstList.setupOptionList(
                 arrayOf(
-                    getString(R.string.satna_plus_information_range, formatRange(Pair(fromAmount, toAmount))),
+                    getString(R.string.satna_plus_information_range, Pair(fromAmount, toAmount).formatRange()),
                     getString(R.string.satna_plus_information_limit_first, toPersianWords(toAmount)),
                     getString(R.string.satna_plus_information_limit_second, toPersianWords(toAmount))
                 )
             )
 
-            binding.rcGuids.bindStringList(
+            binding.secondList.setupOptionList(
                 arrayOf(
                     getString(
                         R.string.satna_plus_guide_lower_limit,
-                        transferType.lowerLimit?.let { AmountFormatter.formatAmount(it.toLong()) }.orEmpty()
+                        transferType.lowerLimit?.let { it.toLong().formatAmount() }.orEmpty()
                     ),
                     getString(R.string.satna_plus_rule_1),
                     getString(R.string.satna_plus_guide_2),
@@ -70,7 +70,7 @@ class SatnaPlusInformationFragment : BaseFragment<IntraBankTransferViewModel, Lo
         }
 
 
-        binding.tvGuid.onClickWithDebounce {
+        binding.firstText.setOnDebouncedClickListener {
             showErrorToast()
         }
     }

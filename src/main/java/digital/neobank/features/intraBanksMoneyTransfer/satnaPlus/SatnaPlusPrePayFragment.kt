@@ -90,8 +90,8 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, Checkou
         }
     }
 
-    override fun handleLeftClick() {
-        super.handleLeftClick()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 
@@ -103,7 +103,7 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, Checkou
     }
 
     private fun bindHeaderIcon() {
-        baseBinding.toolbar.middleImg.setImageResource(if (isIntraFlow()) R.drawable.ic_satna_popup else 0)
+        baseBinding.toolbar.leftImg.apply { setVisible(isIntraFlow()) }.setImageResource(if (isIntraFlow()) R.drawable.ic_satna_popup else 0)
         setOnLeftClick { findNavController().navigateSafely(R.id.toolbar_left_destination) }
     }
 
