@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import app.resources2.AddressFormDirections;
@@ -35,97 +35,97 @@ public class OpenAccountFragmentDirections {
     public static NavDirections actionToFirstDestination() {
         // Action-only directions carry no arguments. The target comes entirely from the resource
         // id.
-        return new ActionOnlyDirections(R.id.actionToFirstDestination);
+        return new ActionOnlyNavDirections(R.id.actionToFirstDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToSecondDestination() {
-        return new ActionOnlyDirections(R.id.actionToSecondDestination);
+        return new ActionOnlyNavDirections(R.id.actionToSecondDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToThirdDestination() {
-        return new ActionOnlyDirections(R.id.actionToThirdDestination);
+        return new ActionOnlyNavDirections(R.id.actionToThirdDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToFourthDestination() {
-        return new ActionOnlyDirections(R.id.actionToFourthDestination);
+        return new ActionOnlyNavDirections(R.id.actionToFourthDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToFifthDestination() {
-        return new ActionOnlyDirections(R.id.actionToFifthDestination);
+        return new ActionOnlyNavDirections(R.id.actionToFifthDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToSixthDestination() {
-        return new ActionOnlyDirections(R.id.actionToSixthDestination);
+        return new ActionOnlyNavDirections(R.id.actionToSixthDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToSeventhDestination() {
-        return new ActionOnlyDirections(R.id.actionToSeventhDestination);
+        return new ActionOnlyNavDirections(R.id.actionToSeventhDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToEighthDestination() {
-        return new ActionOnlyDirections(R.id.actionToEighthDestination);
+        return new ActionOnlyNavDirections(R.id.actionToEighthDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToNinthDestination() {
-        return new ActionOnlyDirections(R.id.actionToNinthDestination);
+        return new ActionOnlyNavDirections(R.id.actionToNinthDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToTenthDestination() {
-        return new ActionOnlyDirections(R.id.actionToTenthDestination);
+        return new ActionOnlyNavDirections(R.id.actionToTenthDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToEleventhDestination() {
-        return new ActionOnlyDirections(R.id.actionToEleventhDestination);
+        return new ActionOnlyNavDirections(R.id.actionToEleventhDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToTwelfthDestination() {
-        return new ActionOnlyDirections(R.id.actionToTwelfthDestination);
+        return new ActionOnlyNavDirections(R.id.actionToTwelfthDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToThirteenthDestination() {
-        return new ActionOnlyDirections(R.id.actionToThirteenthDestination);
+        return new ActionOnlyNavDirections(R.id.actionToThirteenthDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToFourteenthDestination() {
-        return new ActionOnlyDirections(R.id.actionToFourteenthDestination);
+        return new ActionOnlyNavDirections(R.id.actionToFourteenthDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToFifteenthDestination() {
-        return new ActionOnlyDirections(R.id.actionToFifteenthDestination);
+        return new ActionOnlyNavDirections(R.id.actionToFifteenthDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToSixteenthDestination() {
-        return new ActionOnlyDirections(R.id.actionToSixteenthDestination);
+        return new ActionOnlyNavDirections(R.id.actionToSixteenthDestination);
     }
 
     @NonNull
@@ -140,31 +140,31 @@ public class OpenAccountFragmentDirections {
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToSeventeenthDestination() {
-        return new ActionOnlyDirections(R.id.actionToSeventeenthDestination);
+        return new ActionOnlyNavDirections(R.id.actionToSeventeenthDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToEighteenthDestination() {
-        return new ActionOnlyDirections(R.id.actionToEighteenthDestination);
+        return new ActionOnlyNavDirections(R.id.actionToEighteenthDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToNineteenthDestination() {
-        return new ActionOnlyDirections(R.id.actionToNineteenthDestination);
+        return new ActionOnlyNavDirections(R.id.actionToNineteenthDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToTwentiethDestination() {
-        return new ActionOnlyDirections(R.id.actionToTwentiethDestination);
+        return new ActionOnlyNavDirections(R.id.actionToTwentiethDestination);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static NavDirections actionToTwentyFirstDestination() {
-        return new ActionOnlyDirections(R.id.actionToTwentyFirstDestination);
+        return new ActionOnlyNavDirections(R.id.actionToTwentyFirstDestination);
     }
 
     /**

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import navgraph.GlobalDirections;
-import navgraph.ResourceIds;
+import app.resources2.AddressFormDirections;
+import digital.neobank.R;
 
 import java.util.HashMap;
 
@@ -19,23 +19,23 @@ public class AddressScreenDirections {
     }
 
     public static NavDirections toStepScreen() {
-        return new ActionOnlyNavDirections(ResourceIds.actionFromAddressScreen);
+        return new ActionOnlyNavDirections(R.id.actionFromAddressScreen);
     }
 
     /**
-     * Starts with no arguments set, so k() fills in mainStep 2 and subStep 1 unless the setters
+     * Starts with no arguments set, so getArguments() fills in mainStep 2 and subStep 1 unless the setters
      * are called.
      */
     public static ActionAddressScreenToStepScreen toStepScreenWithDefaults() {
         return new ActionAddressScreenToStepScreen(0);
     }
 
-    public static GlobalDirections.ActionGlobalAddressForm stepScreenArgs() {
-        return GlobalDirections.actionAddressForm();
+    public static AddressFormDirections.ActionGlobalAddressForm stepScreenArgs() {
+        return AddressFormDirections.actionAddressForm();
     }
 
     /**
-     * Arguments live in a map so k() can tell an unset value apart from an explicit one.
+     * Arguments live in a map so getArguments() can tell an unset value apart from an explicit one.
      */
     public static class ActionAddressScreenToStepScreen implements NavDirections {
         private final HashMap arguments;
@@ -50,8 +50,8 @@ public class AddressScreenDirections {
         }
 
         @Override
-        public int l() {
-            return ResourceIds.actionAddressScreenToStepScreen;
+        public int getActionId() {
+            return R.id.actionAddressScreenToStepScreen;
         }
 
         /**
@@ -78,7 +78,7 @@ public class AddressScreenDirections {
         }
 
         @Override
-        public Bundle k() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (this.arguments.containsKey("mainStep")) {
                 bundle.putInt("mainStep", (Integer) this.arguments.get("mainStep"));
@@ -120,7 +120,7 @@ public class AddressScreenDirections {
                         return false;
                     }
 
-                    if (this.l() != that.l()) {
+                    if (this.getActionId() != that.getActionId()) {
                         result = false;
                     }
 
@@ -137,12 +137,12 @@ public class AddressScreenDirections {
         public int hashCode() {
             // Example: mainStep 2 and subStep 1 give ((2+31)*31+1)*31 + actionId = 31744 +
             // actionId.
-            return (((this.getMainStep() + 0x1F) * 0x1F + this.getSubStep()) * 0x1F) + this.l();
+            return (((this.getMainStep() + 0x1F) * 0x1F + this.getSubStep()) * 0x1F) + this.getActionId();
         }
 
         @Override
         public String toString() {
-            return "ActionAddressScreenToStepScreen(actionId=" + this.l() + "){mainStep=" + this.getMainStep() + ", subStep=" + this.getSubStep() + "}";
+            return "ActionAddressScreenToStepScreen(actionId=" + this.getActionId() + "){mainStep=" + this.getMainStep() + ", subStep=" + this.getSubStep() + "}";
         }
     }
 }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import navgraph.GlobalDirections;
-import navgraph.ResourceIds;
+import app.resources2.AddressFormDirections;
+import digital.neobank.R;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ public class AddressTypeSelectionDirections {
     }
 
     public static NavDirections toStepScreen() {
-        return new ActionOnlyNavDirections(ResourceIds.actionFromAddressTypeSelection);
+        return new ActionOnlyNavDirections(R.id.actionFromAddressTypeSelection);
     }
 
     /**
@@ -30,8 +30,8 @@ public class AddressTypeSelectionDirections {
         return new ActionAddressTypeSelectionToStepScreen(0);
     }
 
-    public static GlobalDirections.ActionGlobalAddressForm stepScreenArgs() {
-        return GlobalDirections.actionAddressForm();
+    public static AddressFormDirections.ActionGlobalAddressForm stepScreenArgs() {
+        return AddressFormDirections.actionAddressForm();
     }
 
     public static class ActionAddressTypeSelectionToStepScreen implements NavDirections {
@@ -47,8 +47,8 @@ public class AddressTypeSelectionDirections {
         }
 
         @Override
-        public int l() {
-            return ResourceIds.actionAddressTypeSelectionToStepScreen;
+        public int getActionId() {
+            return R.id.actionAddressTypeSelectionToStepScreen;
         }
 
         public int getMainStep() {
@@ -70,7 +70,7 @@ public class AddressTypeSelectionDirections {
         }
 
         @Override
-        public Bundle k() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (this.arguments.containsKey("mainStep")) {
                 bundle.putInt("mainStep", (Integer) this.arguments.get("mainStep"));
@@ -112,7 +112,7 @@ public class AddressTypeSelectionDirections {
                         return false;
                     }
 
-                    if (this.l() != that.l()) {
+                    if (this.getActionId() != that.getActionId()) {
                         result = false;
                     }
 
@@ -129,12 +129,12 @@ public class AddressTypeSelectionDirections {
         public int hashCode() {
             // Example: mainStep 2 and subStep 1 give 31744 plus the action id. This relies on both
             // getters being set.
-            return (((this.getMainStep() + 0x1F) * 0x1F + this.getSubStep()) * 0x1F) + this.l();
+            return (((this.getMainStep() + 0x1F) * 0x1F + this.getSubStep()) * 0x1F) + this.getActionId();
         }
 
         @Override
         public String toString() {
-            return "ActionAddressTypeSelectionToStepScreen(actionId=" + this.l() + "){mainStep=" + this.getMainStep() + ", subStep=" + this.getSubStep() + "}";
+            return "ActionAddressTypeSelectionToStepScreen(actionId=" + this.getActionId() + "){mainStep=" + this.getMainStep() + ", subStep=" + this.getSubStep() + "}";
         }
     }
 }

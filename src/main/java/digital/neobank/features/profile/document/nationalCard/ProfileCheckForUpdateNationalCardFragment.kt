@@ -11,9 +11,9 @@ import digital.neobank.databinding.ProfileCheckForUpdateNationalCardBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setOnSafeClick
-import digital.neobank.core.extentions.setOnTextChanged
+import digital.neobank.core.extentions.addTextChangeListener as setOnTextChanged
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setupInput
+import digital.neobank.core.extentions.setupInputKeyboard as setupInput
 import digital.neobank.core.extentions.showAlertDialog
 import digital.neobank.core.extentions.showCustomNoticeDialog
 import digital.neobank.core.util.GeneralServerError
@@ -237,7 +237,7 @@ class ProfileCheckForUpdateNationalCardFragment : BaseFragment<ProfileViewModel,
 
     private fun showFailure(failure: Failure?) {
         // A null failure throws here, so a failure is expected to be posted only with a value.
-        showFailureDialog(failure!!, false)
+        handleExceptions(failure!!, false)
     }
 
     private fun updateSubmitButton(reference: String) {
@@ -252,11 +252,11 @@ class ProfileCheckForUpdateNationalCardFragment : BaseFragment<ProfileViewModel,
     private fun observeChangeRequest(type: ChangeUserDocumentType?) {
         // A null type becomes the text "null" through toString, and the reference is sent exactly
         // as typed.
-        viewModel.submitDocumentChange(type.toString(), binding.etSmartNationalCardReference.text.toString())
+        viewModel.initializedNewRequestChangeUserDocument(type.toString(), binding.etSmartNationalCardReference.text.toString())
         // Each tap on submit would otherwise add another observer, and one response would open the
         // confirm dialog once per earlier tap.
-        viewModel.documentChangeLiveData.removeObservers(viewLifecycleOwner)
-        viewModel.documentChangeLiveData.observe(viewLifecycleOwner) { handleInitializedRequest(it) }
+        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+        viewModel.changeSejamSplashState.observe(viewLifecycleOwner) { handleInitializedRequest(it) }
     }
 
     /**
