@@ -1235,6 +1235,41 @@ class BankServerStandIn {
         })
     }
 
+    /** The signed request form's digest the bank keeps for the satna plus request with this id (null: none was signed). */
+    fun satnaPlusSignedForm(token: String, id: String): String? =
+        satnaPlusRequests[token].orEmpty().firstOrNull { it.get("id").asString == id }?.get("signedRequestFormDigest")?.asString
+
+    /**
+     * A satna plus request's form and its signing: the bank generates the request's form (POST …/{id}/request-form/generate:
+     * the SHA-256 digest of the request's id, amount and destination IBAN, kept with the request) and takes the form signed
+     * with the customer's digital signature (PUT …/{id}/submit, only for a generated form: the signed digest and the signed
+     * form's address are kept; the request waits for the bank's check as it did).
+     */
+    private fun satnaPlusFormAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        val form = Regex("/flow-management/api/v1/satna-plus/([^/]+)/(request-form/generate|submit)").matchEntire(path) ?: return null
+        val id = form.groupValues[1]
+        val satna = token?.let { satnaPlusRequests[it] }.orEmpty().firstOrNull { it.get("id").asString == id }
+            ?: return status(404, "no such satna plus request")
+        if (form.groupValues[2] == "submit") {
+            if (request.method != "PUT") return null
+            val signed = JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("signedRequestFormDigest")
+                ?.takeIf { !it.isJsonNull }?.asString
+            if (!satna.has("requestFormDigest") || signed.isNullOrEmpty()) return status(400, "no signed request form")
+            satna.addProperty("signedRequestFormDigest", signed)
+            satna.addProperty("requestFormSignedUrl", server.url("/satna-plus-forms/$id.pdf").toString())
+            return json(JsonObject().apply { addProperty("status", satna.get("status").asString) }.toString())
+        }
+        if (request.method != "POST") return null
+        val digest = java.util.Base64.getEncoder().encodeToString(java.security.MessageDigest.getInstance("SHA-256")
+            .digest("$id|${satna.get("amount").asString}|${satna.get("destinationIban").asString}".toByteArray()))
+        satna.addProperty("requestFormDigest", digest)
+        return json(JsonObject().apply {
+            addProperty("requestFormDigestContent", digest)
+            addProperty("satnaPlusId", id)
+            addProperty("signHashAlgorithm", "SHA256")
+        }.toString())
+    }
+
     /** The status the bank holds for the satna plus request with this id. */
     fun satnaPlusStatus(token: String, id: String): String? =
         satnaPlusRequests[token].orEmpty().firstOrNull { it.get("id").asString == id }?.get("status")?.asString
@@ -3751,6 +3786,7 @@ class BankServerStandIn {
         transactionPinChangeAnswer(request, path, token)?.let { return it }
         faceVideoAnswer(request, path, url)?.let { return it }
         receiptPaymentAnswer(request, path, token)?.let { return it }
+        satnaPlusFormAnswer(request, path, token)?.let { return it }
         return when {
             request.method == "GET" && path == "/mobile/open/v1/version" ->
                 version(url.queryParameter("applicationVersion"))

@@ -236,6 +236,21 @@ class IntraBankTransferViewModel(
     val satnaPlusCreated: LiveData<CreateSatnaPlusResponseDto>
         get() = _satnaPlusCreated
 
+    private val _pinStatusLiveValue = MutableLiveData<GetDigestAndHashAlgorithmResponse>()
+    /** A request's generated form: the digest the PIN step signs and its hash algorithm. */
+    val pinStatusLiveValue: LiveData<GetDigestAndHashAlgorithmResponse> = _pinStatusLiveValue
+
+    /** Has the bank generate the request form of satna plus request [satnaPlusId] (the terms' sign button). */
+    fun loadSatnaPlusRecordById(satnaPlusId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            repository.generateRequestForm(satnaPlusId).fold({ onFailure(it as Failure) }) {
+                setProgressFlag(false)
+                _pinStatusLiveValue.postValue(it as GetDigestAndHashAlgorithmResponse)
+            }
+        }
+    }
+
     fun loadBankByIban(iban: String) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
@@ -588,7 +603,7 @@ class IntraBankTransferViewModel(
         )
 
         viewModelScope.launch {
-            repository.createSatnaPlus(requestDto).fold({ onFailure(it as Failure) }) { _satnaPlusCreated.postValue(it as CreateSatnaPlusResponseDto) }
+            repository.createSatnaPlus(requestDto).fold({ onFailure(it as Failure) }) { _satnaPlusId.postValue((it as CreateSatnaPlusResponseDto).satnaPlusId); _satnaPlusCreated.postValue(it) }
         }
     }
 
@@ -685,12 +700,12 @@ class IntraBankTransferViewModel(
     }
 
     /**
-     * Sends the PIN as the transaction PIN through the profile repository. The biometric store is
-     * not touched here.
+     * Checks the PIN against the customer's transaction PIN through the profile repository. The
+     * biometric store is not touched here.
      */
     fun verifyPin(pin: String) {
         viewModelScope.launch {
-            profileRepository.setTransactionPin(TransactionPinSetRequestDto(pin))
+            profileRepository.confirmTransactionPin(TransactionPinSetRequestDto(pin))
                 .fold(::onFailure) { _pinSet.postValue(true) }
         }
     }

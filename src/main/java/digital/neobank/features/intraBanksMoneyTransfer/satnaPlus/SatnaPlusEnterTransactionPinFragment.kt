@@ -19,17 +19,17 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 
-import digital.neobank.databinding.OptionalDialogBinding
-import app.ui.binding.PinEntryBinding
+import digital.neobank.databinding.DialogOptionalBinding as OptionalDialogBinding
+import digital.neobank.databinding.ContentPinFieldFormBinding as PinEntryBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus
-import digital.neobank.core.extentions.setActive
-import digital.neobank.core.extentions.setOnOneClickListener
+import digital.neobank.core.extentions.setVisibleOrInvisible as setActive
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnOneClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.showKeyboard
+import digital.neobank.core.extentions.showKeyboardDelayed as showKeyboard
 import digital.neobank.core.util.createActionIntent
 import digital.neobank.core.util.showToast
 import digital.neobank.core.util.GeneralServerError
@@ -147,24 +147,24 @@ class SatnaPlusEnterTransactionPinFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.errorEvent.value = null
+        viewModel.failureEvent.value = null
 
-        viewModel.errorEvent.removeObservers(viewLifecycleOwner)
+        viewModel.failureEvent.removeObservers(viewLifecycleOwner)
 
-        viewModel.failure.value = null
+        viewModel.failureMessage.value = null
 
-        viewModel.failure.observe(viewLifecycleOwner) {
+        viewModel.failureMessage.observe(viewLifecycleOwner) {
             handleExceptions(it!!, false)
         }
     }
 
     private fun canUseBiometric() =
-        !viewModel.hasSelectedAccount()
+        !viewModel.isBiometricEnabled
                 && requireActivity().isBiometricAvailable()
                 && requireActivity().logBiometricStatus()
 
     private fun buildSignatureContent(): String {
-        return DigitalSignatureVerifier.sign(
+        return DigitalSignatureVerifier.sign2(
             requireContext(),
             viewModel.pinStatusLiveValue.value?.requestFormDigestContent.orEmpty(),
             viewModel.digitalSignatureResponse.value?.userNationalId.orEmpty(),
@@ -189,16 +189,16 @@ class SatnaPlusEnterTransactionPinFragment :
             object : BiometricPrompt.AuthenticationCallback() {
                 override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                     super.onAuthenticationError(errorCode, errString)
-                    if (!viewModel.hasSelectedAccount() && (errorCode == 7 || errorCode == 13)) {
+                    if (!viewModel.isBiometricEnabled && (errorCode == 7 || errorCode == 13)) {
                         viewModel.uploadSignedRequestForm(
-                            viewModel.videoStatus.value?.satnaPlusId.orEmpty(),
+                            viewModel.satnaPlusCreated.value?.satnaPlusId.orEmpty(),
                             buildSignatureContent()
                         )
                     }
                     if (activity != null)
                         "Authentication error: ".showToast(
                             errString,
-                            activity,
+                            requireActivity(),
                             0
                         )
 
@@ -206,8 +206,8 @@ class SatnaPlusEnterTransactionPinFragment :
 
                 override fun onAuthenticationFailed() {
                     super.onAuthenticationFailed()
-                    showInquiryInfoMessage(
-                        message = getString(R.string.authentication_failed)
+                    showSnackbar(
+                        text = getString(R.string.authentication_failed)
                     )
 
                 }
@@ -216,7 +216,7 @@ class SatnaPlusEnterTransactionPinFragment :
                     result: BiometricPrompt.AuthenticationResult
                 ) {
                     super.onAuthenticationSucceeded(result)
-                    if (viewModel.hasSelectedAccount()) {
+                    if (viewModel.isBiometricEnabled) {
                         decryptStoredPin()
                     } else {
                         viewModel.verifyPinCode(
@@ -254,11 +254,11 @@ class SatnaPlusEnterTransactionPinFragment :
             )
             val appPIN = CipherUtils.decrypt(
                 Base64.decode(
-                    viewModel.accountNumber,
+                    viewModel.transferTypeName,
                     Base64.NO_WRAP
                 ), cipher
             )
-            (this.activity?.applicationContext as AndroidApplication).setCipher(cipher)
+            (this.activity?.applicationContext as AndroidApplication).setCipherLocked(cipher)
             val pin = appPIN!!.substringAfter("??????")
             viewModel.verifyPin(pin)
             return
@@ -286,9 +286,9 @@ class SatnaPlusEnterTransactionPinFragment :
         super.onResume()
 
         activity?.let {
-            binding.txtBioMetric.setVisible(viewModel.hasSelectedAccount() && it.logBiometricStatus())
-            binding.btnForgotTransactionPinWithBiometric.setVisible(
-                viewModel.hasSelectedAccount() && it.logBiometricStatus()
+            binding.txtBioMetric.setVisible(viewModel.isBiometricEnabled && it.logBiometricStatus())
+            binding.animationFingerPrint.setVisible(
+                viewModel.isBiometricEnabled && it.logBiometricStatus()
             )
         }
     }
@@ -296,17 +296,17 @@ class SatnaPlusEnterTransactionPinFragment :
     override fun onStart() {
         super.onStart()
 
-        viewModel.pinCodeVerification.removeObservers(requireActivity())
+        viewModel.pinVerified.removeObservers(requireActivity())
 
-        viewModel.pinCodeVerification.removeObservers(this)
+        viewModel.pinVerified.removeObservers(this)
 
-        viewModel.pinCodeVerification.observe(viewLifecycleOwner) {
+        viewModel.pinVerified.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (!it) {
                     showWrongPinDialog()
                 } else {
                     viewModel.uploadSignedRequestForm(
-                        viewModel.videoStatus.value?.satnaPlusId.orEmpty(),
+                        viewModel.satnaPlusCreated.value?.satnaPlusId.orEmpty(),
                         buildSignatureContent()
                     )
                 }
@@ -335,30 +335,30 @@ class SatnaPlusEnterTransactionPinFragment :
             R.color.toolbar_icon
         )
 
-        if (viewModel.hasSelectedAccount()) promptBiometricIfAttached()
+        if (viewModel.isBiometricEnabled) promptBiometricIfAttached()
 
-        binding.btnForgotTransactionPinWithBiometric.setOnOneClickListener {
+        binding.animationFingerPrint.setOnOneClickListener {
             promptBiometricIfAttached()
         }
 
         activity?.let {
-            val showBiometric = viewModel.hasSelectedAccount() && it.logBiometricStatus()
-            binding.btnForgotTransactionPinWithBiometric.setActive(showBiometric)
+            val showBiometric = viewModel.isBiometricEnabled && it.logBiometricStatus()
+            binding.animationFingerPrint.setActive(showBiometric)
             binding.txtBioMetric.setVisible(showBiometric)
             binding.checkBoxBiometricActivation.setVisible(canUseBiometric())
             binding.tvActivateBiometric.setVisible(canUseBiometric())
-            binding.btnForgotTransactionPinWithBiometric.setVisible(
-                viewModel.hasSelectedAccount() && it.logBiometricStatus()
+            binding.animationFingerPrint.setVisible(
+                viewModel.isBiometricEnabled && it.logBiometricStatus()
             )
-            binding.txtBioMetric.setVisible(viewModel.hasSelectedAccount() && it.logBiometricStatus())
+            binding.txtBioMetric.setVisible(viewModel.isBiometricEnabled && it.logBiometricStatus())
         }
 
-        binding.btnEnterTransactionPinHidePinUp.setOnOneClickListener {
+        binding.txtSignInForgetPasswordUp.setOnOneClickListener {
             openTransactionPinScreen()
         }
 
-        (activity as BaseActivity).resumeEvent.observe(viewLifecycleOwner) {
-            if (viewModel.hasSelectedAccount()) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
+            if (viewModel.isBiometricEnabled) {
                 Handler(Looper.getMainLooper()).postDelayed({
                     promptBiometricIfAttached()
                 }, 500)
@@ -379,7 +379,7 @@ class SatnaPlusEnterTransactionPinFragment :
 
             override fun afterTextChanged(p0: Editable?) {
                 if (p0.toString().length == 6) {
-                    onPinEntryComplete(view)
+                    hideKeyboard(view)
                     binding.txtErrorTransaction.setVisible(false)
                     binding.btnSubmitEnterTransactionPin.setEnabledSelected(true)
                 } else {
@@ -390,27 +390,27 @@ class SatnaPlusEnterTransactionPinFragment :
         })
 
         binding.btnSubmitEnterTransactionPin.setOnOneClickListener {
-            onPinEntryComplete(view)
+            hideKeyboard(view)
             viewModel.verifyPin(
                 binding.cardToCardViewEnterTransactionPin.getNormalizedText().orEmpty()
             )
         }
 
-        viewModel.transactionPinVerified.observe(viewLifecycleOwner) {
+        viewModel.pinSet.observe(viewLifecycleOwner) {
             if (binding.checkBoxBiometricActivation.isChecked) {
                 promptBiometricIfAttached()
             } else {
                 viewModel.uploadSignedRequestForm(
-                    viewModel.videoStatus.value?.satnaPlusId.orEmpty(),
+                    viewModel.satnaPlusCreated.value?.satnaPlusId.orEmpty(),
                     buildSignatureContent()
                 )
             }
         }
 
-        viewModel.submitSatnaPlusResult.observe(viewLifecycleOwner) {
+        viewModel.signedRequestFormUploaded.observe(viewLifecycleOwner) {
             findNavController().navigateSafely(
-                SatnaPlusEnterTransactionPinFragmentDirections
-                    .actionSatnaPlusEnterTransactionPinFragmentToSatnaPlusConfirmationFragment()
+                SatnaPlusEnterTransactionPinDirections
+                    .navigateToActionOne()
             )
         }
 

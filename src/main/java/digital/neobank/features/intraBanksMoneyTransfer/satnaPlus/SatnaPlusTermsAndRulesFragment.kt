@@ -7,14 +7,14 @@ import android.widget.CompoundButton
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.DetailScrollBinding2
 import digital.neobank.R
-import digital.neobank.core.extentions.formatDouble
-import digital.neobank.core.extentions.formatLong
+import digital.neobank.core.extentions.formatAmount as formatDouble
+import digital.neobank.core.extentions.formatAmount as formatLong
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setBankLogo
+import digital.neobank.core.extentions.loadUrlImageWithCallback as setBankLogo
 import digital.neobank.core.extentions.setEnabledSelected
-import digital.neobank.core.extentions.setOnDelayedClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnDelayedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.util.BankLogoConfigDto
+import digital.neobank.core.util.BankDto as BankLogoConfigDto
 import digital.neobank.core.util.findBankLogoByShebaNumber
 import digital.neobank.core.util.normalizeNumber
 import digital.neobank.features.intraBanksMoneyTransfer.CreateSatnaPlusResponseDto
@@ -59,27 +59,27 @@ class SatnaPlusTermsAndRulesFragment : BaseFragment<IntraBankTransferViewModel, 
         val secondText = getString(R.string.satna_acceptSatnaPlus)
         // fromHtml turns the font tag above into a colour span. The second text is passed through
         // the same way, so any markup in that resource is also rendered.
-        binding.tvRulesDescription.text = Html.fromHtml(spanHighLightText)
-        binding.tvSatnaForm.text = Html.fromHtml(secondText)
+        binding.captionText.text = Html.fromHtml(spanHighLightText)
+        binding.hintText.text = Html.fromHtml(secondText)
 
         // The logo is set only when a submit request exists. Each emission of bank configs looks
         // the logo up again.
-        viewModel.verifyCallCameraLiveValue.observe(viewLifecycleOwner) { bindDestinationBankLogo(this, it) }
+        viewModel.banks.observe(viewLifecycleOwner) { bindDestinationBankLogo(this, it) }
 
-        binding.tvRulesDescription.setOnDelayedClickListener { showReceipt(this) }
+        binding.captionText.setOnDelayedClickListener { showReceipt(this) }
 
         // Details are fetched only when a pending record exists. Their result arrives through the
         // observer below.
-        if (viewModel.pendingRecordStatus.value != null) {
-            val record = viewModel.pendingRecordStatus.value
-            viewModel.fetchSatnaPlusDetails(record!!)
+        if (viewModel.satnaPlusId.value != null) {
+            val record = viewModel.satnaPlusId.value
+            viewModel.fetchSatnaPlusRecord(record!!)
         }
 
-        viewModel.signSatnaPlusUploadUiLiveValue.observe(viewLifecycleOwner) { bindDetails(this, it) }
+        viewModel.satnaPlusDetailsById.observe(viewLifecycleOwner) { bindDetails(this, it) }
 
-        viewModel.signatureUploadStatusValue.observe(viewLifecycleOwner) { bindCreateResult(this, it) }
+        viewModel.satnaPlusCreated.observe(viewLifecycleOwner) { bindCreateResult(this, it) }
 
-        binding.btnSignRequest.setOnDelayedClickListener { observeSubmitState(this) }
+        binding.button.setOnDelayedClickListener { observeSubmitState(this) }
 
         // Each checkbox listener combines its own new state with the other box's current state.
         // The sign button is enabled only when both are checked.
@@ -93,7 +93,7 @@ class SatnaPlusTermsAndRulesFragment : BaseFragment<IntraBankTransferViewModel, 
 
         // Setting a listener does not fire it for the current checked state. This line brings the
         // button in line with both boxes when the view is created.
-        binding.btnSignRequest.setEnabledSelected(binding.secondCheckBox.isChecked && binding.firstCheckBox.isChecked)
+        binding.button.setEnabledSelected(binding.secondCheckBox.isChecked && binding.firstCheckBox.isChecked)
 
     }
 
@@ -109,8 +109,8 @@ class SatnaPlusTermsAndRulesFragment : BaseFragment<IntraBankTransferViewModel, 
          */
         private fun observeSubmitState(fragment: SatnaPlusTermsAndRulesFragment) =
             fragment.viewModel.run {
-                loadSatnaPlusRecordById(pendingRecordStatus.value.toString())
-                getSatnaPlusAccountStatus.observe(fragment.viewLifecycleOwner) {
+                loadSatnaPlusRecordById(satnaPlusId.value.toString())
+                pinStatusLiveValue.observe(fragment.viewLifecycleOwner) {
                     navigateToPin(fragment, it)
                 }
             }
@@ -142,13 +142,13 @@ class SatnaPlusTermsAndRulesFragment : BaseFragment<IntraBankTransferViewModel, 
             value: List<BankLogoConfigDto>
         ) {
             // Nothing is bound while there is no submit request.
-            fragment.viewModel.submitRequest?.let {
+            fragment.viewModel.getSubmitRequest()?.let {
                 // The IBAN is normalized before the lookup, so the bank is matched on the
                 // normalized number.
                 val normalizedIban = it.destinationIban.normalizeNumber()
                 val logo = value.findBankLogoByShebaNumber(normalizedIban)
 
-                fragment.binding.imgInternalTransactionSummeryDestinationBnakLogo.setBankLogo(logo)
+                fragment.binding.logoView.setBankLogo(logo)
             }
         }
 
@@ -158,27 +158,27 @@ class SatnaPlusTermsAndRulesFragment : BaseFragment<IntraBankTransferViewModel, 
         ) = fragment.binding.run {
 
                 errorText.text = value.agreementText
-                extraText4.text = value.totalWage?.formatLong()
+                rowText4.text = value.totalWage?.formatLong()
                 // The click listener is replaced on every details emission, so the link always
                 // uses the latest receipt URL.
-                tvSatnaForm.setOnDelayedClickListener { showReceipt(fragment, value) }
+                hintText.setOnDelayedClickListener { showReceipt(fragment, value) }
 
                 // The declaration block is shown only for REGISTER and CORPORATE flows. Any other
                 // flow type, including null, hides both views.
                 when (value.flowType) {
-                    FlowType.REGISTER -> {
-                        tvDeclarationTitle.setVisible(true)
-                        tvDeclarationDescription.setVisible(true)
-                        tvDeclarationDescription.text = value.personForm?.transactionReason
+                    FlowType.PERSON_FORM -> {
+                        rowText1.setVisible(true)
+                        rowText2.setVisible(true)
+                        rowText2.text = value.personForm?.transactionReason
                     }
-                    FlowType.CORPORATE -> {
-                        tvDeclarationTitle.setVisible(true)
-                        tvDeclarationDescription.setVisible(true)
-                        tvDeclarationDescription.text = value.organizationForm?.transactionReason
+                    FlowType.ORGANIZATION_FORM -> {
+                        rowText1.setVisible(true)
+                        rowText2.setVisible(true)
+                        rowText2.text = value.organizationForm?.transactionReason
                     }
                     else -> {
-                        tvDeclarationTitle.setVisible(false)
-                        tvDeclarationDescription.setVisible(false)
+                        rowText1.setVisible(false)
+                        rowText2.setVisible(false)
                     }
                 }
             }
@@ -206,7 +206,7 @@ class SatnaPlusTermsAndRulesFragment : BaseFragment<IntraBankTransferViewModel, 
 
             // The rules box is combined with the declaration box. Both must be checked to sign.
             val isEnabled = isAccepted && firstCheckBox.isChecked
-            btnSignRequest.setEnabledSelected(isEnabled)
+            button.setEnabledSelected(isEnabled)
         }
 
         private fun updateSignButtonForDeclaration(
@@ -216,7 +216,7 @@ class SatnaPlusTermsAndRulesFragment : BaseFragment<IntraBankTransferViewModel, 
         ) = fragment.binding.run {
             // This mirrors the rules handler, with the roles of the two boxes swapped.
             val isEnabled = isAccepted && secondCheckBox.isChecked
-            btnSignRequest.setEnabledSelected(isEnabled)
+            button.setEnabledSelected(isEnabled)
         }
 
         private fun onAcceptChanged(isAccepted: Boolean?) {}

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import digital.neobank.databinding.DialogOrdinaryBinding
+import digital.neobank.databinding.ResultDialogBinding as DialogOrdinaryBinding
 import app.ui.binding.ScrollLayoutBinding
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setDebouncedClickListener
@@ -30,13 +30,13 @@ class SatnaPlusRejectedFragment : BaseFragment<IntraBankTransferViewModel, Scrol
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.satnaPlusRejectedTitle), 5, R.color.toolbarColor)
-        binding.viewPaymentDetails.setDebouncedClickListener { navigateToPaymentDetails() }
-        binding.viewDownloadForm.setDebouncedClickListener { downloadRequestForm() }
-        binding.btnRejectedReasons.setDebouncedClickListener { copyDestinationIban() }
+        binding.firstPanel.setDebouncedClickListener { navigateToPaymentDetails() }
+        binding.secondPanel.setDebouncedClickListener { downloadRequestForm() }
+        binding.actionButton.setDebouncedClickListener { copyDestinationIban() }
         // Observers are registered with viewLifecycleOwner so they stop with the view, not the
         // fragment.
-        viewModel.getSourceAccountLive().observe(viewLifecycleOwner, ::onRejectedReasonsClicked)
-        viewModel.getPinStatusValue().observe(viewLifecycleOwner, ::onDetailsLoaded)
+        viewModel.sehbaInquiry.observe(viewLifecycleOwner, ::onRejectedReasonsClicked)
+        viewModel.satnaPlusDetailsById.observe(viewLifecycleOwner, ::onDetailsLoaded)
     }
 
     private fun onDetailsLoaded(it: GetSatnaPlusDetailsResponseDto) {
@@ -59,17 +59,17 @@ class SatnaPlusRejectedFragment : BaseFragment<IntraBankTransferViewModel, Scrol
 
     private fun downloadRequestForm() {
         // Both null and empty URLs fall back to the information dialog instead of opening a link.
-        if (viewModel.getPinStatusValue().value?.requestFormSignedUrl.isNullOrEmpty()) {
+        if (viewModel.satnaPlusDetailsById.value?.requestFormSignedUrl.isNullOrEmpty()) {
             showOptionalDialog()
         } else {
-            activity?.openLink(viewModel.getPinStatusValue().value?.requestFormSignedUrl ?: "")
+            activity?.openLink(viewModel.satnaPlusDetailsById.value?.requestFormSignedUrl ?: "")
         }
     }
 
     private fun copyDestinationIban() {
         // A missing destination IBAN is passed on as an empty string.
-        viewModel.confirmTransferCode(
-            viewModel.getPinStatusValue().value?.destinationIban ?: ""
+        viewModel.checkSehba(
+            viewModel.satnaPlusDetailsById.value?.destinationIban ?: ""
         )
     }
 
@@ -92,7 +92,7 @@ class SatnaPlusRejectedFragment : BaseFragment<IntraBankTransferViewModel, Scrol
         val contentTitle = getString(R.string.formDialogConfirm)
         val contentText = activity.getString(R.string.formDialogCancel)
         val positive = R.color.formDialogConfirmColor
-        val builder = AlertDialog.Builder(activity, R.style.dialogTheme)
+        val builder = AlertDialog.Builder(activity, R.style.DialogTheme)
         val dialogBinding = DialogOrdinaryBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
 
