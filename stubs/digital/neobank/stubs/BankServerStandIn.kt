@@ -3388,6 +3388,41 @@ class BankServerStandIn {
     }
 
     /** The customer's own cards, a card's activation (myCards' ActiveBankCardFragment) and the setting it reads. */
+    /**
+     * The printed statement's request (POST /flow-management/api/v1/account-transaction-reports/create): kept per
+     * token under a number the bank gives it, waiting for the bank to generate it; its pages are the account's
+     * transactions of the asked types in the asked range (Persian dates), PRINT_REPORT_ROWS to a page.
+     */
+    private fun printStatementAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        return when {
+            request.method == "POST" && path == "/flow-management/api/v1/account-transaction-reports/create" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val report = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
+                report.addProperty("id", printReportIds.incrementAndGet())
+                report.addProperty("status", "WAIT_FOR_GENERATE")
+                report.addProperty("createDate", java.time.LocalDate.now().toString())
+                // The range the customer asks for is in Persian dates.
+                report.add("persianFromDate", report.get("fromDate"))
+                report.add("persianToDate", report.get("toDate"))
+                val types = report.get("transactionType").asString.split(",")
+                val rows = accountTransactions[token].orEmpty().count { tx ->
+                    tx.get("accountNumber").asString == report.get("accountNumber")?.asString &&
+                        tx.get("indicator").asString in types &&
+                        tx.get("persianDate").asString.replace("/", "-") in report.get("fromDate").asString..report.get("toDate").asString
+                }
+                report.addProperty("numberOfPages", maxOf(1, (rows + PRINT_REPORT_ROWS - 1) / PRINT_REPORT_ROWS))
+                printReports.getOrPut(token!!) { java.util.concurrent.CopyOnWriteArrayList() }.add(report)
+                json(JsonObject().apply {
+                    addProperty("id", report.get("id").asString)
+                    addProperty("createDate", report.get("createDate").asString)
+                    add("numberOfPages", report.get("numberOfPages"))
+                    addProperty("statusType", "WAIT_FOR_GENERATE")
+                }.toString())
+            }
+            else -> null
+        }
+    }
+
     private fun cardActivationAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
         return when {
             // The customer's own cards are the cards of their accounts (each of its account's bank).
@@ -3738,6 +3773,7 @@ class BankServerStandIn {
         creditLevelAnswer(request, path, token)?.let { return it }
         allBankEpnAnswer(request, path, url, token)?.let { return it }
         cardActivationAnswer(request, path, token)?.let { return it }
+        printStatementAnswer(request, path, token)?.let { return it }
         renewCardAnswer(request, path, url, token)?.let { return it }
         standingOrderScheduleAnswer(request, path, token)?.let { return it }
         part20Answer(request, path, token)?.let { return it }
@@ -4153,24 +4189,6 @@ class BankServerStandIn {
                 for (name in url.queryParameterNames) report.addProperty(name, url.queryParameter(name))
                 transactionReports.getOrPut(token!!) { java.util.concurrent.CopyOnWriteArrayList() }.add(report)
                 json("{}")
-            }
-            // A printed statement: the request is kept per token under a number the bank gives it, waiting
-            // for the bank to generate it; the customer follows it up by that number.
-            request.method == "POST" && path == "/flow-management/api/v1/account-transaction-reports/create" -> {
-                if (!users.containsKey(token)) return status(401, "unknown token")
-                val report = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
-                report.addProperty("id", printReportIds.incrementAndGet())
-                report.addProperty("status", "WAIT_FOR_GENERATE")
-                report.addProperty("createDate", java.time.LocalDate.now().toString())
-                // The range the customer asks for is in Persian dates.
-                report.add("persianFromDate", report.get("fromDate"))
-                report.add("persianToDate", report.get("toDate"))
-                printReports.getOrPut(token!!) { java.util.concurrent.CopyOnWriteArrayList() }.add(report)
-                json(JsonObject().apply {
-                    addProperty("id", report.get("id").asString)
-                    addProperty("createDate", report.get("createDate").asString)
-                    addProperty("statusType", "WAIT_FOR_GENERATE")
-                }.toString())
             }
             // The customer's statement requests, newest first, by page.
             request.method == "GET" && path == "/flow-management/api/v1/account-transaction-reports/me/history" -> {
@@ -6709,5 +6727,7 @@ class BankServerStandIn {
 
     companion object {
         const val BASE_URL_SETTING = "neobank.apiBaseUrl"
+        /** Transactions on one printed statement page. */
+        const val PRINT_REPORT_ROWS = 20
     }
 }

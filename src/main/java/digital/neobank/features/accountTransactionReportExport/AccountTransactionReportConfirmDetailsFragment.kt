@@ -5,36 +5,36 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.DetailScrollBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.setOnDebouncedClick
-import digital.neobank.features.mainPage.navigateTo
-import digital.neobank.features.mainPage.navigateToDestination
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnDebouncedClick
+import digital.neobank.features.mainPage.navigateSafely
+import androidx.core.os.bundleOf
 import digital.neobank.platform.BaseFragment
 
 class AccountTransactionReportConfirmDetailsFragment :
     BaseFragment<AccountTransactionReportViewModel, DetailScrollBinding>() {
 
-    override fun getLeftButtonIcon(): Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override fun getRightButtonIcon(): Int = R.drawable.ic_toolbar_right
+    override fun getRightIconRes(): Int = R.drawable.ic_toolbar_right
 
     override fun handleRightClick() {
         super.handleRightClick()
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     private fun navigateToTransactionReport(transactionId: String) {
-        val directions = TransactionReportExportRequestFragmentDirections
-            .actionGlobalMainToTransactionReport()
+        val directions = TransactionReportExportRequestFragmentDirections2
+            .actionToTransactionReportTypes()
             .setAddressToolbarName(getString(R.string.report_address_toolbar_name))
             .setAddressTopic(getString(R.string.report_address_topic))
             .setAddressDescription(getString(R.string.report_address_description))
             .setId(transactionId)
             .setAddressNavigation("TRANSACTION_REPORT")
-        navigateTo(findNavController(), directions)
+        findNavController().navigateSafely(directions)
     }
 
     fun bindReportDetails() {
-        viewModel.reportInformation?.let {
+        viewModel.getReportInformation()?.let {
             binding.run {
                 detailText2.setText(it.fromDate.replace("-", "/"))
                 detailText7.setText(it.toDate.replace("-", "/"))
@@ -47,12 +47,11 @@ class AccountTransactionReportConfirmDetailsFragment :
                 )
                 detailText4.setText(it.numberOfPages.toString())
             }
-            binding.btnSubmit.setOnDebouncedClick {
+            binding.actionButton.setOnDebouncedClick {
                 if (it.reportLanguage == "PERSIAN") {
                     navigateToTransactionReport(it.id)
                 } else {
-                    navigateToDestination(
-                        findNavController(),
+                    findNavController().navigateSafely(
                         R.id.action_to_english_info
                     )
                 }
@@ -68,5 +67,42 @@ class AccountTransactionReportConfirmDetailsFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.report_confirm_details_title), 5, R.color.toolbar_color)
         bindReportDetails()
+        createRequestedReport()
+    }
+
+    /**
+     * Opened from the print request (its range, transaction types, English names and language as
+     * arguments): the bank makes the request for the statement's account, and its answer (number,
+     * pages) is the request these details show.
+     */
+    private fun createRequestedReport() {
+        val args = arguments?.takeIf { it.containsKey("reportLanguage") } ?: return
+        arguments = bundleOf()
+        val language = TransactionReportLanguage.valueOf(args.getString("reportLanguage")!!)
+        viewModel.createTransactionReport(
+            CreateTransactionReportRequest(
+                viewModel.getInputText().value ?: "",
+                args.getString("englishFirstName") ?: "",
+                args.getString("englishLastName") ?: "",
+                args.getString("fromDate")!!,
+                language,
+                args.getString("toDate")!!,
+                args.getString("transactionType")!!
+            )
+        )
+        viewModel.getReportDetails().observe(viewLifecycleOwner) { response ->
+            viewModel.setReportLanguage(language)
+            viewModel.updateReportInformation(
+                id = response.id ?: "",
+                fromDate = args.getString("fromDate")!!,
+                totalRecords = response.numberOfPages ?: 0L,
+                toDate = args.getString("toDate")!!,
+                transactionType = args.getString("transactionType")!!,
+                reportLanguage = language.name,
+                englishFirstName = args.getString("englishFirstName") ?: "",
+                englishLastName = args.getString("englishLastName") ?: ""
+            )
+            bindReportDetails()
+        }
     }
 }

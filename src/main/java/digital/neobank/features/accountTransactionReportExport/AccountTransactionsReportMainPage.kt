@@ -2,6 +2,7 @@ package digital.neobank.features.accountTransactionReportExport
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import digital.neobank.databinding.AccountsReportMainPageBinding
@@ -107,7 +108,8 @@ class AccountTransactionsReportMainPage :
     private fun navigateToPrintRequest(view: View) {
         val directions =
             AccountTransactionsReportMainPageDirections.reportMainPageToRequest()
-        findNavController().navigate(directions)
+        // The print request reads the statement's account as its accountUniqueId.
+        findNavController().navigate(directions.actionId, bundleOf("accountUniqueId" to email))
     }
 
     private fun navigateToDestination(view: View) =

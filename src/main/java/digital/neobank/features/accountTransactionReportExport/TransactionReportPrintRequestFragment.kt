@@ -6,20 +6,20 @@ import android.widget.CompoundButton
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import base.BaseBindingFragment
-import calendar.JalaliCalendar
+import digital.neobank.platform.BaseBindingFragment
+import calendar.PersianCalendar as JalaliCalendar
 import digital.neobank.databinding.FragmentTransactionReportPrintRequestBinding
 import dialogs.createMessageDialog
 import digital.neobank.R
 import digital.neobank.core.util.ReportLanguage
 import digital.neobank.core.util.TransactionType
-import extensions.onClick
-import extensions.showMessage
-import extensions.toTwoDigits
-import picker.DateSelectListener
-import transactionreport.TransactionReportExportViewModel
-import transactionreport.TransactionReportPrintRequestFragmentArgs
-import transactionreport.TransactionReportPrintRequestFragmentDirections
+import digital.neobank.core.extentions.setOnDebouncedClickListener as onClick
+import digital.neobank.core.extentions.showDescriptionDialog as showMessage
+import digital.neobank.core.extentions.padTwoDigits as toTwoDigits
+import calendar.DatePickerListener as DateSelectListener
+import digital.neobank.features.accountTransactionReportExport.AccountTransactionReportViewModel as TransactionReportExportViewModel
+import digital.neobank.features.accountTransactionReportExport.TransactionReportPrintRequestFragmentArgs
+import digital.neobank.features.accountTransactionReportExport.TransactionReportPrintRequestFragmentDirections
 
 class TransactionReportPrintRequestFragment :
     BaseBindingFragment<TransactionReportExportViewModel, FragmentTransactionReportPrintRequestBinding>() {
@@ -29,15 +29,15 @@ class TransactionReportPrintRequestFragment :
     var fromDateText: String = ""
     var toDateText: String = ""
 
-    override fun inflateBinding(): FragmentTransactionReportPrintRequestBinding {
+    override fun createBinding(): FragmentTransactionReportPrintRequestBinding {
         return FragmentTransactionReportPrintRequestBinding.inflate(layoutInflater)
     }
 
-    override fun getTitleRes(): Int {
+    override fun navigationMenuRes(): Int {
         return 0
     }
 
-    override fun getNavigationIconRes(): Int {
+    override fun backIconRes(): Int {
         return R.drawable.ico_back
     }
 
@@ -102,7 +102,7 @@ class TransactionReportPrintRequestFragment :
                             msg = getString(R.string.str_en_name_limitation_dialog),
                             onClick = {
                                 dialog?.dismiss()
-                                viewModel.fetchUserProfile()
+                                viewModel.loadUserProfile()
                             },
                             icon = R.drawable.ic_pay_attention,
                             btnTitle = getString(R.string.str_got_it),
@@ -141,13 +141,13 @@ class TransactionReportPrintRequestFragment :
 
         }
         // Only a true value shows the submitted dialog.
-        viewModel.getRequestSubmitted().observe(viewLifecycleOwner, { isSubmitted ->
+        viewModel.getReportSaved().observe(viewLifecycleOwner, { isSubmitted ->
             if (isSubmitted)
                 onReportSubmitted(isSubmitted)
         })
     }
 
-    override fun onBackPressedAction() {
+    override fun onBackPressed() {
         activity?.onBackPressed()
     }
 
@@ -222,21 +222,21 @@ class TransactionReportPrintRequestFragment :
 
     /* Show persian date picker */
     private fun showDatePicker(isToDate: Boolean) {
-        val picker = digital.neobank.core.util.picker.ir.hamsaa.persiandatepicker.a_2(activity).apply {
-            u(getString(R.string.confirm))
-            p(getString(R.string.cancel_txt))
-            y("")
-            A(true)
-            n(-1)
+        val picker = digital.neobank.core.util.datePicker.view.PersianDatePickerDialog(activity).apply {
+            setPositiveButtonText(getString(R.string.confirm))
+            setNegativeText(getString(R.string.cancel_txt))
+            setTitle("")
+            // The picker has no cancel setting; back or an outside tap closes it.
+            setMaxYear(-1)
             // Sets 1300 on the picker before the colour and listener are attached.
-            o(1300)
-            g(
+            setMinYear(1300)
+            setAccentColor(
                 ContextCompat.getColor(
                     requireActivity(),
                     R.color.colorAccent
                 )
             )
-            m(object : DateSelectListener {
+            setListener(object : DateSelectListener {
                 override fun onDateSelected(persianCalendar: JalaliCalendar) {
                     // Builds yyyy-MM-dd with zero padding, e.g. year 1402, month 3, day 7 gives
                     // "1402-03-07".
@@ -258,12 +258,12 @@ class TransactionReportPrintRequestFragment :
                     }
                 }
 
-                override fun onDismissed() {
+                override fun onDismiss() {
 
                 }
             })
         }
-        picker.C()
+        picker.show()
     }
 
 }

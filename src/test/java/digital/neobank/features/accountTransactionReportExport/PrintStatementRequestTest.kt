@@ -1,0 +1,72 @@
+package digital.neobank.features.accountTransactionReportExport
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.features.address.AddressFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The printed statement's request: the main page's printed row opens the request (its range from the
+ * date picker, the transaction types, the language); the request is made with the bank, whose number
+ * and pages the details screen shows, and its button leads to the statement's delivery address.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PrintStatementRequestTest : BankServerTest() {
+
+    private fun pickers(v: View): List<NumberPicker> =
+        if (v is NumberPicker) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { pickers(g.getChildAt(it)) } } ?: emptyList()
+
+    private fun pickDate(row: View, y: Int, m: Int, d: Int) {
+        val before = ShadowDialog.getLatestDialog()
+        row.performClick()
+        waitFor { ShadowDialog.getLatestDialog().let { it !== before && it?.isShowing == true } }
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        val (year, month, day) = pickers(picker.window!!.decorView)
+        year.value = y; month.value = m; day.value = d
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleBriefly()
+    }
+
+    @Test
+    fun aPersianStatementIsRequestedAndGoesOnToItsAddress() {
+        server.addSession("print-request", "0499370815", "Sara", "Karimi")
+        server.addAccount("print-request", 71L, "0101234567", 900_000.0, null)
+        repeat(25) { server.addAccountTransaction("print-request", "0101234567", 1_000L, "DEBIT", "CARD", "1404-02-%02d".format(it + 1), "buy") }
+        server.addAccountTransaction("print-request", "0101234567", 5_000L, "CREDIT", "PAYA", "1404-02-03", "salary")
+        openGraph(R.navigation.account_transaction_report_graph, "print-request", bundleOf("accountNumber" to "0101234567"))
+
+        awaitScreen<AccountTransactionsReportMainPage>().binding.sectionTwo.printedReportViewGroup.performClick()
+        val request = awaitScreen<TransactionReportPrintRequestFragment>()
+        pickDate(request.binding.btnFilterAccountTransactionFromDate, 1404, 2, 1)
+        pickDate(request.binding.btnFilterAccountTransactionToDate, 1404, 2, 30)
+        assertEquals("1404/2/1", request.binding.tvFromDate.text.toString())
+        request.binding.chkDebit.performClick()
+        request.binding.chkPersian.performClick()
+        assertTrue(request.binding.btnTransactionReportRequest.isEnabled)
+        request.binding.btnTransactionReportRequest.performClick()
+
+        val details = awaitScreen<AccountTransactionReportConfirmDetailsFragment>()
+        waitFor { server.printReports("print-request").isNotEmpty() && details.binding.detailText4.text.toString() == "2" }
+        val sent = server.printReports("print-request").single()
+        assertEquals(listOf("0101234567", "1404-02-01", "1404-02-30", "DEBIT", "PERSIAN"),
+            listOf("accountNumber", "fromDate", "toDate", "transactionType", "reportLanguage").map { sent.get(it).asString })
+        assertEquals("1404/02/01", details.binding.detailText2.text.toString())
+        assertEquals("2", details.binding.detailText4.text.toString())
+
+        assertTrue(details.binding.actionButton.isEnabled)
+        details.binding.actionButton.performClick()
+        val address = awaitScreen<AddressFragment>(resumed = false)
+        assertEquals(listOf(sent.get("id").asString, "TRANSACTION_REPORT"),
+            listOf(address.requireArguments().getString("id"), address.requireArguments().getString("addressNavigation")))
+    }
+}
