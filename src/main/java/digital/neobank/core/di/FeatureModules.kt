@@ -171,6 +171,8 @@ import kotlinx.coroutines.CoroutineScope
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.core.util.UpdateCheckViewModel
 import digital.neobank.features.mobileBankServices.MobileBankServicesRepository
+import digital.neobank.features.withDraw.WithdrawViewModel
+import digital.neobank.features.wallet.ChargeWalletViewModel
 import digital.neobank.features.mobileBankServices.MobileBankServicesViewModel
 import digital.neobank.features.myAccounts.AccountClosingViewModel
 import digital.neobank.features.standingOrder.StandingOrderApi
@@ -632,4 +634,7 @@ val featureModule46 = module {
 
 // features.withDraw
 val featureModule47 = module {
+    viewModel { WithdrawViewModel(get(), get()) }
+    // the wallet charge (features.wallet), which has no module of its own
+    viewModel { ChargeWalletViewModel(get(), get()) }
 }

@@ -152,3 +152,6 @@ fun calendar.PersianCalendar.isBeforeDay(other: calendar.PersianCalendar): Boole
 /** Whether this date and [other] fall on the same day (the time of day aside). */
 fun calendar.PersianCalendar.isSameDate(other: calendar.PersianCalendar): Boolean =
     compareValuesBy(this, other, { it.year }, { it.month }, { it.day }) == 0
+
+/** Puts the cursor after the field's text. */
+fun EditText.setSelectionToEnd() = setSelection(text.length)

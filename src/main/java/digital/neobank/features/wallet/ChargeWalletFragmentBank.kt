@@ -3,12 +3,18 @@ package digital.neobank.features.wallet
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
-import bh.BaseWalletFragment
+import digital.neobank.features.bankCardPayment.BankCardPaymentFragment as BaseWalletFragment
 import digital.neobank.R
 import digital.neobank.features.openAccount.PaymentType
-import ii.ChargeWalletViewModel
-import jg.*
-import ug.ChargeWalletBinding
+import digital.neobank.core.extentions.setButtonEnabled as setEnableState
+import digital.neobank.core.extentions.setOnDebouncedClickListener as debounceClick
+import digital.neobank.core.extentions.editTextToLong as getLongValue
+import digital.neobank.core.extentions.editTextToInt as getIntValue
+import digital.neobank.core.extentions.setFormattedAmount as setMoneyText
+import digital.neobank.core.extentions.setIntAmount as setIntText
+import digital.neobank.core.extentions.setSelectionToEnd
+import digital.neobank.core.extentions.onTextChange as onTextChanged
+import digital.neobank.databinding.ChargeWalletBinding
 
 class ChargeWalletFragmentBank : BaseWalletFragment<ChargeWalletViewModel, ChargeWalletBinding>() {
 
@@ -20,7 +26,7 @@ class ChargeWalletFragmentBank : BaseWalletFragment<ChargeWalletViewModel, Charg
             // it.
             if (binding.etChargeToAdd.getLongValue() > 0) {
                 binding.btnConfirmChargeWallet.setEnableState(false)
-                startWalletCharge(binding.etChargeToAdd.getLongValue(), PaymentType.WALLET_CHARGE, "")
+                startPayment(binding.etChargeToAdd.getLongValue(), PaymentType.WALLET_CHARGE, "")
             } else {
                 binding.etChargeToAdd.error = getString(R.string.str_invalid_input_amount)
             }
@@ -62,7 +68,7 @@ class ChargeWalletFragmentBank : BaseWalletFragment<ChargeWalletViewModel, Charg
         binding.etChargeToAdd.setSelectionToEnd()
         binding.etChargeToAdd.requestFocus()
         val title = getString(R.string.str_increase_wallet_charge)
-        setToolbarTitle(title)
+        setToolbar(title)
         viewModel.start()
         viewModel.balance.observe(viewLifecycleOwner) {
             updateBalanceText(it)
@@ -89,21 +95,21 @@ class ChargeWalletFragmentBank : BaseWalletFragment<ChargeWalletViewModel, Charg
 
     override fun inflateBinding(): ChargeWalletBinding = ChargeWalletBinding.inflate(layoutInflater)
 
-    override fun getDefaultTitleRes(): Int {
+    override fun getLeftIconRes(): Int {
         return 0
     }
 
-    override fun onNavigateBack() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
-    override fun getBackIconRes(): Int = R.drawable.ico_back
+    override fun getRightIconRes(): Int = R.drawable.ico_back
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun onChargeSuccess(resultMessage: String) {
+    override fun showMessage(resultMessage: String) {
         // The view model is restarted before navigating so this screen's data is reloaded for the
         // next visit.
         viewModel.start()
@@ -117,11 +123,11 @@ class ChargeWalletFragmentBank : BaseWalletFragment<ChargeWalletViewModel, Charg
         }
     }
 
-    override fun onChargeError(resultError: String) {
+    override fun showError(resultError: String) {
         binding.btnConfirmChargeWallet.setEnableState(true)
     }
 
-    override fun onChargeStarted() {
+    override fun navigateToResult() {
         binding.btnConfirmChargeWallet.setEnableState(false)
     }
 

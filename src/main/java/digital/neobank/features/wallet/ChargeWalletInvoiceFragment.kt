@@ -9,10 +9,9 @@ import androidx.core.content.ContextCompat
 import digital.neobank.R
 import digital.neobank.core.util.PaymentHandShakeResult
 import digital.neobank.features.mainPage.MainActivity
-import ii.ChargeWalletViewModel
-import jg.*
+import digital.neobank.core.extentions.setFormattedAmount as setMoneyText
 import digital.neobank.platform.BaseFragment
-import ug.ChargeWalletInvoiceBinding
+import digital.neobank.databinding.ChargeWalletInvoiceBinding
 
 class ChargeWalletInvoiceFragment : BaseFragment<ChargeWalletViewModel, ChargeWalletInvoiceBinding>() {
 
@@ -75,17 +74,17 @@ class ChargeWalletInvoiceFragment : BaseFragment<ChargeWalletViewModel, ChargeWa
         activity?.finish()
     }
 
-    override fun onNavigateBack() {
+    override fun handleRightClick() {
         navigateToMainWallet()
     }
 
     override fun inflateBinding(): ChargeWalletInvoiceBinding = ChargeWalletInvoiceBinding.inflate(layoutInflater)
 
-    override fun getDefaultTitleRes(): Int {
+    override fun getLeftIconRes(): Int {
         return 0
     }
 
-    override fun getBackIconRes(): Int {
+    override fun getRightIconRes(): Int {
         return R.drawable.ico_back
     }
 }

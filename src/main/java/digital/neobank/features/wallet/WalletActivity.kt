@@ -7,10 +7,10 @@ import androidx.navigation.Navigation
 import digital.neobank.R
 import digital.neobank.core.util.ChargeWalletReceiptDto
 import digital.neobank.core.util.PaymentHandShakeResult
-import wallet.WalletViewModel
-import digital.neobank.platform.BaseActivity
+import digital.neobank.features.wallet.ChargeWalletViewModel as WalletViewModel
+import digital.neobank.platform.BaseViewModelActivity as BaseActivity
 import digital.neobank.databinding.ActivityWalletBinding
-import observers.SectionsObserver
+import digital.neobank.features.withDraw.SectionsObserver
 
 /**
  * Hosts the wallet navigation graph and swaps in the invoice screen when a charge receipt arrives
@@ -58,7 +58,7 @@ class WalletActivity : BaseActivity<WalletViewModel, ActivityWalletBinding>() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Deep links are handled only for intents delivered to an existing instance, not the
         // launching intent in onCreate.

@@ -5,8 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.Navigation
 import digital.neobank.R
 import digital.neobank.core.util.WithdrawlReceiptDto
-import withdraw.WithdrawViewModel
-import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseViewModelActivity as BaseActivity
 import digital.neobank.databinding.ActivityWithdrawBinding
 
 /**

@@ -5,11 +5,9 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import digital.neobank.R
 import digital.neobank.core.util.WithDrawResponstDto
-import withdraw.WithdrawViewModel
-import digital.neobank.platform.BaseFragment
+import digital.neobank.platform.BaseBindingFragment as BaseFragment
 import digital.neobank.core.extentions.setFormattedAmount
 import digital.neobank.databinding.FragmentWithdrawInvoiceBinding
-import observers.SectionsObserver
 
 /**
  * Shows a finished withdrawal receipt; both up and back close the whole activity.
@@ -17,17 +15,17 @@ import observers.SectionsObserver
 class WithDrawInvoiceFragment :
     BaseFragment<WithdrawViewModel, FragmentWithdrawInvoiceBinding>() {
 
-    override fun navigationIcon() = R.drawable.ico_back
+    override fun backIconRes() = R.drawable.ico_back
     override fun createBinding() = FragmentWithdrawInvoiceBinding.inflate(layoutInflater)
-    override fun onNavigateUp() {
-        super.onNavigateUp()
+    override fun onBackPressed() {
+        super.onBackPressed()
         activity?.finish()
     }
 
     /**
      * Zero means no options menu is inflated.
      */
-    override fun menuResource(): Int = 0
+    override fun navigationMenuRes(): Int = 0
 
     companion object {
         fun populate(fragment: WithDrawInvoiceFragment, response: WithDrawResponstDto) {

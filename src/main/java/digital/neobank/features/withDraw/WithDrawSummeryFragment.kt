@@ -6,14 +6,10 @@ import androidx.navigation.Navigation
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.WithDrawResponstDto
-import callbacks.ViewObserver
-import withdraw.SummeryObserver
-import withdraw.WithDrawSummeryFragmentArgs
-import withdraw.WithdrawViewModel
-import digital.neobank.platform.BaseFragment
+import digital.neobank.platform.BaseBindingFragment as BaseFragment
 import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setButtonEnabled
-import extensions.setFormattedIntAmount
+import digital.neobank.core.extentions.setIntAmount as setFormattedIntAmount
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.databinding.FragmentWithdrawSummeryBinding
 
@@ -23,12 +19,12 @@ import digital.neobank.databinding.FragmentWithdrawSummeryBinding
  */
 class WithDrawSummeryFragment : BaseFragment<WithdrawViewModel, FragmentWithdrawSummeryBinding>() {
 
-    override fun navigationIcon() = R.drawable.ico_back
-    override fun menuResource(): Int = 0
+    override fun backIconRes() = R.drawable.ico_back
+    override fun navigationMenuRes(): Int = 0
     override fun createBinding() = FragmentWithdrawSummeryBinding.inflate(layoutInflater)
 
-    override fun onNavigateUp() {
-        super.onNavigateUp()
+    override fun onBackPressed() {
+        super.onBackPressed()
         activity?.onBackPressed()
     }
 

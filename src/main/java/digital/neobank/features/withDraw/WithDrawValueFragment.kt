@@ -10,21 +10,19 @@ import digital.neobank.R
 import digital.neobank.core.util.BalanceDto
 import digital.neobank.core.util.BankAccount
 import digital.neobank.core.util.BankDto
-import ji.WithDrawValueViewModel
-import ji.WithdrawValueDirections
-import jg.getIntValue
-import jg.getLongValue
-import jg.getTextString
+import digital.neobank.features.withDraw.WithdrawViewModel as WithDrawValueViewModel
+import digital.neobank.core.extentions.editTextToInt as getIntValue
+import digital.neobank.core.extentions.editTextToLong as getLongValue
+import digital.neobank.core.extentions.getString as getTextString
 import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setFormattedAmount
-import jg.setImageRes
+import digital.neobank.core.extentions.loadResourceImage as setImageRes
 import digital.neobank.core.extentions.setIntAmount
-import jg.setOnTextChanged
-import jg.showKeyboard
+import digital.neobank.core.extentions.onTextChange as setOnTextChanged
 import digital.neobank.platform.BaseFragment
-import ug.WithdrawValueBinding
+import digital.neobank.databinding.WithdrawValueBinding
 
 class WithDrawValueFragment :
     BaseFragment<WithDrawValueViewModel, WithdrawValueBinding>() {
@@ -44,9 +42,9 @@ class WithDrawValueFragment :
             )
         }
         binding.etDestinationAccount.setOnDebouncedClickListener {
-            addressRepository.openAccountPicker(
+            navigator.openAccountSelectionForResult(
                 this, RC_ADDRESS_PICKER, false,
-                getString(R.string.select_destination_account), true
+                getString(R.string.select_destination_account)
             )
         }
         binding.btnSmallTransfer.setOnClickListener { onSmallAmountTransfer(this, it) }
@@ -64,10 +62,10 @@ class WithDrawValueFragment :
         // field.
         binding.etWithDrawValue.requestFocus()
         bindListeners()
-        binding.etWithDrawValue.showKeyboard()
+        showKeyboard(binding.etWithDrawValue, requireContext())
         // The view model is reset before its observers are attached in the following lines.
         viewModel.reset()
-        setTitle(getString(R.string.withdraw))
+        setToolbar(getString(R.string.withdraw))
         viewModel.loadBanks()
         viewModel.balance().observe(viewLifecycleOwner) { showBalances(this, it) }
         viewModel.amountState().observe(viewLifecycleOwner) { updateAmountState(this, it) }
@@ -130,7 +128,7 @@ class WithDrawValueFragment :
                 // empty string.
                 fragment.binding.btnConfirmWithdrawValue.setOnDebouncedClickListener {
                     fragment.viewModel.setAmount(fragment.binding.etWithDrawValue.getIntValue())
-                    fragment.bindView(view)
+                    fragment.hideKeyboard(view)
                     Navigation.findNavController(fragment.requireView()).navigate(
                         WithdrawValueDirections.builder()
                             .setAccountId(account.id.toString())
@@ -178,9 +176,9 @@ class WithDrawValueFragment :
         }
     }
 
-    override fun getNavigationIconRes(): Int = R.drawable.ico_back
+    override fun getRightIconRes(): Int = R.drawable.ico_back
 
-    override fun getContentLayoutId(): Int {
+    override fun getLeftIconRes(): Int {
         // Zero is returned because the content comes from inflateBinding, not from a layout id.
         return 0
     }
@@ -189,7 +187,7 @@ class WithDrawValueFragment :
     override fun inflateBinding(): WithdrawValueBinding =
         WithdrawValueBinding.inflate(layoutInflater)
 
-    override fun navigateBack() {
+    override fun handleRightClick() {
         (activity as? ComponentActivity)?.onBackPressed()
     }
 
