@@ -60,6 +60,7 @@ import digital.neobank.features.billPayment.BillPaymentApi
 import digital.neobank.features.billPayment.BillPaymentRepository
 import digital.neobank.features.billPayment.BillPaymentRepositoryImpl
 import digital.neobank.features.billPayment.BillPaymentViewModel
+import digital.neobank.features.billPaymentNew.BillPaymentNewViewModel
 import digital.neobank.features.bankCardPayment.WalletChargeRepositoryImpl
 import digital.neobank.features.myBank.BankViewModel
 import digital.neobank.features.chargePackage.ChargePackageApi
@@ -275,6 +276,7 @@ val featureModule8 = module {
 
 // features.billPaymentNew
 val featureModule9 = module {
+    viewModel { BillPaymentNewViewModel(get(), get(), get(), get()) }
 }
 
 // features.biometric

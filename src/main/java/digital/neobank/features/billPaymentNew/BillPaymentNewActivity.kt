@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindings.ActivityBillPaymentNewBinding
+import digital.neobank.databinding.ActivityBillPaymentNewBinding
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.BaseViewModelActivity
 import digital.neobank.R
@@ -26,9 +26,9 @@ class BillPaymentNewActivity : BaseViewModelActivity<BillPaymentNewViewModel, Ac
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setToolbar(R.layout.s7, R.layout.td, getString(R.string.KM))
+        setToolbar(R.drawable.s7, R.drawable.ic_back, getString(R.string.KM))
 
-        refreshEvent.observe(this) { onPaymentToggled(it) }
+        liveEvent.observe(this) { onPaymentToggled(it) }
         // Default type so the first navigation carries an argument before any list has loaded.
         billArguments.putString("billType", "HAMRAHE_AVAL")
         setupBillTypeRecyclerView()
@@ -38,7 +38,7 @@ class BillPaymentNewActivity : BaseViewModelActivity<BillPaymentNewViewModel, Ac
 
     override fun onSupportNavigateUp(): Boolean = Navigation.findNavController(this, R.id.DY).navigateUp()
 
-    override fun onNavigateBack() {
+    override fun onLateInit() {
         onBackPressed()
     }
 
@@ -57,12 +57,12 @@ class BillPaymentNewActivity : BaseViewModelActivity<BillPaymentNewViewModel, Ac
     private fun onBillTypesLoaded(it: BillListResponseDto) {
         // An empty response leaves the adapter and the click listener untouched, so clicks stay
         // wired to the previous response if one existed.
-        if (it.getTypes().size > 0) {
+        if (it.types.size > 0) {
             // The first type is marked selected and remembered, matching it in onBillTypeSelected
             // is ignored until another type is chosen.
-            it.getTypes()[0].setSelected(true)
-            selectedBillType = it.getTypes()[0].getName()
-            adapter.setItems(it.getTypes())
+            it.types[0].isSelected = true
+            selectedBillType = it.types[0].name
+            adapter.setItems(it.types)
             adapter.setOnItemClickListener({ selectedBillDto ->
                 onBillTypeSelected(it, selectedBillDto)
             })
@@ -71,25 +71,25 @@ class BillPaymentNewActivity : BaseViewModelActivity<BillPaymentNewViewModel, Ac
 
     private fun onBillTypeSelected(it: BillListResponseDto, selectedBillDto: BillType) {
         // Re-tapping the current type does nothing, avoiding a redundant pop and renavigation.
-        if (selectedBillDto.getName() != selectedBillType) {
-            selectedBillType = selectedBillDto.getName()
-            hidekeyBoard(binding.rcBillType)
-            billArguments.putString("billType", selectedBillDto.getName())
-            viewModel.selectBillType(selectedBillDto.getName())
+        if (selectedBillDto.name != selectedBillType) {
+            selectedBillType = selectedBillDto.name
+            hidekeyBoard((binding as ActivityBillPaymentNewBinding).rcBillType)
+            billArguments.putString("billType", selectedBillDto.name)
+            viewModel.selectBillType(selectedBillDto.name)
             val newList = mutableListOf<BillType>()
-            it.getTypes().forEach { other ->
-                other.setSelected(other.getCode() == selectedBillDto.getCode())
+            it.types.forEach { other ->
+                other.isSelected = other.code == selectedBillDto.code
                 newList.add(other)
             }
 
             // The unchecked cast throws if isServicesMode has no value yet.
             if (viewModel.isServicesMode.value as Boolean) {
-                viewModel.selectBillType(selectedBillDto.getName())
+                viewModel.selectBillType(selectedBillDto.name)
                 val newList2 : MutableList<BillType> = mutableListOf()
                 // Selection flags are recomputed on billTypes here rather than on the response
                 // list, since services mode shows that list.
                 viewModel.billTypes.value!!.forEach {
-                    it.setSelected(it.getCode() == selectedBillDto.getCode())
+                    it.isSelected = it.code == selectedBillDto.code
                     newList2.add(it)
                 }
                 adapter.setItems(newList2)
@@ -102,7 +102,7 @@ class BillPaymentNewActivity : BaseViewModelActivity<BillPaymentNewViewModel, Ac
 
                 // Names outside these cases only update the list and pop the back stack, with no
                 // new screen opened.
-                when(selectedBillDto.getName()){
+                when(selectedBillDto.name){
                     "HAMRAHE_AVAL" -> {
                         navigateTo(R.id.Vo)
                     }
@@ -134,21 +134,21 @@ class BillPaymentNewActivity : BaseViewModelActivity<BillPaymentNewViewModel, Ac
         billListResponseDto: BillListResponseDto
     ) {
         // Empty lists are ignored so the current selection survives a blank response.
-        if (billListResponseDto.getTypes().size > 0) {
+        if (billListResponseDto.types.size > 0) {
             val newList = mutableListOf<BillType>()
-            billListResponseDto.getTypes().forEach {
-                it.setSelected(it.getName() == name)
+            billListResponseDto.types.forEach {
+                it.isSelected = it.name == name
                 newList.add(it)
             }
             // The flags were set in place on these same objects, so passing the original list
             // shows the new selection.
-            adapter.setItems(billListResponseDto.getTypes())
+            adapter.setItems(billListResponseDto.types)
         }
     }
 
     private fun setupBillTypeRecyclerView() {
         adapter = BillTypeAdapter2()
-        binding.rcBillType.apply {
+        (binding as ActivityBillPaymentNewBinding).rcBillType.apply {
             setAdapter(this@BillPaymentNewActivity.adapter)
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager =
@@ -186,31 +186,31 @@ class BillPaymentNewActivity : BaseViewModelActivity<BillPaymentNewViewModel, Ac
     }
 
     fun setLoadingVisible(visibility : Boolean = true){
-        binding.layoutLoading.loadingContainer?.setVisible(visibility)
+        (binding as ActivityBillPaymentNewBinding).layoutLoading.loadingContainer.setVisible(visibility)
         if(visibility) showLoading() else hideLoading()
     }
 
     fun showContent(){
-        binding.tvTitle.setVisibility(View.VISIBLE)
-        binding.tvDescription.setVisibility(View.VISIBLE)
-        binding.rcBillType.setVisibility(View.VISIBLE)
-        binding.divider.setVisibility(View.VISIBLE)
+        (binding as ActivityBillPaymentNewBinding).tvTitle.setVisibility(View.VISIBLE)
+        (binding as ActivityBillPaymentNewBinding).tvDescription.setVisibility(View.VISIBLE)
+        (binding as ActivityBillPaymentNewBinding).rcBillType.setVisibility(View.VISIBLE)
+        (binding as ActivityBillPaymentNewBinding).divider.setVisibility(View.VISIBLE)
     }
 
     fun hideContent(){
-        binding.tvTitle.setVisibility(View.GONE)
-        binding.tvDescription.setVisibility(View.GONE)
-        binding.rcBillType.setVisibility(View.GONE)
-        binding.divider.setVisibility(View.GONE)
+        (binding as ActivityBillPaymentNewBinding).tvTitle.setVisibility(View.GONE)
+        (binding as ActivityBillPaymentNewBinding).tvDescription.setVisibility(View.GONE)
+        (binding as ActivityBillPaymentNewBinding).rcBillType.setVisibility(View.GONE)
+        (binding as ActivityBillPaymentNewBinding).divider.setVisibility(View.GONE)
     }
 
-    override fun inflateBinding(): ActivityBillPaymentNewBinding =
+    override fun createBinding(): ActivityBillPaymentNewBinding =
         ActivityBillPaymentNewBinding.inflate(layoutInflater)
 
-    override fun restoreSelection() {
+    override fun onStartUp() {
         // Does nothing until a bill list has been received.
         val billList = viewModel.billListResponse?.value as BillListResponseDto?
-        billList?.getTypes()?.let {
+        billList?.types?.let {
             // Only these four types are kept; any other remembered type falls back to HAMRAHE_AVAL
             // and the strip is reselected to match.
             when(selectedBillType){
@@ -233,5 +233,14 @@ class BillPaymentNewActivity : BaseViewModelActivity<BillPaymentNewViewModel, Ac
         super.onResume()
         // Refetches on every resume so the list reflects changes made in other screens.
         viewModel.fetchBillTypes()
+    }
+
+    /** The loading layer over the bill screens, with its progress (setLoadingVisible). */
+    private fun showLoading() {
+        (binding as ActivityBillPaymentNewBinding).layoutLoading.root.setVisible(true)
+    }
+
+    private fun hideLoading() {
+        (binding as ActivityBillPaymentNewBinding).layoutLoading.root.setVisible(false)
     }
 }

@@ -7,12 +7,12 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindings.FragmentBillPaymentNewBillServicesBinding
+import digital.neobank.databinding.FragmentBillPaymentNewBillServicesBinding
 import com.google.gson.Gson
-import digital.neobank.core.extentions.afterTextChanged
+import digital.neobank.core.extentions.onTextChange as afterTextChanged
 import digital.neobank.core.extentions.setEnabledSelected
-import digital.neobank.core.extentions.singleClick
-import digital.neobank.core.extentions.textValue
+import digital.neobank.core.extentions.setOnDebouncedClickListener as singleClick
+import digital.neobank.core.extentions.getNormalizedText as textValue
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -21,21 +21,21 @@ import digital.neobank.platform.BaseFragment
  */
 class BillPaymentNewBillServicesFragment : BaseFragment<BillPaymentNewViewModel, FragmentBillPaymentNewBillServicesBinding>() {
 
-    private val titleRes = R.string.s7
-    private val contentRes = R.layout.td
+    private val titleRes = R.drawable.s7
+    private val contentRes = R.drawable.ic_back
     val servicesAdapter = BillServicesAdapter()
     var autoPaymentResponse: AutoPaymentResponseDto? = null
     var billType: String? ="";
 
-    override fun getTitleRes(): Int {
+    override fun getLeftIconRes(): Int {
         return titleRes
     }
 
-    override fun getContentRes(): Int {
+    override fun getRightIconRes(): Int {
         return contentRes
     }
 
-    override fun onNavigateBack() {
+    override fun handleRightClick() {
         val currentActivity = activity
 
         currentActivity?.onBackPressed()
@@ -43,8 +43,8 @@ class BillPaymentNewBillServicesFragment : BaseFragment<BillPaymentNewViewModel,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initView()
-        (activity as BillPaymentNewActivity).setToolbar(R.layout.s7, R.layout.td, resources.getString(R.string.U8))
+        setUpToolbar()
+        (activity as BillPaymentNewActivity).setToolbar(R.drawable.s7, R.drawable.ic_back, resources.getString(R.string.U8))
 
         // A null arguments bundle leaves billType null, which skips the setup below and makes
         // onResume throw at billType!!.
@@ -127,8 +127,8 @@ class BillPaymentNewBillServicesFragment : BaseFragment<BillPaymentNewViewModel,
 
     private fun handleMyBillingResponse(it: MyBillingResponseDto) {
         // Taken from the tapped row directly, so no lookup by identifier is needed.
-        autoPaymentResponse = it.getAutoPaymentResponse()
-        binding.etBillId.setText(it.getBillIdentifier())
+        autoPaymentResponse = it.autoPaymentResponse
+        binding.etBillId.setText(it.billIdentifier)
         submitBillRequest()
     }
 
@@ -154,8 +154,8 @@ class BillPaymentNewBillServicesFragment : BaseFragment<BillPaymentNewViewModel,
         myBillingData?.forEach {
             // Exact match on the typed text; with duplicate identifiers the last one wins, and
             // with no match the previous value is kept.
-            if(it.getBillIdentifier() == binding.etBillId.textValue()){
-                autoPaymentResponse = it.getAutoPaymentResponse()
+            if(it.billIdentifier == binding.etBillId.textValue()){
+                autoPaymentResponse = it.autoPaymentResponse
             }
         }
     }

@@ -11,8 +11,8 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.FragmentBillPaymentConfirmBinding
 import digital.neobank.databinding.OptionalDialogBinding
-import digital.neobank.core.extentions.onSingleClickListener
-import digital.neobank.core.extentions.setAmount
+import digital.neobank.core.extentions.setOnDebouncedClickListener as onSingleClickListener
+import digital.neobank.core.extentions.setLongAmount as setAmount
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankAccount
 import digital.neobank.core.util.GeneralServerError
@@ -29,11 +29,9 @@ class BillPaymentNewConfirmBillDetailFragment :
 
     var selectedSourceId: String? = null
 
-    override val extraResId: Int get() = extraRes
+    override fun getLeftIconRes(): Int = extraRes
 
-    override val layoutId: Int get() = R.drawable.ic_toolbar_bill_payment
-
-    override fun initObservers() {}
+    override fun getRightIconRes(): Int = R.drawable.ic_toolbar_bill_payment
 
     override fun inflateBinding(): FragmentBillPaymentConfirmBinding {
         return FragmentBillPaymentConfirmBinding.inflate(layoutInflater)
@@ -43,7 +41,7 @@ class BillPaymentNewConfirmBillDetailFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.bill_pay), 5, R.color.toolbar_title)
 
-        registerBackPressHandler {
+        registerBackPressCallback {
             navigateBack()
         }
 
@@ -75,15 +73,15 @@ class BillPaymentNewConfirmBillDetailFragment :
                 binding.tvBillTerm.text = getString(R.string.for_the_last)
         }
 
-        viewModel.loadingState().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
             val billPaymentActivity = activity as BillPaymentNewActivity
             // The casts assume the host is always BillPaymentNewActivity, and a null loading value
             // throws.
             billPaymentActivity.setLoadingVisible(isLoading!!)
-            (activity as BillPaymentNewActivity).refreshState()
+            (activity as BillPaymentNewActivity).hideContent()
         }
 
-        viewModel.billType().observe(viewLifecycleOwner) { type ->
+        viewModel.billType.observe(viewLifecycleOwner) { type ->
             onBillTypeChanged(type!!)
         }
 
@@ -99,7 +97,7 @@ class BillPaymentNewConfirmBillDetailFragment :
         }
     }
 
-    override fun onToolbarBackPressed() {
+    override fun handleRightClick() {
         navigateBack()
     }
 
@@ -302,8 +300,8 @@ class BillPaymentNewConfirmBillDetailFragment :
         dialogBinding.btnOptionalDialogConfirm.onSingleClickListener {
             dialog!!.dismiss()
             // The two calls are run in order, one after the other.
-            Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).z0()
-            Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).z0()
+            Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).navigateUp()
+            Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).navigateUp()
         }
         dialogBinding.btnOptionalDialogCancel.onSingleClickListener {}
         dialogBinding.tvOptionalDialogMessage.text = message

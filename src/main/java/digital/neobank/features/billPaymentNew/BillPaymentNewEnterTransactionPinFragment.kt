@@ -22,17 +22,17 @@ import androidx.navigation.fragment.findNavController
 import digital.neobank.R
 import digital.neobank.databinding.BillPaymentNewEnterTransactionPinBinding
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.hasEnrolledBiometrics
-import digital.neobank.core.extentions.isHardwareAvailable
+import digital.neobank.core.extentions.logBiometricStatus as hasEnrolledBiometrics
+import digital.neobank.core.extentions.isBiometricAvailable as isHardwareAvailable
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.showKeyboard
-import digital.neobank.core.extentions.showOptionsDialog
-import digital.neobank.core.extentions.textValue
+import digital.neobank.core.extentions.showSoftKeyboard as showKeyboard
+import digital.neobank.core.extentions.showOptionalDialog
+import digital.neobank.core.extentions.getNormalizedText as textValue
 import digital.neobank.core.util.GeneralServerError
-import digital.neobank.core.util.security.decrypt
-import digital.neobank.core.util.security.getCipher
+import digital.neobank.core.util.security.CipherUtils.decrypt
+import digital.neobank.core.util.security.CipherUtils.createCipher as getCipher
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
@@ -134,8 +134,8 @@ class BillPaymentNewEnterTransactionPinFragment : BaseFragment<BillPaymentNewVie
     private fun observeValidationResults() {
         viewModel.biometricPin.value = null
         viewModel.biometricPin.removeObservers(viewLifecycleOwner)
-        viewModel.submitEvent.value = null
-        viewModel.submitEvent.observe(viewLifecycleOwner) { onServerError(it) }
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner) { onServerError(it) }
     }
 
     /**
@@ -149,19 +149,19 @@ class BillPaymentNewEnterTransactionPinFragment : BaseFragment<BillPaymentNewVie
                 // For this code, confirming leads to the banking agreement screen; cancelling only
                 // closes the dialog.
                 error.code == "3509" -> {
-                    dialog = requireActivity().showOptionsDialog(
+                    dialog = requireActivity().showOptionalDialog(
                         title = "\u062e\u0637\u0627",
-                        message = error.message ?: "",
-                        confirm = getString(R.string.ok),
-                        cancel = getString(R.string.cancel),
-                        confirmAction = {
+                        description = error.message ?: "",
+                        positive = getString(R.string.ok),
+                        negative = getString(R.string.cancel),
+                        positiveAction = {
                             findNavController().navigate(R.id.action_global_bankingAgreementFragment)
                             dialog!!.dismiss()
                         },
-                        cancelAction = {
+                        negativeAction = {
                             dialog!!.dismiss()
                         },
-                        resId = R.drawable.ic_error,
+                        icon = R.drawable.ic_error, colorId = R.color.colorAccent
                     )
                     dialog?.show()
                 }
@@ -178,18 +178,18 @@ class BillPaymentNewEnterTransactionPinFragment : BaseFragment<BillPaymentNewVie
                     findNavController().navigate(R.id.action_global_bankingAgreementFragment)
 
                 else -> {
-                    dialog = requireActivity().showOptionsDialog(
+                    dialog = requireActivity().showOptionalDialog(
                         title = "\u062e\u0637\u0627",
-                        message = error.message ?: "",
-                        confirm = getString(R.string.ok),
-                        cancel = getString(R.string.cancel),
-                        confirmAction = {
+                        description = error.message ?: "",
+                        positive = getString(R.string.ok),
+                        negative = getString(R.string.cancel),
+                        positiveAction = {
                             dialog!!.dismiss()
                         },
-                        cancelAction = {
+                        negativeAction = {
                             dialog!!.dismiss()
                         },
-                        resId = R.drawable.ic_error,
+                        icon = R.drawable.ic_error, colorId = R.color.colorAccent
                     )
                     dialog?.show()
                 }
@@ -200,36 +200,36 @@ class BillPaymentNewEnterTransactionPinFragment : BaseFragment<BillPaymentNewVie
     private fun showInfoDialog() {
         // This is a local dialog reference used by the lambdas, separate from the dialog field.
         var dialog: AlertDialog? = null
-        dialog = requireActivity().showOptionsDialog(
+        dialog = requireActivity().showOptionalDialog(
             title = getString(R.string.biometric_activation_title),
-            message = getString(R.string.info_bio_metric_enter_transaction_pin),
-            confirm = getString(R.string.ok),
-            cancel = getString(R.string.cancel),
-            confirmAction = {
+            description = getString(R.string.info_bio_metric_enter_transaction_pin),
+            positive = getString(R.string.ok),
+            negative = getString(R.string.cancel),
+            positiveAction = {
                 dialog?.dismiss()
             },
-            cancelAction = {},
-            resId = R.drawable.ic_info_circle_1
+            negativeAction = {},
+            icon = R.drawable.ic_info_circle_1, colorId = R.color.colorAccent
         )
         dialog.show()
     }
 
     private fun showEnableBiometricDialog() {
         var dialog: AlertDialog? = null
-        dialog = requireActivity().showOptionsDialog(
+        dialog = requireActivity().showOptionalDialog(
             title = getString(R.string.biometric_not_activated_title),
-            message = getString(R.string.biometric_not_activated_message),
-            confirm = getString(R.string.turn_on_biometric_button),
-            cancel = getString(R.string.cancel),
-            confirmAction = {
+            description = getString(R.string.biometric_not_activated_message),
+            positive = getString(R.string.turn_on_biometric_button),
+            negative = getString(R.string.cancel),
+            positiveAction = {
                 dialog!!.dismiss()
                 viewModel.resetState()
                 openTransactionPinScreen(true)
             },
-            cancelAction = {
+            negativeAction = {
                 dialog!!.dismiss()
             },
-            resId = R.drawable.ic_info_circle_1
+            icon = R.drawable.ic_info_circle_1, colorId = R.color.colorAccent
         )
         dialog.show()
     }
@@ -257,7 +257,7 @@ class BillPaymentNewEnterTransactionPinFragment : BaseFragment<BillPaymentNewVie
 
                     override fun onAuthenticationFailed() {
                         super.onAuthenticationFailed()
-                        showMessage(message = getString(R.string.biometric_failed))
+                        showSnackbar(text = getString(R.string.biometric_failed))
                     }
 
                     override fun onAuthenticationSucceeded(
@@ -310,7 +310,7 @@ class BillPaymentNewEnterTransactionPinFragment : BaseFragment<BillPaymentNewVie
                     Base64.decode(viewModel.encryptedPin(), Base64.NO_WRAP),
                     cipher
                 )
-            (activity?.applicationContext as AndroidApplication).storeCipher(cipher)
+            (activity?.applicationContext as AndroidApplication).setCipherLocked(cipher)
             // Only the text before the "??????" marker is submitted as the PIN. If the marker is
             // absent, substringBefore returns the whole decrypted string.
             viewModel.submitPin(transactionId!!, decrypted!!.substringBefore("??????"), true)
@@ -364,9 +364,9 @@ class BillPaymentNewEnterTransactionPinFragment : BaseFragment<BillPaymentNewVie
         }
     }
 
-    override fun getTitleId(): Int = titleId
+    override fun getLeftIconRes(): Int = titleId
 
-    override fun getLayoutId(): Int = R.drawable.ic_enter_transaction_pin
+    override fun getRightIconRes(): Int = R.drawable.ic_enter_transaction_pin
 
     override fun inflateBinding(): BillPaymentNewEnterTransactionPinBinding = BillPaymentNewEnterTransactionPinBinding.inflate(layoutInflater)
 
@@ -402,10 +402,10 @@ class BillPaymentNewEnterTransactionPinFragment : BaseFragment<BillPaymentNewVie
         }
         binding.btnForgotPin.setOnClickListener { openTransactionPinScreen(true) }
 
-        viewModel.failure.observe(viewLifecycleOwner) { showFailure(it) }
+        viewModel.failureMessage.observe(viewLifecycleOwner) { showFailure(it) }
 
         binding.animationFingerPrint.setOnDebouncedClickListener { tryBiometricAuth() }
-        (activity as BaseActivity).loadingEvents.observe(viewLifecycleOwner) { forwardToActivity(it) }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { forwardToActivity(it) }
         // The keyboard is raised only when the activation option is visible, meaning biometrics
         // are not yet in use.
         if (binding.tvActivateBiometric.isVisible)
@@ -433,7 +433,7 @@ class BillPaymentNewEnterTransactionPinFragment : BaseFragment<BillPaymentNewVie
         binding.btnSubmitEnterTransactionPin.setOnDebouncedClickListener { onPinSubmit(view) }
     }
 
-    override fun handleBackPress() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 }

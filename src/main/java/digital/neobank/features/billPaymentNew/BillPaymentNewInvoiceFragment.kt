@@ -10,24 +10,24 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import digital.neobank.databinding.BillPaymentNewInvoiceBinding
-import digital.neobank.databinding.OptionalDialogBinding
+import digital.neobank.databinding.DialogOptionalBinding as OptionalDialogBinding
 import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.shareText
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.platform.BaseFragment
-import res.ResIds
-import res.StyleRes
+import digital.neobank.R.color as ResIds
+import digital.neobank.R.style as StyleRes
 
 class BillPaymentNewInvoiceFragment :
     BaseFragment<BillPaymentNewViewModel, BillPaymentNewInvoiceBinding>() {
-    private val screenTitleRes = R.string.ic_screen_title
+    private val screenTitleRes = R.drawable.ic_screen_title
 
-    private val screenSubtitleRes = R.string.ic_screen_subtitle
-    override fun getScreenTitleRes() = screenTitleRes
+    private val screenSubtitleRes = R.drawable.ic_screen_subtitle
+    override fun getLeftIconRes() = screenTitleRes
 
-    override fun getScreenSubtitleRes() = screenSubtitleRes
+    override fun getRightIconRes() = screenSubtitleRes
     override fun inflateBinding() = BillPaymentNewInvoiceBinding.inflate(layoutInflater)
 
     override fun onStart() {
@@ -60,7 +60,7 @@ class BillPaymentNewInvoiceFragment :
         viewModel.activityFlag.observe(viewLifecycleOwner) {
             val activity = activity as BillPaymentNewActivity
             activity.setLoadingVisible(it!!)
-            activity.refreshScreen()
+            activity.hideContent()
         }
 
         // All header elements share one tint so icons and texts match on this screen.
@@ -95,7 +95,7 @@ class BillPaymentNewInvoiceFragment :
         )
 
         // Back from this screen finishes the whole host activity rather than popping the fragment.
-        addBackPressedHandler {
+        registerBackPressCallback {
             val activity: Activity? = activity
             activity?.finish()
         }
@@ -122,7 +122,7 @@ class BillPaymentNewInvoiceFragment :
             }
 
             // Rebinds the share click on each emission so it always captures the latest URL.
-            setOnShareClickListener {
+            setOnLeftClick {
                 imageUrl?.let {
                     requireActivity().shareText(getString(R.string.invoice_share_title), it)
                 }
@@ -136,11 +136,7 @@ class BillPaymentNewInvoiceFragment :
      * number; a null key or account is sent as an empty string rather than skipped.
      */
     private fun handleConfirmBillResult(billConfirmed: ConfirmBillResultDto) {
-        getString(R.string.bill_confirmed_message)
-            .showSnackbar(
-                5,
-                ResIds.snackbar_success
-            )
+        showSnackbar(ResIds.snackbar_success, getString(R.string.bill_confirmed_message))
 
         viewModel.confirmBill(
             billConfirmed.transactionKey ?: "",
@@ -149,7 +145,7 @@ class BillPaymentNewInvoiceFragment :
         )
     }
 
-    override fun onBackPressed() {
+    override fun handleRightClick() {
         val activity: Activity? = activity
         activity?.onBackPressed()
     }
@@ -157,8 +153,8 @@ class BillPaymentNewInvoiceFragment :
     private fun observeServerErrors() {
         // Clears any error still held by the LiveData before observing, so a recreated view does
         // not reopen a dialog for an error that was already shown.
-        viewModel.serverErrorEvent.value = null
-        viewModel.serverErrorEvent.observe(viewLifecycleOwner) {
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner) {
             showServerErrorDialog(it)
         }
 
