@@ -173,6 +173,7 @@ import digital.neobank.core.util.UpdateCheckViewModel
 import digital.neobank.features.mobileBankServices.MobileBankServicesRepository
 import digital.neobank.features.withDraw.WithdrawViewModel
 import digital.neobank.features.wallet.ChargeWalletViewModel
+import digital.neobank.features.w2wReceive.W2WReceiveViewModel
 import digital.neobank.features.mobileBankServices.MobileBankServicesViewModel
 import digital.neobank.features.myAccounts.AccountClosingViewModel
 import digital.neobank.features.standingOrder.StandingOrderApi
@@ -637,4 +638,6 @@ val featureModule47 = module {
     viewModel { WithdrawViewModel(get(), get()) }
     // the wallet charge (features.wallet), which has no module of its own
     viewModel { ChargeWalletViewModel(get(), get()) }
+    // the money request from a wallet user (features.w2wReceive)
+    viewModel { W2WReceiveViewModel() }
 }

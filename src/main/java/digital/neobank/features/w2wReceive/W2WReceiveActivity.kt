@@ -9,11 +9,10 @@ import androidx.navigation.findNavController
 import digital.neobank.R
 import digital.neobank.core.util.ReceiveWalletTransferReceiptDto
 
-import gi.W2WReceiveViewModel
 
-import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseViewModelActivity as BaseActivity
 
-import ug.W2wReceiveActivityBinding
+import digital.neobank.databinding.W2wReceiveActivityBinding
 
 /**
  * Hosts the wallet-to-wallet receive flow; the start screen is chosen from the intent extras in
@@ -36,7 +35,7 @@ class W2WReceiveActivity :
     private fun handleIntentExtras() {
         // Only when a nav host exists, open the report invoice screen and pop the value screen
         // inclusively, so back does not return to it.
-        if (findNavHost() != null) {
+        if (supportFragmentManager.findFragmentById(R.id.navHostFragment) != null) {
             val navOptions: NavOptions =
                 NavOptions.Builder()
                     .setPopUpTo(R.id.w2w_receive_value_screen, true)

@@ -7,13 +7,12 @@ import androidx.activity.OnBackPressedCallback
 
 import digital.neobank.R
 
-import gi.W2WReceiveViewModel
 
-import jg.setAmountText
+import digital.neobank.core.extentions.setIntAmount as setAmountText
 
-import digital.neobank.platform.BaseFragment
+import digital.neobank.platform.BaseBindingFragment as BaseFragment
 
-import ug.W2wReceiveInvoiceBinding
+import digital.neobank.databinding.W2wReceiveInvoiceBinding
 
 /**
  * Shows title, subtitle, note and amount from the view model; back closes the whole activity
@@ -22,21 +21,19 @@ import ug.W2wReceiveInvoiceBinding
 class W2WReceiveInvoiceFragment :
     BaseFragment<W2WReceiveViewModel, W2wReceiveInvoiceBinding>() {
 
-    override val backIconResId: Int = R.drawable.ico_back
+    override fun backIconRes(): Int = R.drawable.ico_back
 
     /**
      * Stays 0, so this screen supplies no toolbar menu resource.
      */
     private var menuRes: Int = 0
-    override val menuResId: Int
-        get() = menuRes
+    override fun navigationMenuRes(): Int
+        = menuRes
 
     override fun createBinding() =
         W2wReceiveInvoiceBinding.inflate(layoutInflater)
 
-    override fun onPostViewCreated() {
-    }
-
+    
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -74,7 +71,7 @@ class W2WReceiveInvoiceFragment :
         )
     }
 
-    override fun onBackNavigation() {
+    override fun onBackPressed() {
         activity?.finish()
     }
 

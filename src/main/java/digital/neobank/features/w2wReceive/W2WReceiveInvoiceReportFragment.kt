@@ -8,15 +8,14 @@ import androidx.activity.ComponentActivity
 import digital.neobank.R
 import digital.neobank.core.util.W2WReceiveReportDto
 
-import gi.W2WReceiveViewModel
 
-import jg.setAmountText
-import jg.setOnDebounceClickListener
+import digital.neobank.core.extentions.setIntAmount as setAmountText
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnDebounceClickListener
 
-import digital.neobank.platform.BaseFragment
-import ki.BaseHostActivity
+import digital.neobank.platform.BaseBindingFragment as BaseFragment
+import digital.neobank.platform.BaseActivity
 
-import ug.W2wReceiveInvoiceReportBinding
+import digital.neobank.databinding.W2wReceiveInvoiceReportBinding
 
 /**
  * Shows the received-transfer receipt and, when opened from a notification, reports that action to
@@ -25,25 +24,23 @@ import ug.W2wReceiveInvoiceReportBinding
 class W2WReceiveInvoiceReportFragment :
     BaseFragment<W2WReceiveViewModel, W2wReceiveInvoiceReportBinding>() {
 
-    override val backIconResId: Int = R.drawable.ico_back
+    override fun backIconRes(): Int = R.drawable.ico_back
 
     private var toolbarMenuRes: Int = 0
-    override val menuResId: Int
-        get() = toolbarMenuRes
+    override fun navigationMenuRes(): Int
+        = toolbarMenuRes
 
     override fun createBinding() =
         W2wReceiveInvoiceReportBinding.inflate(layoutInflater)
 
-    override fun onPostViewCreated() {
-    }
-
+    
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.str_receive_money))
         // Runs before the observers are set; it runs again on every close signal, rebinding the
         // close button.
         handleNotificationAction()
-        (activity as BaseHostActivity<*>).closeSignal.observe(
+        (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner,
             ::closeOnSignal
         )
@@ -51,7 +48,7 @@ class W2WReceiveInvoiceReportFragment :
         viewModel.receiptIfPresentLiveData.observe(viewLifecycleOwner, ::bindReceiptDetailsIfPresent)
     }
 
-    override fun onBackNavigation() {
+    override fun onBackPressed() {
         (activity as? ComponentActivity)?.run {
             onBackPressed()
         }
@@ -60,7 +57,7 @@ class W2WReceiveInvoiceReportFragment :
     fun handleNotificationAction() {
         // Does nothing when there is no notification action, so the close button gets no listener
         // in that case.
-        notificationAction()?.let { action ->
+        getNotificationAction()?.let { action ->
             binding
                 .btnReceiveWalletInvoiceClose
                 .setOnDebounceClickListener {

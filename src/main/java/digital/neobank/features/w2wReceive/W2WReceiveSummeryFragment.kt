@@ -4,13 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.findNavController
 import digital.neobank.R
-import gi.W2WReceiveViewModel
-import jg.getLongValue
+import digital.neobank.core.extentions.textToLong as getLongValue
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setDebouncedClickListener
-import jg.setIntText
-import digital.neobank.platform.BaseFragment
-import ug.W2wReceiveSummeryBinding
+import digital.neobank.core.extentions.setIntAmount as setIntText
+import digital.neobank.platform.BaseBindingFragment as BaseFragment
+import digital.neobank.databinding.W2wReceiveSummeryBinding
 
 /**
  * Summary step of a money request: shows the chosen amount and label, lets the user add a note,
@@ -18,8 +17,8 @@ import ug.W2wReceiveSummeryBinding
  */
 class W2WReceiveSummeryFragment : BaseFragment<W2WReceiveViewModel, W2wReceiveSummeryBinding>() {
 
-    override val titleResId: Int get() = 0
-    override val navIconResId: Int get() = R.drawable.ico_back
+    override fun navigationMenuRes(): Int = 0
+    override fun backIconRes(): Int = R.drawable.ico_back
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -34,7 +33,7 @@ class W2WReceiveSummeryFragment : BaseFragment<W2WReceiveViewModel, W2wReceiveSu
         // The button starts enabled and is disabled while a request is pending, so a second tap
         // cannot send a duplicate request.
         binding.btnVConfirmW2WTransferValue.setEnabledSelected(enabled = true)
-        showTitle(getString(R.string.str_request_money))
+        setToolbar(getString(R.string.str_request_money))
 
         // Any failure re-enables the button so the user can retry.
         viewModel.failure().observe(viewLifecycleOwner) {

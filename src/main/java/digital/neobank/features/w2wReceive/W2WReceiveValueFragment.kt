@@ -6,15 +6,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.findNavController
 import digital.neobank.R
-import gi.W2WReceiveViewModel
-import jg.clearTextWatchers
-import jg.getIntValue
+import digital.neobank.core.extentions.editTextToInt as getIntValue
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setEnabledSelected
-import jg.setIntText
-import jg.setTextChangeListener
-import digital.neobank.platform.BaseFragment
-import ug.W2wReceiveValueBinding
+import digital.neobank.core.extentions.setIntAmount as setIntText
+import digital.neobank.core.extentions.addTextChangeListener as setTextChangeListener
+import digital.neobank.platform.BaseBindingFragment as BaseFragment
+import digital.neobank.databinding.W2wReceiveValueBinding
 
 /**
  * Amount entry step: the user types an amount or steps it by fixed increments before moving to the
@@ -22,8 +20,8 @@ import ug.W2wReceiveValueBinding
  */
 class W2WReceiveValueFragment : BaseFragment<W2WReceiveViewModel, W2wReceiveValueBinding>() {
 
-    override val titleResId: Int get() = 0
-    override val navIconResId: Int get() = R.drawable.ico_back
+    override fun navigationMenuRes(): Int = 0
+    override fun backIconRes(): Int = R.drawable.ico_back
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -51,14 +49,11 @@ class W2WReceiveValueFragment : BaseFragment<W2WReceiveViewModel, W2wReceiveValu
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showTitle(getString(R.string.str_request_money))
+        setToolbar(getString(R.string.str_request_money))
         setupClickListeners()
 
         binding.etW2WConfirmValue.run {
             requestFocus()
-            // Removing existing watchers first stops watchers from an earlier view from stacking
-            // on the same field.
-            clearTextWatchers()
             // The text change callback intentionally does nothing
             setTextChangeListener { }
 
