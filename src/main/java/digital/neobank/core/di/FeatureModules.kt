@@ -60,6 +60,7 @@ import digital.neobank.features.billPayment.BillPaymentApi
 import digital.neobank.features.billPayment.BillPaymentRepository
 import digital.neobank.features.billPayment.BillPaymentRepositoryImpl
 import digital.neobank.features.billPayment.BillPaymentViewModel
+import digital.neobank.features.billPaymentNew.BillPaymentNewViewModel
 import digital.neobank.features.bankCardPayment.WalletChargeRepositoryImpl
 import digital.neobank.features.myBank.BankViewModel
 import digital.neobank.features.chargePackage.ChargePackageApi
@@ -173,6 +174,7 @@ import digital.neobank.core.util.UpdateCheckViewModel
 import digital.neobank.features.mobileBankServices.MobileBankServicesRepository
 import digital.neobank.features.withDraw.WithdrawViewModel
 import digital.neobank.features.wallet.ChargeWalletViewModel
+import digital.neobank.features.w2wReceive.W2WReceiveViewModel
 import digital.neobank.features.mobileBankServices.MobileBankServicesViewModel
 import digital.neobank.features.myAccounts.AccountClosingViewModel
 import digital.neobank.features.standingOrder.StandingOrderApi
@@ -277,6 +279,7 @@ val featureModule8 = module {
 
 // features.billPaymentNew
 val featureModule9 = module {
+    viewModel { BillPaymentNewViewModel(get(), get(), get(), get()) }
 }
 
 // features.biometric
@@ -637,4 +640,6 @@ val featureModule47 = module {
     viewModel { WithdrawViewModel(get(), get()) }
     // the wallet charge (features.wallet), which has no module of its own
     viewModel { ChargeWalletViewModel(get(), get()) }
+    // the money request from a wallet user (features.w2wReceive)
+    viewModel { W2WReceiveViewModel() }
 }
