@@ -3095,6 +3095,9 @@ class BankServerStandIn {
 
     // The signing requests the bank numbered for direct-debit mandates' contracts.
     private val mandateSignRequests = java.util.concurrent.atomic.AtomicLong(9000)
+    // The signing requests of mandates' contracts by number: the customer's token, the mandate and the digest to sign,
+    // and the signed digest once the customer sends it.
+    private val mandateSignings = ConcurrentHashMap<String, JsonObject>()
     // The mandates whose contract (PDF) the bank served, by id.
     private val servedMandateContracts = ConcurrentHashMap.newKeySet<String>()
 
@@ -3112,6 +3115,12 @@ class BankServerStandIn {
      * customer's answer to a mandate: a pending one rejected (POST …/{id}/reject), a signed one revoked (…/{id}/revoke).
      */
     private fun directDebitContractAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        // A signing request's status (GET …/mandates-signings/{signRequestId}/status): completed once its digest is signed.
+        if (request.method == "GET" && path.startsWith("/direct-debit/api/v1/mandates-signings/") && path.endsWith("/status")) {
+            val signing = mandateSignings[path.split('/')[5]]?.takeIf { it.get("token").asString == token }
+                ?: return status(404, "no such signing request")
+            return json(gson.toJson(if (signing.has("signedDigest")) "SIGN_COMPLETED" else "WAIT_FOR_CLIENT_SIGN"))
+        }
         if (!path.startsWith("/direct-debit/api/v1/mandates/")) return null
         val id = path.removePrefix("/direct-debit/api/v1/mandates/").substringBefore('/')
         fun contractLines(mandate: JsonObject) = listOf(
@@ -3123,15 +3132,38 @@ class BankServerStandIn {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val mandate = mandates[token!!]?.get(id) ?: return status(404, "mandate not found")
                 val lines = contractLines(mandate)
+                val signRequestId = mandateSignRequests.incrementAndGet()
+                val digest = java.util.Base64.getEncoder().encodeToString(
+                    java.security.MessageDigest.getInstance("SHA-256").digest(lines.joinToString("\n").toByteArray()))
+                mandateSignings[signRequestId.toString()] = JsonObject().apply {
+                    addProperty("token", token); addProperty("mandateId", id); addProperty("digest", digest)
+                }
                 json(JsonObject().apply {
                     addProperty("mandateId", id)
-                    addProperty("signRequestId", mandateSignRequests.incrementAndGet())
+                    addProperty("signRequestId", signRequestId)
                     addProperty("contractTitle", lines[0])
                     addProperty("contractDescription", lines.drop(1).joinToString(" "))
-                    addProperty("digest", java.util.Base64.getEncoder().encodeToString(
-                        java.security.MessageDigest.getInstance("SHA-256").digest(lines.joinToString("\n").toByteArray())))
+                    addProperty("digest", digest)
                     addProperty("signHashAlgorithm", "SHA256")
                     addProperty("mandateContractUrl", server.url("/direct-debit/api/v1/mandates/$id/contract").toString())
+                }.toString())
+            }
+            // The signed digest of a pending mandate's signing request (POST …/mandates/{id}/sign): kept, and the mandate signed.
+            request.method == "POST" && path.endsWith("/sign") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val mandate = mandates[token!!]?.get(id) ?: return status(404, "mandate not found")
+                val body = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
+                val signing = mandateSignings[body?.get("signRequestId")?.asString ?: ""]
+                    ?.takeIf { it.get("token").asString == token && it.get("mandateId").asString == id }
+                    ?: return status(404, "no such signing request")
+                val signed = body.get("signedDigest")?.takeIf { !it.isJsonNull }?.asString
+                if (signed.isNullOrEmpty()) return status(400, "the contract is not signed", "4016")
+                if (mandate.get("status").asString != "PENDING") return status(400, "the mandate is ${mandate.get("status").asString}")
+                signing.addProperty("signedDigest", signed)
+                mandate.addProperty("status", "SIGNED")
+                mandate.addProperty("signingStatus", "SIGN_COMPLETED")
+                json(JsonObject().apply {
+                    addProperty("mandateStatus", "SIGNED"); addProperty("signingStatus", "PROCESSING")
                 }.toString())
             }
             request.method == "POST" && (path.endsWith("/reject") || path.endsWith("/revoke")) -> {

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.LottieButtonBinding
+import app.ui.binding.LottieButtonBinding3 as LottieButtonBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
@@ -52,13 +52,13 @@ class DirectDebitDigitalSignProcessingFragment :
             // destroyed and recreated; the previous job is replaced in signingJob.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 signingJob = launch {
-                    viewModel.digestStatusFlow.collect { status ->
+                    viewModel.countUpTimer().collect { status ->
                         // these digest states send the current sign request id again
                         if (status == 1 || status == 4 || status == 7 || status == 10) {
                             // When no digest has been received yet, 0 is sent as the sign request
                             // id.
-                            viewModel.setSignRequestId(
-                                (viewModel.createMandateDigest.value as CreateMandateDigest?)?.signRequestId
+                            viewModel.cancelMandate(
+                                (viewModel.mandateDigest.value as CreateMandateDigest?)?.signRequestId
                                     ?: 0L
                             )
                         } else if (status == 12) {
@@ -73,11 +73,11 @@ class DirectDebitDigitalSignProcessingFragment :
     }
 
     private fun observeMandateDigest() {
-        viewModel.mandateDigestEvent.apply {
+        viewModel.serverError.apply {
             // Clearing the event before observing means a value left from an earlier screen is not
             // shown again as an error dialog when this view is created.
             setValue(null)
-            observe(viewLifecycleOwner) { error ->
+            observe(viewLifecycleOwner) { error: GeneralServerError? ->
                 showError(error)
             }
         }
@@ -85,12 +85,12 @@ class DirectDebitDigitalSignProcessingFragment :
 
     private fun handleSigningStatus(status: SigningStatus?) {
         when (status) {
-            // Null and SUCCESS are ignored here; success is not handled by this fragment.
+            // Null and PROCESSING are ignored here; the screen waits for a final status.
             null -> {}
 
-            SigningStatus.SUCCESS -> {}
+            SigningStatus.PROCESSING -> {}
 
-            SigningStatus.WAITING -> {
+            SigningStatus.WAIT_FOR_CLIENT_SIGN -> {
                 navigateToWaiting()
             }
 
@@ -98,11 +98,11 @@ class DirectDebitDigitalSignProcessingFragment :
                 navigateToFailed()
             }
 
-            SigningStatus.CANCELLED -> {
+            SigningStatus.SIGN_COMPLETED -> {
                 // The digest collector is cancelled first so a late status cannot trigger
-                // navigation after we have left for the main page.
+                // navigation after we have left for the success screen.
                 cancelSigningJob()
-                findNavController().navigateSafely(R.id.action_global_mainPageFragment)
+                findNavController().navigateSafely(R.id.signToSuccessAction)
             }
 
         }
@@ -110,7 +110,7 @@ class DirectDebitDigitalSignProcessingFragment :
 
     private fun showError(error: GeneralServerError?) {
         if (error != null) {
-            binding.animationView.stopAnimation()
+            binding.animationView.pauseAnimation()
             // These two error codes go straight to the failed screen instead of showing the error
             // dialog.
             if (error.code == "4016" || error.code == "4030") navigateToFailed()
@@ -163,21 +163,21 @@ class DirectDebitDigitalSignProcessingFragment :
     private fun navigateBack() {
         // Returns to the direct debit list while keeping it on the stack; screens above it,
         // including this one, are popped.
-        findNavController().popBackStack(R.id.zeroBasedDirectDebitListFragment, false)
+        findNavController().popBackStack(R.id.directDebitListDestination, false)
     }
 
     private fun navigateToWaiting(){
         // The animation is stopped before leaving so it does not keep running while this fragment
         // sits on the back stack.
-        binding.animationView.stopAnimation()
+        binding.animationView.pauseAnimation()
         findNavController().navigateSafely(
-            DirectDebitSignDirections.actionDirectDebitDigitalSignProcessingFragmentToDirectDebitDigitalSignWaitingFragment()
+            DirectDebitSignDirections.waitingDirections()
         )
     }
 
     private fun navigateToFailed(){
         findNavController().navigateSafely(
-            DirectDebitSignDirections.actionDirectDebitDigitalSignProcessingFragmentToDirectDebitDigitalSignFailedFragment()
+            DirectDebitSignDirections.failedDirections()
         )
     }
 

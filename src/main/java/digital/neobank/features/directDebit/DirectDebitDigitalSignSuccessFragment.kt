@@ -6,8 +6,8 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import digital.neobank.databinding.DialogLottieDetailBinding
-import digital.neobank.databinding.ScrollLottieBinding
+import digital.neobank.databinding.ErrorCategoryListDialogBinding as DialogLottieDetailBinding
+import app.ui.binding.ScrollLottieBinding2 as ScrollLottieBinding
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.navigateSafely
@@ -21,7 +21,7 @@ import digital.neobank.R
 class DirectDebitDigitalSignSuccessFragment: BaseFragment<DirectDebitViewModel, ScrollLottieBinding>() {
 
     private fun navigateToHome() {
-        findNavController().popBackStack(R.id.homeFragment, false)
+        findNavController().popBackStack(R.id.directDebitHomeDestination, false)
     }
 
     override fun inflateBinding() = ScrollLottieBinding.inflate(layoutInflater)
@@ -71,19 +71,19 @@ class DirectDebitDigitalSignSuccessFragment: BaseFragment<DirectDebitViewModel, 
         dialogBinding.btnOptionalDialogConfirm.text = confirmLabel
         dialogBinding.btnOptionalDialogCancel.text = caption
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
-            val mandate = viewModel.selectedMandate().value
+            val mandate = viewModel.mandateSummary.value
 
             // With no selected mandate the id falls back to 0, so details are still requested
             // rather than skipped.
-            viewModel.fetchMandateDetails(mandate?.id ?: 0L)
+            viewModel.approveMandate(mandate?.id ?: 0L)
             // Observed inside the click handler, so each tap adds another observer on the view
             // lifecycle; a later emission can navigate more than once.
-            viewModel.mandateDetails().observe(
+            viewModel.mandateDetails.observe(
                 viewLifecycleOwner
             ) { response ->
                 response.signingStatus?.let { status ->
                     val directions = when (status) {
-                        SigningStatus.SIGN_COMPLETED -> R.id.directDebitInvoiceFragment
+                        SigningStatus.SIGN_COMPLETED -> R.id.detailsToSuccessAction
                         SigningStatus.FAILED -> R.id.directDebitSignFailedFragment
                         // Both in-flight states share the waiting screen, which polls again from
                         // there.

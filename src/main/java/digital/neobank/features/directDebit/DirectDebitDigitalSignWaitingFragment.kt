@@ -3,7 +3,7 @@ package digital.neobank.features.directDebit
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.LottieTextBinding
+import app.ui.binding.LottieTextBinding3 as LottieTextBinding
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.mainPage.navigateSafely
@@ -28,15 +28,15 @@ class DirectDebitDigitalSignWaitingFragment : BaseFragment<DirectDebitViewModel,
     }
 
     private fun observeMandateStatus() {
-        val mandate = viewModel.selectedMandate().value
-        viewModel.fetchMandateDetails(mandate?.id ?: 0L)
+        val mandate = viewModel.mandateSummary.value
+        viewModel.approveMandate(mandate?.id ?: 0L)
         // Registers a new observer on every tap, so repeated taps give repeated callbacks for one
         // emission.
-        viewModel.mandateDetails().observe(viewLifecycleOwner, ::showSigningResult)
+        viewModel.mandateDetails.observe(viewLifecycleOwner, ::showSigningResult)
     }
 
     private fun navigateHome() {
-        findNavController().popBackStack(R.id.homeFragment, false)
+        findNavController().popBackStack(R.id.directDebitHomeDestination, false)
     }
 
     /**
@@ -55,8 +55,8 @@ class DirectDebitDigitalSignWaitingFragment : BaseFragment<DirectDebitViewModel,
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.direct_debit_page_title), 5, R.color.colorNeutral0)
 
-        binding.btnContinue.setEnabledSelected(true)
-        binding.btnContinue.apply {
+        binding.button.setEnabledSelected(true)
+        binding.button.apply {
             text = getString(R.string.back_to_main_page)
             setOnDebouncedClickListener(action = ::observeMandateStatus)
         }

@@ -29,7 +29,7 @@ class DirectDebitSuccessDetailsFragment : BaseFragment<DirectDebitViewModel, Car
 
     lateinit var adapter: DirectDebitPropertyGroupAdapter
     private val menuRes = R.drawable.ic_toolbar_menu
-    override fun getMenuRes() = menuRes
+    override fun getRightIconRes() = menuRes
     override fun getLeftIconRes() = R.drawable.ic_toolbar_left
 
     override fun inflateBinding() = CardsRecyclerBinding.inflate(layoutInflater)
@@ -42,10 +42,10 @@ class DirectDebitSuccessDetailsFragment : BaseFragment<DirectDebitViewModel, Car
         }
 
         adapter = DirectDebitPropertyGroupAdapter()
-        binding.rcDirectDebitTypes.adapter = adapter
-        binding.rcDirectDebitTypes.overScrollMode = View.OVER_SCROLL_NEVER
-        binding.rcDirectDebitTypes.layoutManager =
-            LinearLayoutManager(binding.rcDirectDebitTypes.context, LinearLayoutManager.VERTICAL, false)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
+        binding.recyclerView.layoutManager =
+            LinearLayoutManager(binding.recyclerView.context, LinearLayoutManager.VERTICAL, false)
 
         // Read once here, not observed, so later changes to mandateDetails do not refresh this
         // screen.
@@ -54,40 +54,39 @@ class DirectDebitSuccessDetailsFragment : BaseFragment<DirectDebitViewModel, Car
         // The info icon and its dialog appear only when both the title and the description are
         // present.
         if (response?.infoSectionTitle != null && response?.infoSectionDescription != null) {
-            setLeftImageVisible(true)
+            showLeftImageVisible()
             showLeftImage()
             setOnLeftClick {
                 showInfoDialog(response?.infoSectionTitle, response?.infoSectionDescription)
             }
         } else {
-            setLeftImageVisible(false)
             hideLeftImage()
         }
 
         // The !! throws if mandateDetails or its propertyGroups is null, so both must be set
         // before this screen opens.
-        adapter.submitGroups(response?.propertyGroups!!)
+        adapter.updateGroups(response?.propertyGroups!!)
 
         val logoImage = response?.merchantLogoUrl
-        binding.imgLoanType.loadUrlImageWithCallback(imageUrl = logoImage)
-        binding.btnCancelRequest.text = getString(R.string.cancel_request)
-        binding.btnContinue.text = getString(R.string.continue_text)
-        binding.btnContinue.setEnabledSelected(false)
-        binding.btnCancelRequest.setOnSafeClick { showCancelRequestDialog() }
+        binding.imageView.loadUrlImageWithCallback(imageUrl = logoImage)
+        binding.firstButton.text = getString(R.string.cancel_request)
+        binding.secondButton.text = getString(R.string.continue_text)
+        binding.secondButton.setEnabledSelected(false)
+        binding.firstButton.setOnSafeClick { showCancelRequestDialog() }
 
         // Show the recently added mandate message once the screen has settled
         CoroutineScope(Dispatchers.Main).launch {
             // The 250 ms wait lets the screen settle before the message shows. This scope is not
             // tied to the view lifecycle, so it still runs if the fragment leaves first.
             delay(250L)
-            showMessage(
+            showSnackbar(
                 R.color.message_color,
                 viewModel.mandateDetails.value?.recentlyAddedMandateDescription ?: ""
             )
         }
 
         // Any revoke result, success or not, pops back to the start screen.
-        viewModel.revokeResult.observe(viewLifecycleOwner) {
+        viewModel.revokeContractResponse.observe(viewLifecycleOwner) {
             navigateBack()
         }
     }
@@ -98,7 +97,7 @@ class DirectDebitSuccessDetailsFragment : BaseFragment<DirectDebitViewModel, Car
 
     private fun navigateBack() {
         // Pops to direct_debit_start and keeps it, removing every screen above it.
-        findNavController().popBackStack(R.id.direct_debit_start, false)
+        findNavController().popBackStack(R.id.directDebitHomeDestination, false)
     }
 
     private fun showInfoDialog(title: String?, description: String?) {
@@ -117,7 +116,7 @@ class DirectDebitSuccessDetailsFragment : BaseFragment<DirectDebitViewModel, Car
         val dialogBinding = DialogOptionalBinding.inflate(context.layoutInflater)
         builder.setView(dialogBinding.root)
 
-        dialogBinding.titleText.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
             dialogBinding.btnOptionalDialogConfirm.typeface,
             Typeface.BOLD
@@ -143,7 +142,7 @@ class DirectDebitSuccessDetailsFragment : BaseFragment<DirectDebitViewModel, Car
 
         dialogBinding.btnOptionalDialogCancel.setOnSafeClick { dialog!!.dismiss() }
 
-        dialogBinding.messageText.text = description
+        dialogBinding.txtOptionalDialogMessage.text = description
         // Not cancelable, so the dialog closes only through its two buttons.
         builder.setCancelable(false)
         dialog = builder.create()
@@ -166,7 +165,7 @@ class DirectDebitSuccessDetailsFragment : BaseFragment<DirectDebitViewModel, Car
         val dialogBinding = DialogOptionalBinding.inflate(context.layoutInflater)
         builder.setView(dialogBinding.root)
 
-        dialogBinding.titleText.text = mainInfoTitle
+        dialogBinding.txtOptionalDialogTitle.text = mainInfoTitle
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
             dialogBinding.btnOptionalDialogConfirm.typeface,
             Typeface.BOLD
@@ -188,7 +187,7 @@ class DirectDebitSuccessDetailsFragment : BaseFragment<DirectDebitViewModel, Car
 
         // Revokes the mandate in mandateSummary, not mandateDetails; a missing summary id sends 0.
         dialogBinding.btnOptionalDialogConfirm.setOnSafeClick {
-            viewModel.revokeContract(
+            viewModel.fetchMandateById(
                 viewModel.mandateSummary.value?.id ?: 0L
             )
             // Dismisses right after starting the revoke; navigation follows from the revokeResult
@@ -198,7 +197,7 @@ class DirectDebitSuccessDetailsFragment : BaseFragment<DirectDebitViewModel, Car
 
         dialogBinding.btnOptionalDialogCancel.setOnSafeClick { dialog!!.dismiss() }
 
-        dialogBinding.messageText.text = mainInfoDescription
+        dialogBinding.txtOptionalDialogMessage.text = mainInfoDescription
         builder.setCancelable(false)
         dialog = builder.create()
         dialog.show()

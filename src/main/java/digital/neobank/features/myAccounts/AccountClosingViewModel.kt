@@ -171,6 +171,13 @@ class AccountClosingViewModel(
         addAccountResult.value = true
     }
 
+    // Another bank's account confirmed with the code that bank gave (KycAccountFragment).
+    private val kycResult = EventLiveData<Unit>()
+    fun kycResult(): LiveData<Unit> = kycResult
+
+    fun addBankAccountKyc(data: digital.neobank.features.mobileBankServices.AddBankAccountKycDto) =
+        load({ repository.addBankAccountKyc(data) }) { _: Any? -> kycResult.value = Unit }
+
     fun checkTransactionPin() = load({ profileRepository.getTransactionPinStatus() }) { dto: TransactionPinCheckResultDto ->
         transactionPinCheck.value = dto
     }

@@ -7,9 +7,11 @@ import digital.neobank.platform.BaseFragment
 import digital.neobank.databinding.KycAccountBinding
 import digital.neobank.R
 import digital.neobank.features.mobileBankServices.AddBankAccountKycDto
-import extensions.*
-import accounts.AccountClosingViewModel
-import accounts.KycAccountFragmentArgs
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setDebouncedClickListener
+import digital.neobank.core.extentions.getNormalizedText as textValue
+import digital.neobank.core.extentions.loadUrlImageWithCallback as loadImage
+import digital.neobank.core.extentions.onTextChange
+import digital.neobank.core.extentions.setEnabledSelected as enable
 
 /**
  * The entered text and the account number from the arguments form the KYC request. Success shows a
@@ -19,8 +21,8 @@ class KycAccountFragment : BaseFragment<AccountClosingViewModel, KycAccountBindi
     private var menuResId: Int = 0
 
     private fun onKycSubmitted(view: View) {
-        showMessage(message = getString(R.string.str_success_kyc))
-        Navigation.findNavController(view).I()
+        showSnackbar(text = getString(R.string.str_success_kyc))
+        Navigation.findNavController(view).popBackStack()
     }
 
     override fun onViewCreated(view: View, saveInstanceState: Bundle?) {
@@ -38,7 +40,7 @@ class KycAccountFragment : BaseFragment<AccountClosingViewModel, KycAccountBindi
             viewModel.addBankAccountKyc(AddBankAccountKycDto(binding.etKycAccount.textValue(), accountNumber!!))
             hideKeyboard(view)
         }
-        viewModel.kycResult().j(viewLifecycleOwner) {
+        viewModel.kycResult().observe(viewLifecycleOwner) {
             onKycSubmitted(view)
         }
         // This throws at view creation if no bankLogo argument was passed.
@@ -50,21 +52,17 @@ class KycAccountFragment : BaseFragment<AccountClosingViewModel, KycAccountBindi
         }
     }
 
-    override fun onNavigateBack() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
-    override fun createBinding(): KycAccountBinding {
+    override fun inflateBinding(): KycAccountBinding {
         return KycAccountBinding.inflate(layoutInflater)
     }
 
-    override fun clearViews() {
+    override fun getLeftIconRes() = menuResId
 
-    }
-
-    override fun getMenuResId() = menuResId
-
-    override fun getNavigationIconResId(): Int {
+    override fun getRightIconRes(): Int {
         return R.drawable.ico_back
     }
 

@@ -1,0 +1,71 @@
+package digital.neobank.features.directDebit
+
+import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.core.util.dastinelib.DastineClient
+import digital.neobank.platform.AndroidApplication
+import digitalsignature.DigitalSignatureVerifier
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A pending mandate's contract, agreed to and submitted, asks for the transaction PIN (DirectDebitTransactionPin); the
+ * PIN the bank accepts signs the contract's digest with the customer's digital signature and sends it, the processing
+ * screen asks the bank for the signing's status until it is complete and opens the success screen, whose OK opens the
+ * signed mandate's details.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DirectDebitSigningTest : BankServerTest() {
+
+    @Test
+    fun aContractSignedAfterTheTransactionPinOpensTheSignedMandate() {
+        val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
+        DigitalSignatureVerifier.sign2(app, "contract", "0499370895")
+        val deviceKey = DastineClient(app).getPublicKey("BankinoDigitalSignatureKey0499370895").toString()
+        server.addSession("dd-sign", "0499370895", "Sara", "Karimi")
+        server.addIssuedSignature("dd-sign", "ds-dd-sign", deviceKey)
+        server.setTransactionPin("dd-sign", "246810")
+        server.addMandate("dd-sign", 82L, "Snapp", "PENDING")
+        server.addAutoPaymentService("Direct debit", "DIRECT_DEBIT", "AVAILABLE")
+        openGraph(R.navigation.directDebitGraph, "dd-sign")
+
+        val main = awaitScreen<DirectDebitMainFragment>()
+        waitFor { main.directDebitTypeAdapter.itemCount > 0 }
+        val service = main.directDebitTypeAdapter.onCreateViewHolder(main.binding.recyclerView, 0)
+        main.directDebitTypeAdapter.onBindViewHolder(service, 0)
+        service.itemView.performClick()
+        val list = awaitScreen<DirectDebitListFragment>()
+        waitFor { list.directDebitWaitForVerifyRequestAdapter.itemCount > 0 && list.viewModel.progressFlag.value == false }
+        val row = list.directDebitWaitForVerifyRequestAdapter.onCreateViewHolder(list.binding.rcWaitForVerify, 0)
+        list.directDebitWaitForVerifyRequestAdapter.onBindViewHolder(row, 0)
+        row.itemView.performClick()
+        val details = awaitScreen<DirectDebitDetailsFragment>()
+        waitFor { details.viewModel.progressFlag.value == false }
+        details.binding.secondButton.performClick()
+
+        val contract = awaitScreen<DirectDebitContractFragment>()
+        contract.binding.checkBox.performClick()
+        idleBriefly()
+        assertTrue(contract.binding.button.isEnabled)
+        contract.binding.button.performClick()
+
+        val pin = awaitScreen<DirectDebitTransactionPin>()
+        waitFor { pin.viewModel.progressFlag.value == false }
+        idleBriefly()
+        pin.binding.pinField.setText("246810")
+        assertTrue(pin.binding.submitButton.isEnabled)
+        pin.binding.submitButton.performClick()
+
+        val success = awaitScreen<DirectDebitDigitalSignSuccessFragment>()
+        assertEquals("SIGNED", server.mandateStatus("dd-sign", 82L))
+        success.binding.actionButton.performClick()
+        tapInDialog(app.getString(R.string.ok))
+
+        val signed = awaitScreen<DirectDebitSuccessDetailsFragment>()
+        assertEquals("Snapp", signed.binding.fourthText.text.toString())
+    }
+}
