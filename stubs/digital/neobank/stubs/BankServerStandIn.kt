@@ -1883,7 +1883,8 @@ class BankServerStandIn {
 
     /** The calls of issue 20's part (answer() is at the JVM's method size limit). */
     private fun part20Answer(request: RecordedRequest, path: String, token: String?): MockResponse? =
-        brokerSaleAnswer(request, path, token) ?: carServicePaidBillsAnswer(request, path, token) ?: carServiceOwnerAnswer(request, path, token)
+        brokerSaleAnswer(request, path, token) ?: carServicePaidBillsAnswer(request, path, token) ?: carServiceItemsAnswer(request, path, token)
+            ?: carServiceOwnerAnswer(request, path, token)
             ?: pointHistoryAnswer(request, path, token) ?: termDepositTransactionsAnswer(request, path, token)
 
     /** A withdrawal the customer made from this term deposit (as POST …/accounts/{id}/withdrawals stores one). */
@@ -2071,6 +2072,29 @@ class BankServerStandIn {
             }
             else -> null
         }
+    }
+
+    /** An item of a car service (one kind of its inquiry): the customer picks one of them before the bank makes a request. */
+    fun addCarServiceItem(carServiceId: String, itemId: String, title: String, description: String) {
+        carServices.first { it.get("id").asString == carServiceId }.apply {
+            addProperty("hasCarServiceItems", true)
+            addProperty("createRequestWithItemsHintMessage", "Pick what to inquire")
+            (getAsJsonArray("carServiceItems") ?: com.google.gson.JsonArray().also { add("carServiceItems", it) }).add(JsonObject().apply {
+                addProperty("id", itemId)
+                addProperty("title", title)
+                addProperty("description", description)
+            })
+        }
+    }
+
+    /** A new request (POST …/car-services/requests) of a service with items is refused unless it names one of them. */
+    private fun carServiceItemsAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (request.method != "POST" || path != "/bill-payment/api/v1/car-services/requests") return null
+        val sent = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
+        val items = carServices.firstOrNull { it.get("id").asString == sent.get("carServiceId")?.asString }
+            ?.getAsJsonArray("carServiceItems") ?: return null
+        val item = sent.get("carServiceItemId")?.takeIf { !it.isJsonNull }?.asString
+        return if (items.any { it.asJsonObject.get("id").asString == item }) null else status(400, "Pick one of the service's items")
     }
 
     /** A car service whose requests the bank makes only after the vehicle's owner verifies them with a texted code. */

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.binding.RadioItemBinding
+import digital.neobank.databinding.CarServicesInquiryItemBinding as RadioItemBinding
 
 import digital.neobank.features.carServices.ListCarServicesDtoCarServiceItem
 

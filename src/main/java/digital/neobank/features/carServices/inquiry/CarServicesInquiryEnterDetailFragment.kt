@@ -5,19 +5,18 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.FormBinding
+import digital.neobank.databinding.CarServicesInquiryEnterDetailBinding as FormBinding
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setRtlAlignment
-import digital.neobank.core.extentions.showKeyboard
+import digital.neobank.core.extentions.showKeyboardDelayed as showKeyboard
 import digital.neobank.core.extentions.validateNationalId
 import digital.neobank.core.extentions.validatePhoneNumber
 import digital.neobank.features.carServices.CarServicesViewModel
-import digital.neobank.features.carServices.VehiclePlateBinder
+import digital.neobank.features.carServices.bindPlate
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds4
 
 class CarServicesInquiryEnterDetailFragment :
     BaseFragment<CarServicesViewModel, FormBinding>() {
@@ -38,7 +37,7 @@ class CarServicesInquiryEnterDetailFragment :
     override fun getRightIconRes(): Int = R.drawable.inquiry_toolbar_icon
 
     override fun inflateBinding(): FormBinding {
-        return FormBinding.inflate(Q())
+        return FormBinding.inflate(layoutInflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,11 +47,11 @@ class CarServicesInquiryEnterDetailFragment :
         adapter = CarServicesInquiryAdapter()
     }
 
-    override fun r1(view: View, savedInstanceState: Bundle?) {
-        super.r1(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         // Falls back to an empty title when the view model has none.
-        setToolbar(viewModel.carServiceTitle ?: "", 5, R.color.toolbarColor)
+        setToolbar(viewModel.getCarServiceTitle(), 5, R.color.toolbarColor)
 
         setupPhoneInput()
         setupNationalIdInput()
@@ -69,16 +68,16 @@ class CarServicesInquiryEnterDetailFragment :
         // Open the keyboard on the phone field while it is still empty
         if (input.getNormalizedText().isEmpty()) {
             // The 250 ms delay gives the view time to settle before the keyboard is requested.
-            input.showKeyboard(Z1(), 250L)
+            input.showKeyboard(requireContext(), 250L)
         }
     }
 
     private fun bindUserVehicle() {
         viewModel.userVehicle?.let { response ->
-            VehiclePlateBinder.bindPlate(binding.plateContainer, response)
+            binding.plateContainer.bindPlate(response)
             binding.errorText.setText(
-                k0(
-                    ResourceIds4.vehicleTypeLabel,
+                getString(
+                    R.string.vehicleTypeLabel,
                     response.vehicleType?.title
                 )
             )
@@ -86,7 +85,7 @@ class CarServicesInquiryEnterDetailFragment :
     }
 
     override fun handleRightClick() {
-        u()?.onBackPressed()
+        activity?.onBackPressed()
     }
 
     // ── Setup steps ──────────────────────────────────────────────
@@ -168,7 +167,7 @@ class CarServicesInquiryEnterDetailFragment :
         val nationalCode = binding.etNationalId.getNormalizedText()
 
         findNavController().navigateSafely(CarServicesInquiryEnterDetailFragmentDirections
-                .toOtpVerification()
+                .actionToCarServicesInquiryOtpVerificationFragment()
                 .setOwnerPhoneNumber(phoneNumber)
                 .setOwnerNationalCode(nationalCode)
                 .setIsOwnedByUser(false)

@@ -11,26 +11,24 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ScrollListBinding
-import decoration.LineDividerDecoration
-import digital.neobank.core.extentions.setEditTextDefaults
+import digital.neobank.databinding.CarServicesInquiryItemsBinding as ScrollListBinding
+import com.google.android.material.divider.MaterialDividerItemDecoration as LineDividerDecoration
+import app.ui.binding.InputScreenBinding
 import digital.neobank.core.extentions.setEnabledSelected
-import digital.neobank.core.extentions.setOnClickDebounced
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnClickDebounced
 import digital.neobank.core.extentions.setOptionalText
-import digital.neobank.core.extentions.setTextWatcher
-import digital.neobank.core.extentions.setVisibility
-import digital.neobank.core.extentions.setVisibleState
+import digital.neobank.core.extentions.setSearchWatcher as setTextWatcher
+import digital.neobank.core.extentions.setVisible as setVisibility
+import digital.neobank.core.extentions.setVisible as setVisibleState
 import digital.neobank.core.util.addRadioOption
-import digital.neobank.core.util.bindButtonClick
 import digital.neobank.core.util.createDialog
-import digital.neobank.core.util.inflateBinding
-import digital.neobank.core.util.setFormattedText
 import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.ListCarServicesDtoCarServiceItem
 import digital.neobank.features.carServices.RequestNewCarServiceRequest
 import digital.neobank.features.carServices.UserVehicleResponse
 import digital.neobank.features.carServices.bindPlate
-import digital.neobank.features.carServices.collectLatestLifecycleFlow
+import digital.neobank.core.util.collectOnLifecycle as collectLatestLifecycleFlow
+import digital.neobank.platform.custom_views.ClearInputClickListener
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.KeepStateRadio
@@ -86,13 +84,13 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
 
         setupRecyclerView()
 
-        bindHeader(items?.asList(), hintMessage, viewModel.getUserVehicle())
+        bindHeader(items?.asList(), hintMessage, viewModel.userVehicle)
 
         observeCarServiceResponse()
 
         setupButtons()
 
-        setOnRightClick {
+        onMiddleClick = {
             findNavController().navigateSafely(R.id.mainPage)
         }
 
@@ -106,33 +104,33 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
 
             val dividerItemDecoration =
                 LineDividerDecoration(requireContext(), LinearLayoutManager.VERTICAL).apply {
-                setColor(
-                    ContextCompat.g(
+                setDividerColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.dividerColor
                     )
                 )
-                setDivider(
+                setDividerThickness(
                     this@CarServicesInquiryItemsFragment.resources
                         .getDimensionPixelSize(R.dimen.dividerThickness)
                 )
-                setLineAsGone(false)
+                setLastItemDecorated(true)
             }
 
             addItemDecoration(dividerItemDecoration)
         }
 
-        adapter.listener = object : CarServiceItemSelectListener {
+        adapter.setListener(object : CarServiceItemSelectListener {
             override fun onItemSelected(item: ListCarServicesDtoCarServiceItem) {
 
                 // Rebuilds the list so exactly one entry, matched by id, has selected = true and
                 // every other entry is cleared. Copies are used because the adapter compares a new
                 // list against the one it holds.
-                val updatedList = adapter.currentItems.map { listItem ->
+                val updatedList = adapter.getCurrentItems().map { listItem ->
                     if (listItem.id == item.id) {
-                        listItem.copy(selected = true)
+                        listItem.copy(isSelected = true)
                     } else {
-                        listItem.copy(selected = false)
+                        listItem.copy(isSelected = false)
                     }
                 }
 
@@ -142,7 +140,7 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
                 // button does nothing until a row has been tapped.
                 selectedItem = item
             }
-        }
+        })
     }
 
     private fun bindHeader(
@@ -166,10 +164,10 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
         // Nothing is sent unless a selected item, the user's vehicle and the car service are all
         // present. If any of them is null the click is silently ignored.
         selectedItem?.let { item ->
-            viewModel.getUserVehicle()?.let { userVehicle ->
-                viewModel.getCarService()?.let { carService ->
+            viewModel.userVehicle?.let { userVehicle ->
+                viewModel.carService?.let { carService ->
                     val request = RequestNewCarServiceRequest(carService.id, item.id, userVehicle.id)
-                    viewModel.requestNewCarService(request)
+                    viewModel.requestNewCarService(true, request)
                 }
             }
         }
@@ -177,18 +175,18 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
     }
 
     private fun observeCarServiceResponse() {
-        collectLatestLifecycleFlow(viewModel.pinEventsFlow) {
+        collectLatestLifecycleFlow(viewModel.newCarServiceEventsFlow) {
             // Ownership verification takes priority over the payment check. Only when it is not
             // needed does the response decide between the payment screen and the submitted screen.
             if (it.ownerVerificationNeeded == true) {
                 showOptionsDialog { isOwnedByUser ->
                     if (isOwnedByUser) {
                         val action =
-                            CarServicesInquiryItemsFragmentDirections.toCarServicesOwnershipAction()
+                            CarServicesInquiryItemsFragmentDirections.toCarServicesInquiryOtpVerificationAction()
                                 .setIsOwnedByUser(true)
                         findNavController().navigateSafely(action)
                     } else {
-                        findNavController().navigateSafely(R.id.notOwnedByUser)
+                        findNavController().navigateSafely(R.id.carOwnerVerificationFragment)
                     }
                 }
             } else {
@@ -204,7 +202,7 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
                         findNavController().navigateSafely(action)
                     }
                 } else {
-                    findNavController().navigateSafely(R.id.requestSubmitted)
+                    findNavController().navigateSafely(R.id.to_car_service_processing_action)
                 }
             }
         }
@@ -244,33 +242,31 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
         val themeId = R.style.dialogTheme
         val builder = AlertDialog.Builder(hostActivity, themeId)
 
-        val dialogBinding = hostActivity.inflateBinding("inflate(...)")
+        val dialogBinding = InputScreenBinding.inflate(hostActivity.layoutInflater)
 
         builder.setView(dialogBinding.root)
 
         dialogBinding.statusText.text = title
 
-        dialogBinding.rcOptionalRadioDialog.run {
+        dialogBinding.rvMessages.run {
             adapter = keepStateAdapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
 
         // --- UI Visibility ---
-        dialogBinding.conSearchLayout.setVisibility(false)
-        dialogBinding.separatorSearchLine.setVisibility(false)
-        dialogBinding.etSearch.setEditTextDefaults()
-        dialogBinding.btnSelectCardItems.context.setFormattedText(
+        dialogBinding.headerBar.setVisibility(false)
+        dialogBinding.headerDivider.setVisibility(false)
+        dialogBinding.etMessage.setVisibility(false)
+        dialogBinding.toolbarSubtitle.text = getString(
             R.string.selectButtonFormat,
-            "getString(...)",
-            hint,
-            dialogBinding.btnSelectCardItems
+            hint
         )
 
         // --- Search Setup ---
         keepStateAdapter.updateData(radioData, currentOption)
 
-        dialogBinding.rcOptionalRadioDialog.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        dialogBinding.rvMessages.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
@@ -278,15 +274,15 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
             }
         })
 
-        bindButtonClick(dialogBinding, dialogBinding.sendButton)
+        dialogBinding.sendButton.setOnClickListener(ClearInputClickListener(dialogBinding))
 
-        dialogBinding.etSearch.setTextWatcher(
+        dialogBinding.etMessage.setTextWatcher(
             RadioSearchCallback(
-                dialogBinding = dialogBinding,
-                originalData = radioData,
+                binding = dialogBinding,
+                radioList = radioData,
                 adapter = keepStateAdapter,
-                currentSelectedRadio = currentOption,
-                false
+                emptyMessage = currentOption,
+                showEmptyWhenNoMatch = false
             )
 
         )
@@ -301,12 +297,12 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
         keepStateAdapter.bindRadioSelectItem(object : StringConfirmationCallback {
             override fun onStringConfirmed(data: String) {
                 chosenOption = data
-                dialogBinding.btnSelectCardItems.setVisibleState(true)
+                dialogBinding.toolbarSubtitle.setVisibleState(true)
             }
         })
 
-        dialogBinding.btnSelectCardItems.setVisibleState(currentOption.isNotEmpty())
-        dialogBinding.btnSelectCardItems.setOnClickDebounced {
+        dialogBinding.toolbarSubtitle.setVisibleState(currentOption.isNotEmpty())
+        dialogBinding.toolbarSubtitle.setOnClickDebounced {
             // The dialog is closed only after a choice exists. Ownership is decided by comparing
             // the chosen label text with the owned-by-user string, so both must come from the same
             // resource.
@@ -322,8 +318,8 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
         }
 
         // The !! relies on the dialog having been assigned before the user can click cancel.
-        dialogBinding.btnCancel.setOnClickDebounced(onClick = { dialog!!.dismiss() })
-        dialogBinding.btnCancel.setOnClickDebounced(onClick = { dialog!!.dismiss() })
+        dialogBinding.toolbarTitle.setOnClickDebounced { dialog!!.dismiss() }
+        dialogBinding.toolbarTitle.setOnClickDebounced { dialog!!.dismiss() }
 
         builder.create().apply {
             // --- Fullscreen Flag ---
@@ -344,7 +340,7 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
     private fun getVehicleTypeTitle(): String {
         // Falls back to an empty string when there is no vehicle, no type or no title, so the
         // dialog title is formatted with a blank vehicle name.
-        return viewModel.getUserVehicle()?.vehicleType?.title.orEmpty()
+        return viewModel.userVehicle?.vehicleType?.title.orEmpty()
     }
 
     private fun setupButtons() {
