@@ -81,6 +81,7 @@ class SatnaPlusRequestsTest : BankServerTest() {
         server.addSatnaPlusRequest("satna-cancel", "52", 2_500_000_000.0, "COMPLETED", "IR820540102680020817909002", null)
         val waiting = openHistory("satna-cancel", true).tap<SatnaPlusWaitingForConfirmationFragment>(0)
         assertEquals("SP-51", waiting.binding.title7.text.toString())
+        val host = waiting.parentFragment as NavHostFragment
 
         val guardDialog = ShadowDialog.getLatestDialog()
         waiting.binding.actionButton.performClick()
@@ -89,7 +90,6 @@ class SatnaPlusRequestsTest : BankServerTest() {
         waitFor { server.satnaPlusStatus("satna-cancel", "51") == "CANCELLED" }
         assertEquals("CANCELLED", server.satnaPlusStatus("satna-cancel", "51"))
         // Its way on (navigateToActionNine): the requests' history again.
-        val host = waiting.parentFragment as NavHostFragment
         waitFor { (host.shown() as? SatnaPlusTransactionRequestsHistoryFragment)?.isResumed == true }
         assertEquals(R.id.navSatnaPlusOtpFragment, host.navController.currentDestination!!.id)
     }
