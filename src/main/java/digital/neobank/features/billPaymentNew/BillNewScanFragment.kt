@@ -13,7 +13,7 @@ import digital.neobank.databinding.BillNewScanBinding
 
 class BillNewScanFragment : BaseFragment<BillPaymentNewViewModel, BillNewScanBinding>() {
 
-    override fun onBackButtonPressed() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
@@ -21,16 +21,16 @@ class BillNewScanFragment : BaseFragment<BillPaymentNewViewModel, BillNewScanBin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupBaseView()
+        setUpToolbar()
         (activity as BillPaymentNewActivity).hideContent()
-        (activity as BillPaymentNewActivity).prepareForScan()
+        (activity as BillPaymentNewActivity).hideToolbar()
         setupBarcodeScanner()
     }
 
     private fun setupBarcodeScanner() {
         // The viewfinder overlay is tied to the preview before the result callback is registered.
         binding.viewfinderView.setCameraPreview(binding.barcodeView)
-        binding.barcodeView.K(object : BarcodeCallback {
+        binding.barcodeView.decodeSingle(object : BarcodeCallback {
             override fun possibleResultPoints(resultPoints: List<ResultPoint>?) {
             }
 
@@ -68,12 +68,12 @@ class BillNewScanFragment : BaseFragment<BillPaymentNewViewModel, BillNewScanBin
         })
     }
 
-    override fun getTitleResId(): Int {
+    override fun getLeftIconRes(): Int {
 
         // Returns 0 as the title resource id.
         return 0
     }
-    override fun getLayoutResId(): Int {
+    override fun getRightIconRes(): Int {
 
         return 0
     }
@@ -81,14 +81,14 @@ class BillNewScanFragment : BaseFragment<BillPaymentNewViewModel, BillNewScanBin
 
     override fun onPause() {
         super.onPause()
-        binding.barcodeView.w()
+        binding.barcodeView.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.barcodeView.A()
+        binding.barcodeView.resume()
     }
 
-    override fun initObservers() {
+    private fun initObservers() {
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
 import digital.neobank.R
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.getTextValue
+import digital.neobank.core.extentions.getNormalizedText as getTextValue
 import digital.neobank.core.extentions.onTextChange
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setOnDebouncedClickListener
@@ -18,7 +18,6 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.databinding.BillPaymentNotHotFormBinding
 import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.platform.BaseFragment
-import digital.neobank.platform.onDataResponseSuccessHandler
 
 class BillPaymentNewNotHotBillingFragment : BaseFragment<BillPaymentNewViewModel, BillPaymentNotHotFormBinding>() {
     var billId: String? = ""
@@ -32,30 +31,30 @@ class BillPaymentNewNotHotBillingFragment : BaseFragment<BillPaymentNewViewModel
     val isInquiryFormValid: Boolean
         get() = binding.etBillPaymentFormSelectBillId.length() >= 6 && binding.etBillPaymentFormSelectPaymentId.length() >= 5
 
-    override fun createBinding() = BillPaymentNotHotFormBinding.inflate(layoutInflater)
+    override fun inflateBinding() = BillPaymentNotHotFormBinding.inflate(layoutInflater)
 
-    override fun getToolbarResource() = toolbarRes
+    override fun getLeftIconRes() = toolbarRes
 
-    override fun getTitleResource() = titleRes
+    override fun getRightIconRes() = titleRes
 
     override fun onResume() {
         super.onResume()
         (activity as BillPaymentNewActivity).showContent()
         // A bill and payment id stored in the view model (for example by the scanner screen) are
         // copied into the form once, then cleared so a later resume does not overwrite user edits.
-        if (viewModel.getSavedBillId() != "") {
-            binding.etBillPaymentFormSelectBillId.setText(viewModel.getSavedBillId())
-            binding.etBillPaymentFormSelectPaymentId.setText(viewModel.getSavedPaymentId())
-            viewModel.setSavedBillId("")
-            viewModel.setSavedPaymentId("")
+        if (viewModel.billId != "") {
+            binding.etBillPaymentFormSelectBillId.setText(viewModel.billId)
+            binding.etBillPaymentFormSelectPaymentId.setText(viewModel.paymentId)
+            viewModel.billId = ""
+            viewModel.paymentId = ""
         }
         (activity as BillPaymentNewActivity).setBillType(billId ?: "")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        onToolbarClickListener()
-        (activity as BillPaymentNewActivity).onDataResponseSuccessHandler(
+        setUpToolbar()
+        (activity as BillPaymentNewActivity).setToolbar(
             R.drawable.ic_toolbar_primary,
             R.drawable.ic_toolbar_secondary,
             resources.getString(R.string.bill_payment_toolbar_title)
@@ -67,7 +66,7 @@ class BillPaymentNewNotHotBillingFragment : BaseFragment<BillPaymentNewViewModel
         // billId comes from OtherBillsFragmentArgs; it stays null when the fragment has no
         // arguments, and then no bill type is loaded.
         billId = arguments?.let {
-            OtherBillsFragmentArgs.fromBundle(it).billId
+            OtherBillsFragmentArgs.fromBundle(it).billType
         }
         if (billId != null) {
             (activity as BillPaymentNewActivity).loadBillType(billId!!)
@@ -81,7 +80,7 @@ class BillPaymentNewNotHotBillingFragment : BaseFragment<BillPaymentNewViewModel
 
         binding.btnBillPaymentScan.setOnDebouncedClickListener {
             // Scanning needs the barcode permission; when it is denied nothing happens.
-            requestNeededPermission(PermissionType.BARCODE) { isGranted ->
+            requestPermission(PermissionType.BARCODE) { isGranted ->
                 if (isGranted)
                     navigateToScanner(view)
             }
@@ -118,7 +117,7 @@ class BillPaymentNewNotHotBillingFragment : BaseFragment<BillPaymentNewViewModel
 
         // Like the success observer below, this is registered again on each inquiry, so loading
         // updates reach the activity once per tap made so far.
-        viewModel.getInquiryLoading().observe(viewLifecycleOwner, Observer {
+        viewModel.loading.observe(viewLifecycleOwner, Observer {
             (activity as BillPaymentNewActivity).setLoadingVisible(it)
         })
 
@@ -160,7 +159,7 @@ class BillPaymentNewNotHotBillingFragment : BaseFragment<BillPaymentNewViewModel
                 // Inquiry state is reset before navigating so a stale success value does not
                 // re-trigger navigation when this screen is shown again.
                 viewModel.resetInquiryState()
-                viewModel.setSelectedBillType(billType)
+                viewModel.selectBillType(billType)
 
                 val action =
                     BillPaymentNewNotHotBillingFragmentDirections.actionBillPaymentNotHotBillingFragmentToBillPaymentBillDetailsFragment(
@@ -201,7 +200,7 @@ class BillPaymentNewNotHotBillingFragment : BaseFragment<BillPaymentNewViewModel
     /**
      * Back is delegated to the host activity instead of popping this fragment's stack.
      */
-    override fun onBackPressed() {
+    override fun handleRightClick() {
         val activityInstance = activity
         activityInstance?.onBackPressed()
     }

@@ -3,22 +3,21 @@ package digital.neobank.features.billPaymentNew
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
-import digital.neobank.features.billPaymentNew.FragmentBillPaymentNewBinding
+import digital.neobank.databinding.FragmentBillPaymentNewBinding
 import digital.neobank.R
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.getTextString
+import digital.neobank.core.extentions.getNormalizedText as getTextString
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setOnTextChangedListener
+import digital.neobank.core.extentions.onTextChange as setOnTextChangedListener
 import digital.neobank.platform.BaseFragment
-import digital.neobank.platform.setupToolbar
 
 class BillPaymentNewOtherBillsFragment :
     BaseFragment<BillPaymentNewViewModel, FragmentBillPaymentNewBinding>() {
 
-    override fun getToolbarTitleRes(): Int = R.drawable.other
+    override fun getLeftIconRes(): Int = R.drawable.other
 
-    override fun getTitleRes(): Int = 0
+    override fun getRightIconRes(): Int = 0
 
     /**
      * Enables inquiry only when the bill id has at least 6 characters and the payment id at least
@@ -43,17 +42,16 @@ class BillPaymentNewOtherBillsFragment :
         if (viewModel.billId != "") {
             binding.etBillPaymentFormSelectBillId.setText(viewModel.billId)
             binding.etBillPaymentFormSelectPaymentId.setText(viewModel.paymentId)
-            viewModel.setBillId("")
-            viewModel.setPaymentId("")
+            viewModel.billId = ""
+            viewModel.paymentId = ""
         }
         (activity as BillPaymentNewActivity).setBillType(prefilledId ?: "")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupView()
-        setupToolbar(
-            activity as BillPaymentNewActivity,
+        setUpToolbar()
+        (activity as BillPaymentNewActivity).setToolbar(
             R.drawable.ic_arrow_right_24, R.drawable.other, getString(R.string.other_bill_note)
         )
         viewModel.loading.observe(viewLifecycleOwner) { loading ->
@@ -61,7 +59,7 @@ class BillPaymentNewOtherBillsFragment :
         }
         // Read here, after onViewCreated, so onResume passes it to the activity; with no arguments
         // it stays null and onResume sends an empty string.
-        prefilledId = arguments?.let { OtherBillsFragmentArgs.fromBundle(it).prefilledId }
+        prefilledId = arguments?.let { OtherBillsFragmentArgs.fromBundle(it).billType }
 
         binding.btnBillPaymentScan.setOnDebouncedClickListener { onScanClicked(view) }
         binding.etBillPaymentFormSelectBillId.setOnTextChangedListener(::onBillIdChanged)
@@ -69,9 +67,9 @@ class BillPaymentNewOtherBillsFragment :
         binding.btnInquiry.setOnDebouncedClickListener(::onInquiryClicked)
     }
 
-    override fun createBinding() = FragmentBillPaymentNewBinding.inflate(layoutInflater)
+    override fun inflateBinding() = FragmentBillPaymentNewBinding.inflate(layoutInflater)
 
-    override fun onBackPressed() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
@@ -86,23 +84,23 @@ class BillPaymentNewOtherBillsFragment :
     private fun onInquiryClicked() {
         hideKeyboard(requireView())
         // The payment id is passed first and the bill id second.
-        viewModel.inquire(
+        viewModel.requestBillInquiry(
             binding.etBillPaymentFormSelectPaymentId.getTextString(),
             binding.etBillPaymentFormSelectBillId.getTextString(),
-            isOtherBill = true
+            showLoading = true
         )
         binding.etBillPaymentFormSelectBillId.getTextString()
 
         // Each click adds another observer on navigateToDetails for this view lifecycle, so a
         // repeated inquiry can deliver the result to several observers.
-        viewModel.navigateToDetails.observe(viewLifecycleOwner, ::onNavigateToDetails)
+        viewModel.getInquirySucceeded().observe(viewLifecycleOwner, ::onNavigateToDetails)
     }
 
     private fun onNavigateToDetails(res: Boolean) {
         if (res) {
             // The state is reset before navigating so a true value is not acted on again when the
             // form is shown again.
-            viewModel.resetState()
+            viewModel.resetInquiryState()
             val action =
                 BillFormDirections.actionBillFormScreenToBillDetails(null)
             action.setFromInquiry(true)
