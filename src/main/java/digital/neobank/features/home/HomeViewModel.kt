@@ -24,6 +24,8 @@ import digital.neobank.features.bankCardPayment.BankCardPaymentViewModel
 import digital.neobank.features.campaign.CampaignRepository
 import digital.neobank.features.campaign.GetLatestCampaignResponse
 import digital.neobank.features.myCards.CardsDataSource
+import digital.neobank.features.myAccounts.AccountClosingReasonDto
+import digital.neobank.features.myAccounts.AccountClosingReasonResponse
 import digital.neobank.features.profile.OtpLine
 import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.TransactionPinCheckResultDto
@@ -600,6 +602,26 @@ class HomeViewModel(
 
     private fun closeAccountOnFailure(failure: Failure) {
         onFailure(failure)
+    }
+
+    // The profile's closing causes (ProfileAccountClosingReasonsFragment): the bank's causes for
+    // closing an account, and the list with the causes the customer ticked (closeAccount sends them).
+    val reasonsLiveData = MutableLiveData<AccountClosingReasonResponse>()
+    val closingReasonsList = MutableLiveData<List<AccountClosingReasonDto>?>()
+
+    fun loadClosingReasons() {
+        viewModelScope.launch {
+            profileRepository.getAccountClosingReasons(CreateProtectedRequestAction.CLOSE_ACCOUNT.toString())
+                .fold(::closeAccountOnFailure) { reasonsLiveData.value = it }
+        }
+    }
+
+    fun setClosingReasons(items: List<AccountClosingReasonDto>) {
+        closingReasonsList.value = items
+    }
+
+    fun clearCauses() {
+        closingReasonsList.value = null
     }
 
     private fun closeAccountOnProtectedResult(result: CreateProtectedResultDto) {

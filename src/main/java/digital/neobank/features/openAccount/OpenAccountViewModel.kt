@@ -14,6 +14,7 @@ import digital.neobank.core.util.encodeFileBase64
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.bankCardPayment.BankCardPaymentRepository
 import digital.neobank.features.bankCardPayment.BankCardPaymentViewModel
+import digital.neobank.features.myCards.UserAddressCategory
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -594,6 +595,30 @@ class OpenAccountViewModel(
 
     fun clearDocumentContents() {
         documentContents.clear()
+    }
+
+    // The delivery address's choice (identityInfo/OpenAccountAddressTypeSelectionFragment): the kind of
+    // address picked (home, work or delivery) and that address, the address opened for its edit, and
+    // the home, work and delivery addresses that edit screen keeps (no screen of the build sets them).
+    val userAddressCategory = MutableLiveData<UserAddressCategory?>()
+    private var chosenAddress: UserAddressDto? = null
+    val userAddress: UserAddressDto? get() = chosenAddress
+    private var editedAddress: UserAddressDto? = null
+    val addressToEdit: UserAddressDto? get() = editedAddress
+    val userAddressLiveData = MutableLiveData<UserAddressDto?>()
+    val secondaryAddressLiveData = MutableLiveData<UserAddressDto?>()
+    val mailingAddressLiveData = MutableLiveData<UserAddressDto?>()
+
+    fun setUserAddressCategory(category: UserAddressCategory) {
+        userAddressCategory.value = category
+    }
+
+    fun setUserAddress(address: UserAddressDto?) {
+        chosenAddress = address
+    }
+
+    fun setAddressToEdit(address: UserAddressDto?) {
+        editedAddress = address
     }
 
     // Loads the request's profile (the identity and documents sent so far) into profileData.

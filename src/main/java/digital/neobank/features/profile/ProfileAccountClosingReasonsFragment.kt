@@ -13,22 +13,20 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resources2.AppResources
-import app.ui.binding.DeDualDetailBinding
+import digital.neobank.databinding.DeDualDetailBinding
 import app.ui.binding.SearchFormBinding
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.addTextWatcher
+import digital.neobank.core.extentions.addTextChangeListener as addTextWatcher
 import digital.neobank.core.extentions.dialNumber
 import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.setAnimatedVisibility
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setVisible as setAnimatedVisibility
+import digital.neobank.core.extentions.setButtonEnabled as setEnabledState
 import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.CreateProtectedResultDto
 import digital.neobank.features.home.HomeViewModel
 import digital.neobank.features.myAccounts.AccountClosingReasonDto
 import digital.neobank.features.pickPhoto.FromWhichFlow
-import digital.neobank.navigation.showDialog
 import digital.neobank.platform.BaseFragment
 
 class ProfileAccountClosingReasonsFragment :
@@ -36,7 +34,7 @@ class ProfileAccountClosingReasonsFragment :
 
     lateinit var adapter: AccountClosingReasonAdapter
     private val menuRes: Int = 0
-    private val layoutId: Int = AppResources.ResourceIds.resIdDe
+    private val layoutId: Int = R.drawable.ic_back
     
     private var reasons: MutableList<AccountClosingReasonDto>? = null
 
@@ -51,8 +49,8 @@ class ProfileAccountClosingReasonsFragment :
         adapter = AccountClosingReasonAdapter()
     }
 
-    override fun Z0() {
-        super.Z0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Clears the causes held by the view model, so a later visit starts with no reasons
         // selected.
         viewModel.clearCauses()
@@ -82,7 +80,7 @@ class ProfileAccountClosingReasonsFragment :
             binding.button.setEnabledState(it.isNotEmpty())
         }
 
-        viewModel.someOtherLiveData.observe(viewLifecycleOwner) {
+        viewModel.closingReasonsList.observe(viewLifecycleOwner) {
             if (it != null) {
                 adapter.submitList(it)
             }
@@ -111,15 +109,15 @@ class ProfileAccountClosingReasonsFragment :
                 if (binding.input.length() > 0) {
                     causes.add(binding.input.text.toString())
                 }
-                viewModel.submitClosingReasons(causes, bankAccountDetailsDto)
+                viewModel.closeAccount(bankAccountDetailsDto, causes)
                 // A new observer is added on every click, so after several clicks one message can
                 // start the permission request more than once.
-                viewModel.dialogMessageLiveData.observe(viewLifecycleOwner) {
+                viewModel.videoSentenceLiveData.observe(viewLifecycleOwner) {
                     requestCameraPermission()
                 }
             }
 
-        adapter.setClickListener { item ->
+        adapter.clickListener = { item ->
             if (item.checked) {
                 if (!selectedCauses.contains(item.cause)) {
                     selectedCauses.add(item.cause)
@@ -157,7 +155,7 @@ class ProfileAccountClosingReasonsFragment :
 
         // Reasons are requested only when none are held yet, so the list is not fetched again when
         // the view is recreated.
-        if (reasons == null) viewModel.refreshHome()
+        if (reasons == null) viewModel.loadClosingReasons()
         viewModel.reasonsLiveData.observe(viewLifecycleOwner) { response ->
             response.items?.let { items ->
                 reasons = items.toMutableList()
@@ -180,15 +178,15 @@ class ProfileAccountClosingReasonsFragment :
                     "ECTERA_REQUEST_ID" to (viewModel.protectedResultLiveData.value as CreateProtectedResultDto?)?.id
                 )
                 // Request code 40 is checked again in onActivityResult
-                appSettings.showDialog(
+                navigator.openFaceVideoPicker(
                     this,
                     40,
                     resources.getString(R.string.resourceIdEc0),
-                    viewModel.dialogMessageLiveData.value ?: "",
+                    viewModel.videoSentenceLiveData.value ?: "",
                     getString(R.string.resourceIdP70),
                     getString(R.string.resourceIdSf),
                     false,
-                    args = bundle,
+                    false, null, bundle,
                 )
             }
         }
@@ -222,7 +220,7 @@ class ProfileAccountClosingReasonsFragment :
                 subtitleText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.sys_on_surface_c))
                 
                 // A resource id of 0 means there is no icon, so the image view stays as inflated.
-                if (AppResources.ResourceIds.dialog_main_icon_detail != 0) {
+                if (R.drawable.dialog_main_icon_detail != 0) {
                     iconImage.setImageResource(R.drawable.dialog_main_icon_detail)
                     iconImage.setVisible(true)
                 }
@@ -252,6 +250,6 @@ class ProfileAccountClosingReasonsFragment :
     }
 
     override fun handleRightClick() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 }

@@ -10,13 +10,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.google.android.exoplayer2.audio.O_2
+import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.ListWithActionsBinding
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setSafeOnClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely as safeNavigate
 import digital.neobank.platform.BaseFragment
-import resources.DialogFragmentTypes
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds4
 
@@ -24,15 +23,15 @@ class ProfileRejectAccountFragment :
     BaseFragment<ProfileViewModel, ListWithActionsBinding>() {
 
     val args: ProfileRejectAccountFragmentArgs by navArgs()
-    private val layoutResId = ResourceIds.resIdDe
+    private val layoutResId = R.drawable.ic_back
 
     lateinit var adapter: StringListAdapter
 
-    override val rightIconRes: Int
-        get() = layoutResId
+    override fun getRightIconRes(): Int
+        = layoutResId
 
-    override val leftIconRes: Int
-        get() = 0
+    override fun getLeftIconRes(): Int
+        = 0
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,19 +53,19 @@ class ProfileRejectAccountFragment :
         )
         binding.recyclerView.adapter = adapter
         binding.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
-        viewModel.changeSejamState.observe(viewLifecycleOwner) { state ->
+        viewModel.changeSejamPleatState.observe(viewLifecycleOwner) { state ->
             submitAccounts(state)
         }
         // Each emitted result pops this screen, so the reject request ends the flow whichever
         // value comes back; the value itself is never read.
-        viewModel.rejectAccountResult().observe(viewLifecycleOwner) {
+        viewModel.changeSejamWindState.observe(viewLifecycleOwner) {
             findNavController().popBackStack()
         }
         binding.primaryButton.setOnClickListener {
 
             // The navigation argument is converted to Long for the view model; a value that cannot
             // be converted throws here on the click.
-            viewModel.rejectAccount(args.id.toLong())
+            viewModel.fetchBankAccountDetails(args.id.toLong())
 
         }
 
@@ -77,7 +76,7 @@ class ProfileRejectAccountFragment :
 
     }
 
-    override fun onBackPressed() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 
@@ -100,12 +99,12 @@ class ProfileRejectAccountFragment :
         val headerTextResId2 = R.color.colorJ
 
         val builder2 = AlertDialog.Builder(
-            activityContext2, DialogFragmentTypes.resIdN
+            activityContext2, R.style.DialogTheme
         )
-        val binding2 = O_2.n(activityContext2, "inflate(...)")
+        val binding2 = DialogOptionalBinding.inflate(activityContext2.layoutInflater)
         builder2.setView(binding2.root)
 
-        binding2.detailText.setText(message)
+        binding2.txtOptionalDialogTitle.setText(message)
 
         binding2.btnOptionalDialogConfirm.setTypeface(
             binding2.btnOptionalDialogConfirm.typeface, Typeface.BOLD
@@ -124,7 +123,7 @@ class ProfileRejectAccountFragment :
         binding2.btnOptionalDialogConfirm.setSafeOnClickListener {
 
             val balanceAccount =
-                viewModel.changeSejamDocState50.value
+                viewModel.accountDetailsLiveData.value
 
             // A null snapshot also passes this test, because null != 0.0 is true, so only a
             // balance of exactly 0.0 reaches the closing-reasons screen.
@@ -132,7 +131,7 @@ class ProfileRejectAccountFragment :
                 showConfirmDialog()
             }else{
                 findNavController().safeNavigate(
-                    ProfileRejectAccountFragmentDirections.actionProfileRejectAccountFragmentToAccountClosingReasonsFragment(balanceAccount)
+                    ProfileRejectAccountFragmentDirections.actionProfileRejectAccountFragmentToProfileAccountClosingReasonsFragment(balanceAccount)
                 )
             }
             // Dismissal runs after either branch, so the confirm dialog or the navigation is
@@ -145,7 +144,7 @@ class ProfileRejectAccountFragment :
         }
         // The dialog is assigned only here, after both listeners were set; the listeners read it
         // through the captured var, so a click always sees the created instance.
-        dialog = O_2.d(binding2.captionText, submitTitle, builder2, false, "create(...)")
+        dialog = builder2.setCancelable(false).create().also { binding2.txtOptionalDialogMessage.text = submitTitle }
 
         dialog.show()
     }
@@ -162,12 +161,12 @@ class ProfileRejectAccountFragment :
         val headerTextResId2 = R.color.colorJ
 
         val builder2 = AlertDialog.Builder(
-            activityContext2, DialogFragmentTypes.resIdN
+            activityContext2, R.style.DialogTheme
         )
-        val binding2 = O_2.n(activityContext2, "inflate(...)")
+        val binding2 = DialogOptionalBinding.inflate(activityContext2.layoutInflater)
         builder2.setView(binding2.root)
 
-        binding2.detailText.setText(message)
+        binding2.txtOptionalDialogTitle.setText(message)
 
         binding2.btnOptionalDialogConfirm.setTypeface(
             binding2.btnOptionalDialogConfirm.typeface, Typeface.BOLD
@@ -194,7 +193,7 @@ class ProfileRejectAccountFragment :
 
             dialog?.dismiss()
         }
-        dialog = O_2.d(binding2.captionText, submitTitle, builder2, false, "create(...)")
+        dialog = builder2.setCancelable(false).create().also { binding2.txtOptionalDialogMessage.text = submitTitle }
 
         dialog.show()
     }

@@ -11,6 +11,9 @@ import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.Base64ImageCodec
 import digital.neobank.core.util.BalanceDto
+import digital.neobank.core.util.BankDto
+import digital.neobank.core.util.WithDrawResponstDto
+import digital.neobank.core.extentions.toLongAmount
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.core.util.BankAccountDetilDto
 import digital.neobank.core.util.CheckPasswordRequestDto
@@ -2011,6 +2014,60 @@ open class ProfileViewModel(
 
     /** The code screen's pause: its countdown runs on, so the resend shows on return; nothing is cleared. */
     fun onViewStopped() {}
+
+    // The bank-account page (ProfileBankAccountFragment) and a rejected request's reasons
+    // (ProfileRejectAccountFragment): the account's details that getUserCardDetail loads.
+    val accountDetailsLiveData: LiveData<BankAccountDetilDto> get() = cardDetailLiveData
+
+    // The wallet settlement (profile/wallet): the wallet's balance (cardListLiveData, which
+    // checkIdentityVerificationStatus loads), the account it is paid to (its title, and its bank,
+    // which selectBank keeps), the amount sent to it (the bank's withdraw, POST
+    // financial/api/v1/bank/settle) and the bank's answer, whose id the invoice loads
+    // (getUserDocument); the summary's submit reports its success in submitResultLiveData.
+    private var selectedBank = BankDto.createDefault()
+    private val accountTitle = MutableLiveData<String>()
+    private val withdrawResponse = MutableLiveData<WithDrawResponstDto>()
+    val settlementAmount = MutableLiveData<String>()
+    val pinErrorLiveData = MutableLiveData<String>()
+    val submitResultLiveData = MutableLiveData<Boolean>()
+
+    fun getBalanceLiveData(): LiveData<BalanceDto> = cardListLiveData
+
+    fun getAccountTitleLiveData(): LiveData<String> = accountTitle
+
+    fun getSelectedBankInfo(): BankDto = selectedBank
+
+    fun selectBank(bank: BankDto) {
+        selectedBank = bank
+    }
+
+    fun getWithdrawResponseLiveData(): LiveData<WithDrawResponstDto> = withdrawResponse
+
+    fun submitBalanceAmount(amount: String) {
+        settlementAmount.value = amount
+        settle(amount.toLongAmount()) {}
+    }
+
+    fun changeSejamFetchState(amount: Long, pin2Etebar: String) {
+        settle(amount) { submitResultLiveData.value = true }
+    }
+
+    private fun settle(amount: Long, onDone: () -> Unit) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) {
+            val request = WithDrawRequestDto(
+                amount = amount,
+                bankAccountId = cardDetailLiveData.value?.id.orEmpty(),
+                description = "",
+                requestId = java.util.UUID.randomUUID().toString()
+            )
+            profileRepository.withdraw(request).fold(::handleFailure) {
+                setProgressFlag(false)
+                withdrawResponse.value = it
+                onDone()
+            }
+        }
+    }
 
     private companion object {
         const val USER_FULL_NAME_KEY = "USER_FULL_NAME"

@@ -12,10 +12,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import app.ui.binding.ChartSettingsBinding
-import app.ui.binding.LottieInfoBinding
+import digital.neobank.databinding.DialogOptionalBinding as LottieInfoBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setButtonEnabled as setEnabledState
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setSafeClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.mainPage.navigateSafely
@@ -29,7 +29,7 @@ import digital.neobank.platform.BaseFragment
 class OpenAccountAddressTypeSelectionFragment :
     BaseFragment<OpenAccountViewModel, ChartSettingsBinding>() {
 
-    override val leftIconRes: Int get() = 0
+    override fun getLeftIconRes(): Int = 0
 
     override fun inflateBinding(): ChartSettingsBinding = ChartSettingsBinding.inflate(layoutInflater)
 
@@ -42,8 +42,8 @@ class OpenAccountAddressTypeSelectionFragment :
         super.onStart()
         // The previous navigation value is cleared before observing, so a stale error left from an
         // earlier screen does not reopen the dialog as soon as the observer attaches.
-        viewModel.navigationLiveData.value = null
-        viewModel.navigationLiveData.observe(this) {
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(this) {
             showServerErrorDialog(it)
         }
     }
@@ -52,17 +52,17 @@ class OpenAccountAddressTypeSelectionFragment :
         super.onResume()
         // Failure observers registered by the activity or by this fragment are removed first, so
         // each failure is handled only once, and only through the view lifecycle owner.
-        viewModel.failureLiveData.removeObservers(requireActivity())
-        viewModel.failureLiveData.removeObservers(this)
+        viewModel.failureMessage.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
         // handleFailure is called with a non-null assertion, so a null posted to failureLiveData
         // throws here.
-        viewModel.failureLiveData.observe(viewLifecycleOwner) { handleFailure(it!!, false) }
+        viewModel.failureMessage.observe(viewLifecycleOwner) { handleExceptions(it!!, false) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.address))
-        setToolbarGravity(Gravity.START)
+        setToolbar(getString(R.string.address))
+        setUpToolbar(Gravity.START)
         binding.secondaryButton.setEnabledState(false)
 
         var userHomeAddresses: UserAddressDto? = null
@@ -74,7 +74,7 @@ class OpenAccountAddressTypeSelectionFragment :
         // Every emission of loadingLiveData re-runs this whole block, so the click listeners below
         // are replaced and the userAddressCategory observer is added again on each profile update;
         // the home/work/delivery locals are reassigned from the latest profile each time.
-        viewModel.loadingLiveData.observe(viewLifecycleOwner) { profile ->
+        viewModel.profileData.observe(viewLifecycleOwner) { profile ->
             val selectedAddress =
                 profile.userAddresses?.firstOrNull { it.id == viewModel.addressId }
             userHomeAddresses =
@@ -160,16 +160,16 @@ class OpenAccountAddressTypeSelectionFragment :
                 viewModel.userAddress?.id?.let { id ->
                     viewModel.submitOpenAccount(
                         UpdateOpenAccountRequestDto(
-                            category = "DELIVERY_ADDRESS",
-                            selectedAddressId = id
+                            openAccountStep = "DELIVERY_ADDRESS",
+                            stepId = id
                         )
                     )
                     // A new success observer is attached on every click that reaches this point,
                     // so after several clicks one success emission runs setAddressId and
                     // dismissAll once per attached observer.
-                    viewModel.successLiveData.observe(viewLifecycleOwner) {
-                        viewModel.setAddressId(id)
-                        appSettings.dismissAll()
+                    viewModel.successEvent.observe(viewLifecycleOwner) {
+                        viewModel.addressId = id
+                        Navigation.findNavController(view).popBackStack()
                     }
                 }
             }
@@ -463,7 +463,7 @@ class OpenAccountAddressTypeSelectionFragment :
         val builder = AlertDialog.Builder(context, R.style.OptionalDialogTheme)
         val dialogBinding = LottieInfoBinding.inflate(LayoutInflater.from(context))
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
             dialogBinding.btnOptionalDialogConfirm.typeface,
             Typeface.BOLD
@@ -486,7 +486,7 @@ class OpenAccountAddressTypeSelectionFragment :
         dialogBinding.btnOptionalDialogCancel.setSafeClickListener {
             dialog!!.dismiss()
         }
-        dialogBinding.tvOptionalDialogMessage.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         // The dialog is not cancelable, so back and outside taps are ignored; it closes only
         // through its buttons.
         builder.setCancelable(false)

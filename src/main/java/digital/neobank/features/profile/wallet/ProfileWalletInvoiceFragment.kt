@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.FragmentProfileWalletInvoiceBinding
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.showInvoiceImage
+import digital.neobank.core.extentions.loadImageWithLoadingView as showInvoiceImage
 import digital.neobank.core.util.WithDrawResponstDto
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
@@ -38,7 +38,7 @@ class ProfileWalletInvoiceFragment : BaseFragment<ProfileViewModel, FragmentProf
         // Runs in onCreate, before any view observers exist, and reads the withdraw response
         // already held by the shared view model; with no response or no id the invoice id becomes
         // an empty string.
-        viewModel.setInvoiceId(
+        viewModel.getUserDocument(
             (viewModel.getWithdrawResponseLiveData().value as WithDrawResponstDto?)?.id ?: ""
         )
     }
@@ -48,10 +48,10 @@ class ProfileWalletInvoiceFragment : BaseFragment<ProfileViewModel, FragmentProf
 
         setToolbar(getString(R.string.wallet_invoice_title), 5, R.color.invoice_toolbar)
         tintIcons()
-        viewModel.getInvoiceUrlLiveData().observe(viewLifecycleOwner) { url ->
+        viewModel.changeSejamRopeState.observe(viewLifecycleOwner) { url ->
             initInvoice(url)
         }
-        viewModel.getLoadingLiveData().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.progressFlag.observe(viewLifecycleOwner) { isLoading ->
             setProgressVisible(isLoading)
         }
         // Back press and content-ready both navigate to the wallet screen, not back up the stack,

@@ -17,7 +17,7 @@ import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setTextOrEmpty
 import digital.neobank.core.extentions.toColorStateList
 import digital.neobank.core.util.BalanceDto
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.extentions.getTextLength
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
@@ -106,7 +106,7 @@ class ProfileWalletSettlementFragment : BaseFragment<ProfileViewModel, FragmentP
     }
 
     private fun updateSubmitButton() {
-        val isEnabled = CoreUiHelpers.getTextLength(
+        val isEnabled = getTextLength(
             binding.etWalletAmount,
             "etWalletAmount",
             binding.etWalletAmount

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ConstraintRowBinding
-import digital.neobank.core.extentions.applyTextStyle
+import digital.neobank.core.extentions.applyStyleFirst as applyTextStyle
 import digital.neobank.core.extentions.loadImageUri
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.showDashLine

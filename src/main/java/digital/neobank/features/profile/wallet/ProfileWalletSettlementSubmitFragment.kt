@@ -47,8 +47,8 @@ class ProfileWalletSettlementSubmitFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             title = getString(R.string.resIdSettlementTitle),
-            viewSizes = 5,
-            toolbarBgColor = R.color.resIdToolbar
+            side = 5,
+            backgroundColor = R.color.resIdToolbar
         )
         setupRecyclerView()
         setupData()
@@ -85,14 +85,14 @@ class ProfileWalletSettlementSubmitFragment :
             ProfileWalletSettlementSubmitState(
                 row = 1,
                 /* infoTitle = */ getString(R.string.resIdAccountNumber),
-                info = viewModel.settingsLiveData.value?.accountNumber.orEmpty(),
+                info = viewModel.accountDetailsLiveData.value?.accountNumber.orEmpty(),
                 visibleDashLine = true,
                 shape = ProfileSealedState.StateThree
             ),
             ProfileWalletSettlementSubmitState(
                 row = 2,
                 /* infoTitle = */ getString(R.string.resIdSettlementAmount),
-                info = viewModel.residenceStatusLiveData.value.orEmpty(),
+                info = viewModel.settlementAmount.value.orEmpty(),
                 isLast = false,
                 visibleDashLine = false,
                 shape = ProfileSealedState.StateFour
@@ -103,20 +103,20 @@ class ProfileWalletSettlementSubmitFragment :
                 row = 3,
                 /* infoTitle = */ getString(R.string.resIdBankName),
                 info = formatBankLabel(
-                    viewModel.signatureLiveData.name,
+                    viewModel.getSelectedBankInfo().name,
                     getString(R.string.resIdBankSuffix)
                 ),
                 visibleLeftIcon = true,
                 visibleDashLine = true,
                 drawableLeftIcon = R.drawable.res_id_bank_logo_placeholder,
-                uri = viewModel.signatureLiveData.logo,
+                uri = viewModel.getSelectedBankInfo().logo,
                 shape = ProfileSealedState.StateFour
             ),
 
             ProfileWalletSettlementSubmitState(
                 row = 4,
                 /* infoTitle = */ getString(R.string.resIdSettlementDetails),
-                info = viewModel.changeSejamAuditState.value.toString(),
+                info = viewModel.settlementAmount.value.toString(),
                 isLast = true,
                 visibleLeftIcon = true,
                 visibleDashLine = false,
@@ -132,7 +132,7 @@ class ProfileWalletSettlementSubmitFragment :
     private fun submitSettlement() {
 
         // A null amount is sent as 0 rather than stopping the submit.
-        val amt = viewModel.changeSejamAuditState.value?.toLongAmount() ?: 0L
+        val amt = viewModel.settlementAmount.value?.toLongAmount() ?: 0L
         // A missing pin is sent as an empty string.
         val pin = viewModel.pinErrorLiveData.value.orEmpty()
 
