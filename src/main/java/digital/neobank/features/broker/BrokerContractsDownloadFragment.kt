@@ -6,16 +6,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import app.ui.binding.LottieStatusBinding
+import digital.neobank.databinding.BrokerContractsDownloadBinding as LottieStatusBinding
+import digital.neobank.features.broker.ChargePackageInvoiceFragmentTask as BrokerContractsAdapter
 import digital.neobank.core.extentions.openLinkInNewTask
-import digital.neobank.core.extentions.setOnClickWithDelay
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnClickWithDelay
 import digital.neobank.platform.BaseFragment
 
 class BrokerContractsDownloadFragment :
     BaseFragment<BrokerViewModel, LottieStatusBinding>() {
 
-    override val rightIconRes = R.drawable.toolbar_icon
-    override var leftIconRes = 0
+    override fun getRightIconRes() = R.drawable.toolbar_icon
+    override fun getLeftIconRes() = 0
     val contractsAdapter = BrokerContractsAdapter()
     override fun handleLeftClick() {
     }
@@ -36,7 +37,7 @@ class BrokerContractsDownloadFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.contractsDownloadTitle)
-        setToolbar(title, 5, AppResources.Menus.menuId)
+        setToolbar(title, 5, R.color.toolbarColor)
 
         val fundDsCode = arguments?.getString("fundDsCode")
         // newInstance never stores fundDsTitle, so through that factory this is null and the title
@@ -44,7 +45,7 @@ class BrokerContractsDownloadFragment :
         val fundDsTitle = arguments?.getString("fundDsTitle")
         binding.titleText.text = getString(R.string.contractsDownloadFundTitle, fundDsTitle)
         fundDsCode?.let { dsCode ->
-            if (viewModel.isNoActionResult)
+            if (viewModel.isNoActionResult())
                 viewModel.fetchFund(dsCode)
             viewModel.fundActionResult.observe(viewLifecycleOwner) {
                 showDownloadButtons(it)

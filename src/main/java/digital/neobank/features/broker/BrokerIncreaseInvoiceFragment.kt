@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.binding.ScrollHeaderBinding
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadImageWithLoadingView
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 
 class BrokerIncreaseInvoiceFragment : BaseFragment<BrokerViewModel, ScrollHeaderBinding>() {
 
-    override val leftIconRes: Int = 0
-    override val rightIconRes: Int = R.drawable.ic_back
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ic_back
 
     override fun handleLeftClick() {
     }
@@ -36,7 +36,7 @@ class BrokerIncreaseInvoiceFragment : BaseFragment<BrokerViewModel, ScrollHeader
         // Without an id argument no receipt is requested and no receipt observer is attached, so
         // the screen shows only the header.
         if (id != null) {
-            viewModel.requestReceipt(id, fromIncrease = true)
+            viewModel.loadReceipt(id, true)
             viewModel.fundStatusEvent.observe(viewLifecycleOwner, ::onReceiptRequested)
         }
     }
@@ -46,35 +46,35 @@ class BrokerIncreaseInvoiceFragment : BaseFragment<BrokerViewModel, ScrollHeader
      * only the icon shape is recolored.
      */
     private fun applyIconTint() {
-        binding.scrollView.startIcon.setColorFilter(
+        baseBinding.toolbar.leftImg.setColorFilter(
             ContextCompat.getColor(
                 requireActivity(),
                 R.color.tintColor
             ), android.graphics.PorterDuff.Mode.SRC_IN
         )
 
-        binding.scrollView.endIcon.setColorFilter(
+        baseBinding.toolbar.rightImg.setColorFilter(
             ContextCompat.getColor(
                 requireActivity(),
                 R.color.tintColor
             ), android.graphics.PorterDuff.Mode.SRC_IN
         )
 
-        binding.scrollView.titleText.setTextColor(
+        baseBinding.toolbar.txtToolbarTitle.setTextColor(
             ContextCompat.getColor(
                 requireActivity(),
                 R.color.tintColor
             )
         )
 
-        binding.scrollView.subtitleText.setTextColor(
+        baseBinding.toolbar.txtToolbarSubtitle.setTextColor(
             ContextCompat.getColor(
                 requireActivity(),
                 R.color.tintColor
             )
         )
 
-        binding.scrollView.backIcon.setColorFilter(
+        baseBinding.toolbar.middleImg.setColorFilter(
             ContextCompat.getColor(
                 requireActivity(),
                 R.color.tintColor
@@ -85,12 +85,11 @@ class BrokerIncreaseInvoiceFragment : BaseFragment<BrokerViewModel, ScrollHeader
     private fun loadInvoiceImage(url: String?) {
         // A null url skips image loading, so rlProgress and imgInvoice keep their current state.
         url ?: return
-        loadImage(
-            requireActivity(),
+        requireActivity().loadImageWithLoadingView(
             url,
-            isRtlLayout(),
-            requireViewBinding().headerBinding.rlProgress,
-            requireViewBinding().imgInvoice
+            isRemoving,
+            requireViewBinding().headerBinding.containerRoot,
+            requireViewBinding().closeIcon
         )
     }
 
@@ -112,11 +111,11 @@ class BrokerIncreaseInvoiceFragment : BaseFragment<BrokerViewModel, ScrollHeader
     }
 
     private fun showLoading(loading: Boolean) {
-        requireViewBinding().headerBinding.rlProgress.setVisible(loading)
+        requireViewBinding().headerBinding.containerRoot.setVisible(loading)
     }
 
     private fun showProgress(loading: Boolean) {
-        requireViewBinding().headerBinding.rlProgress.setVisible(loading)
+        requireViewBinding().headerBinding.containerRoot.setVisible(loading)
     }
 
     /**

@@ -7,7 +7,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.binding.ScrollDetailBinding4
-import digital.neobank.core.extentions.loadInvoiceImage
+import digital.neobank.core.extentions.loadImageWithLoadingView
+import androidx.navigation.fragment.findNavController
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.shareText
 import digital.neobank.platform.BaseFragment
@@ -16,7 +17,7 @@ import digital.neobank.platform.BaseFragment
  * Invoice screen for a unit-release request; loads a receipt image and lets the left toolbar icon
  * share its link.
  */
-class BrokerUnitReleaseInvoiceFragment : BaseFragment<BrokerFundViewModel, ScrollDetailBinding4>() {
+class BrokerUnitReleaseInvoiceFragment : BaseFragment<BrokerViewModel, ScrollDetailBinding4>() {
     private val menuRes: Int = R.drawable.toolbar_left_icon
     private val titleRes: Int = R.drawable.toolbar_right_icon
     override fun inflateBinding() = ScrollDetailBinding4.inflate(layoutInflater)
@@ -27,14 +28,14 @@ class BrokerUnitReleaseInvoiceFragment : BaseFragment<BrokerFundViewModel, Scrol
      * colour.
      */
     private fun tintIcons() {
-        baseBinding.toolbarLayout.imgToolbarStart.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.toolbarIconTint), PorterDuff.Mode.SRC_IN)
-        baseBinding.toolbarLayout.imgToolbarEnd.setColorFilter(
+        baseBinding.toolbar.leftImg.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.toolbarIconTint), PorterDuff.Mode.SRC_IN)
+        baseBinding.toolbar.rightImg.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.toolbarIconTint),
             PorterDuff.Mode.SRC_IN
         )
-        baseBinding.toolbarLayout.tvToolbarTitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.toolbarIconTint))
-        baseBinding.toolbarLayout.tvToolbarSubtitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.toolbarIconTint))
-        baseBinding.toolbarLayout.imgToolbarCenter.setColorFilter(
+        baseBinding.toolbar.txtToolbarTitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.toolbarIconTint))
+        baseBinding.toolbar.txtToolbarSubtitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.toolbarIconTint))
+        baseBinding.toolbar.middleImg.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.toolbarIconTint),
             PorterDuff.Mode.SRC_IN
         )
@@ -46,7 +47,7 @@ class BrokerUnitReleaseInvoiceFragment : BaseFragment<BrokerFundViewModel, Scrol
      */
     private fun showInvoice(url: String?) {
         url?.let {
-            loadInvoiceImage(requireActivity(), it, isRemoving, binding.layoutProgress.rlProgress, binding.imgInvoice)
+            requireActivity().loadImageWithLoadingView(it, isRemoving, binding.headerInclude.containerRoot, binding.iconImage)
 
         }
         setOnLeftClick { shareInvoiceLink(url) }
@@ -80,11 +81,11 @@ class BrokerUnitReleaseInvoiceFragment : BaseFragment<BrokerFundViewModel, Scrol
     }
 
     override fun handleRightClick() {
-        androidx.navigation.fragment.d_2.a(this)
-            .A0()
+        findNavController()
+            .popBackStack()
     }
 
-    private fun setProgressVisible(visible: Boolean) = binding.layoutProgress.rlProgress.setVisible(visible)
+    private fun setProgressVisible(visible: Boolean) = binding.headerInclude.containerRoot.setVisible(visible)
 
     private fun handleReceipt(receipt: RequestReceiptResponse) {
         showInvoice(receipt.url)

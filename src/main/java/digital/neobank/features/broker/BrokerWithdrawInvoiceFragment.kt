@@ -7,14 +7,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.binding.ContentScrollBinding
-import digital.neobank.core.extentions.loadUrlImage
+import digital.neobank.core.extentions.loadImageWithLoadingView
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.BaseFragment
 
 /**
  * Shows the withdrawal receipt image for the service id passed in the navigation arguments.
  */
-class BrokerWithdrawInvoiceFragment : BaseFragment<BrokerFundViewModel, ContentScrollBinding>() {
+class BrokerWithdrawInvoiceFragment : BaseFragment<BrokerViewModel, ContentScrollBinding>() {
     override fun getLeftIconRes(): Int = titleRes
 
     override fun getRightIconRes(): Int = layoutRes
@@ -44,10 +44,10 @@ class BrokerWithdrawInvoiceFragment : BaseFragment<BrokerFundViewModel, ContentS
         val serviceId = arguments?.let { BrokerWithdrawInvoiceFragmentArgs.fromBundle(it).id }
 
         // Drives the progress overlay, which is also handed to the image loader below.
-        viewModel.fundListLoadingState.observe(viewLifecycleOwner, ::onLoadingChanged)
+        viewModel.loading.observe(viewLifecycleOwner, ::onLoadingChanged)
 
         if (serviceId != null) {
-            viewModel.requestReceipt(serviceId, true)
+            viewModel.loadReceipt(serviceId, true)
             // Observed only when a request was actually made, so no receipt from another screen is
             // shown here.
             viewModel.fundStatusEvent.observe(viewLifecycleOwner, ::onReceiptReceived)
@@ -55,28 +55,28 @@ class BrokerWithdrawInvoiceFragment : BaseFragment<BrokerFundViewModel, ContentS
     }
 
     private fun applyAccentColors() {
-        binding.toolbar.imgToolbarStart.setColorFilter(
+        baseBinding.toolbar.leftImg.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.invoiceIconColor),
             PorterDuff.Mode.SRC_IN
         )
-        binding.toolbar.imgToolbarEnd.setColorFilter(
+        baseBinding.toolbar.rightImg.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.invoiceIconColor),
             PorterDuff.Mode.SRC_IN
         )
-        binding.toolbar.tvToolbarTitle.setTextColor(
+        baseBinding.toolbar.txtToolbarTitle.setTextColor(
             ContextCompat.getColor(requireActivity(), R.color.invoiceIconColor),
         )
-        binding.toolbar.tvToolbarSubtitle.setTextColor(
+        baseBinding.toolbar.txtToolbarSubtitle.setTextColor(
             ContextCompat.getColor(requireActivity(), R.color.invoiceIconColor),
         )
-        binding.toolbar.imgToolbarMenu.setColorFilter(
+        baseBinding.toolbar.middleImg.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.invoiceIconColor),
             PorterDuff.Mode.SRC_IN
         )
     }
 
     private fun onLoadingChanged(isLoading: Boolean) {
-        binding.progressLayout.rlProgress.setVisible(isLoading)
+        binding.header.containerRoot.setVisible(isLoading)
     }
 
     private fun onReceiptReceived(response: RequestReceiptResponse) {
@@ -86,12 +86,11 @@ class BrokerWithdrawInvoiceFragment : BaseFragment<BrokerFundViewModel, ContentS
     private fun loadInvoiceImage(url: String?) {
         // A receipt without a url leaves the image empty instead of failing the load.
         if (url == null) return
-        loadUrlImage(
-            requireActivity(),
+        requireActivity().loadImageWithLoadingView(
             url,
-            z0(),
-            binding.progressLayout.rlProgress,
-            binding.imgInvoice
+            isRemoving,
+            binding.header.containerRoot,
+            binding.backgroundImage
         )
     }
 

@@ -14,10 +14,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.ListCardBinding
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setSafeOnClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.broker.BrokerViewModel
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely as safeNavigate
 import digital.neobank.platform.BaseFragment
 
 class InquirySejamSuccessFragment : BaseFragment<BrokerViewModel, ListCardBinding>() {
@@ -26,14 +26,14 @@ class InquirySejamSuccessFragment : BaseFragment<BrokerViewModel, ListCardBindin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(
+        setToolbar(
             getString(R.string.sejam_inquiry_success_title),
             5,
         )
         // Back is handled both by this callback and by onBackPressed. Both finish the host
         // activity rather than popping the back stack.
         registerBackPressCallback { finishHostActivity() }
-        binding.btnBrokerAction.setSafeOnClickListener { navigateByCheckResult() }
+        binding.actionButton.setSafeOnClickListener { navigateByCheckResult() }
 
     }
 
@@ -48,7 +48,7 @@ class InquirySejamSuccessFragment : BaseFragment<BrokerViewModel, ListCardBindin
     override fun getRightIconRes(): Int = titleResId
     private val titleResId = R.drawable.ic_toolbar_right
 
-    override fun onBackPressed() {
+    fun onBackPressed() {
         finishHostActivity()
     }
 
@@ -108,7 +108,7 @@ class InquirySejamSuccessFragment : BaseFragment<BrokerViewModel, ListCardBindin
                 // registered until that view is destroyed.
                 viewModel.fundRequestEvent.observe(viewLifecycleOwner, Observer {
                     val navDirection: NavDirections =
-                        InquirySejamSuccessFragmentDirections.actionInquirySejamSuccessFragmentToAccountNumberOtpFragment(
+                        InquirySejamSuccessFragmentDirections.actionInquirySejamSuccessFragmentToBrokerChangeSejamAccountNumberOtpFragment(
                             args.fundDsCode!!
                         )
 
