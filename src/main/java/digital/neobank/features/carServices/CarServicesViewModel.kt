@@ -23,6 +23,10 @@ import kotlinx.coroutines.flow.filterNotNull
 import digital.neobank.features.carServices.paidBills.SuccessPaymentsFilterItem
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -150,6 +154,10 @@ class CarServicesViewModel(
 
     val paymentInquiryFlow = MutableSharedFlow<Pair<InquiryCarServicePaymentResponse, Boolean>>()
     val billEventsStateFlow = MutableSharedFlow<Pair<CarServiceRequestResponse, Boolean>>()
+
+    /** The request as the bank last answered it (its last payment's bills: the transfer details), kept for late collectors. */
+    val carServiceBillFlow: StateFlow<CarServiceRequestResponse?> =
+        billEventsStateFlow.map { it.first }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     fun getPaymentEventsFlow(paymentRequestId: Long, forceStatus: Boolean) = viewModelScope.launch {
         withContext(Dispatchers.IO) { carServicesRepository.inquireCarServicePayment(paymentRequestId) }

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ListScreenBinding
-import digital.neobank.core.extentions.applyTextColor
+import digital.neobank.databinding.CarServiceTransferBillBinding as ListScreenBinding
+import digital.neobank.core.extentions.setTextColorRes as applyTextColor
 import digital.neobank.core.extentions.setLongAmountPlain
-import digital.neobank.core.extentions.showIf
+import digital.neobank.core.extentions.showIfTrue as showIf
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.carServices.CarServiceRequestBillResponse
 import digital.neobank.features.carServices.paidBills.CarServiceBillDetailsAdapter

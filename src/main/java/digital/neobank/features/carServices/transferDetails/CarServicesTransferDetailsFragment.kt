@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.FadingScrollBinding
+import digital.neobank.databinding.CarServicesTransferDetailsBinding as FadingScrollBinding
 import digital.neobank.R
 import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.CoroutineLauncher
