@@ -17,23 +17,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.R
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.onDebounceClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener as onDebounceClickListener
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.showMessage
 import digital.neobank.databinding.AmountDialogBinding
 import digital.neobank.databinding.BillPaymentAutomaticBinding
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
-import digital.neobank.platform.custom_views.AmountSelectListener
+import digital.neobank.platform.custom_views.AmountCallback
 import digital.neobank.platform.custom_views.KeepStateAmountRadio
 import digital.neobank.platform.custom_views.KeepStateAmountRadioAdapter
 
 class BillPaymentAutomaticFragment : BaseFragment<BillPaymentNewViewModel, BillPaymentAutomaticBinding>() {
 
-    override fun getTitleRes(): Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override fun getLayoutResId(): Int = R.drawable.fragment_bill_payment_automatic
+    override fun getRightIconRes(): Int = R.drawable.ic_back
 
     /**
      * The amount selected by the user from the amount options dialog.
@@ -61,8 +60,8 @@ class BillPaymentAutomaticFragment : BaseFragment<BillPaymentNewViewModel, BillP
          */
         val title = getString(R.string.automatic_bill_payment)
         // maxProgress 5 with a colour resource as progress, as initToolbar expects.
-        initToolbar(title, maxProgress = 5, progress = R.color.progress_three)
-        initOnBackPress {
+        setToolbar(title, 5, R.color.progress_three)
+        registerBackPressCallback {
             navigateBack()
         }
 
@@ -114,9 +113,9 @@ class BillPaymentAutomaticFragment : BaseFragment<BillPaymentNewViewModel, BillP
         }
     }
 
-    override fun createBinding(): BillPaymentAutomaticBinding = BillPaymentAutomaticBinding.inflate(layoutInflater)
+    override fun inflateBinding(): BillPaymentAutomaticBinding = BillPaymentAutomaticBinding.inflate(layoutInflater)
 
-    override fun onBackPressed() {
+    override fun handleRightClick() {
         navigateBack()
     }
 
@@ -130,7 +129,7 @@ class BillPaymentAutomaticFragment : BaseFragment<BillPaymentNewViewModel, BillP
     }
 
     private fun showHelpMessage(view: View) {
-        showMessage(requireActivity(), getString(R.string.bill_enable_auto_payment))
+        showSnackbar(text = getString(R.string.bill_enable_auto_payment))
     }
 
     /**
@@ -190,7 +189,7 @@ class BillPaymentAutomaticFragment : BaseFragment<BillPaymentNewViewModel, BillP
             KeepStateAmountRadio(index, item)
         } ?: emptyList()
 
-        val adapter = KeepStateAmountRadioAdapter(selectedItem = 0.0)
+        val adapter = KeepStateAmountRadioAdapter(selectedAmount = 0.0)
 
         val builder = AlertDialog.Builder(requireActivity(), R.style.CustomAlertDialog)
 
@@ -209,7 +208,7 @@ class BillPaymentAutomaticFragment : BaseFragment<BillPaymentNewViewModel, BillP
 
         // The initial selection 0.0 matches the adapter's selectedItem, so no option starts
         // checked unless one equals 0.0.
-        adapter.setData(options, 0.0)
+        adapter.submitList(options, 0.0)
 
         amountBinding.rcOptionalRadioDialog.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(rc: RecyclerView, newState: Int) {
@@ -223,14 +222,14 @@ class BillPaymentAutomaticFragment : BaseFragment<BillPaymentNewViewModel, BillP
 
         var btnSelect = amountBinding.btnSelectCardItems
         btnSelect.setVisible(false)
-        adapter.onItemSelect = object : AmountSelectListener {
-            override fun onAmountSelect(item: Double) {
+        adapter.setOnRadioSelectListener(object : AmountCallback {
+            override fun onAmountChanged(item: Double) {
                 selectedAmount = item
                 btnSelect.setVisible(true)
                 hideKeyboard(amountBinding.rcOptionalRadioDialog)
 
             }
-        }
+        })
 
 
         // Handle the select button click

@@ -14,16 +14,15 @@ import androidx.core.content.ContextCompat
 import digital.neobank.databinding.BillInquireBinding
 import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.enableView
-import digital.neobank.core.extentions.normalizeDigits
-import digital.neobank.core.extentions.onTextChanged
+import digital.neobank.core.extentions.setButtonEnabled as enableView
+import digital.neobank.core.extentions.toEnglishDigits as normalizeDigits
+import digital.neobank.core.extentions.onTextChange as onTextChanged
 import digital.neobank.core.extentions.setEditable
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.textValue
+import digital.neobank.core.extentions.getNormalizedText as textValue
 import digital.neobank.platform.BaseFragment
-import res.ResIds
-import res.ThemeRes
+import digital.neobank.R.style as ThemeRes
 
 class BillPaymentNewBillInquireFragment :
     BaseFragment<BillPaymentNewViewModel, BillInquireBinding>() {
@@ -38,14 +37,14 @@ class BillPaymentNewBillInquireFragment :
 
     private var lastBillNumber: String? = null
 
-    override fun onAfterViewDestroyed() {
+    fun onAfterViewDestroyed() {
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLeftIconRes(): Int {
         return layoutResId
     }
 
-    override fun getTitleResId(): Int {
+    override fun getRightIconRes(): Int {
         return titleResId
     }
 
@@ -88,11 +87,11 @@ class BillPaymentNewBillInquireFragment :
         val title = getString(R.string.bill_inquire_title)
         setToolbar(title, 5, R.color.toolbar_color)
         val billPaymentNewActivity = activity as BillPaymentNewActivity
-        billPaymentNewActivity.setupHeader()
-        billPaymentNewActivity.refreshHeader()
+        billPaymentNewActivity.showToolbar()
+        billPaymentNewActivity.hideContent()
         binding.etBillNumber.textAlignment = 3
-        viewModel.loading().observe(viewLifecycleOwner) {
-            (activity as BillPaymentNewActivity).showLoading(it)
+        viewModel.loading.observe(viewLifecycleOwner) {
+            (activity as BillPaymentNewActivity).setLoadingVisible(it)
         }
         binding.textInputLayout.setEndIconOnClickListener {
             // With an error shown the end icon clears the number, otherwise it opens the contact picker
@@ -133,7 +132,7 @@ class BillPaymentNewBillInquireFragment :
                 binding.btnBillInquire.enableView(true)
                 dto.id
 
-                (activity as BillPaymentNewActivity).refreshHeader()
+                (activity as BillPaymentNewActivity).hideContent()
             }
             // Marks the inquiry as active in the view model. onBackRequested clears it before
             // leaving.
@@ -142,7 +141,7 @@ class BillPaymentNewBillInquireFragment :
             binding.etBillNumber.onTextChanged { _: String ->
                 isFirst = true
                 binding.textInputLayout.helperText = null
-                binding.etBillNumber.validation().handle({ message: String ->
+                binding.etBillNumber.validatePhoneNumber().fold({ message: String ->
                     phoneComplete = false
                     // An empty field has its message suppressed and the icon goes back to the
                     // contact picker, so the user can pick again instead of seeing an error.
@@ -284,7 +283,7 @@ class BillPaymentNewBillInquireFragment :
         binding.btnBillInquire.setOnDebouncedClickListener {
             hideKeyboard(requireView())
             // Without a bill type there is nothing to route, so the tap only hides the keyboard.
-            if (billDto?.billType == null) return@setSafeOnClickListener
+            if (billDto?.billType == null) return@setOnDebouncedClickListener
             loadBillDetails(billDto)
         }
         binding.textInputLayout.setStartIconOnClickListener {
@@ -308,14 +307,14 @@ class BillPaymentNewBillInquireFragment :
         }
     }
 
-    override fun createBinding(): BillInquireBinding {
+    override fun inflateBinding(): BillInquireBinding {
         return BillInquireBinding.inflate(layoutInflater)
     }
 
     /**
      * Turns the inquiry state off before delegating back, so the activity sees it as inactive.
      */
-    override fun onBackRequested() {
+    override fun handleRightClick() {
         viewModel.setInquiryActive(false)
         activity?.onBackPressed()
     }
@@ -325,8 +324,8 @@ class BillPaymentNewBillInquireFragment :
         // favourite name. The phone path needs a non-empty number, a non-blank name, a complete
         // number, and no leading "00". The name text is force-unwrapped, so a null text throws.
         return binding.etBillId.length() >= 6 && binding.etFavoriteName.text
-            ?.trim()?.length!! > 0 || (binding.etBillNumber.getNumberText().length > 0 && binding.etFavoriteName.text
-            ?.trim()?.length!! > 0 && phoneComplete && !binding.etBillNumber.getNumberText()
+            ?.trim()?.length!! > 0 || (binding.etBillNumber.trimPhoneNumber.length > 0 && binding.etFavoriteName.text
+            ?.trim()?.length!! > 0 && phoneComplete && !binding.etBillNumber.trimPhoneNumber
             .startsWith("00"))
     }
 
@@ -375,28 +374,28 @@ class BillPaymentNewBillInquireFragment :
         when (bill.billType) {
             "HAMRAHE_AVAL" -> {
                 lastBillNumber = binding.etBillNumber.trimPhoneNumber
-                viewModel.inquireMobileBill(binding.etBillNumber.trimPhoneNumber, true)
+                viewModel.inquireBill(binding.etBillNumber.trimPhoneNumber, bill.billType, true)
             }
 
             "TELECOM" -> {
                 lastBillNumber = binding.etBillNumber.trimPhoneNumber
-                viewModel.inquireTelecomBill(binding.etBillNumber.trimPhoneNumber, true)
+                viewModel.inquireBill(binding.etBillNumber.trimPhoneNumber, bill.billType, true)
             }
 
             "NIGC" -> {
                 lastBillNumber = binding.etBillId.text.toString()
-                viewModel.inquireBillById(binding.etBillId.text.toString(), bill.billType, true)
+                viewModel.inquireBill(binding.etBillId.text.toString(), bill.billType, true)
             }
 
             "BRANCH" -> {
                 // BRANCH bills do not record a last number, unlike the other inquired types.
                 lastBillNumber = null
-                viewModel.inquireBillById(binding.etBillId.text.toString(), bill.billType, true)
+                viewModel.inquireBill(binding.etBillId.text.toString(), bill.billType, true)
             }
         }
         // A new observer is added on every call, so repeated taps each register another one. Every
         // inquiry result then sends an update for this bill.
-        viewModel.inquireResult()
+        viewModel.billInquiryResult
             .observe(viewLifecycleOwner) { _: Boolean ->
                 val billIdentifier = if (binding.etBillId.textValue().length > 0) {
                     binding.etBillId.textValue()

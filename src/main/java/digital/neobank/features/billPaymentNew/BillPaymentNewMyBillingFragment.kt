@@ -29,29 +29,29 @@ class BillPaymentNewMyBillingFragment :
     var autoPaymentResponse: AutoPaymentResponseDto? = null
     var billIdentifier: String? = ""
 
-    override fun onLeftIconClick() {
+    override fun handleLeftClick() {
     }
 
 
-    override fun createBinding() = FragmentBillPaymentNewMyBillingBinding.inflate(layoutInflater)
+    override fun inflateBinding() = FragmentBillPaymentNewMyBillingBinding.inflate(layoutInflater)
 
-    override fun getDefaultIconRes() = R.drawable.ic_filter
+    override fun getLeftIconRes() = R.drawable.ic_filter
 
-    override fun getTitleRes(): Int = R.drawable.ic_back
+    override fun getRightIconRes(): Int = R.drawable.ic_back
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as BillPaymentNewActivity).hideContent()
-        showHeader(getString(R.string.my_bills), 5, R.color.list_background)
+        setToolbar(getString(R.string.my_bills), 5, R.color.list_background)
         (activity as BillPaymentNewActivity).showToolbar()
         binding.btnAddBill.text = getString(R.string.add_bill)
         // The selected type is read from the arguments and passed on when adding a bill. It is
         // null when there are no arguments.
-        val selectedType = arguments?.let { OtherBillsFragmentArgs.fromBundle(it).selectedType }
+        val selectedType = arguments?.let { OtherBillsFragmentArgs.fromBundle(it).billType }
         // The bill identifier is reset to empty on each view creation, so a previous selection
         // does not carry over.
         viewModel.setBillIdentifier("", true)
-        viewModel.myBillingLiveData().observe(viewLifecycleOwner) {
+        viewModel.billTypes.observe(viewLifecycleOwner) {
             setupLeftImageClick(it)
         }
         viewModel.myBillsLiveData().observe(viewLifecycleOwner) {
@@ -68,7 +68,7 @@ class BillPaymentNewMyBillingFragment :
         // The empty state shows until the first list arrives. updateBillListView then decides the
         // final layout.
         showEmptyState()
-        viewModel.billSelectedLiveData().observe(viewLifecycleOwner) {
+        viewModel.loading.observe(viewLifecycleOwner) {
             toggleActivityProgress(it)
         }
         viewModel.billErrorLiveData().observe(viewLifecycleOwner) {
@@ -168,12 +168,12 @@ class BillPaymentNewMyBillingFragment :
         billSelected = false
         // The type list may not have loaded yet. A null response passes null types on to the
         // adapter.
-        val billsResponse = viewModel.billTypesLiveData().value as BillListResponseDto?
+        val billsResponse = viewModel.billListResponse.value
         updateBillListView(bills!!, billsResponse?.types)
     }
 
     private fun refreshBillTypes(bills: ArrayList<MyBillingResponseDto>?) {
-        val billsResponse = viewModel.billTypesLiveData().value as BillListResponseDto?
+        val billsResponse = viewModel.billListResponse.value
         updateBillListView(bills!!, billsResponse?.types)
     }
 
@@ -235,34 +235,34 @@ class BillPaymentNewMyBillingFragment :
             when (it) {
                 "HAMRAHE_AVAL" -> {
                     billIdentifier = response.billIdentifier
-                    viewModel.setHamrahAvalIdentifier(response.billIdentifier, true)
+                    viewModel.inquireBill(response.billIdentifier, it, true)
                 }
                 "TELECOM" -> {
                     billIdentifier = response.billIdentifier
-                    viewModel.setTelecomIdentifier(response.billIdentifier, true)
+                    viewModel.inquireBill(response.billIdentifier, it, true)
                 }
                 "NIGC" -> {
                     billIdentifier = response.billIdentifier
-                    viewModel.setBillIdentifierWithType(response.billIdentifier, response.billType, true)
+                    viewModel.inquireBill(response.billIdentifier, it, true)
                 }
                 "BRANCH" -> {
                     // BRANCH bills still give their identifier to the view model. The confirmation
                     // screen receives null for them.
                     billIdentifier = null
-                    viewModel.setBillIdentifierWithType(response.billIdentifier, response.billType, true)
+                    viewModel.inquireBill(response.billIdentifier, it, true)
                 }
                 else -> Unit
             }
         }
         // Navigation waits for the auto-payment result. It proceeds only when that result is true.
-        viewModel.autoPaymentLiveData().observe(viewLifecycleOwner) {
+        viewModel.billInquiryResult.observe(viewLifecycleOwner) {
             navigateToBillConfirmation(it)
         }
     }
 
     private fun navigateToBillConfirmation(success: Boolean) {
         if (!success) return
-        viewModel.loadBillConfirmation()
+        viewModel.clearBillInquiryResult()
         val directions = BillPaymentNewMyBillingFragmentDirections.actionToBillConfirmation(billIdentifier)
         // Without an auto-payment response, the confirmation screen receives an empty string
         // rather than JSON.
@@ -304,7 +304,7 @@ class BillPaymentNewMyBillingFragment :
             binding.layoutNoFilterResult.visibility = View.GONE
             binding.layoutEmptyState.visibility = View.GONE
             binding.layoutContent.setBackgroundColor(resources.getColor(R.color.list_background))
-            showHeader(getString(R.string.my_bills), 5, R.color.list_background)
+            setToolbar(getString(R.string.my_bills), 5, R.color.list_background)
             if (billSelected) {
                 baseBinding.toolbar.leftImg.setImageResource(R.drawable.ic_filter_active)
             }
@@ -325,12 +325,12 @@ class BillPaymentNewMyBillingFragment :
             binding.layoutEmptyState.visibility = View.VISIBLE
             binding.rvMyBills.visibility = View.GONE
             binding.layoutContent.setBackgroundColor(resources.getColor(R.color.empty_background))
-            showHeader(getString(R.string.my_bills), 5, R.color.empty_background)
+            setToolbar(getString(R.string.my_bills), 5, R.color.empty_background)
             showEmptyState()
         }
     }
 
-    override fun onBackPressed() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
@@ -338,5 +338,14 @@ class BillPaymentNewMyBillingFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         viewModel.setLoading(false)
+    }
+
+    /** The empty state of my bills (no saved bill), over the list. */
+    private fun showEmptyState() {
+        binding.layoutEmptyState.visibility = View.VISIBLE
+    }
+
+    private fun hideEmptyState() {
+        binding.layoutEmptyState.visibility = View.GONE
     }
 }
