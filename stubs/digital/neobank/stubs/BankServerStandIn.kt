@@ -3745,6 +3745,7 @@ class BankServerStandIn {
         directDebitContractAnswer(request, path, token)?.let { return it }
         collateralChequeAnswer(request, path, token)?.let { return it }
         customerCollateralsAnswer(request, path, token)?.let { return it }
+        fundCollateralAnswer(request, path, token)?.let { return it }
         pointGuideAnswer(request, path, token)?.let { return it }
         pointStatsAnswer(request, path, token)?.let { return it }
         pointTransactionsAnswer(request, path, token)?.let { return it }
@@ -6674,6 +6675,191 @@ class BankServerStandIn {
                 if (cheque.get("statusType").asString != "COMPLETED") return status(400, "only a cheque the bank holds can be returned")
                 cheque.addProperty("statusType", "WAIT_FOR_RETURN")
                 json(JsonObject().apply { addProperty("statusType", "WAIT_FOR_RETURN") }.toString())
+            }
+            else -> null
+        }
+    }
+
+    /** The bank's introduction to fund units as collateral of this type (FUND_COLLATERAL_INTRODUCTION, FUND_COLLATERAL_MORE_INFO). */
+    fun setFundCollateralIntro(type: String, description: String, vararg items: String) {
+        fundCollateralIntros[type] = JsonObject().apply {
+            addProperty("introType", type); addProperty("introDescription", description)
+            add("introItems", gson.toJsonTree(items.map { mapOf("description" to it, "itemType" to "TEXT") }))
+        }
+    }
+
+    /** The customer's fund collateral requests as the bank keeps them (their status, fund, units). */
+    fun fundCollaterals(token: String): List<JsonObject> = fundCollateralRequests[token].orEmpty().map { it.deepCopy() }
+
+    private val fundCollateralIntros = ConcurrentHashMap<String, JsonObject>()
+    private val fundCollateralRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val fundCollateralWages = ConcurrentHashMap<String, Long>()
+
+    /** The wage the bank asks of this customer for a fund collateral request (none unless set). */
+    fun setFundCollateralWage(token: String, wage: Long) {
+        fundCollateralWages[token] = wage
+    }
+
+    /** A fund collateral the customer gave earlier (units of a fund pledged for a loan request), in [status]. */
+    fun addFundCollateral(token: String, fundDsCode: String, fundName: String, units: Long, amount: Long, status: String) {
+        val mine = fundCollateralRequests.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }
+        mine += JsonObject().apply {
+            addProperty("fundCollateralId", "fc-${mine.size + 1}"); addProperty("fundName", fundName); addProperty("fundNameSuffix", fundDsCode)
+            addProperty("units", units); addProperty("collateralAmount", amount.toDouble()); addProperty("date", java.time.LocalDate.now().toString())
+            addProperty("reason", "LOAN"); addProperty("status", status)
+        }
+    }
+
+    /** The code last texted for the customer's fund collateral request [id]. */
+    fun fundCollateralCode(token: String, id: String): String? =
+        fundCollateralRequests[token].orEmpty().firstOrNull { it.get("fundCollateralId").asString == id }?.get("otp")?.asString
+
+    /**
+     * Funds (broker units) as collateral (broker-api/api/v1 fund-collateral*, intro, requests/{id}): the introduction;
+     * where the request for a loan request stands (next-action); the customer's funds whose units cover the amount (each
+     * unit at the fund's value over its units); a request for the units of one fund; its contract.
+     */
+    private fun fundCollateralContract(fc: JsonObject) =
+        "I pledge ${fc.get("units").asLong} units of ${fc.get("fundName").asString} as collateral of " +
+            "${fc.get("collateralAmount").asDouble.toLong()} for ${fc.get("reason").asString} (request ${fc.get("fundCollateralId").asString})."
+
+    private fun fundCollateralAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        val api = "/broker-api/api/v1/"
+        val rest = path.removePrefix(api)
+        if (!path.startsWith(api) || !(rest == "intro" || rest.startsWith("fund-collateral") || rest.startsWith("requests/"))) return null
+        if (!users.containsKey(token)) return status(401, "unknown token")
+        val url = request.requestUrl!!
+        val mine = fundCollateralRequests.getOrPut(token!!) { java.util.concurrent.CopyOnWriteArrayList() }
+        fun byId(id: String) = mine.firstOrNull { it.get("fundCollateralId").asString == id }
+        return when {
+            request.method == "GET" && rest == "intro" ->
+                fundCollateralIntros[url.queryParameter("type")]?.let { json(it.toString()) } ?: status(404, "no introduction")
+            request.method == "GET" && rest == "fund-collateral-requests/next-action" -> {
+                val loanRequestId = url.queryParameter("loanRequestId")
+                val last = mine.lastOrNull { it.get("loanRequestId")?.asString == loanRequestId }
+                val open = last?.get("status")?.asString?.startsWith("WAIT_FOR") == true
+                json(JsonObject().apply {
+                    addProperty("collateralAmount", url.queryParameter("collateralAmount")?.toLong())
+                    addProperty("loanRequestId", loanRequestId)
+                    addProperty("resumeLastRequest", open)
+                    if (open) { addProperty("lastRequestId", last!!.get("fundCollateralId").asString); addProperty("lastRequestStatus", last.get("status").asString) }
+                    addProperty("showIntroductionPage", mine.isEmpty())
+                }.toString())
+            }
+            request.method == "GET" && rest == "fund-collaterals/options" -> {
+                val amount = url.queryParameter("amount")!!.toLong()
+                val options = funds[token].orEmpty().mapNotNull { fund ->
+                    val units = fund.get("customerNumberOfUnits").asLong
+                    val total = fund.get("customerTotalAmountInFund").asLong
+                    if (units <= 0 || total < amount) return@mapNotNull null
+                    JsonObject().apply {
+                        addProperty("fundId", fund.get("fundDsCode").asString); addProperty("fundName", fund.get("fundName").asString)
+                        addProperty("fundNameSuffix", fund.get("fundDsCode").asString)
+                        addProperty("units", (amount * units + total - 1) / total)
+                        addProperty("date", java.time.LocalDate.now().toString())
+                    }
+                }
+                json(JsonObject().apply {
+                    addProperty("collateralAmount", amount)
+                    add("fundCollateralOptions", gson.toJsonTree(options))
+                    if (options.isEmpty()) addProperty("errorDescription", "None of your funds holds units worth $amount.")
+                }.toString())
+            }
+            request.method == "POST" && rest == "fund-collaterals" -> {
+                val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val fund = funds[token].orEmpty().firstOrNull { it.get("fundDsCode").asString == body.get("fundId")?.asString }
+                    ?: return status(400, "no such fund")
+                val created = JsonObject().apply {
+                    addProperty("fundCollateralId", "fc-${mine.size + 1}")
+                    addProperty("loanRequestId", body.get("loanRequestId")?.takeUnless { it.isJsonNull }?.asString)
+                    addProperty("fundName", fund.get("fundName").asString); addProperty("fundNameSuffix", fund.get("fundDsCode").asString)
+                    addProperty("units", body.get("units").asLong); addProperty("collateralAmount", body.get("collateralAmount").asDouble)
+                    addProperty("date", java.time.LocalDate.now().toString()); addProperty("reason", body.get("collateralProductType").asString)
+                    addProperty("status", "INITIATED")
+                }
+                mine += created
+                json(created.toString())
+            }
+            request.method == "GET" && rest == "fund-collaterals" -> {
+                val size = url.queryParameter("pageSize")?.toInt() ?: 20
+                val page = mine.drop((url.queryParameter("pageIndex")?.toInt() ?: 0) * size).take(size).map { fc ->
+                    fc.deepCopy().apply { addProperty("collateralFundId", fc.get("fundCollateralId").asString); addProperty("amount", fc.get("collateralAmount").asDouble) }
+                }
+                json(JsonObject().apply {
+                    addProperty("totalElements", mine.size); addProperty("totalPages", (mine.size + size - 1) / size)
+                    addProperty("showIntroductionPage", mine.isEmpty()); add("userFundCollateralItems", gson.toJsonTree(page))
+                }.toString())
+            }
+            rest.startsWith("requests/") && rest.endsWith("/sign") || rest.endsWith("/sign-status") -> {
+                // The contract signed with the digest the bank sent for it; the bank then holds the request for its
+                // wage (or, with no wage, for its code).
+                val id = rest.removePrefix("requests/").substringBefore('/')
+                val fc = byId(id) ?: return status(404, "no such request")
+                if (request.method == "POST") {
+                    val signed = JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("signedDigest")?.takeUnless { it.isJsonNull }?.asString
+                    val digest = java.util.Base64.getEncoder().encodeToString(
+                        java.security.MessageDigest.getInstance("SHA-256").digest(fundCollateralContract(fc).toByteArray()))
+                    fc.addProperty("signingStatus", if (signed == digest) "COMPLETED" else "FAILED")
+                    fc.addProperty("status", "WAIT_FOR_SIGN_RESULT")
+                    return json(JsonObject().apply { addProperty("signingStatus", "WAITING"); addProperty("contractType", url.queryParameter("contractType")) }.toString())
+                }
+                val signing = fc.get("signingStatus")?.asString ?: "DIGEST"
+                if (signing == "COMPLETED" && fc.get("status").asString == "WAIT_FOR_SIGN_RESULT")
+                    fc.addProperty("status", if ((fundCollateralWages[token] ?: 0L) > 0) "WAIT_FOR_WAGE_SUBMISSION" else "WAIT_FOR_OTP_SUBMISSION")
+                json(JsonObject().apply { addProperty("signingStatus", signing); addProperty("contractType", url.queryParameter("contractType")) }.toString())
+            }
+            rest.startsWith("fund-collaterals/") -> {
+                val id = rest.removePrefix("fund-collaterals/").substringBefore('/')
+                val fc = byId(id) ?: return status(404, "no such fund collateral")
+                when (request.method + " " + rest.removePrefix("fund-collaterals/$id")) {
+                    "GET " -> json(fc.deepCopy().apply { addProperty("collateralFundId", id); addProperty("amount", fc.get("collateralAmount").asDouble) }.toString())
+                    "GET /wages" -> json(JsonObject().apply {
+                        val wage = fundCollateralWages[token] ?: 0L
+                        addProperty("wage", wage); addProperty("totalAmount", wage); addProperty("topUpRequired", false)
+                    }.toString())
+                    "POST /wages/submit" -> {
+                        fc.addProperty("status", "WAIT_FOR_OTP_SUBMISSION")
+                        json(JsonObject().apply { addProperty("fundCollateralId", id); addProperty("status", "WAIT_FOR_OTP_SUBMISSION") }.toString())
+                    }
+                    "GET /otp" -> {
+                        // A new five-digit code for the request, texted to the customer's number.
+                        fc.addProperty("otp", (10000 + java.security.SecureRandom().nextInt(90000)).toString())
+                        val mobile = users[token]?.get("mobileNumber")?.asString.orEmpty()
+                        json(JsonObject().apply {
+                            addProperty("otpValidRemainingTime", 120)
+                            addProperty("securedPhoneNumber", mobile.take(4) + "*".repeat(maxOf(0, mobile.length - 7)) + mobile.takeLast(3))
+                        }.toString())
+                    }
+                    "POST /submit" -> {
+                        val code = JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("otpCode")?.asString
+                        if (fc.get("status").asString != "WAIT_FOR_OTP_SUBMISSION") return status(400, "the request is ${fc.get("status").asString}")
+                        if (code == null || code != fc.get("otp")?.asString) return status(400, "The code is not the one texted to you.")
+                        fc.addProperty("status", "COMPLETED")
+                        json(JsonObject().apply {
+                            addProperty("status", "COMPLETED"); addProperty("loanRequestId", fc.get("loanRequestId")?.takeUnless { it.isJsonNull }?.asString)
+                            addProperty("statusDescription", "${fc.get("units").asLong} units of ${fc.get("fundName").asString} are pledged as your collateral.")
+                        }.toString())
+                    }
+                    "PUT /cancel" -> { fc.addProperty("status", "CANCELED"); json("{}") }
+                    else -> null
+                }
+            }
+            request.method == "GET" && rest.startsWith("requests/") && rest.endsWith("/contract.pdf") -> {
+                val fc = byId(rest.removePrefix("requests/").removeSuffix("/contract.pdf")) ?: return status(404, "no such request")
+                MockResponse().setHeader("Content-Type", "application/pdf").setBody(okio.Buffer().write(onePagePdf(listOf(fundCollateralContract(fc)))))
+            }
+            request.method == "GET" && rest.startsWith("requests/") && rest.endsWith("/contract") -> {
+                val id = rest.removePrefix("requests/").removeSuffix("/contract")
+                val fc = byId(id) ?: return status(404, "no such request")
+                val text = fundCollateralContract(fc)
+                json(JsonObject().apply {
+                    addProperty("title", "Fund collateral contract ${url.queryParameter("contractType")}")
+                    addProperty("text", text)
+                    addProperty("digestContent", java.util.Base64.getEncoder().encodeToString(
+                        java.security.MessageDigest.getInstance("SHA-256").digest(text.toByteArray())))
+                    addProperty("signHashAlgorithm", "SHA-256"); addProperty("signRequestId", "sign-$id")
+                    addProperty("contractUrl", url.newBuilder().encodedPath("/broker-api/api/v1/requests/$id/contract.pdf").query(null).build().toString())
+                }.toString())
             }
             else -> null
         }

@@ -51,3 +51,14 @@ fun Activity.showMaterialDialog(
     onYesClick: () -> Unit,
     onNoClick: () -> Unit
 ): AlertDialog = showOptionalDialog(title, caption, iconRes, confirmText, cancelText, colorRes, { onYesClick() }, { onNoClick() })
+
+/** The optional dialog with [message], confirm running [onConfirm] and cancel [onCancel] (the fund collateral PIN screen's form). */
+fun Activity.showOptionalDialog(
+    title: String,
+    message: String,
+    iconRes: Int,
+    confirmText: String = getString(R.string.dialogConfirm),
+    cancelText: String = getString(R.string.cancel),
+    onConfirm: () -> Unit,
+    onCancel: () -> Unit
+): AlertDialog = showOptionalDialog(title, message, iconRes, confirmText, cancelText, R.color.dialogConfirmText, { onConfirm() }, { onCancel() })

@@ -6,6 +6,13 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.delay
+import android.content.SharedPreferences
+import digital.neobank.core.extentions.getPreference
+import digital.neobank.core.util.BankAccount
+import digital.neobank.features.register.SignUpSessionStore
+import digital.neobank.features.collatral.brokersAsCollatral.FundCollateralSubmitResponse
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import digital.neobank.core.base.BaseViewModel
@@ -16,6 +23,12 @@ import digital.neobank.features.advanceMoney.GetSyncedAdvanceMoneyStepStatusList
 import digital.neobank.features.advanceMoney.GetSyncedGuaranteeFlowStepsResponse
 import digital.neobank.features.advanceMoney.ContractType
 import digital.neobank.features.collatral.brokersAsCollatral.BrokerCollateralConfirmResponse
+import digital.neobank.features.collatral.brokersAsCollatral.BrokerCollateralItemsListResponse
+import digital.neobank.features.collatral.brokersAsCollatral.CreateCollateralContractRequest
+import digital.neobank.features.collatral.brokersAsCollatral.CreateCollateralContractResponse
+import digital.neobank.features.collatral.brokersAsCollatral.GetFoundCollateralContractResponse
+import digital.neobank.features.collatral.brokersAsCollatral.GetFundCollateralOptionsResponse
+import digital.neobank.features.collatral.brokersAsCollatral.IntroType
 import digital.neobank.features.collatral.brokersAsCollatral.SignContractRequest
 import digital.neobank.features.collatral.brokersAsCollatral.SignFoundCollateralResponse
 import digital.neobank.features.collatral.brokersAsCollatral.SubmitFoundCollateralRequest
@@ -37,7 +50,9 @@ class CollateralViewModel(
     private val profileApiService: ProfileApiService,
     private val biometricUtility: BiometricKeyEncryptor,
     private val digitalSignatureRepository: DigitalSignatureRepository,
-    private val epnRepository: EpnService2
+    private val epnRepository: EpnService2,
+    private val preferenceManager: SharedPreferences,
+    private val signUpSessionStore: SignUpSessionStore
 ) : BaseViewModel() {
 
     var guaranteed: Boolean = false
@@ -490,4 +505,180 @@ class CollateralViewModel(
                 { setProgressFlag(false); signedContracts.value = it })
         }
     }
+    // Funds (broker units) as collateral, a new request: the introduction, the funds that can cover the amount, the
+    // contract created for the chosen fund and its text to sign.
+    private val brokerIntro = MutableLiveData<BrokerCollateralItemsListResponse>()
+    private val fundCollateralOptions = MutableLiveData<GetFundCollateralOptionsResponse>()
+    private val createdFundCollateral = EventLiveData<CreateCollateralContractResponse>()
+    @get:JvmName("userCollateralListLiveData")
+    val userCollateralList = MutableLiveData<GetFoundCollateralContractResponse>()
+
+    /** The bank's introduction (or more information) on giving fund units as collateral. */
+    fun fetchIntroduction(type: IntroType) {
+        viewModelScope.launch {
+            setProgressFlag(true)
+            collateralRepository.getBrokerIntro(type).fold(
+                { onFailure(it as Failure) },
+                { setProgressFlag(false); brokerIntro.value = it })
+        }
+    }
+
+    fun getSayadRecords(): LiveData<BrokerCollateralItemsListResponse> = brokerIntro
+
+    /** The customer's funds whose units can cover [amount] (the collateral needed). */
+    fun fetchCollateralDetail(amount: Long) {
+        viewModelScope.launch {
+            setProgressFlag(true)
+            collateralRepository.getFundCollateralOptions(amount).fold(
+                { onFailure(it as Failure) },
+                { setProgressFlag(false); fundCollateralOptions.value = it })
+        }
+    }
+
+    fun getContractDetails(): LiveData<GetFundCollateralOptionsResponse> = fundCollateralOptions
+
+    /** Creates the fund collateral for the chosen fund; its id is the request the next steps act on. */
+    fun createCollateralContract(request: CreateCollateralContractRequest) {
+        viewModelScope.launch {
+            setProgressFlag(true)
+            collateralRepository.createCollateralContract(request).fold(
+                { onFailure(it as Failure) },
+                { setProgressFlag(false); contractId = it.fundCollateralId; createdFundCollateral.value = it })
+        }
+    }
+
+    fun getSigningStatus(): LiveData<CreateCollateralContractResponse> = createdFundCollateral
+
+    /** The contract of the fund collateral request (contractId) of [contractType], to read and sign. */
+    fun requestContractSigning(contractType: String) {
+        val id = contractId ?: return
+        viewModelScope.launch {
+            setProgressFlag(true)
+            collateralRepository.getRequestContract(id, contractType).fold(
+                { onFailure(it as Failure) },
+                { setProgressFlag(false); userCollateralList.value = it as GetFoundCollateralContractResponse })
+        }
+    }
+
+    fun getUserCollateralList(): LiveData<GetFoundCollateralContractResponse> = userCollateralList
+    // The contract signed with the transaction PIN (or the PIN kept for biometrics), the bank's signing result, then the
+    // request's wage, its code and its submission; a paged list of the customer's fund collaterals.
+    private val signingAccount = EventLiveData<BankAccount>()
+    private val fundCollateralOtp = EventLiveData<FundCollateralSubmitResponse>()
+    private val fundCollateralCanceled = EventLiveData<Unit>()
+    private val fundCollateralsPaging = MutableLiveData<PagingData<UserFundCollateralItem>>()
+    private var fundCollateralsJob: Job? = null
+
+    /** Whether the transaction PIN is kept for biometrics (then [accountNumber] is the kept, encrypted PIN). */
+    fun hasAccountNumber(): Boolean = signUpSessionStore.isBiometricEnabled()
+
+    val accountNumber: String
+        get() = preferenceManager.getPreference<String>("ENCRYPTED_TRANSACTION_PIN", null) ?: ""
+
+    fun disableBiometric() = signUpSessionStore.setBiometricEnabled(false)
+
+    fun submitTransactionPin(request: TransactionPinSetRequestDto) {
+        viewModelScope.launch { transactionPinSetCoroutine(request) }
+    }
+
+    /** Keeps the accepted PIN for biometrics (contractTypeEvents tells whether it was kept). */
+    fun verifyPin(pin: String) {
+        viewModelScope.launch { booleanResultCoroutine(pin) }
+    }
+
+    /** Signs the fund collateral request's (contractId) contract of [type]. */
+    fun signContract(type: ContractType, request: SignContractRequest) {
+        val id = contractId ?: return
+        viewModelScope.launch { signContractCoroutine(id, type, request) }
+    }
+
+    /** A tick a second while the bank signs the contract (the processing screen asks for the result on some ticks). */
+    fun loanStatusFlow(): Flow<Int> = flow {
+        for (tick in 1..12) {
+            delay(1000)
+            emit(tick)
+        }
+    }
+
+    fun updateContractStatus(type: ContractType, lastCheck: Boolean) {
+        viewModelScope.launch { isCollateralAvailableCoroutine(type, lastCheck) }
+    }
+
+    fun getSignFoundCollateralResult(): LiveData<Pair<Boolean, SignFoundCollateralResponse>> = collateralSummary
+
+    /** The customer's bank account the request's wage is paid from. */
+    fun loadSigningData() {
+        viewModelScope.launch {
+            setProgressFlag(true)
+            profileApiService.fetchUserInfo().fold(
+                { onFailure(it as Failure) },
+                { accounts -> setProgressFlag(false); accounts.firstOrNull()?.let { signingAccount.value = it } })
+        }
+    }
+
+    fun getLoanRequestStatus(): LiveData<BankAccount> = signingAccount
+
+    /** The wage of the fund collateral request (contractId), paid from the account [accountId]. */
+    fun fetchUserCollaterals(accountId: String) {
+        selectedAccountId = accountId
+        loadFundCollateralWage()
+    }
+
+    fun getFundCollateralWage(): LiveData<GetFundCollateralWageResponse> = fundCollateralWage
+
+    /** Texts the code that confirms the fund collateral request (contractId). */
+    fun loadCollateralStatuses() {
+        val id = contractId ?: return
+        viewModelScope.launch {
+            setProgressFlag(true)
+            collateralRepository.getFundCollateralOtp(id).fold(
+                { onFailure(it as Failure) },
+                { setProgressFlag(false); fundCollateralOtp.value = it })
+        }
+    }
+
+    val loanOfferSelection: LiveData<FundCollateralSubmitResponse> get() = fundCollateralOtp
+
+    /** The seconds left of the texted code, from [seconds] down to 0. */
+    fun observeCollateral(seconds: Int): Flow<Long> = flow {
+        for (left in seconds downTo 0) {
+            emit(left.toLong())
+            if (left > 0) delay(1000)
+        }
+    }
+
+    fun submitFoundCollateral(request: SubmitFoundCollateralRequest) {
+        viewModelScope.launch { submitCollateralCoroutine(request) }
+    }
+
+    /** Cancels the fund collateral request (contractId) whose signing failed. */
+    fun loadCollateralTypes() {
+        val id = contractId ?: return
+        viewModelScope.launch {
+            setProgressFlag(true)
+            collateralRepository.cancelFundCollateral(id).fold(
+                { onFailure(it as Failure) },
+                { setProgressFlag(false); fundCollateralCanceled.value = Unit })
+        }
+    }
+
+    val collateralSigned: LiveData<Unit> get() = fundCollateralCanceled
+
+    /** The customer's fund collaterals by page, from the first page loadCollateralList fetched. */
+    fun getContractEvents(): LiveData<PagingData<UserFundCollateralItem>> {
+        if (fundCollateralsJob == null) restartCollection()
+        return fundCollateralsPaging
+    }
+
+    fun restartCollection() {
+        fundCollateralsJob?.cancel()
+        fundCollateralsJob = viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            (collateralRepository.toFundCollateralItems(signedContracts.value ?: GetUserFoundCollateralsResponse()) as Flow<PagingData<UserFundCollateralItem>>)
+                .cachedIn(viewModelScope)
+                .collect { fundCollateralsPaging.value = it }
+        }
+    }
+
+    fun refreshData() = restartCollection()
 }

@@ -19,9 +19,9 @@ class BrokerAsCollateralPdfReviewFragment : BaseFragment<CollateralViewModel, Pd
     private var toolbarMenu = 0
     private val navigationIcon = R.drawable.ic_close_toolbar
 
-    override fun getToolbarMenuResId(): Int = toolbarMenu
+    override fun getLeftIconRes(): Int = toolbarMenu
 
-    override fun getNavigationIconResId(): Int = navigationIcon
+    override fun getRightIconRes(): Int = navigationIcon
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

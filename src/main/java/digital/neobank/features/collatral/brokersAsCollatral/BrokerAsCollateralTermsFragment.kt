@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.exoplayer2.audio.O_2
-import app.ui.binding.ListButtonBinding
+import digital.neobank.databinding.ResultDialogBinding
+import digital.neobank.databinding.BrokerAsCollateralTermsBinding as ListButtonBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.isDarkTheme
 import digital.neobank.core.extentions.loadUrlImageWithCallback
@@ -32,9 +32,9 @@ class BrokerAsCollateralTermsFragment : BaseFragment<CollateralViewModel, ListBu
 
     private val args: BrokerAsCollateralTermsFragmentArgs by navArgs()
 
-    override fun getToolbarMenuResId(): Int = toolbarMenu
+    override fun getLeftIconRes(): Int = toolbarMenu
 
-    override fun getNavigationIconResId(): Int = navigationIcon
+    override fun getRightIconRes(): Int = navigationIcon
 
     /**
      * Fetching in onCreate rather than onViewCreated runs the request once per fragment instance
@@ -106,10 +106,10 @@ class BrokerAsCollateralTermsFragment : BaseFragment<CollateralViewModel, ListBu
         val colorResId = R.color.optional_dialog_confirm_color
 
         optionalDialog = with(AlertDialog.Builder(context, R.style.OptionalDialogStyle)) {
-            val dialogBinding = O_2.m(context, "inflate(...)")
+            val dialogBinding = ResultDialogBinding.inflate(layoutInflater)
             setView(dialogBinding.root)
 
-            dialogBinding.apply {
+            dialogBinding.run {
                 detailText.text = message
 
                 btnOptionalDialogConfirm.apply {

@@ -9,13 +9,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ListHeaderBinding2
+import digital.neobank.databinding.BrokersAsCollateralBinding as ListHeaderBinding2
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.collatral.CollateralViewModel
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
-import res.Screens
 
 /**
  * Paged list of the user's fund collaterals; tapping an item opens its status screen with that
@@ -24,11 +23,11 @@ import res.Screens
 class BrokersAsCollateralFragment : PagedListFragment<CollateralViewModel, ListHeaderBinding2>() {
 
     private lateinit var adapter: CollateralAdapter
-    override val titleResId: Int
-        get() = Screens.collateral
+    override fun getRightIconRes(): Int
+        = R.drawable.ic_back
 
-    override val layoutId: Int
-        get() = Screens.brokersAsCollateral
+    override fun getLeftIconRes(): Int
+        = R.drawable.ic_broker_collateral
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,7 +111,7 @@ class BrokersAsCollateralFragment : PagedListFragment<CollateralViewModel, ListH
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
 
-        adapter.setListener(object : CollateralItemListener {
+        adapter.setOnItemClickListener(object : CollateralItemListener {
             override fun onItemSelected(item: UserFundCollateralItem) {
                 findNavController().navigateSafely(BrokersAsCollateralFragmentDirections.actionToBrokerAsCollateralStatus(item)
                 )

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemDetailBinding2
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.setClickAction
-import digital.neobank.core.extentions.setTagColor
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setClickAction
+import digital.neobank.core.extentions.applyTagColor as setTagColor
 
 class CollateralAdapter :
     PagingDataAdapter<UserFundCollateralItem, CollateralAdapter.CollateralViewHolder>(
@@ -56,7 +56,7 @@ class CollateralAdapter :
                 binding.text1.text = status?.getText(binding.text1.context)
                 status?.let {
                     binding.text1.setTagColor(
-                        it.tagColor
+                        it.getTagColor()
                     )
                 }
             }

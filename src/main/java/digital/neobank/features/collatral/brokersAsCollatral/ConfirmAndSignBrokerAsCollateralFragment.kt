@@ -6,21 +6,20 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.CheckboxScreenBinding
+import digital.neobank.databinding.ConfirmAndSignBrokerAsCollateralBinding as CheckboxScreenBinding
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.features.collatral.CollateralViewModel
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
-import res.Screens
 
 class ConfirmAndSignBrokerAsCollateralFragment :
     BaseFragment<CollateralViewModel, CheckboxScreenBinding>() {
 
-    override val layoutId: Int
-        get() = 0
-    override val titleResId: Int
-        get() = Screens.collateral
+    override fun getLeftIconRes(): Int
+        = 0
+    override fun getRightIconRes(): Int
+        = R.drawable.ic_back
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,21 +7,20 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.ui.binding.ScrollButtonBinding
-import digital.neobank.core.extentions.formatNumber
+import digital.neobank.databinding.ConfirmBrokerAsCollateralBinding as ScrollButtonBinding
+import digital.neobank.core.extentions.formatAmount as formatNumber
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.features.collatral.CollateralViewModel
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
-import res.Screens
 
 class ConfirmBrokerAsCollateralFragment :
     BaseFragment<CollateralViewModel, ScrollButtonBinding>() {
 
-    override val layoutId: Int
-        get() = 0
-    override val titleResId: Int
-        get() = Screens.collateral
+    override fun getLeftIconRes(): Int
+        = 0
+    override fun getRightIconRes(): Int
+        = R.drawable.ic_back
 
     private val args by navArgs<ConfirmBrokerAsCollateralFragmentArgs>()
 
@@ -70,7 +69,7 @@ class ConfirmBrokerAsCollateralFragment :
         // The request is sent only when both the details argument and the view model's contract
         // details are present; otherwise the tap does nothing.
         args.details?.let {
-            val sayadId = viewModel.getSelectedSayadId()
+            val sayadId = viewModel.selectedSayadId
             viewModel.getContractDetails().value?.let { details ->
                 viewModel.createCollateralContract(
                     CreateCollateralContractRequest(

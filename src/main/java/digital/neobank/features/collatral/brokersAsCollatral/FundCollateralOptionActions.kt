@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.RadioRowBinding2
+import digital.neobank.databinding.FundCollateralOptionRowBinding as RadioRowBinding2
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.toPersianDigits
 
@@ -30,7 +30,7 @@ class FundCollateralOptionActions :
 
                 valueText.text = item.fundName
                 radioButton.isChecked = item.isSelected
-                subtitleText.text = item.units?.toPersianDigits()
+                subtitleText.text = item.units?.let { toPersianDigits(it) }
 
                 root.setBackgroundResource(
                     if (item.isSelected) R.drawable.selected_row_background
@@ -62,7 +62,7 @@ class FundCollateralOptionActions :
         }
     }
 
-    fun submitList(list: List<FundCollateralOption>) {
+    fun setItems(list: List<FundCollateralOption>) {
         differ.submitList(list)
     }
 
@@ -100,7 +100,7 @@ class FundCollateralOptionActions :
      * Returns null when nothing is selected. If several rows share a fundId, only the first is
      * returned.
      */
-    fun getSelectedOption(): FundCollateralOption? =
+    fun selectedOption(): FundCollateralOption? =
         getCurrentOptions().firstOrNull { it.isSelected }
 
     /**

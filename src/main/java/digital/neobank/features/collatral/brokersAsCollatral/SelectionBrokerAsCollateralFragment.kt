@@ -12,10 +12,10 @@ import digital.neobank.R
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setNoticeList
-import digital.neobank.core.extentions.setOnClickDebounced
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnClickDebounced
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.databinding.DialogOptionalBinding
-import app.ui.binding.ListDetailBinding
+import digital.neobank.databinding.SelectionBrokerAsCollateralBinding as ListDetailBinding
 import digital.neobank.features.collatral.CollateralViewModel
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment

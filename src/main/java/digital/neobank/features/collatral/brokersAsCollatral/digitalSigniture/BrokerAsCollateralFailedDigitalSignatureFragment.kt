@@ -5,7 +5,7 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.ScrollButtonsBinding3
+import digital.neobank.databinding.BrokerAsCollateralSignFailedBinding as ScrollButtonsBinding3
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.features.collatral.CollateralViewModel
 import digital.neobank.features.mainPage.navigateSafely
@@ -30,7 +30,7 @@ class BrokerAsCollateralFailedDigitalSignatureFragment :
 
         // Back press finishes the hosting activity rather than popping this destination.
         registerBackPressCallback(
-            onBackPressedAction = ::closeScreen
+            callback = ::closeScreen
         )
 
         binding.btnGotIt.setDebouncedClickListener { viewModel.loadCollateralTypes() }

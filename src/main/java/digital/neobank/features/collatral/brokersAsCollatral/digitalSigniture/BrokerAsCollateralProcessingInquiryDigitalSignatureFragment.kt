@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import digital.neobank.R
-import app.ui.binding.LottieButtonBinding
+import digital.neobank.databinding.BrokerAsCollateralSigningBinding as LottieButtonBinding
 import digital.neobank.features.advanceMoney.ContractType
 import digital.neobank.features.collatral.CollateralViewModel
 import digital.neobank.features.collatral.brokersAsCollatral.SignFoundCollateralResponse

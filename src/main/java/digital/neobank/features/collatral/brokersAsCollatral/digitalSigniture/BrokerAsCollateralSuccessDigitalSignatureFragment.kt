@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.R
-import app.ui.binding.AnimatedStatusBinding
+import digital.neobank.databinding.BrokerAsCollateralSignedBinding as AnimatedStatusBinding
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.util.BankAccount
 import digital.neobank.features.collatral.CollateralViewModel

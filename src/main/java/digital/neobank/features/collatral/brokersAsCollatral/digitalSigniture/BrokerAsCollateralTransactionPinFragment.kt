@@ -20,12 +20,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 
-import app.ui.binding.PinVerificationBinding
+import digital.neobank.databinding.ContentPinFieldFormBinding as PinVerificationBinding
 
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.toggleAnimation
-import digital.neobank.core.extentions.showKeyboard
+import digital.neobank.core.extentions.setVisibleOrInvisible as toggleAnimation
+import digital.neobank.core.extentions.showKeyboardDelayed as showKeyboard
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.showOptionalDialog
 import digital.neobank.core.extentions.getNormalizedText
@@ -136,7 +136,7 @@ class BrokerAsCollateralTransactionPinFragment :
         })
         binding.btnSubmitEnterTransactionPin.setOnDebouncedClickListener { submitPin(view) }
 
-        viewModel.loanDetails.observe(viewLifecycleOwner) {
+        viewModel.loanDetailsData.observe(viewLifecycleOwner) {
             onPinCheckChanged(it)
         }
         viewModel.guaranteeSummary.observe(viewLifecycleOwner) {
@@ -159,7 +159,7 @@ class BrokerAsCollateralTransactionPinFragment :
         viewModel.failureEvent.removeObservers(viewLifecycleOwner)
 
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) {
+        viewModel.serverError.observe(viewLifecycleOwner) { it: GeneralServerError? ->
             onServerError(it)
         }
     }
@@ -236,7 +236,7 @@ class BrokerAsCollateralTransactionPinFragment :
 
                 override fun onAuthenticationFailed() {
                     super.onAuthenticationFailed()
-                    failureAction(errorMessage = this@BrokerAsCollateralTransactionPinFragment.getString(R.string.biometricFailed))
+                    showSnackbar(text = this@BrokerAsCollateralTransactionPinFragment.getString(R.string.biometricFailed))
                 }
 
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
@@ -390,7 +390,7 @@ class BrokerAsCollateralTransactionPinFragment :
         hideKeyboard(view)
         viewModel.submitTransactionPin(
             TransactionPinSetRequestDto(
-                pinCode = binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: ""
+                transactionPin = binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: ""
             )
         )
     }

@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.DetailScrollBinding
-import app.ui.binding.LottieInfoBinding
+import digital.neobank.databinding.BrokerAsCollateralOtpBinding as DetailScrollBinding
+import digital.neobank.databinding.ErrorCategoryListDialogBinding as LottieInfoBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setMaskedText
@@ -65,8 +65,8 @@ class BrokerAsCollateralOtpFragment : BaseFragment<CollateralViewModel, DetailSc
         viewModel.failureMessage.observe(viewLifecycleOwner, ::handleFailureDlg)
     }
 
-    override fun r1(view: View, savedInstanceState: Bundle?) {
-        super.r1(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         setToolbar(getString(R.string.otp_screen_title), 5, R.color.toolbar_color)
         viewModel.loanOfferSelection.observe(viewLifecycleOwner, ::showOtpSent)
@@ -88,7 +88,7 @@ class BrokerAsCollateralOtpFragment : BaseFragment<CollateralViewModel, DetailSc
         // Verify is enabled only at exactly five digits, matching the length filter set on the
         // hidden input.
         if (otpComponent.getPinCode().length == 5) {
-            hideKeyboard(view)
+            hideKeyboard(requireView())
             binding.btnVerify.setButtonEnabled(true)
         } else {
             binding.btnVerify.setButtonEnabled(false)
