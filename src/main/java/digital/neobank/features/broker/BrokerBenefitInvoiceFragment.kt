@@ -3,12 +3,10 @@ package digital.neobank.features.broker
 import android.os.Bundle
 import android.view.View
 import digital.neobank.R
-import eh.BrokerBenefitInvoiceFragmentArgs
-import eh.BrokerViewModel
-import jg.applyFont
-import jg.formatAmount
-import ki.BaseFragment
-import ug.FragmentBrokerBenefitInvoiceBinding
+import digital.neobank.core.extentions.applyStyleFirst as applyFont
+import digital.neobank.core.extentions.formatAmount
+import digital.neobank.platform.BaseFragment
+import digital.neobank.databinding.FragmentBrokerBenefitInvoiceBinding
 
 /**
  * Shows one profit deposit entry passed in as a navigation argument; nothing is loaded from the
@@ -19,7 +17,7 @@ class BrokerBenefitInvoiceFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(getString(R.string.str_profit_deposit))
+        setToolbar(getString(R.string.str_profit_deposit))
         val item: CustomerFundActionsItem? = arguments?.let {
             BrokerBenefitInvoiceFragmentArgs.fromBundle(it).item
         }
@@ -40,8 +38,8 @@ class BrokerBenefitInvoiceFragment :
         }
     }
 
-    override fun onNavigateBack() {
-        super.onNavigateBack()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 
@@ -49,9 +47,9 @@ class BrokerBenefitInvoiceFragment :
         return FragmentBrokerBenefitInvoiceBinding.inflate(layoutInflater)
     }
 
-    override fun getMenuRes(): Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override fun getNavigationIcon(): Int = R.drawable.ico_back
+    override fun getRightIconRes(): Int = R.drawable.ico_back
 
-    override fun onToolbarActionClick() {}
+    override fun handleLeftClick() {}
 }
