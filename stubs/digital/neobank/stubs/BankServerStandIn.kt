@@ -3419,6 +3419,17 @@ class BankServerStandIn {
                     addProperty("statusType", "WAIT_FOR_GENERATE")
                 }.toString())
             }
+            // A request's delivery address and English names (PUT …/{id}/address): the fields sent are kept on it.
+            request.method == "PUT" && path.startsWith("/flow-management/api/v1/account-transaction-reports/") && path.endsWith("/address") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val id = path.removePrefix("/flow-management/api/v1/account-transaction-reports/").removeSuffix("/address")
+                val report = printReports[token].orEmpty().firstOrNull { it.get("id").asString == id } ?: return status(404, "no such report")
+                bodyOf(request).entrySet().filter { !it.value.isJsonNull }.forEach { (name, value) -> report.add(name, value) }
+                json(JsonObject().apply {
+                    listOf("createDate", "id", "numberOfPages").forEach { add(it, report.get(it)) }
+                    add("statusType", report.get("status"))
+                }.toString())
+            }
             else -> null
         }
     }

@@ -7,10 +7,10 @@ import app.ui.binding.FormScrollBinding3
 import digital.neobank.R
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setOnDebouncedClick
-import digital.neobank.core.extentions.setOnTextChanged
-import digital.neobank.core.extentions.showKeyboard
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnDebouncedClick
+import digital.neobank.core.extentions.onTextChange as setOnTextChanged
+import digital.neobank.core.extentions.showKeyboardDelayed as showKeyboard
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.UserProfileDto
 import digital.neobank.platform.BaseFragment
 
@@ -26,9 +26,9 @@ class AccountTransactionConfirmEnglishInfoFragment :
         }
     }
 
-    override fun getLeftButtonIcon(): Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override fun getRightButtonIcon(): Int = R.drawable.ic_toolbar_right
+    override fun getRightIconRes(): Int = R.drawable.ic_toolbar_right
 
     override fun onPause() {
         super.onPause()
@@ -41,14 +41,14 @@ class AccountTransactionConfirmEnglishInfoFragment :
     }
 
     private fun navigateToTransactionReport(transactionId: String) {
-        val directions = TransactionReportExportRequestFragmentDirections
-            .actionGlobalMainToTransactionReport()
+        val directions = TransactionReportExportRequestFragmentDirections2
+            .actionToTransactionReportTypes()
             .setAddressToolbarName(getString(R.string.report_address_toolbar_name))
             .setAddressTopic(getString(R.string.report_address_topic))
             .setAddressDescription(getString(R.string.report_address_description))
             .setId(transactionId)
             .setAddressNavigation("TRANSACTION_REPORT")
-        navigateTo(findNavController(), directions)
+        findNavController().navigateSafely(directions)
     }
 
     private fun lockInputsAndSubmit() {
@@ -86,7 +86,7 @@ class AccountTransactionConfirmEnglishInfoFragment :
     }
 
     private fun handleReportDetailsUpdated(it: TransactionReportDetailsResponse) {
-        viewModel.loadReport(it.id ?: "")
+        viewModel.loadTransactionReport(it.id ?: "")
     }
 
     private fun onUserProfileLoaded(it: UserProfileDto?) {
@@ -120,7 +120,7 @@ class AccountTransactionConfirmEnglishInfoFragment :
     private fun submitReportDetails() {
         val firstName = binding.etTransactionReportFirstName.getNormalizedText()
         val lastName = binding.etTransactionReportLastName.getNormalizedText()
-        val reportId = viewModel.reportInformation?.id ?: ""
+        val reportId = viewModel.getReportInformation()?.id ?: ""
 
         viewModel.updateReportDetails(
             reportId,
@@ -130,8 +130,8 @@ class AccountTransactionConfirmEnglishInfoFragment :
             )
         )
 
-        viewModel.updateResultView.observe(viewLifecycleOwner, ::onReportDetailsUpdated)
-        viewModel.transactionReportResponseView.observe(viewLifecycleOwner, ::onReportCreated)
+        viewModel.getUpdateResultView().observe(viewLifecycleOwner) { it?.let(::onReportDetailsUpdated) }
+        viewModel.getTransactionReportResponseView().observe(viewLifecycleOwner, ::onReportCreated)
     }
 
     override fun inflateBinding(): FormScrollBinding3 =
@@ -142,7 +142,7 @@ class AccountTransactionConfirmEnglishInfoFragment :
         setToolbar(getString(R.string.confirm_english_info_title), 5, R.color.toolbar_color)
 
         viewModel.loadUserProfile()
-        viewModel.userProfile.observe(viewLifecycleOwner, ::onUserProfileLoaded)
+        viewModel.getUserProfile().observe(viewLifecycleOwner, ::onUserProfileLoaded)
         binding.etTransactionReportFirstName.setOnTextChanged(::onFirstNameChanged)
         binding.etTransactionReportLastName.setOnTextChanged(::onLastNameChanged)
         binding.btnConfirmInfo.setOnDebouncedClick { onLockInputsRequested() }

@@ -69,4 +69,40 @@ class PrintStatementRequestTest : BankServerTest() {
         assertEquals(listOf(sent.get("id").asString, "TRANSACTION_REPORT"),
             listOf(address.requireArguments().getString("id"), address.requireArguments().getString("addressNavigation")))
     }
+
+    @Test
+    fun anEnglishStatementTakesTheCustomersEnglishNamesBeforeItsAddress() {
+        server.addSession("print-english", "0499370816", "Sara", "Karimi")
+        server.addAccount("print-english", 72L, "0101234568", 900_000.0, null)
+        server.addAccountTransaction("print-english", "0101234568", 5_000L, "CREDIT", "PAYA", "1404-03-03", "salary")
+        openGraph(R.navigation.account_transaction_report_graph, "print-english", bundleOf("accountNumber" to "0101234568"))
+
+        awaitScreen<AccountTransactionsReportMainPage>().binding.sectionTwo.printedReportViewGroup.performClick()
+        val request = awaitScreen<TransactionReportPrintRequestFragment>()
+        pickDate(request.binding.btnFilterAccountTransactionFromDate, 1404, 3, 1)
+        pickDate(request.binding.btnFilterAccountTransactionToDate, 1404, 3, 20)
+        request.binding.chkCredit.performClick()
+        request.binding.chkEnglish.performClick()
+        request.binding.btnTransactionReportRequest.performClick()
+        tapInDialog(request.getString(R.string.str_got_it))
+
+        val details = awaitScreen<AccountTransactionReportConfirmDetailsFragment>()
+        waitFor { details.binding.detailText4.text.toString() == "1" }
+        assertEquals("ENGLISH", server.printReports("print-english").single().get("reportLanguage").asString)
+        details.binding.actionButton.performClick()
+
+        val names = awaitScreen<AccountTransactionConfirmEnglishInfoFragment>()
+        waitFor { names.viewModel.progressFlag.value == false && !names.binding.firstInput.isEnabled }
+        idleBriefly()
+        names.binding.secondaryButton.performClick()
+        names.binding.firstInput.setText("Sara")
+        names.binding.secondInput.setText("Karimi")
+        assertTrue(names.binding.primaryButton.isEnabled)
+        names.binding.primaryButton.performClick()
+
+        val address = awaitScreen<AddressFragment>(resumed = false)
+        val sent = server.printReports("print-english").single()
+        assertEquals(listOf("Sara", "Karimi"), listOf("englishFirstName", "englishLastName").map { sent.get(it).asString })
+        assertEquals(sent.get("id").asString, address.requireArguments().getString("id"))
+    }
 }
