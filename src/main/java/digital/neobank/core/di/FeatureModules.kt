@@ -174,6 +174,7 @@ import digital.neobank.features.mobileBankServices.MobileBankServicesRepository
 import digital.neobank.features.withDraw.WithdrawViewModel
 import digital.neobank.features.wallet.ChargeWalletViewModel
 import digital.neobank.features.w2wReceive.W2WReceiveViewModel
+import digital.neobank.features.w2wTransfer.W2WTransferViewModel
 import digital.neobank.features.mobileBankServices.MobileBankServicesViewModel
 import digital.neobank.features.myAccounts.AccountClosingViewModel
 import digital.neobank.features.standingOrder.StandingOrderApi
@@ -640,4 +641,6 @@ val featureModule47 = module {
     viewModel { ChargeWalletViewModel(get(), get()) }
     // the money request from a wallet user (features.w2wReceive)
     viewModel { W2WReceiveViewModel() }
+    // the wallet-to-wallet transfer (features.w2wTransfer)
+    viewModel { W2WTransferViewModel(get(), get()) }
 }

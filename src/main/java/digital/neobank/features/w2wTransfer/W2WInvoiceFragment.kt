@@ -9,27 +9,27 @@ import androidx.activity.OnBackPressedCallback
 import digital.neobank.R
 import digital.neobank.features.mainPage.MainActivity
 
-import transfer.W2WViewModel
+import digital.neobank.features.w2wTransfer.W2WTransferViewModel as W2WViewModel
 
-import extensions.setIntText
+import digital.neobank.core.extentions.setIntAmount as setIntText
 
 import digital.neobank.platform.BaseFragment
 
-import helpers.ActivityHelper
+import androidx.core.app.NavUtils
 
 import digital.neobank.databinding.FragmentW2wInvoiceBinding
 
 class W2WInvoiceFragment: BaseFragment<W2WViewModel, FragmentW2wInvoiceBinding>() {
-    override fun menuRes(): Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override fun navIconRes(): Int = R.drawable.ico_back
+    override fun getRightIconRes(): Int = R.drawable.ico_back
 
     /**
      * With no back target the activity simply closes; otherwise the user is sent to the wallet
      * screen of the main activity.
      */
-    override fun onBackPressed() {
-        if (backTarget() == null) {
+    override fun handleRightClick() {
+        if (NavUtils.getParentActivityName(requireActivity()) == null) {
             activity?.finish()
         } else {
             returnToWallet()
@@ -46,8 +46,6 @@ class W2WInvoiceFragment: BaseFragment<W2WViewModel, FragmentW2wInvoiceBinding>(
                 activity?.finish()
             }
         }
-
-        prepareView()
 
         // Back presses are intercepted only when this activity is not the task root
         if (activity != null && !activity!!.isTaskRoot)
@@ -81,7 +79,7 @@ class W2WInvoiceFragment: BaseFragment<W2WViewModel, FragmentW2wInvoiceBinding>(
                 binding.txtDate.text = it.date
                 binding.textPhoneNo.text = it.receiverPhoneNumber
                 binding.txtReceiver.text = it.receiverName
-                setupToolbarAction {  }
+                setOnLeftClick {  }
             }
         }
     }
@@ -93,8 +91,6 @@ class W2WInvoiceFragment: BaseFragment<W2WViewModel, FragmentW2wInvoiceBinding>(
     }
 
     private fun returnToWallet() {
-        // Prepare the current activity for exit before the main activity is started fresh.
-        ActivityHelper.prepareExit(requireActivity())
         // CLEAR_TOP with NEW_TASK brings the main activity to the front and drops screens above
         // it, opening on the wallet route.
         startActivity(

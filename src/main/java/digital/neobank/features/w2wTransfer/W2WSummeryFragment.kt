@@ -5,16 +5,16 @@ import android.view.View
 
 import androidx.navigation.Navigation
 
-import confirm.BaseConfirmFragment
+import digital.neobank.features.bankCardPayment.BankCardPaymentFragment as BaseConfirmFragment
 
 import digital.neobank.R
 import digital.neobank.core.util.W2WTransferResponsetDto
 
-import transfer.W2WViewModel
+import digital.neobank.features.w2wTransfer.W2WTransferViewModel as W2WViewModel
 
-import extensions.getTextAsInt
-import extensions.setDoubleText
-import extensions.setIntText
+import digital.neobank.core.extentions.textToInt as getTextAsInt
+import digital.neobank.core.extentions.setFormattedAmount as setDoubleText
+import digital.neobank.core.extentions.setIntAmount as setIntText
 import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.core.extentions.setEnabledSelected
 
@@ -22,28 +22,28 @@ import digital.neobank.databinding.FragmentW2wSummeryBinding
 
 class W2WSummeryFragment() : BaseConfirmFragment<W2WViewModel, FragmentW2wSummeryBinding>() {
 
-    override fun menuRes(): Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override fun navIconRes(): Int = R.drawable.ico_back
+    override fun getRightIconRes(): Int = R.drawable.ico_back
 
-    override fun onBackPressed() {
-        super.onBackPressed()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 
     override fun showError(resultError: String) {
-        showErrorDialog(message = resultError)
+        showSnackbar(text = resultError)
     }
 
     /**
      * Confirming the transfer sends the amount parsed from the confirm value view, not a value
      * from the view model.
      */
-    override fun onTransferConfirmed(resultMessage: String) {
+    override fun showMessage(resultMessage: String) {
         viewModel.confirmTransfer(binding.tvW2WConfirmValue.getTextAsInt())
     }
 
-    override fun onPrepared() {
+    override fun navigateToResult() {
 
     }
 
@@ -52,7 +52,7 @@ class W2WSummeryFragment() : BaseConfirmFragment<W2WViewModel, FragmentW2wSummer
         super.onViewCreated(view, savedInstanceState)
         binding.btnVConfirmW2WTransferValue.setEnabledSelected(true)
 
-        getString(R.string.str_w2w_transfer)?.let { setupToolbar(it) }
+        getString(R.string.str_w2w_transfer)?.let { setToolbar(it) }
 
         // Re-enables the confirm button after any failure so the user can retry, since a click
         // disables it.

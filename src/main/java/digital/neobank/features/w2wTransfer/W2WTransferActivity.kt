@@ -11,9 +11,8 @@ import digital.neobank.R
 import digital.neobank.core.util.BaseNotificationAction
 import digital.neobank.core.util.PaymentHandShakeResult
 import digital.neobank.core.util.W2WTransferReceiptDto
-import hi.W2WTransferViewModel
-import digital.neobank.platform.BaseActivity
-import ug.W2WTransferBinding
+import digital.neobank.platform.BaseViewModelActivity as BaseActivity
+import digital.neobank.databinding.W2wTransferBinding as W2WTransferBinding
 
 /**
  * Screen for wallet-to-wallet transfers. An incoming intent picks the start screen of the nav
@@ -58,7 +57,7 @@ class W2WTransferActivity : BaseActivity<W2WTransferViewModel, W2WTransferBindin
      * intent holds no notification action.
      */
     private fun handleIncomingIntent() {
-        val action: BaseNotificationAction? = getNotificationAction()
+        val action: BaseNotificationAction? = handleNotificationIntent()
         processIntent(action)
         if (action == null) {
             observePayment()
@@ -120,7 +119,7 @@ class W2WTransferActivity : BaseActivity<W2WTransferViewModel, W2WTransferBindin
     }
 
     private fun observeNotification() {
-        notificationEvents.observe(this, Observer { onRefreshRequested(it) })
+        liveEvent.observe(this, Observer { onRefreshRequested(it) })
     }
 
     private fun  onPaymentResult(result: PaymentHandShakeResult) {
@@ -170,7 +169,7 @@ class W2WTransferActivity : BaseActivity<W2WTransferViewModel, W2WTransferBindin
      * Deep links are handled here only. A link that starts the activity fresh goes through
      * onCreate instead.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleDeepLink(intent)
     }

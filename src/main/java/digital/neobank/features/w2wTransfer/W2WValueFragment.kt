@@ -7,10 +7,15 @@ import android.view.View
 import androidx.navigation.Navigation
 import digital.neobank.R
 import digital.neobank.core.util.BaseNotificationAction
-import hi.W2WValueViewModel
-import jg.*
+import digital.neobank.features.w2wTransfer.W2WTransferViewModel as W2WValueViewModel
+import digital.neobank.core.extentions.setButtonEnabled as setEnableState
+import digital.neobank.core.extentions.setOnDebouncedClickListener as debounceClick
+import digital.neobank.core.extentions.editTextToInt as getIntValue
+import digital.neobank.core.extentions.setIntAmount as setIntText
+import digital.neobank.core.extentions.setSelectionToEnd
+import digital.neobank.core.extentions.onTextChange as onTextChanged
 import digital.neobank.platform.BaseFragment
-import ug.W2WValueBinding
+import digital.neobank.databinding.W2wValueBinding as W2WValueBinding
 
 class W2WValueFragment : BaseFragment<W2WValueViewModel, W2WValueBinding>() {
 
@@ -42,7 +47,7 @@ class W2WValueFragment : BaseFragment<W2WValueViewModel, W2WValueBinding>() {
         setToolbar(title)
         // Captured once here so the actionData observer below always uses the notification action
         // present at view creation.
-        val action = notificationAction
+        val action = getNotificationAction()
         viewModel.start()
         viewModel.actionData.observe(viewLifecycleOwner) {
             onActionAmountReceived(action, it)
@@ -74,15 +79,15 @@ class W2WValueFragment : BaseFragment<W2WValueViewModel, W2WValueBinding>() {
 
     override fun inflateBinding(): W2WValueBinding = W2WValueBinding.inflate(layoutInflater)
 
-    override fun getDefaultTitleRes(): Int {
+    override fun getLeftIconRes(): Int {
         return 0
     }
 
-    override fun getBackIconRes(): Int {
+    override fun getRightIconRes(): Int {
         return R.drawable.ico_back
     }
 
-    override fun onNavigateBack() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
@@ -111,9 +116,9 @@ class W2WValueFragment : BaseFragment<W2WValueViewModel, W2WValueBinding>() {
     private fun onActionAmountReceived(action: BaseNotificationAction?, amount: Double?) {
         amount?.let {
             action?.let { notification ->
-                if (notification.actionType.contains("wallet-money-request")) {
+                if (notification.actionType?.contains("wallet-money-request") == true) {
                     viewModel.startAction(notification.id, notification.type)
-                } else if (notification.actionType.contains("pay")) {
+                } else if (notification.actionType?.contains("pay") == true) {
                     viewModel.startAction(notification.token, "LINK")
                 }
                 // A new observer is added each time a non-null amount arrives with an action
