@@ -98,7 +98,7 @@ class FundCollateralTest : BankServerTest() {
         pin.binding.cardToCardViewEnterTransactionPin.setText("135790")
         waitFor { pin.binding.btnSubmitEnterTransactionPin.isEnabled }
         pin.binding.btnSubmitEnterTransactionPin.performClick()
-        repeat(100) { if (currentScreen() !is BrokerAsCollateralSuccessDigitalSignatureFragment) { Thread.sleep(25); idleBriefly(200) } }
+        repeat(600) { if (currentScreen() !is BrokerAsCollateralSuccessDigitalSignatureFragment) { Thread.sleep(25); idleBriefly(40) } }
 
         // No wage: the code texted to the customer confirms the request.
         val signed = awaitScreen<BrokerAsCollateralSuccessDigitalSignatureFragment>()
