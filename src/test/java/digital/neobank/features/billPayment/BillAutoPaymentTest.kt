@@ -52,6 +52,9 @@ class BillAutoPaymentTest : BankServerTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOptionalDialogConfirm)!!.performClick()
 
         val auto = awaitScreen<BillAutoPaymentFragment>()
+        // The picker shows the limits the screen loads on its start: wait for the bank's answer.
+        waitFor { auto.viewModel.billAmountLimit.value.billAmountLimits.size == 2 }
+        idleBriefly()
         auto.binding.inputEdit.performClick()
         var picker = ShadowDialog.getLatestDialog()
         waitFor { picker = ShadowDialog.getLatestDialog(); picker?.findViewById<RecyclerView>(R.id.rcOptionalRadioDialog)?.findViewHolderForAdapterPosition(1) != null }
