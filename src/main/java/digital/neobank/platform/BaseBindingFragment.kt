@@ -29,6 +29,7 @@ abstract class BaseBindingFragment<M : BaseViewModel, VB : ViewBinding> : BaseFr
 
     fun viewModel(): M = viewModel
     fun binding(): VB = binding
+    fun viewDB(): VB = binding
     fun navigator(): AppFlowNavigator = navigator
 
     @JvmName("setToolbarTitleText") // toolbarTitle's setter has the plain name

@@ -111,6 +111,7 @@ import digital.neobank.features.points.PointsViewModel
 import digital.neobank.features.myCards.CardsApi
 import digital.neobank.features.myCards.CardsDataSource
 import digital.neobank.features.myCards.CardsViewModel
+import digital.neobank.features.myCards.CardSearchViewModel
 import digital.neobank.features.myCards.MyCardsRepositoryImpl
 import digital.neobank.features.openAccount.BusinessInfoMappers
 import digital.neobank.features.openAccount.OpenAccountConfigApi
@@ -500,6 +501,7 @@ val featureModule33 = module {
         MyCardsRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(CardsApi::class.java), get(named(Persistence.cardsDaoKey)), get())
     }
     viewModel { CardsViewModel(get(), get()) }
+    viewModel { CardSearchViewModel(get()) }
 }
 
 // features.newPointingSystem

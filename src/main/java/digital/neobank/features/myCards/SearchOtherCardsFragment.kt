@@ -1,6 +1,6 @@
 package digital.neobank.features.myCards
 
-import ag.BaseBindingFragment
+import digital.neobank.platform.BaseBindingFragment
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -12,34 +12,33 @@ import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.R
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.core.util.BankDto
-import fe.mText
-import fe.onClick
-import fe.visible
-import lf.CardResultsAdapter
-import lf.CardSearchViewModel
-import me.FragmentSearchOtherCardsBinding
+import digital.neobank.core.extentions.onTextChange as mText
+import digital.neobank.core.extentions.setOnDebouncedClickListener as onClick
+import digital.neobank.core.extentions.setVisible as visible
+import digital.neobank.databinding.FragmentSearchOtherCardsBinding
 
 class SearchOtherCardsFragment : BaseBindingFragment<CardSearchViewModel, FragmentSearchOtherCardsBinding>() {
     private var selectedIndex: Int = 0
-    override fun selectionIndex(): Int = selectedIndex
+    fun selectionIndex(): Int = selectedIndex
 
-    override fun updateSelectionIndex(index: Int) {
+    fun updateSelectionIndex(index: Int) {
         selectedIndex = index
     }
 
-    override fun onBackClicked() {
-        super.onBackClicked()
+    override fun onNavigationIconClicked() {
+        super.onNavigationIconClicked()
         activity?.onBackPressed()
 
     }
 
-    override fun inflateBinding(): FragmentSearchOtherCardsBinding = FragmentSearchOtherCardsBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentSearchOtherCardsBinding = FragmentSearchOtherCardsBinding.inflate(layoutInflater)
 
-    override fun navigationIconRes(): Int = R.drawable.ico_back
+    override fun navigationMenuRes(): Int = 0
+
+    override fun backIconRes(): Int = R.drawable.ico_back
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        setupBaseViews()
 
         viewDB().imgCloseSearchOtherCarts.onClick {
             activity?.onBackPressed()
