@@ -3467,6 +3467,12 @@ class BankServerStandIn {
                         tx.get("persianDate").asString.replace("/", "-") in report.get("fromDate").asString..report.get("toDate").asString
                 }
                 report.addProperty("numberOfPages", maxOf(1, (rows + PRINT_REPORT_ROWS - 1) / PRINT_REPORT_ROWS))
+                // A statement longer than the bank prints is not made (4318), with the request's date and its pages.
+                if (report.get("numberOfPages").asInt > PRINT_REPORT_MAX_PAGES) return MockResponse().setResponseCode(400)
+                    .setHeader("Content-Type", "application/json").setBody(JsonObject().apply {
+                        addProperty("code", "4318"); addProperty("message", "the statement has more pages than are printed")
+                        addProperty("requestDate", report.get("createDate").asString); add("numberOfPages", report.get("numberOfPages"))
+                    }.toString())
                 printReports.getOrPut(token!!) { java.util.concurrent.CopyOnWriteArrayList() }.add(report)
                 json(JsonObject().apply {
                     addProperty("id", report.get("id").asString)
@@ -6982,5 +6988,7 @@ class BankServerStandIn {
         const val BASE_URL_SETTING = "neobank.apiBaseUrl"
         /** Transactions on one printed statement page. */
         const val PRINT_REPORT_ROWS = 20
+        /** The most pages the bank prints in one statement. */
+        const val PRINT_REPORT_MAX_PAGES = 5
     }
 }

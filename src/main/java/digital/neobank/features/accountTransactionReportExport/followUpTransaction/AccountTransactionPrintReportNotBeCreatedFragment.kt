@@ -4,21 +4,21 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.DetailScrollBinding
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setSafeClickListener
 import digital.neobank.features.accountTransactionReportExport.AccountTransactionReportViewModel
 import digital.neobank.features.accountTransactionReportExport.TransactionTypeFormatter
-import digital.neobank.features.mainPage.navigateToDestination
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 
 class AccountTransactionPrintReportNotBeCreatedFragment :
     BaseFragment<AccountTransactionReportViewModel, DetailScrollBinding>() {
 
-    override val rightIcon: Int
-        get() = R.drawable.arrow_forward
+    override fun getRightIconRes(): Int =
+        R.drawable.arrow_forward
 
-    override val leftIcon:Int
-        get() = 0
+    override fun getLeftIconRes(): Int =
+        0
 
 
     override fun inflateBinding() = DetailScrollBinding.inflate(layoutInflater)
@@ -41,12 +41,12 @@ class AccountTransactionPrintReportNotBeCreatedFragment :
     private fun populateReportDetails() {
         // Both blocks are skipped when the view model has no stored error or report, leaving the
         // layout's default text.
-        viewModel.serverError2?.let { error ->
+        viewModel.getServerError2()?.let { error ->
             binding.txtRequestDate.text = error.requestDate
             binding.txtNumberOfPages.text = error.numberOfPages.toString()
         }
 
-        viewModel.reportInformation?.let { info ->
+        viewModel.getReportInformation()?.let { info ->
             binding.txtFromDate.text = info.fromDate.replace("-", "/")
             binding.txtToDate.text = info.toDate.replace("-", "/")
             binding.txtTransactionType.text = TransactionTypeFormatter.formatTransactionType(info.transactionType)
@@ -71,7 +71,7 @@ class AccountTransactionPrintReportNotBeCreatedFragment :
     private fun navigateToEditRequest() {
         // Pops back to the entry with this id and keeps it, because inclusive is false; entries
         // above it are removed.
-        findNavController().popBackStack(R.id.action_to_printReportStates, false)
+        findNavController().popBackStack(R.id.accountTransactionPrintReportsFollowUpStatesFragment, false)
     }
 
     private fun navigateBackOrHome() {
@@ -80,7 +80,7 @@ class AccountTransactionPrintReportNotBeCreatedFragment :
         if (findNavController().previousBackStackEntry?.destination?.id == R.id.mainFragment) {
             findNavController().popBackStack()
         } else {
-            findNavController().navigateToDestination(R.id.mainFragment)
+            findNavController().navigateSafely(R.id.mainFragment)
         }
     }
 }
