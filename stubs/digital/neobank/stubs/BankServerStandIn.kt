@@ -3467,12 +3467,29 @@ class BankServerStandIn {
                         tx.get("persianDate").asString.replace("/", "-") in report.get("fromDate").asString..report.get("toDate").asString
                 }
                 report.addProperty("numberOfPages", maxOf(1, (rows + PRINT_REPORT_ROWS - 1) / PRINT_REPORT_ROWS))
+                // A statement longer than the bank prints is not made (4318), with the request's date and its pages.
+                if (report.get("numberOfPages").asInt > PRINT_REPORT_MAX_PAGES) return MockResponse().setResponseCode(400)
+                    .setHeader("Content-Type", "application/json").setBody(JsonObject().apply {
+                        addProperty("code", "4318"); addProperty("message", "the statement has more pages than are printed")
+                        addProperty("requestDate", report.get("createDate").asString); add("numberOfPages", report.get("numberOfPages"))
+                    }.toString())
                 printReports.getOrPut(token!!) { java.util.concurrent.CopyOnWriteArrayList() }.add(report)
                 json(JsonObject().apply {
                     addProperty("id", report.get("id").asString)
                     addProperty("createDate", report.get("createDate").asString)
                     add("numberOfPages", report.get("numberOfPages"))
                     addProperty("statusType", "WAIT_FOR_GENERATE")
+                }.toString())
+            }
+            // A request's delivery address and English names (PUT …/{id}/address): the fields sent are kept on it.
+            request.method == "PUT" && path.startsWith("/flow-management/api/v1/account-transaction-reports/") && path.endsWith("/address") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val id = path.removePrefix("/flow-management/api/v1/account-transaction-reports/").removeSuffix("/address")
+                val report = printReports[token].orEmpty().firstOrNull { it.get("id").asString == id } ?: return status(404, "no such report")
+                bodyOf(request).entrySet().filter { !it.value.isJsonNull }.forEach { (name, value) -> report.add(name, value) }
+                json(JsonObject().apply {
+                    listOf("createDate", "id", "numberOfPages").forEach { add(it, report.get(it)) }
+                    add("statusType", report.get("status"))
                 }.toString())
             }
             else -> null
@@ -6971,5 +6988,7 @@ class BankServerStandIn {
         const val BASE_URL_SETTING = "neobank.apiBaseUrl"
         /** Transactions on one printed statement page. */
         const val PRINT_REPORT_ROWS = 20
+        /** The most pages the bank prints in one statement. */
+        const val PRINT_REPORT_MAX_PAGES = 5
     }
 }
