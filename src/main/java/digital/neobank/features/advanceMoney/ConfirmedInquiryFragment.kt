@@ -11,7 +11,7 @@ import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.LoadingScrollBinding3
 import digital.neobank.R
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.throttleClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener as throttleClick
 import digital.neobank.platform.BaseFragment
 
 class ConfirmedInquiryFragment : BaseFragment<AdvanceMoneyViewModel, LoadingScrollBinding3>() {
@@ -27,9 +27,9 @@ class ConfirmedInquiryFragment : BaseFragment<AdvanceMoneyViewModel, LoadingScro
         super.onViewCreated(view, savedInstanceState)
         var toolbarTitle = getString(R.string.confirmed_request)
         setToolbar(
-            toolbarTitle = toolbarTitle,
-            type = 5,
-            color = R.color.neutralNeobankVariant2,
+            title = toolbarTitle,
+            side = 5,
+            backgroundColor = R.color.neutralNeobankVariant2,
         )
         // The message text is replaced only when the launching intent carries this extra;
         // otherwise the layout's own text stays.
@@ -40,8 +40,8 @@ class ConfirmedInquiryFragment : BaseFragment<AdvanceMoneyViewModel, LoadingScro
 
         // A new observer is added to productInfo on every accepted click, and each one reacts to
         // later emissions as well as the current value.
-        binding.btnContinueCustomerInquiry.throttleClick {
-            viewModel.productInfo.observe(viewLifecycleOwner) { info ->
+        binding.submitButton.throttleClick {
+            viewModel.getSelectedProduct().observe(viewLifecycleOwner) { info ->
                 val amountSteps = info.amountSteps
                 if (amountSteps != null) {
                     // A non-null but empty step list means there is nothing to borrow; a null list
@@ -90,9 +90,9 @@ class ConfirmedInquiryFragment : BaseFragment<AdvanceMoneyViewModel, LoadingScro
                         )
                         // Navigation waits for the calculation result; the observer is tied to the
                         // view lifecycle so it stops when the view is destroyed.
-                        viewModel.calculateAdvanceMoneyResult.observe(viewLifecycleOwner) {
-                            val action = ConfirmedInquiryFragmentDirections
-                                .actionConfirmedInquiryFragmentToLoanContractsFragment(
+                        viewModel.getCalculationResult().observe(viewLifecycleOwner) {
+                            val action = ConfirmedInquiryDirections
+                                .toLoanContractsFragment(
                                     RequestAdvanceMoneyDto(info.maximumAmount, null, 0L, info.id)
                                 )
                             Navigation.findNavController(view).navigate(action)
@@ -104,8 +104,8 @@ class ConfirmedInquiryFragment : BaseFragment<AdvanceMoneyViewModel, LoadingScro
                             "organizationId" to info.id,
                             "checkAdvanceMoneyDto" to null
                         )
-                        Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
-                            .navigate(R.id.advance_money_amount_fragment, bundle)
+                        Navigation.findNavController(requireActivity(), R.id.nav_host_fragment_content_advance_money)
+                            .navigate(R.id.m_AdvanceMoneyFragment, bundle)
                     }
                 }
             }
@@ -118,7 +118,7 @@ class ConfirmedInquiryFragment : BaseFragment<AdvanceMoneyViewModel, LoadingScro
         }
     }
 
-    override fun onBackPressed() {
+    override fun handleRightClick() {
         activity?.finish()
     }
 }

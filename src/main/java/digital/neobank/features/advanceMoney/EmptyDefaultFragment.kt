@@ -5,7 +5,7 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.navigation.r0_2
+import androidx.navigation.Navigation
 import app.ui.binding.EmptyStateBinding
 import digital.neobank.features.points.ProductInfo
 import digital.neobank.platform.BaseActivity
@@ -20,7 +20,7 @@ class EmptyDefaultFragment : BaseFragment<AdvanceMoneyViewModel, EmptyStateBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        this.setupToolbar(getString(R.string.emptyDefaultTitle), 5)
+        this.setToolbar(getString(R.string.emptyDefaultTitle), 5)
 
         // Re-run the setup whenever the hosting BaseActivity publishes its event
         val baseActivity = activity as BaseActivity
@@ -33,7 +33,7 @@ class EmptyDefaultFragment : BaseFragment<AdvanceMoneyViewModel, EmptyStateBindi
     }
 
     private fun observeViewModel() {
-        val notificationAction = extractNotificationAction()
+        val notificationAction = getNotificationAction()
 
         // The product is only requested when a notification action is present; otherwise the
         // fragment waits for selectedProduct or dataEvent.
@@ -43,9 +43,9 @@ class EmptyDefaultFragment : BaseFragment<AdvanceMoneyViewModel, EmptyStateBindi
             viewModel.loadProduct(productId.toLong())
         }
 
-        viewModel.selectedProduct.observe(viewLifecycleOwner, ::onProductLoaded)
+        viewModel.getSelectedProduct().observe(viewLifecycleOwner, ::onProductLoaded)
 
-        viewModel.dataEvent.observe(viewLifecycleOwner, ::onProductSelected)
+        viewModel.getAdvanceMoneyInfo().observe(viewLifecycleOwner, ::onProductSelected)
     }
 
     override fun handleRightClick() = activity?.onBackPressed().run { }
@@ -59,11 +59,11 @@ class EmptyDefaultFragment : BaseFragment<AdvanceMoneyViewModel, EmptyStateBindi
     }
 
     private fun loadProduct(id: String) {
-        viewModel.requestAssessment(id.toLong())
+        viewModel.loadAssessment(id.toLong())
 
         // A new assessment observer is attached on every load, so repeated loads deliver one
         // result per observer.
-        viewModel.assessment.observe(viewLifecycleOwner) { dto -> onAssessmentResult(id, dto) }
+        viewModel.getAssessment().observe(viewLifecycleOwner) { dto -> onAssessmentResult(id, dto) }
     }
 
     private fun onAssessmentResult(id: String, dto: AssessmentOnProductResponseDto) {
@@ -86,18 +86,18 @@ class EmptyDefaultFragment : BaseFragment<AdvanceMoneyViewModel, EmptyStateBindi
             StatusType.WAIT_FOR_ASSESSMENT -> {
                 // The back stack is popped before navigating, so the assessment screen replaces
                 // this one.
-                r0_2.k(requireActivity(), R.id.navHostFragment).A0()
-                r0_2.k(requireActivity(), R.id.navHostFragment).c0(
-                    R.id.waitForAssessmentFragment,
+                Navigation.findNavController(requireActivity(), R.id.nav_host_fragment_content_advance_money).popBackStack()
+                Navigation.findNavController(requireActivity(), R.id.nav_host_fragment_content_advance_money).navigate(
+                    R.id.waitingForInquiryFragment,
                     bundle
                 )
                 return
             }
 
             StatusType.REJECTED -> {
-                r0_2.k(requireActivity(), R.id.navHostFragment).A0()
-                r0_2.k(requireActivity(), R.id.navHostFragment).c0(
-                    R.id.rejectedAssessmentFragment,
+                Navigation.findNavController(requireActivity(), R.id.nav_host_fragment_content_advance_money).popBackStack()
+                Navigation.findNavController(requireActivity(), R.id.nav_host_fragment_content_advance_money).navigate(
+                    R.id.rejectedInquiryFragment,
                     bundle
                 )
                 return
