@@ -175,6 +175,7 @@ import digital.neobank.features.mobileBankServices.MobileBankServicesRepository
 import digital.neobank.features.withDraw.WithdrawViewModel
 import digital.neobank.features.wallet.ChargeWalletViewModel
 import digital.neobank.features.w2wReceive.W2WReceiveViewModel
+import digital.neobank.features.merchantPayment.MerchantPaymentViewModel
 import digital.neobank.features.mobileBankServices.MobileBankServicesViewModel
 import digital.neobank.features.myAccounts.AccountClosingViewModel
 import digital.neobank.features.standingOrder.StandingOrderApi
@@ -642,4 +643,6 @@ val featureModule47 = module {
     viewModel { ChargeWalletViewModel(get(), get()) }
     // the money request from a wallet user (features.w2wReceive)
     viewModel { W2WReceiveViewModel() }
+    // the merchant payment (features.merchantPayment)
+    viewModel { MerchantPaymentViewModel(get(), get()) }
 }

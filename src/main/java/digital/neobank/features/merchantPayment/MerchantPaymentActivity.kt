@@ -1,17 +1,16 @@
 package digital.neobank.features.merchantPayment
 
-import base.BaseBindingActivity
+import digital.neobank.platform.BaseViewModelActivity as BaseBindingActivity
 import android.os.Bundle
 import androidx.navigation.findNavController
 import digital.neobank.R
-import merchantpayment.MerchantPaymentViewModel
 import digital.neobank.databinding.MerchantPaymentBinding
 
 /**
  * Hosts the merchant payment flow inside the navHostFragment container.
  */
 class MerchantPaymentActivity : BaseBindingActivity<MerchantPaymentViewModel, MerchantPaymentBinding>() {
-    override fun inflateBinding() = MerchantPaymentBinding.inflate(layoutInflater)
+    override fun createBinding() = MerchantPaymentBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

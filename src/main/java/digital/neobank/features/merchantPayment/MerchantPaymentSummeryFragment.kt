@@ -4,14 +4,13 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import digital.neobank.core.exception.Failure
-import extensions.setDoubleText
+import digital.neobank.core.extentions.setFormattedAmount as setDoubleText
 import digital.neobank.core.extentions.setEnabledSelected
-import extensions.setIntText
-import extensions.setOnClick
+import digital.neobank.core.extentions.setIntAmount as setIntText
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnClick
 import digital.neobank.core.extentions.textToInt
-import merchantpayment.MerchantPaymentViewModel
 import digital.neobank.databinding.MerchantPaymentSummeryBinding
-import payment.PaymentBaseFragment
+import digital.neobank.features.bankCardPayment.BankCardPaymentFragment as PaymentBaseFragment
 
 /**
  * Shows the merchant payment summary from intent extras and recomputes the amount to pay when
@@ -19,8 +18,8 @@ import payment.PaymentBaseFragment
  */
 class MerchantPaymentSummeryFragment : PaymentBaseFragment<MerchantPaymentViewModel, MerchantPaymentSummeryBinding>() {
     override fun inflateBinding() = MerchantPaymentSummeryBinding.inflate(layoutInflater)
-    override var menuRes: Int = 0
-    override var navIconRes: Int = 0
+    override fun getLeftIconRes() = 0
+    override fun getRightIconRes() = 0
 
 
 
@@ -82,16 +81,16 @@ class MerchantPaymentSummeryFragment : PaymentBaseFragment<MerchantPaymentViewMo
         if (binding.tvMerchantPaymentValueToPaySummery.textToInt() < 0) binding.tvMerchantPaymentValueToPaySummery.setIntText(0)
     }
 
-    override fun onPaymentError(resultError: String) {
+    override fun showError(resultError: String) {
 
     }
 
-    override fun onPaymentSuccess(resultMessage: String) {
+    override fun showMessage(resultMessage: String) {
         // After success the amount is sent again with the full confirm value, not with the reduced
         // payable figure.
         viewModel.updateAmount(binding.tvMerchantPaymentConfirmValue.textToInt())
     }
 
-    override fun onPaymentStart() {
+    override fun navigateToResult() {
     }
 }
