@@ -1,11 +1,8 @@
 package digital.neobank.core.extentions
 
 import android.app.Activity
-import android.graphics.Typeface
 import androidx.appcompat.app.AlertDialog
-import androidx.core.content.ContextCompat
 import digital.neobank.R
-import digital.neobank.databinding.DialogOptionalBinding
 
 /**
  * Shows the optional (confirm / cancel) dialog: the title, the description, the icon and the
@@ -21,24 +18,10 @@ fun Activity.showOptionalDialog(
     colorId: Int,
     positiveAction: (AlertDialog) -> Unit,
     negativeAction: (AlertDialog) -> Unit
-): AlertDialog {
-    val dialogBinding = DialogOptionalBinding.inflate(layoutInflater)
-    val dialog = AlertDialog.Builder(this, R.style.DialogTheme).setView(dialogBinding.root).setCancelable(false).create()
-    dialogBinding.txtOptionalDialogTitle.text = title
-    dialogBinding.txtOptionalDialogMessage.text = description
-    dialogBinding.imgOptionalDialog.setImageResource(icon)
-    dialogBinding.imgOptionalDialog.setVisible(true)
-    with(dialogBinding.btnOptionalDialogConfirm) {
-        setTypeface(typeface, Typeface.BOLD)
-        setTextColor(ContextCompat.getColor(this@showOptionalDialog, colorId))
-        text = positive
-        setOnDebouncedClickListener { positiveAction(dialog) }
-    }
-    dialogBinding.btnOptionalDialogCancel.text = negative
-    dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { negativeAction(dialog) }
-    dialog.show()
-    return dialog
-}
+): AlertDialog = showAlertDialog(
+    title, description, icon, positive, negative, true, false, colorId, R.style.DialogTheme,
+    { positiveAction(it!!) }, { negativeAction(it!!) }
+)
 
 /** The optional dialog with [caption], confirm running [onYesClick] and cancel [onNoClick] (the callers keep it to dismiss it). */
 fun Activity.showMaterialDialog(
