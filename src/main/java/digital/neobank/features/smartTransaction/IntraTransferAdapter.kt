@@ -84,7 +84,7 @@ class IntraTransferAdapter :
             }
 
             else -> {
-                val binding = InfoRowBinding.inflateAndAttach(
+                val binding = InfoRowBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false

@@ -44,7 +44,7 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
     override fun getLeftIconRes() = leftIconResId
     override fun getRightIconRes() = rightIconResId
 
-    override fun setLeftIconRes(resId: Int) {
+    fun setLeftIconRes(resId: Int) {
         leftIconResId = resId
     }
 
@@ -53,7 +53,7 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
             fragment.destinationCardNumber = item.destinationCardNumber
             // Destination details are read again on each click instead of using the ones captured
             // in setupRecycler, so they reflect the view model at tap time.
-            val details = fragment.getViewModel().getDestinationNumbersDetails()
+            val details = fragment.viewModel.getDetails()
             fragment.savedDestinationNumber = details?.savedDestinationNumber
             fragment.handleTransferTypeClick(item) { fragment.processTransferType(item.processingType, item, details) }
         }
@@ -81,13 +81,13 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
     }
 
     private fun setupRecycler() {
-        val details = viewModel.getDestinationNumbersDetails()
-        with(binding.rcSmartTransactionsTypes) {
+        val details = viewModel.getDetails()
+        with(binding.itemList) {
             adapter = this@SmartTransactionTypeSelectionFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
-        viewModel.getTransferTypes().observe(viewLifecycleOwner) { triple ->
+        viewModel.intraTransferType.observe(viewLifecycleOwner) { triple ->
             val (typesDto, directionCharge, primaryType) = triple
             val transferTypes = typesDto.transferTypes
             // A null type list clears the adapter instead of leaving stale rows.
@@ -168,7 +168,7 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
         destinationAccountNumber?.let { accountNum ->
             val request = details?.let {
                 val destinationName =
-                    viewModel.getValidateResponse().value?.holderName ?: ""
+                    viewModel.validationResult.value?.holderName ?: ""
                 it.toInternalTransactionRequest(
                     accountNum,
                     iban,
@@ -177,7 +177,7 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
             }
             request?.let {
                 val requestJson = Gson().toJson(it)
-                appSettings.navigateToInternalTransfer(this, requestJson, saveDestination)
+                navigator.openMobileBankServicesWithDetails(this, requestJson, saveDestination)
             }
         }
     }
@@ -186,15 +186,15 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
         // Nothing happens without a destination card number; it is set from the clicked item in
         // the click listener before this runs.
         destinationCardNumber?.let { cardNum ->
-            viewModel.resetShetab()
+            viewModel.loadBankCards()
             // A new observer is added on every call, so two Shetab selections leave two observers
             // that both react to the next card properties.
-            viewModel.getCardProperties().observe(viewLifecycleOwner) { properties ->
+            viewModel.savedCard.observe(viewLifecycleOwner) { properties ->
                 if (properties == null) return@observe
                 val hasCvv2 = !properties.cvv2.isNullOrEmpty()
-                val cvv2Required = viewModel.isCvv2Required()
-                val otpRequired = viewModel.isOtpRequired()
-                val details = viewModel.getDestinationNumbersDetails()
+                val cvv2Required = viewModel.isError()
+                val otpRequired = viewModel.isSelected()
+                val details = viewModel.getDetails()
                 val request = details?.toCardToCardRequest(properties, false, "", cardNum)
                 // When OTP is required the flow continues in the OTP success observer in
                 // observeTransferEvents; otherwise it goes straight to the summary with no
@@ -202,16 +202,15 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
                 if (otpRequired) {
                     // The CVV2 flag passed is true only when the view model requires CVV2 and the
                     // card properties actually carry a non-empty CVV2.
-                    viewModel.requestOtp(properties.cardNumber, cvv2Required && hasCvv2)
+                    viewModel.requestCardOtp(properties.cardNumber, cvv2Required && hasCvv2)
                 } else if (request != null) {
                     val requestAndResponseCardDto = Gson().toJson(
                         RequestAndResponseSubmitCardDto(
-                            req = request,
-                            res = null,
+                            cardToCardSubmitRequestDto = request,
                         )
                     )
-                    appSettings.navigateToSummary(
-                        viewModel.getSourceCardNumber(),
+                    navigator.openCardToCard(
+                        viewModel.getSourceNumber(),
                         "FROM_OTP_AND_CVV2", requestAndResponseCardDto, Gson().toJson(properties)
                     )
                 }
@@ -266,21 +265,21 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
         // Each call adds fresh observers to the bank account LiveData and, inside it, to the bank
         // account details, so repeated taps or repeated bank account emissions stack observers,
         // and each one can navigate again.
-        viewModel.getBankAccountLiveData().observe(viewLifecycleOwner) { bankAccount ->
-            viewModel.resetTransferState()
-            viewModel.getBankAccountDetails().observe(viewLifecycleOwner) { response ->
+        viewModel.bankAccountDetail.observe(viewLifecycleOwner) { bankAccount ->
+            viewModel.loadLastDigitalSignatureRequest()
+            viewModel.lastDigitalSignatureRequest.observe(viewLifecycleOwner) { response ->
                 submitSignatureResponse(requestJson, bankAccount, satnaState, saveDestinationNumber, response)
             }
         }
     }
 
     fun observeTransferEvents() {
-        viewModel.getOtpSuccess().observe(viewLifecycleOwner) {
+        viewModel.otpResult.observe(viewLifecycleOwner) {
             // The destination card number is passed where the request builder's fourth argument is
             // expected, the same as in handleShetabTransfer.
             destinationCardNumber?.let { cvv1 ->
-                val properties = viewModel.getCardProperties().value!!
-                val details = viewModel.getDestinationNumbersDetails()
+                val properties = viewModel.savedCard.value!!
+                val details = viewModel.getDetails()
                 val postCardToCardRequest = details?.toCardToCardRequest(
                     properties,
                     false,
@@ -290,28 +289,28 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
                 postCardToCardRequest?.let { request -> viewModel.submitCardToCard(request) }
             }
         }
-        viewModel.getCardToCardSuccess().observe(viewLifecycleOwner) {
+        viewModel.transferResult.observe(viewLifecycleOwner) {
             // Card properties are read with !!, so a card-to-card success must never be emitted
             // before the properties exist.
-            val cardProperties = viewModel.getCardProperties().value!!
+            val cardProperties = viewModel.savedCard.value!!
             val requestAndResponseCardDto = Gson().toJson(
                 RequestAndResponseSubmitCardDto(
-                    req = it.second,
-                    res = it.first
+                    cardToCardSubmitRequestDto = it.second,
+                    cardToCardSubmitResultDto = it.first
                 )
             )
             val properties = Gson().toJson(cardProperties)
-            appSettings.navigateToSummary(
+            navigator.openCardToCard(
                 it.first.sourceAccountNo ?: "",
                 "FROM_SUMMERY", requestAndResponseCardDto, properties
             )
         }
         // On failure the same request is rebuilt with the failure's OTP and shown in the OTP and
         // CVV2 summary with no response.
-        viewModel.getCardToCardFailure().observe(viewLifecycleOwner) {
+        viewModel.resendOtpResult.observe(viewLifecycleOwner) {
             destinationCardNumber?.let { cvv1 ->
-                val cardProperties = viewModel.getCardProperties().value!!
-                val details = viewModel.getDestinationNumbersDetails()
+                val cardProperties = viewModel.savedCard.value!!
+                val details = viewModel.getDetails()
                 details?.toCardToCardRequest(
                     cardProperties,
                     false,
@@ -320,13 +319,12 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
                 )?.let { request ->
                     val seventhString = Gson().toJson(
                         RequestAndResponseSubmitCardDto(
-                            req = request,
-                            res = null,
+                            cardToCardSubmitRequestDto = request,
                         )
                     )
                     val properties = Gson().toJson(cardProperties)
-                    appSettings.navigateToSummary(
-                        viewModel.getSourceCardNumber(),
+                    navigator.openCardToCard(
+                        viewModel.getSourceNumber(),
                         "FROM_OTP_AND_CVV2", seventhString, properties
                     )
                 }
@@ -336,12 +334,12 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
 
     fun startTransferFor(type: IntraTransferProcessingType) {
         val viewModel = viewModel
-        viewModel.startTransfer(
+        viewModel.fetchIntraTransferType(
             type,
-            viewModel.getSourceAccountNumber(),
+            viewModel.getAmount(),
             true,
-            viewModel.getSourceCardNumber(),
-            viewModel.getSourceAccountNumberLive(),
+            viewModel.getSourceNumber(),
+            viewModel.getSmartNumber(),
             true
         )
     }
@@ -375,18 +373,18 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
         // else branch and shows a second dialog with the same description.
         signatureStatus ?: showTransferDialog(statusModel.description)
         when (signatureStatus) {
-            UserDigitalSignatureRequestStatus.DEFAULT_DEVICE_NOT_EXIST,
-            UserDigitalSignatureRequestStatus.REQUEST_NOT_REGISTERED_YET,
-            UserDigitalSignatureRequestStatus.REQUEST_NOT_ACCEPTED_YET,
-            UserDigitalSignatureRequestStatus.REQUEST_REJECTED_BEFORE -> {
+            UserDigitalSignatureRequestStatus.REMOVED,
+            UserDigitalSignatureRequestStatus.CANCELED,
+            UserDigitalSignatureRequestStatus.WAIT_FOR_VERIFY,
+            UserDigitalSignatureRequestStatus.REJECTED -> {
                 showTransferDialog(statusModel.description)
             }
-            UserDigitalSignatureRequestStatus.REQUEST_ACCEPTED -> {
-                appSettings.navigateToSatnaConfirmation(
+            UserDigitalSignatureRequestStatus.ISSUED -> {
+                navigator.openIntraBankTransferDetails(
                     satnaStatus,
                     requestJson,
                     bankAccountJson,
-                    viewModel.getSourceCardNumberLiveValue(),
+                    viewModel.getHolderName(),
                     saveDestination,
                     responseJson,
                     saveDestinationNumber,
@@ -406,9 +404,9 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
         transferRequest?.let { transferDto ->
             val transferJson = Gson().toJson(transferDto)
             val typeJson = Gson().toJson(type)
-            appSettings.navigateToTransferSummary(
+            navigator.openIntraBankTransfer(
                 "FROM_SUMMERY", transferJson,
-                typeJson, viewModel.getSourceAccountNumber(), viewModel.getSourceCardNumberLiveValue(), saveDestination
+                typeJson, viewModel.getAmount(), viewModel.getHolderName(), saveDestination
             )
         }
     }
@@ -447,7 +445,7 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
         val builder = AlertDialog.Builder(hostActivity, R.style.OptionalDialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.txtOptionalDialogTitle.text = title
+        dialogBinding.tvOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
@@ -460,13 +458,13 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
         dialogBinding.btnOptionalDialogCancel.text = cancelTitle
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog!!.dismiss()
-            appSettings.navigateToHome("")
+            navigator.openDigitalSignature("")
         }
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
             activity?.finish()
         }
-        dialogBinding.txtOptionalDialogDescription.text = description
+        dialogBinding.tvOptionalDialogDescription.text = description
         // The dialog cannot be cancelled, so the user has to either go home or close the activity.
         builder.setCancelable(false)
         val createdDialog = builder.create()
