@@ -87,6 +87,13 @@ class ActivityNavigator(
         })
     }
 
+    override fun openAdvanceMoney(organizationId: Long) {
+        context.startActivity(Intent(context, VaminoActivity::class.java).apply {
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            putExtra("EXTRA_LOAN_ORGANIZATION_ID", organizationId)
+        })
+    }
+
     override fun openVaminoFlow(advanceMoneyId: String?) {
         context.startActivity(Intent(context, VaminoActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -211,6 +211,9 @@ public interface AppFlowNavigator {
      */
     void openVaminoFlow(String advanceMoneyId);
 
+    /** An organization's advance money: the loans' flow (VaminoActivity) for that organization. */
+    void openAdvanceMoney(long organizationId);
+
     void openAccountSelectionForResult(Fragment activity, int requestCode, boolean filterDigitalAccounts, String title);
 
     // The transfer forms' destination IBAN picker (MyAccountsActivity's favourite IBANs)

@@ -177,6 +177,8 @@ import digital.neobank.features.withDraw.WithdrawViewModel
 import digital.neobank.features.wallet.ChargeWalletViewModel
 import digital.neobank.features.w2wReceive.W2WReceiveViewModel
 import digital.neobank.features.merchantPayment.MerchantPaymentViewModel
+import digital.neobank.features.organizationContracts.OrganizationContractsViewModel
+import digital.neobank.features.scanPayment.QrViewModel
 import digital.neobank.features.w2wTransfer.W2WTransferViewModel
 import digital.neobank.features.mobileBankServices.MobileBankServicesViewModel
 import digital.neobank.features.myAccounts.AccountClosingViewModel
@@ -650,4 +652,8 @@ val featureModule47 = module {
     viewModel { MerchantPaymentViewModel(get(), get()) }
     // the wallet-to-wallet transfer (features.w2wTransfer)
     viewModel { W2WTransferViewModel(get(), get()) }
+    // an organization's contracts (features.organizationContracts)
+    viewModel { OrganizationContractsViewModel(get()) }
+    // the QR view, edit and scan (features.scanPayment)
+    viewModel { QrViewModel(get()) }
 }

@@ -32,3 +32,18 @@ fun Context.createDialog(
     dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { onCancel() }
     return dialog
 }
+
+/**
+ * The same dialog under the parameter names that the organization contracts screen gives it: [details] is the
+ * message, [okBtnTitle]/[backBtnTitle] the confirm and cancel texts, [resourceImage] the icon.
+ */
+fun createDialog(
+    activity: Context,
+    title: String,
+    details: String,
+    okBtnTitle: String,
+    backBtnTitle: String? = null,
+    resourceImage: Int,
+    onClickOkBtn: () -> Unit,
+    onClickBackBtn: () -> Unit,
+): AlertDialog = activity.createDialog(title, details, onClickOkBtn, onClickBackBtn, resourceImage, okBtnTitle, backBtnTitle)

@@ -2,13 +2,13 @@ package digital.neobank.features.organizationContracts
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import androidx.navigation.x_2
+import androidx.navigation.Navigation
 import digital.neobank.databinding.ActivityOrganizationContractsBinding
 import digital.neobank.R
 import digital.neobank.platform.BaseActivity
 
 class OrganizationContractsActivity :
-    BaseActivity<ActivityOrganizationContractsBinding>() {
+    BaseActivity() {
 
     override fun createBinding() = ActivityOrganizationContractsBinding.inflate(layoutInflater)
 
@@ -16,17 +16,17 @@ class OrganizationContractsActivity :
      * Up navigation is delegated to the nav host so the contracts graph handles back within its
      * own stack.
      */
-    override fun S(): Boolean {
-        return x_2.d(this, R.id.navHostFragment).G()
+    override fun onSupportNavigateUp(): Boolean {
+        return Navigation.findNavController(this, R.id.navHostFragment).navigateUp()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val navController = x_2.d(this, R.id.navHostFragment)
+        val navController = Navigation.findNavController(this, R.id.navHostFragment)
         // The graph must be set before any navigate call, since the detail jump below needs its
         // destinations.
-        navController.O(R.navigation.organization_contracts)
+        navController.setGraph(R.navigation.organization_contracts)
 
         // A passed organization title replaces the start screen with the detail screen
         if (intent.hasExtra("EXTRA_ORGANIZATION_TITLE")) {
@@ -34,9 +34,9 @@ class OrganizationContractsActivity :
 
             // Popping first drops the start screen, so back from the detail screen leaves the
             // activity instead of returning to the list.
-            x_2.d(this, R.id.navHostFragment).I()
-            x_2.d(this, R.id.navHostFragment)
-                .t(
+            Navigation.findNavController(this, R.id.navHostFragment).popBackStack()
+            Navigation.findNavController(this, R.id.navHostFragment)
+                .navigate(
                     R.id.organization_detail_screen,
                     bundleOf(
                         "organizationTitle" to title

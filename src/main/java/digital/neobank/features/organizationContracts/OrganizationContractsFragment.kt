@@ -4,19 +4,19 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import contracts.OrganizationContractsAdapter
-import contracts.OrganizationContractsFragmentArgs
-import contracts.OrganizationContractsViewModel
+import digital.neobank.features.organizationContracts.OrganizationContractsAdapter
+import digital.neobank.features.organizationContracts.OrganizationContractsFragmentArgs
+import digital.neobank.features.organizationContracts.OrganizationContractsViewModel
 import digital.neobank.databinding.FragmentOrganizationContractsBinding
 import digital.neobank.core.util.createDialog
 import digital.neobank.R
-import digital.neobank.core.util.AppUpdateViewModel
+import digital.neobank.core.util.UpdateCheckViewModel as AppUpdateViewModel
 import digital.neobank.features.splash.CheckVersionDto
-import extensions.callPhoneNumber
+import digital.neobank.core.extentions.dialNumber as callPhoneNumber
 import digital.neobank.core.extentions.loadUrlImageWithCallback
 import org.koin.android.ext.android.inject
 import digital.neobank.platform.BaseActivity
-import platform.BaseBindingFragment
+import digital.neobank.platform.BaseBindingFragment
 
 class OrganizationContractsFragment :
     BaseBindingFragment<OrganizationContractsViewModel, FragmentOrganizationContractsBinding>() {
@@ -38,7 +38,7 @@ class OrganizationContractsFragment :
                 OrganizationContractsFragmentArgs.fromBundle(it).organizationTitle
             }
 
-        (activity as BaseActivity).accountChanged.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             onAccountChanged(this, it)
         }
 
@@ -62,8 +62,8 @@ class OrganizationContractsFragment :
         }
     }
 
-    override fun Y0() {
-        super.Y0()
+    override fun onResume() {
+        super.onResume()
         // Reloading here keeps the list current when the fragment becomes active again.
         loadContracts(organizationTitle)
     }
@@ -84,26 +84,26 @@ class OrganizationContractsFragment :
         }
     }
 
-    override fun inflateBinding(): FragmentOrganizationContractsBinding {
+    override fun createBinding(): FragmentOrganizationContractsBinding {
         return FragmentOrganizationContractsBinding.inflate(layoutInflater)
     }
 
-    override fun handleBackPress() {
+    override fun onBackPressed() {
         activity?.onBackPressed()
     }
 
-    override fun getToolbarEndIcon(): Int {
+    override fun navigationMenuRes(): Int {
         return 0
     }
 
-    override fun getBackIcon(): Int {
+    override fun backIconRes(): Int {
         return R.drawable.ico_back
     }
 
     private fun showOpenAccountDialogInternal() {
         // Declared lateinit so the click callbacks can dismiss the dialog that createDialog is
         // still building.
-        lateinit var dialog: androidx.appcompat.app.a_2
+        lateinit var dialog: androidx.appcompat.app.AlertDialog
 
         dialog = createDialog(
             activity = requireActivity(),
@@ -115,7 +115,7 @@ class OrganizationContractsFragment :
                 dialog.dismiss()
 
                 activity?.finish()
-                navigator.startOpenAccount()
+                navigator.openAccountStep(-1)
             },
             onClickBackBtn = {
                 dialog.dismiss()
@@ -126,7 +126,7 @@ class OrganizationContractsFragment :
 
     private fun showServiceNotAvailableDialogInternal() {
         activity?.let { activity ->
-            lateinit var dialog: androidx.appcompat.app.a_2
+            lateinit var dialog: androidx.appcompat.app.AlertDialog
 
             dialog = createDialog(
                 activity = activity,
@@ -136,8 +136,7 @@ class OrganizationContractsFragment :
                 backBtnTitle = getString(R.string.cancel_txt),
                 resourceImage = R.drawable.ic_info_,
                 onClickOkBtn = {
-                    callPhoneNumber(
-                        requireActivity(),
+                    requireActivity().callPhoneNumber(
                         getString(R.string.str_support_phone_number)
                     )
                 },
@@ -151,7 +150,7 @@ class OrganizationContractsFragment :
 
     private fun showUpdateAppDialogInternal() {
         activity?.let { activity ->
-            lateinit var dialog: androidx.appcompat.app.a_2
+            lateinit var dialog: androidx.appcompat.app.AlertDialog
 
             dialog = createDialog(
                 activity = activity,
@@ -176,7 +175,7 @@ class OrganizationContractsFragment :
         versionCheckViewModel.checkVersion()
         // The observer is added on every confirm, so later results reach each observer registered
         // so far.
-        versionCheckViewModel.checkVersionResult.observe(viewLifecycleOwner) {
+        versionCheckViewModel.checkVersion.observe(viewLifecycleOwner) {
             onVersionChecked(this, it)
         }
     }
@@ -246,7 +245,7 @@ class OrganizationContractsFragment :
         ) {
             // The result is passed back to the same view model that produced it, which decides
             // what to do with it.
-            fragment.versionCheckViewModel.applyCheckVersion(version)
+            fragment.versionCheckViewModel.openUpdateLink(version)
         }
 
     }

@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.View
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
-import jd.addAmountFormatter
-import jd.amount
+import digital.neobank.features.scanPayment.addAmountFormatter
+import digital.neobank.features.scanPayment.amount
 import digital.neobank.core.extentions.setEnabledSelected
-import jd.onClick
-import jd.onTextChanged
-import digital.neobank.core.util.showToast
-import jd.textLength
-import qd.FragmentEditQrCodeBinding
-import xe.QrViewModel
+import digital.neobank.core.extentions.setOnDebouncedClickListener as onClick
+import digital.neobank.core.extentions.onTextChange as onTextChanged
+import digital.neobank.features.scanPayment.showToast
+import digital.neobank.features.scanPayment.textLength
+import digital.neobank.databinding.FragmentEditQrCodeBinding
+import digital.neobank.features.scanPayment.QrViewModel
 
 /**
  * Screen for making a QR code with an optional amount and display name; the result shows in the
@@ -20,11 +20,11 @@ import xe.QrViewModel
  */
 class EditQRCodeFragment : BaseFragment<QrViewModel, FragmentEditQrCodeBinding>() {
 
-    override val navIconRes: Int = R.drawable.ico_back
+    override fun getRightIconRes(): Int = R.drawable.ico_back
 
-    override fun getMenuResId(): Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override fun navigateBack() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
@@ -33,7 +33,7 @@ class EditQRCodeFragment : BaseFragment<QrViewModel, FragmentEditQrCodeBinding>(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setTitle("ایجاد کیو آر کد")
+        setToolbar("ایجاد کیو آر کد")
 
         // Title is set before super.onViewCreated; the base class may read it during setup.
         super.onViewCreated(view, savedInstanceState)
@@ -78,6 +78,6 @@ class EditQRCodeFragment : BaseFragment<QrViewModel, FragmentEditQrCodeBinding>(
         }
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
     }
 }

@@ -6,18 +6,18 @@ import androidx.core.app.ShareCompat
 import androidx.navigation.findNavController
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
-import digital.neobank.core.extentions.copyToClipboard
-import jd.onClick
-import qd.FragmentQrViewBinding
-import xe.QrViewModel
+import digital.neobank.features.scanPayment.copyToClipboard
+import digital.neobank.core.extentions.setOnDebouncedClickListener as onClick
+import digital.neobank.databinding.FragmentQrViewBinding
+import digital.neobank.features.scanPayment.QrViewModel
 
 class QrViewFragment : BaseFragment<QrViewModel, FragmentQrViewBinding>() {
 
-    override val navIconRes: Int = R.drawable.ico_back
+    override fun getRightIconRes(): Int = R.drawable.ico_back
 
-    override fun getMenuResId(): Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override fun navigateBack() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
@@ -27,7 +27,7 @@ class QrViewFragment : BaseFragment<QrViewModel, FragmentQrViewBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle("دریافت")
+        setToolbar("دریافت")
 
         // Starts loading before the observers below are attached; LiveData still delivers the
         // latest value once they are.
@@ -79,6 +79,6 @@ class QrViewFragment : BaseFragment<QrViewModel, FragmentQrViewBinding>() {
         }
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
     }
 }

@@ -10,25 +10,25 @@ import android.view.View
 
 import androidx.appcompat.app.AlertDialog
 
-import ag.DialogUtils
+import digital.neobank.features.scanPayment.DialogUtils
 
-import cc.BarcodeCallback
-import cc.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
 
 import digital.neobank.platform.BaseFragment
 
-import jd.PermissionUtils
-import jd.setOnClick
+import digital.neobank.features.scanPayment.PermissionUtils
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnClick
 
-import qd.FragmentScanQrBinding
+import digital.neobank.databinding.FragmentScanQrBinding
 
-import ta.ResultPoint
+import com.google.zxing.ResultPoint
 
-import td.WalletViewModel
+import digital.neobank.features.wallet.ChargeWalletViewModel as WalletViewModel
 
 import digital.neobank.R
 
-import ye.ScanQrState
+import digital.neobank.features.scanPayment.QrViewModel as ScanQrState
 
 class ScanQRCodeFragment : BaseFragment<ScanQrState, FragmentScanQrBinding>() {
 
@@ -43,14 +43,14 @@ class ScanQRCodeFragment : BaseFragment<ScanQrState, FragmentScanQrBinding>() {
     override fun inflateBinding(): FragmentScanQrBinding =
         FragmentScanQrBinding.inflate(layoutInflater)
 
-    override fun getTitleResId(): Int = titleRes
+    override fun getLeftIconRes(): Int = titleRes
 
-    override fun getSubtitleResId(): Int = subtitleRes
+    override fun getRightIconRes(): Int = subtitleRes
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupViews()
+        setUpToolbar()
         requestCameraPermission()
         showContactPermissionPrompt()
     }
@@ -144,11 +144,11 @@ class ScanQRCodeFragment : BaseFragment<ScanQrState, FragmentScanQrBinding>() {
         }
     }
 
-    override fun handleBackPress() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
-    override fun setupObservers() {
+    fun setupObservers() {
     }
 
 
