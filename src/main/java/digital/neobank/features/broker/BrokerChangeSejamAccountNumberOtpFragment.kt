@@ -10,11 +10,11 @@ import app.ui.binding.OtpScrollBinding
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setViewEnabled
-import digital.neobank.core.extentions.setViewVisible
-import digital.neobank.core.extentions.setupOtpView
-import digital.neobank.core.util.CoreUiHelpers
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.setupInputKeyboard
+import digital.neobank.core.util.setTextFromBuilder
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.register.SMSReceiver
 import digital.neobank.features.register.StringResultListener
 import digital.neobank.platform.BaseFragment
@@ -23,11 +23,9 @@ import kotlin.jvm.internal.FunctionAdapter
 class BrokerChangeSejamAccountNumberOtpFragment :
     BaseFragment<BrokerViewModel, OtpScrollBinding>(), StringResultListener {
 
-    override val leftIconRes: Int
-        get() = toolbarTitleRes
+    override fun getLeftIconRes(): Int = toolbarTitleRes
 
-    override val rightIconRes: Int
-        get() = layoutId
+    override fun getRightIconRes(): Int = layoutId
 
     private val layoutId: Int = R.drawable.ic_nav_back
     private var toolbarTitleRes: Int = 0
@@ -39,24 +37,24 @@ class BrokerChangeSejamAccountNumberOtpFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.otp_verirfication), 5, R.color.colorN)
-        setupOtpView(binding.otpViewTransactionSmsVerify, requireContext())
-        setViewEnabled(binding.btnConfirm, false)
+        binding.otpView.setupInputKeyboard(requireContext())
+        binding.confirmButton.setButtonEnabled(false)
         viewModel.clearFundNotice()
 
-        binding.btnConfirm.setDebouncedClickListener { submitSheba() }
-        binding.otpViewTransactionSmsVerify.setOtpCompletionListener { _, otp ->
+        binding.confirmButton.setDebouncedClickListener { submitSheba() }
+        binding.otpView.setOtpCompletionListener { _, otp ->
             if (otp != null && otp.length == 5) {
-                setViewEnabled(binding.btnConfirm, true)
+                binding.confirmButton.setButtonEnabled(true)
                 hideKeyboard(requireView())
             } else {
-                setViewEnabled(binding.btnConfirm, false)
+                binding.confirmButton.setButtonEnabled(false)
             }
         }
-        viewModel.otpSentEvent.observe(viewLifecycleOwner, LiveDataObserver(::handleOtpSent))
-        viewModel.fundBrokerReady.observe(viewLifecycleOwner, LiveDataObserver(::updateResendVisibility))
-        viewModel.fundNoticeEvent.observe(viewLifecycleOwner, LiveDataObserver(::enableConfirmOnFailure))
-        viewModel.fundDetailsState.observe(viewLifecycleOwner, LiveDataObserver(::updateCountdown))
-        binding.btnResendTransactionSmsCode.setDebouncedClickListener { requestNewOtp() }
+        viewModel.fundSejamEvent.observe(viewLifecycleOwner, LiveDataObserver(::handleOtpSent))
+        viewModel.otpTimerFinished.observe(viewLifecycleOwner) { updateResendVisibility(it?.let { true }) }
+        viewModel.failureEvent.observe(viewLifecycleOwner, LiveDataObserver(::enableConfirmOnFailure))
+        viewModel.otpRemainingTime.observe(viewLifecycleOwner, LiveDataObserver(::updateCountdown))
+        binding.helperTextTwo.setDebouncedClickListener { requestNewOtp() }
     }
 
     private fun startSmsRetriever() {
@@ -75,7 +73,7 @@ class BrokerChangeSejamAccountNumberOtpFragment :
     }
 
     private fun startSmsReceiver(v: Void?) {
-        SMSReceiver.setSmsResultListener(this)
+        SMSReceiver.registerListener(this)
     }
 
     // The code can still be typed in by hand, so a retriever failure is ignored.
@@ -85,9 +83,9 @@ class BrokerChangeSejamAccountNumberOtpFragment :
     override fun onResult(message: String) {
         if (message.isNotEmpty()) {
             // Confirm may also be enabled here by a retrieved SMS code, skipping the length check.
-            if (binding.btnConfirm != null) {
-                setViewEnabled(binding.btnConfirm, true)
-                binding.otpViewTransactionSmsVerify.setText(message)
+            if (binding.confirmButton != null) {
+                binding.confirmButton.setButtonEnabled(true)
+                binding.otpView.setText(message)
             }
         }
     }
@@ -95,36 +93,36 @@ class BrokerChangeSejamAccountNumberOtpFragment :
     private fun handleOtpSent(response: ChangeSejamShebaOtpResponse?) {
         response?.let {
             // A new code clears the old input and restarts the countdown and SMS listening.
-            binding.otpViewTransactionSmsVerify.setText("")
+            binding.otpView.setText("")
             val remainingSeconds = it.otpValidRemainingTime
             viewModel.startOtpCountdown(remainingSeconds?.toInt())
             startSmsRetriever()
-            setViewVisible(binding.btnResendTransactionSmsCode, false)
-            setViewVisible(binding.tvTransactionSmsVerifyTimer, true)
+            binding.helperTextTwo.setVisible(false)
+            binding.helperTextOne.setVisible(true)
         }
     }
 
     private fun updateResendVisibility(isButtonEnabled: Boolean?) {
         // Any non-null value, even false, shows the resend button; only null shows the timer.
         if(isButtonEnabled != null){
-            setViewVisible(binding.btnResendTransactionSmsCode, true)
-            setViewVisible(binding.tvTransactionSmsVerifyTimer, false)
+            binding.helperTextTwo.setVisible(true)
+            binding.helperTextOne.setVisible(false)
         }
         else{
-            setViewVisible(binding.btnResendTransactionSmsCode, false)
-            setViewVisible(binding.tvTransactionSmsVerifyTimer, true)
+            binding.helperTextTwo.setVisible(false)
+            binding.helperTextOne.setVisible(true)
         }
     }
 
 
     private fun updateCountdown(remainingTime: Long?) {
-        val text = binding.tvTransactionSmsVerifyTimer
+        val text = binding.helperTextOne
         // Throws when the value is null; e.g. 125 seconds shows as minutes 2 and seconds 5.
         val totalSeconds = remainingTime as Long
         val minutes = totalSeconds / 60
         val seconds = totalSeconds % 60
-        CoreUiHelpers.setTextFromBuilder(
-            StringBuilder("دریافت کد اعتبارسنجی تا ").append(minutes).append(":"), seconds, text
+        StringBuilder("دریافت کد اعتبارسنجی تا ").append(minutes).append(":").setTextFromBuilder(
+            seconds, text
         )
     }
 
@@ -136,13 +134,13 @@ class BrokerChangeSejamAccountNumberOtpFragment :
     }
 
     private fun submitSheba() {
-        hideKeyboard(binding.otpViewTransactionSmsVerify)
+        hideKeyboard(binding.otpView)
         // Nothing is sent unless the request event holds a sejamChangeIbanId.
         viewModel.fundRequestEvent.value?.let { payload ->
             payload.sejamChangeIbanId?.let {
                 viewModel.submitSejamSheba(
                     it,
-                    ChangeSejamShebaSubmitRequest(binding.otpViewTransactionSmsVerify.text.toString())
+                    ChangeSejamShebaSubmitRequest(binding.otpView.text.toString())
                 )
                 // This observer is added on each submit; the equals and hashCode below compare the
                 // wrapped function, so re-adding the same handler matches the existing
@@ -153,12 +151,12 @@ class BrokerChangeSejamAccountNumberOtpFragment :
     }
 
     private fun navigateToContract() {
-        val contractId = navArgs.contractId
+        val contractId = navArgs.fundDsCode
         // Without a contractId the success response leaves this screen in place.
         if (contractId != null) {
             val action = BrokerChangeSejamAccountNumberOtpFragmentDirections
-                .actionBrokerChangeSejamAccountNumberOtpFragmentToBrokerContractFragment(contractId)
-            findNavController().navigateSafe(action)
+                .actionToBrokerContract(contractId)
+            findNavController().navigateSafely(action)
         }
     }
 
@@ -168,7 +166,7 @@ class BrokerChangeSejamAccountNumberOtpFragment :
 
     private fun enableConfirmOnFailure(failure: Failure?) {
         // Any failure re-enables confirm so the user can try again.
-        setViewEnabled(binding.btnConfirm, true)
+        binding.confirmButton.setButtonEnabled(true)
     }
 
     fun getAttemptCount(): Int = attemptCount
@@ -187,8 +185,7 @@ class BrokerChangeSejamAccountNumberOtpFragment :
             function.invoke(value)
         }
 
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         override fun equals(other: Any?): Boolean {
             if ((other is Observer<*>) && (other is FunctionAdapter)) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import app.resources2.ResourceIds2;
+import digital.neobank.R;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -28,7 +28,7 @@ public class BrokerFragmentDirections2 {
 
             @Override // androidx.navigation.NavDirections
             public int getActionId() {
-                return ResourceIds2.resourceIdUnitRelease;
+                return R.id.action_brokerReportsFragment_to_brokerUnitReleaseInvoiceFragment;
             }
 
             /**
@@ -103,7 +103,7 @@ public class BrokerFragmentDirections2 {
 
             @Override // androidx.navigation.NavDirections
             public int getActionId() {
-                return ResourceIds2.resourceIdWaitingInvoice;
+                return R.id.action_brokerReportsFragment_to_brokerWaitingInvoiceFragment;
             }
 
             /**
@@ -233,7 +233,7 @@ public class BrokerFragmentDirections2 {
 
             @Override // androidx.navigation.NavDirections
             public int getActionId() {
-                return ResourceIds2.resourceIdWithdrawInvoice;
+                return R.id.action_brokerReportsFragment_to_brokerWithdrawInvoiceFragment;
             }
 
             private BrokerWithdrawInvoiceAction(String id) {
@@ -298,7 +298,7 @@ public class BrokerFragmentDirections2 {
 
             @Override // androidx.navigation.NavDirections
             public int getActionId() {
-                return ResourceIds2.resourceIdIncreaseInvoice;
+                return R.id.action_brokerReportsFragment_to_brokerIncreaseInvoiceFragment;
             }
 
             private BrokerIncreaseInvoiceAction(String id) {

@@ -6,13 +6,10 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.R
-import eh.BrokerIntroAdapter
-import eh.BrokerIntroductionFragmentDirections
-import eh.BrokerViewModel
-import jg.applyFont
-import jg.setOnSafeClickListener
-import ki.BaseFragment
-import ug.FragmentBrokerIntroductionBinding
+import digital.neobank.core.extentions.applyStyleFirst as applyFont
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnSafeClickListener
+import digital.neobank.platform.BaseFragment
+import digital.neobank.databinding.FragmentBrokerIntroductionBinding
 
 /**
  * Broker introduction screen; the start button loads funds and opens either the single fund's
@@ -29,19 +26,19 @@ class BrokerIntroductionFragment : BaseFragment<BrokerViewModel, FragmentBrokerI
         binding.tvBrokerIntroTitle.text = response.introTitle
         binding.tvBrokerIntroDescription.text = response.introDescription
 
-        adapter.setItems(response.introItems)
+        adapter.submitItems(response.introItems)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(getString(R.string.str_investment))
+        setToolbar(getString(R.string.str_investment))
 
         binding.btnInvestmentAction.btnBrokerAction.text =
             getString(R.string.start)
 
         // Loading starts before the adapter and observer are attached; the result is delivered
         // through LiveData, so it still reaches the observer registered below.
-        viewModel.loadIntro()
+        viewModel.loadFundTypes()
 
         binding.rvBrokerIntro.layoutManager =
             LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
@@ -50,15 +47,15 @@ class BrokerIntroductionFragment : BaseFragment<BrokerViewModel, FragmentBrokerI
 
         binding.tvBrokerIntroTitle.applyFont(requireContext())
         binding.tvBrokerIntroDescription.applyFont(requireContext())
-        viewModel.introResponse.observe(viewLifecycleOwner) { dto ->
+        viewModel.fundCategoriesEvent.observe(viewLifecycleOwner) { dto ->
             bindIntro(dto)
         }
 
         binding.btnInvestmentAction.btnBrokerAction.setOnSafeClickListener {
-            viewModel.fetchFunds()
+            viewModel.showLoading()
             // A new observer is added on every click, so repeated clicks leave several observers
             // that each navigate when funds change.
-            viewModel.funds.observe(viewLifecycleOwner) { fundList ->
+            viewModel.customerFundEvent.observe(viewLifecycleOwner) { fundList ->
                 if (fundList.size == 1) {
                     val action = BrokerIntroductionFragmentDirections
                         .actionToFundDetail(fundList[0].fundDsCode)
@@ -74,8 +71,8 @@ class BrokerIntroductionFragment : BaseFragment<BrokerViewModel, FragmentBrokerI
 
     }
 
-    override fun onNavigateBack() {
-        super.onNavigateBack()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 
@@ -83,9 +80,9 @@ class BrokerIntroductionFragment : BaseFragment<BrokerViewModel, FragmentBrokerI
         return FragmentBrokerIntroductionBinding.inflate(layoutInflater)
     }
 
-    override fun getMenuRes(): Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override fun getNavigationIcon(): Int = R.drawable.ico_back
+    override fun getRightIconRes(): Int = R.drawable.ico_back
 
-    override fun onToolbarActionClick() {}
+    override fun handleLeftClick() {}
 }

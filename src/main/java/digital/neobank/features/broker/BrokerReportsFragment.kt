@@ -14,21 +14,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.ui.binding.FragmentBrokerReportsBinding
-import app.ui.binding.ScreenMainBinding
+import digital.neobank.databinding.FragmentBrokerReportsBinding
+import digital.neobank.databinding.BrokerReportsFilterBinding as ScreenMainBinding
 import digital.neobank.R
-import digital.neobank.core.base.BaseViewHolder
-import digital.neobank.core.extentions.setEnabledIf
+import digital.neobank.core.base.MappingViewHolder as BaseViewHolder
+import digital.neobank.core.extentions.setEnabledSelected as setEnabledIf
 import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setVisibleIf
-import digital.neobank.core.extentions.AmountFormatter
+import digital.neobank.core.extentions.setVisible as setVisibleIf
+import digital.neobank.core.extentions.padTwoDigits
 import digital.neobank.core.util.RetryLoadStateAdapter
 import digital.neobank.core.util.datePicker.view.PersianDatePickerDialog
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely as safeNavigate
 import digital.neobank.platform.PagedListFragment
 import kotlinx.coroutines.flow.collectLatest
-import persiancalendar.PersianPickerDate
-import persiancalendar.PersianPickerListener
+import kotlinx.coroutines.launch
+import calendar.PersianCalendar
+import calendar.DatePickerListener
 
 class BrokerReportsFragment :
     PagedListFragment<BrokerViewModel, FragmentBrokerReportsBinding>(),
@@ -47,7 +48,7 @@ class BrokerReportsFragment :
     private var leftIcon = 0
 
     private lateinit var filterSheet: BottomSheetDialog
-    private var reportRequest = BrokerReportRequestDto.empty()
+    private var reportRequest = BrokerReportRequestDto.createDefault()
 
     override fun inflateBinding() = FragmentBrokerReportsBinding.inflate(layoutInflater)
 
@@ -63,7 +64,7 @@ class BrokerReportsFragment :
     override fun onRefresh() {
         // A pull-to-refresh refreshes the adapter only. It does not send a new request to the view
         // model.
-        adapter.R()
+        adapter.retry()
     }
 
     override fun showEmptyView() {
@@ -87,7 +88,7 @@ class BrokerReportsFragment :
             // This is false only after loadReports skipped a fetch, so the existing position is
             // kept.
             if (shouldScrollToTop) {
-                rcBrokerIntroDescription.M1(0)
+                rcBrokerIntroDescription.scrollToPosition(0)
             }
             swipeRefresh.isRefreshing = false
             rcBrokerIntroDescription.setVisibleIf(true)
@@ -124,7 +125,7 @@ class BrokerReportsFragment :
 
         bindCloseIcons()
 
-        adapter.setOnActionClickListener(::openActionDetail)
+        adapter.clickListener = ::openActionDetail
     }
 
     /**
@@ -141,7 +142,7 @@ class BrokerReportsFragment :
         binding.rcBrokerIntroDescription.adapter = adapter
         // This replaces the plain adapter set on the previous line with the wrapped one that also
         // carries the retry load-state adapter.
-        binding.rcBrokerIntroDescription.adapter = adapter.Y(RetryLoadStateAdapter(adapter))
+        binding.rcBrokerIntroDescription.adapter = adapter.withLoadStateFooter(RetryLoadStateAdapter(adapter))
     }
 
     private fun bindCloseIcons() {
@@ -243,7 +244,7 @@ class BrokerReportsFragment :
         ) {
             item.receiptRequestId?.let { id ->
                 findNavController().safeNavigate(
-                    BrokerFragmentDirections.actionToUnitRelease(id)
+                    BrokerFragmentDirections2.unitReleaseAction(id)
                 )
             }
         } else {
@@ -253,7 +254,7 @@ class BrokerReportsFragment :
                 BrokerRequestStatus.WAIT_FOR_VERIFY -> {
                     item.receiptRequestId?.let { id ->
                         Navigation.findNavController(requireView()).safeNavigate(
-                            BrokerFragmentDirections.actionToWaitingInvoice(id, null)
+                            BrokerFragmentDirections2.waitingInvoiceAction(id, null)
                         )
                     }
                 }
@@ -263,13 +264,13 @@ class BrokerReportsFragment :
                     if (item.actionType == "ISSUE") {
                         item.receiptRequestId?.let { id ->
                             Navigation.findNavController(requireView()).safeNavigate(
-                                BrokerFragmentDirections.actionToGetIncreaseInvoice(id)
+                                BrokerFragmentDirections2.increaseInvoiceAction(id)
                             )
                         }
                     } else {
                         item.receiptRequestId?.let { id ->
                             Navigation.findNavController(requireView()).safeNavigate(
-                                BrokerFragmentDirections.actionToWithdrawInvoice(id)
+                                BrokerFragmentDirections2.withdrawInvoiceAction(id)
                             )
                         }
                     }
@@ -298,7 +299,7 @@ class BrokerReportsFragment :
         // Each call registers one more collector on the view lifecycle, and each collector submits
         // the same paging flow to the adapter. collectLatest drops an unfinished submission once a
         // newer page arrives.
-        viewLifecycleOwner.lifecycleScope.b {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.customerFundActionsFlow.collectLatest { pagingData ->
                     adapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
@@ -308,10 +309,10 @@ class BrokerReportsFragment :
 
         // Every call adds another observer. Each one overwrites fundActions with the items
         // currently loaded, so after the first load, fundActions is no longer null.
-        adapter.F(
+        adapter.registerAdapterDataObserver(
             object : RecyclerView.AdapterDataObserver() {
-                override fun d(positionStart: Int, itemCount: Int) {
-                    super.d(positionStart, itemCount)
+                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                    super.onItemRangeInserted(positionStart, itemCount)
                     fundActions = adapter.snapshot().items
                 }
             },
@@ -324,7 +325,7 @@ class BrokerReportsFragment :
      */
     private fun fetchReports(request: BrokerReportRequestDto) {
         viewModel.loadBrokerReport(request)
-        adapter.R()
+        adapter.retry()
         shouldScrollToTop = true
     }
 
@@ -554,7 +555,7 @@ class BrokerReportsFragment :
     private fun showInitialContent() {
         binding.rcBrokerIntroDescription.setVisibleIf(false)
         binding.llNoTransaction.setVisibleIf(false)
-        if (binding.swipeRefresh.s()) hideProgress()
+        if (binding.swipeRefresh.isRefreshing) hideProgress()
     }
 
     /**
@@ -643,32 +644,32 @@ class BrokerReportsFragment :
 
     private fun showDatePicker(sheet: ScreenMainBinding, isFromDate: Boolean) {
         PersianDatePickerDialog(activity)
-            .setPositiveButtonString(getString(R.string.agree))
-            .setNegativeButton(getString(R.string.cancel))
-            .setTodayButton("")
-            .setTodayButtonVisible(true)
+            .setPositiveButtonText(getString(R.string.agree))
+            .setNegativeText(getString(R.string.cancel))
+            .setDescription("")
+            .setShowTodayButton(true)
             .setMinYear(-1)
             .setMaxYear(1300)
-            .setActionTextColor(ContextCompat.g(requireActivity(), R.color.color_primary))
-            .setListener(object : PersianPickerListener {
-                override fun onDismissed() {}
+            .setAccentColor(ContextCompat.getColor(requireActivity(), R.color.color_primary))
+            .setListener(object : DatePickerListener {
+                override fun onDismiss() {}
 
-                override fun onDateSelected(calendar: PersianPickerDate) {
+                override fun onDateSelected(calendar: PersianCalendar) {
                     // The picked date becomes the year, month and day joined with dashes, with
                     // month and day passed through AmountFormatter.format. It is stored at once,
                     // before apply, so closing the sheet without applying still keeps the date for
                     // the next opening.
-                    val selectedCalendar = calendar.getPersianYear().toString() + "-" +
-                        AmountFormatter.format(calendar.getPersianMonth().toString()) + "-" +
-                        AmountFormatter.format(calendar.getPersianDay().toString())
+                    val selectedCalendar = calendar.year.toString() + "-" +
+                        padTwoDigits(calendar.month.toString()) + "-" +
+                        padTwoDigits(calendar.day.toString())
 
                     if (isFromDate) {
                         fromDate = selectedCalendar
-                        sheet.labelFive.text = calendar.getPersianLongDate()
+                        sheet.labelFive.text = calendar.readableDate
                         refreshApplyButtonState(sheet)
                     } else {
                         toDate = selectedCalendar
-                        sheet.labelSix.text = calendar.getPersianLongDate()
+                        sheet.labelSix.text = calendar.readableDate
                         refreshApplyButtonState(sheet)
                     }
                 }

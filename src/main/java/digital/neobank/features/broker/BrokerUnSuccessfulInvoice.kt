@@ -3,12 +3,10 @@ package digital.neobank.features.broker
 import android.os.Bundle
 import android.view.View
 import digital.neobank.R
-import eh.BrokerUnSuccessfulInvoiceArgs
-import eh.BrokerViewModel
-import jg.applyFont
-import jg.formatLongAmount
-import ki.BaseFragment
-import ug.FragmentBrokerUnSuccessfulInvoiceBinding
+import digital.neobank.core.extentions.applyStyleFirst as applyFont
+import digital.neobank.core.extentions.formatAmount as formatLongAmount
+import digital.neobank.platform.BaseFragment
+import digital.neobank.databinding.FragmentBrokerUnSuccessfulInvoiceBinding
 
 /**
  * Invoice for a failed broker request; the title and which fields are shown depend on the action
@@ -19,7 +17,7 @@ class BrokerUnSuccessfulInvoice :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(getString(R.string.str_profit_deposit))
+        setToolbar(getString(R.string.str_profit_deposit))
 
         binding.tvTitle.applyFont(requireContext())
 
@@ -34,20 +32,20 @@ class BrokerUnSuccessfulInvoice :
         // The action type is compared by enum name; any other value or null keeps the default
         // toolbar title set above and leaves the title text unchanged.
         if (actionType == BrokerActionType.ISSUE.name) {
-            setupToolbar(getString(R.string.str_broker_increase_investment))
+            setToolbar(getString(R.string.str_broker_increase_investment))
             binding.tvTitle.text =
                 getString(R.string.str_broker_increase_investment)
         } else if (actionType == BrokerActionType.CANCEL.name) {
-            setupToolbar(getString(R.string.str_fund_withdraw))
+            setToolbar(getString(R.string.str_fund_withdraw))
             binding.tvTitle.text =
                 getString(R.string.str_broker_cancelation)
         }
 
         // Without a request id nothing is loaded and only the titles are shown.
         if (requestId != null) {
-            viewModel.loadRequest(requestId)
+            viewModel.checkFundAction(requestId)
 
-            viewModel.outcome.observe(viewLifecycleOwner) { outcome ->
+            viewModel.fundReceiptEvent.observe(viewLifecycleOwner) { outcome ->
                 if (actionType == BrokerActionType.CANCEL.name) {
                     binding.layoutUnit.visibility = View.VISIBLE
                     binding.tvUnit.visibility = View.VISIBLE
@@ -89,8 +87,8 @@ class BrokerUnSuccessfulInvoice :
         }
     }
 
-    override fun onNavigateBack() {
-        super.onNavigateBack()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 
@@ -98,9 +96,9 @@ class BrokerUnSuccessfulInvoice :
         return FragmentBrokerUnSuccessfulInvoiceBinding.inflate(layoutInflater)
     }
 
-    override fun getMenuRes(): Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override fun getNavigationIcon(): Int = R.drawable.ico_back
+    override fun getRightIconRes(): Int = R.drawable.ico_back
 
-    override fun onToolbarActionClick() {}
+    override fun handleLeftClick() {}
 }

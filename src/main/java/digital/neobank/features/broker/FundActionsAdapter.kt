@@ -10,13 +10,13 @@ import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import com.google.android.material.textview.MaterialTextView
-import app.ui.binding.FundActionItemBinding
+import digital.neobank.databinding.FundActionItemBinding
 import digital.neobank.R
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.setBackgroundColorRes
+import digital.neobank.core.extentions.applyTagColor as setBackgroundColorRes
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setTintRes
+import digital.neobank.core.extentions.setImageTintRes as setTintRes
 
 /**
  * Paged list of fund actions; rows come from the submitted PagingData through getItem, and each
