@@ -1,5 +1,7 @@
 package digital.neobank.core.di
 
+import digital.neobank.features.reports.ReportViewModel
+import digital.neobank.features.reports.ReportsViewModel
 import digital.neobank.core.util.BiometricKeyEncryptor
 import digital.neobank.features.advocacy.AdvocacyViewModel
 import digital.neobank.core.util.PreferencesBadgeCounter
@@ -650,4 +652,7 @@ val featureModule47 = module {
     viewModel { MerchantPaymentViewModel(get(), get()) }
     // the wallet-to-wallet transfer (features.w2wTransfer)
     viewModel { W2WTransferViewModel(get(), get()) }
+    // the wallet's reports (features.reports)
+    viewModel { ReportViewModel(get()) }
+    viewModel { ReportsViewModel(get(), get()) }
 }

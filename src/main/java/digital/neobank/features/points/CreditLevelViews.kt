@@ -1,5 +1,8 @@
 package digital.neobank.features.points
 
+import app.ui.binding.AccountSummaryBinding
+import app.ui.binding.AnimatedScrollBinding
+import app.ui.binding.ButtonCardBinding2
 import app.ui.binding.GaugeCardBinding
 import app.ui.binding.GaugeRefreshBinding
 import digital.neobank.R
@@ -24,3 +27,13 @@ val GaugeRefreshBinding.orangeCoin get() = OrangeCoinBinding.bind(root.findViewB
 val GaugeCardBinding.btnReceiveService get() = firstButton
 val GaugeCardBinding.tvReceivedAmount get() = firstText
 val GaugeCardBinding.tvRemainingAmount get() = detailText
+
+// The points screens' views (GainPointListFragment, PointScoringInformationFragment, PointProductAdapter) by widget
+// type in the order their layouts place them: the two ways to gain points are the summary's two rows, the points
+// screen's two buttons its last two texts, the product row's banner and button the card's first icon and its button.
+val AccountSummaryBinding.layoutAvgBalance get() = headerLayout
+val AccountSummaryBinding.layoutOrgPoint get() = footerLayout
+val AnimatedScrollBinding.btnVamino get() = hintText
+val AnimatedScrollBinding.btnHowtoGain get() = actionText
+val ButtonCardBinding2.imgPointBanner get() = firstIcon
+val ButtonCardBinding2.btnReceiveService get() = actionButton

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ButtonCardBinding2
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.loadBannerImage
+import digital.neobank.core.extentions.loadUrlImageRoundedSized
 import digital.neobank.core.extentions.setDebouncedClickListener
 
 /**
@@ -87,11 +87,11 @@ class PointProductAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
             val (bannerWidth, bannerHeight) = computeBannerSize()
             // A missing banner map or large image gives an empty URL to the loader.
             val url = item.bannerImagesMap?.large.orEmpty()
-            bannerImage.loadBannerImage(
+            bannerImage.loadUrlImageRoundedSized(
                 width = bannerWidth,
                 height = bannerHeight,
                 url = url,
-                cornerRadius = itemView.resources.getDimension(R.dimen.bannerRadiusDimen),
+                round = itemView.resources.getDimension(R.dimen.bannerRadiusDimen).toInt(),
             )
 
             // Receiving needs both the enabled flag and a non-empty action link.

@@ -41,10 +41,10 @@ class PointScoringInformationFragment :
         // Loading is requested before observing, and the observer is bound to the view lifecycle
         // so updates stop when the view is destroyed.
         viewModel.loadPointSummary()
-        viewModel.getPointSummary().observe(viewLifecycleOwner) {
+        viewModel.pointSummary.observe(viewLifecycleOwner) {
             onPointsChanged(it)
         }
-        adapter.setClickListener { onProductClick(it) }
+        adapter.clickListener = { onProductClick(it) }
 
         binding.btnVamino.setOnDebouncedClickListener {
             onBackClick()
@@ -94,7 +94,7 @@ class PointScoringInformationFragment :
         if (navArgs.isFromVamino) {
             findNavController().popBackStack()
         } else {
-            (activity as MainActivity).selectDefaultTab()
+            (activity as MainActivity).selectSpecialsTab()
         }
     }
 

@@ -17,7 +17,7 @@ class PointsActivity : BaseViewModelActivity<PointsViewModel, EmptyLayoutBinding
         markReady()
         // Every activity event navigates again, so the points screen is rebuilt each time one
         // fires.
-        activityEvent().observe(this) { navigateToPointsScreen() }
+        liveEvent.observe(this) { navigateToPointsScreen() }
         handleNotificationAction()
     }
 
@@ -26,18 +26,18 @@ class PointsActivity : BaseViewModelActivity<PointsViewModel, EmptyLayoutBinding
      * fetch; any other type does nothing.
      */
     private fun handleNotificationAction() {
-        val action = getActionFromIntent() ?: return
+        val action = handleNotificationIntent() ?: return
         if (action.actionType == "loyalty-history") {
-            viewModel.fetchProductCategories()
+            viewModel.loadHistoryList()
         }
     }
 
     private fun navigateToPointsScreen() {
         val navController = findNavController(R.id.pointsNavHost)
         navController.popBackStack()
-        val pointHomeNavGraph = navController.M()
-        pointHomeNavGraph.H0(R.id.pointsStartDestination)
-        navController.navigate(pointHomeNavGraph.w(), Bundle())
+        val pointHomeNavGraph = navController.graph
+        pointHomeNavGraph.setStartDestination(R.id.pointsStartDestination)
+        navController.navigate(pointHomeNavGraph.id, Bundle())
     }
 
     override fun createBinding(): EmptyLayoutBinding = EmptyLayoutBinding.inflate(layoutInflater)

@@ -8,7 +8,7 @@ import digital.neobank.R
 class DateAxisFormatter(val map: Map<String, List<AggregatedTransactionResultDto>>, val fragment: ReportWalletFragment) :
     ValueFormatter() {
 
-    override fun a(value: Float, axis: AxisBase?): String {
+    override fun getFormattedValue(value: Float, axis: AxisBase?): String {
         return try {
             var finalDate = ""
             val dates = map.toList()

@@ -1,6 +1,6 @@
 package digital.neobank.features.reports
 
-import androidx.navigation.y_2
+import androidx.navigation.Navigation
 
 import digital.neobank.platform.BaseActivity
 
@@ -8,10 +8,10 @@ import digital.neobank.databinding.ActivityReportWalletBinding
 
 import digital.neobank.R
 
-class ReportWalletActivity : BaseActivity<ActivityReportWalletBinding>() {
+class ReportWalletActivity : BaseActivity() {
     override fun onSupportNavigateUp(): Boolean {
         // Delegates up navigation to the controller of the navHostFragment container.
-        return y_2.d(this, R.id.navHostFragment).G()
+        return Navigation.findNavController(this, R.id.navHostFragment).navigateUp()
     }
 
     override fun createBinding(): ActivityReportWalletBinding = ActivityReportWalletBinding.inflate(layoutInflater)

@@ -15,19 +15,18 @@ import com.github.mikephil.charting.data.BarEntry
 
 import digital.neobank.databinding.FragmentReportWalletBinding
 
-import date.DateInfo
+import persiandate.PersianDateAdapter
 
 import digital.neobank.R
 
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import extensions.showAmount
+import digital.neobank.core.extentions.setFormattedAmount
 
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
-import report.ReportViewModel
 
-import utils.ResourceUtils
+import digital.neobank.core.util.AppFonts
 
 class ReportWalletFragment : BaseFragment<ReportViewModel, FragmentReportWalletBinding>() {
 
@@ -51,11 +50,11 @@ class ReportWalletFragment : BaseFragment<ReportViewModel, FragmentReportWalletB
         val items = mutableListOf<AggregatedTransactionResultDto>()
         orgItems.forEach { item ->
             //find zero items
-            if (item.amount.toDouble() != 0.0 && !(item.amount.toDouble() <= (maxFinancialValue!!.amount.toDouble() / chart.axisRight.C() - 1) / 50)) {
+            if (item.amount.toDouble() != 0.0 && !(item.amount.toDouble() <= (maxFinancialValue!!.amount.toDouble() / chart.axisRight.labelCount - 1) / 50)) {
                 items.add(item)
             } else {
                 //replace zero or small item with a small value to show in chart
-                items.add(AggregatedTransactionResultDto(((maxFinancialValue!!.amount.toDouble() / chart.axisRight.C() - 1) / 50).toString(), item.date, item.jDate, ""))
+                items.add(AggregatedTransactionResultDto(((maxFinancialValue!!.amount.toDouble() / chart.axisRight.labelCount - 1) / 50).toString(), item.date, item.jDate, ""))
             }
         }
 
@@ -83,41 +82,41 @@ class ReportWalletFragment : BaseFragment<ReportViewModel, FragmentReportWalletB
 
             }
         val set2 = BarDataSet(entries2.toList(), "")
-        set1.s1(entryColorList)
-        set1.L(entryColorList)
-        set2.s1(turnoverColorList)
-        set2.L(turnoverColorList)
+        set1.setColors(entryColorList)
+        set1.setValueTextColors(entryColorList)
+        set2.setColors(turnoverColorList)
+        set2.setValueTextColors(turnoverColorList)
         val data = BarData(set1, set2)
         // The formatter turns the same indexes used for the entries back into dates, so it must
         // get this exact map.
         val dateFormatter = DateAxisFormatter(xValues, this)
-        chart.getXAxis().i(7F)
-        chart.getXAxis().h(ContextCompat.getColor(requireActivity(), R.color.colorGrey))
+        chart.getXAxis().setTextSize(7F)
+        chart.getXAxis().setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorGrey))
 
-        chart.getAxisRight().h(
+        chart.getAxisRight().setTextColor(
             ContextCompat.getColor(
                 requireActivity(),
                 R.color.colorAccentDark
             )
         )
-        chart.getAxisRight().i(12f)
-        data.T(.4f);
+        chart.getAxisRight().setTextSize(12f)
+        data.setBarWidth(.4f);
 
-        chart.getXAxis().h0(false)
+        chart.getXAxis().setDrawGridLines(false)
         chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM)
-        chart.getAxisLeft().g(false)
-        chart.getAxisLeft().N0(false)
+        chart.getAxisLeft().setEnabled(false)
+        chart.getAxisLeft().setDrawLabels(false)
         chart.setData(data)
         chart.setFitBars(true);
         val bottom = 0f;
-        chart.Z0(0f, 0f, 0.1f);
-        chart.getAxisLeft().H = bottom
-        chart.getXAxis().H = bottom
-        chart.getXAxis().y0(true)
-        chart.getXAxis().f0(true)
+        chart.groupBars(0f, 0f, 0.1f);
+        chart.getAxisLeft().mAxisMinimum = bottom
+        chart.getXAxis().mAxisMinimum = bottom
+        chart.getXAxis().setGranularityEnabled(true)
+        chart.getXAxis().setCenterAxisLabels(true)
         chart.setScaleEnabled(false)
         chart.setDoubleTapToZoomEnabled(false)
-        chart.k(1000, 1000)
+        chart.animateXY(1000, 1000)
         chart.xAxis.setValueFormatter(dateFormatter)
         val description = Description()
         description.setText("")
@@ -125,20 +124,20 @@ class ReportWalletFragment : BaseFragment<ReportViewModel, FragmentReportWalletB
         chart.setDescription(description)
         val l: Legend = chart.legend
         l.setForm(Legend.LegendForm.NONE)
-        chart.axisRight.g(true)
-        chart.axisRight.e0(0f)
+        chart.axisRight.setEnabled(true)
+        chart.axisRight.setAxisMinimum(0f)
         // The top of the axis is one label step above the largest amount. Example: max 1000 with
-        // C() returning 6 gives 1000 + 1000/5 = 1200.
-        chart.axisRight.c0(maxFinancialValue!!.amount.toFloat() + ((maxFinancialValue!!.amount.toFloat() / (chart.axisRight.C() - 1))))
-        chart.axisRight.N0(true)
-        data.J(false)
-        chart.axisRight.j(
-            ResourceUtils.getFont(
+        // a label count of 6 gives 1000 + 1000/5 = 1200.
+        chart.axisRight.setAxisMaximum(maxFinancialValue!!.amount.toFloat() + ((maxFinancialValue!!.amount.toFloat() / (chart.axisRight.labelCount - 1))))
+        chart.axisRight.setDrawLabels(true)
+        data.setDrawValues(false)
+        chart.axisRight.setTypeface(
+            AppFonts.loadRegularFont(
                 requireActivity()
             )
         )
-        chart.xAxis.j(
-            ResourceUtils.getFont(
+        chart.xAxis.setTypeface(
+            AppFonts.loadRegularFont(
                 requireActivity()
             )
         )
@@ -153,13 +152,13 @@ class ReportWalletFragment : BaseFragment<ReportViewModel, FragmentReportWalletB
         val title = getString(R.string.str_wallet_report)
         setToolbar(title)
 
-        val aDate = DateInfo()
-        binding.tvWalletReportDate.text = aDate.weekdayName() + "  " + aDate.dayOfMonth() + "  " + aDate.monthName() + "  "
+        val aDate = PersianDateAdapter()
+        binding.tvWalletReportDate.text = aDate.dayName + "  " + aDate.day + "  " + aDate.monthName + "  "
 
         viewModel.loadBalance()
 
         viewModel.balanceLiveData().observe(viewLifecycleOwner) { balance ->
-            balance?.let { binding.tvWalletReportBalance.showAmount(it) }
+            balance?.let { binding.tvWalletReportBalance.setFormattedAmount(it) }
         }
         // prepareReport runs before loadReport on first display; a refresh event calls loadReport
         // alone.
@@ -172,21 +171,21 @@ class ReportWalletFragment : BaseFragment<ReportViewModel, FragmentReportWalletB
             Navigation.findNavController(view)
                 .navigate(R.id.action_wallet_report_screen_to_transactionPageFragment)
         }
-        (activity as BaseActivity).refreshEvent()
+        (activity as BaseActivity).liveEvent
             .observe(viewLifecycleOwner) {
                 viewModel.loadReport()
                 viewModel.loadBalance()
             }
     }
 
-    override fun getMenuResId(): Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override fun getNavigationIconRes(): Int = R.drawable.ico_back
+    override fun getRightIconRes(): Int = R.drawable.ico_back
 
-    override fun navigateBack() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
-    override fun createBinding(): FragmentReportWalletBinding =
+    override fun inflateBinding(): FragmentReportWalletBinding =
         FragmentReportWalletBinding.inflate(layoutInflater)
 }

@@ -10,37 +10,35 @@ import digital.neobank.core.util.BankDto
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import extensions.AmountFormatter
-import extensions.ViewExtensions
-import bindings.FragmentReportsBinding
-import reports.AccountsAdapter
-import reports.ReportsViewModel
+import digital.neobank.core.extentions.setFormattedAmount
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.databinding.FragmentReportsBinding
 
 class ReportsFragment : BaseFragment<ReportsViewModel, FragmentReportsBinding>() {
 
-    override fun X0() {
-        super.X0()
+    override fun onDestroy() {
+        super.onDestroy()
         viewModel.loadData()
     }
 
-    override fun getTitleResId(): Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override fun getLayoutResId(): Int = 0
+    override fun getRightIconRes(): Int = 0
 
     private val accountsAdapter = AccountsAdapter()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(getString(R.string.str_reports))
+        setToolbar(getString(R.string.str_reports))
 
 
-        (activity as BaseActivity).getReloadEvent().observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             viewModel.loadData()
-            (activity as MainActivity).onDataReloaded()
+            (activity as MainActivity).refreshMainState()
         }
-        viewModel.getWalletBalance().observe(viewLifecycleOwner) { balance ->
+        viewModel.walletBalance.observe(viewLifecycleOwner) { balance ->
             if (balance != null) {
-                AmountFormatter.showAmount(binding.tvReportsWalletBalanceAmount, balance)
+                binding.tvReportsWalletBalanceAmount.setFormattedAmount(balance)
             }
         }
         binding.rvReportsAccounts.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
@@ -58,13 +56,13 @@ class ReportsFragment : BaseFragment<ReportsViewModel, FragmentReportsBinding>()
 
 
 
-        ViewExtensions.onClick(binding.clWalletContainer) {
-            getSharedViewModel().openWallet()
+        binding.clWalletContainer.setOnDebouncedClickListener {
+            startActivity(android.content.Intent(requireContext(), ReportWalletActivity::class.java))
         }
 
         accountsAdapter.setOnAccountClickListener {
             // A missing type or logo is passed as an empty string.
-            getSharedViewModel().showAccountDetails(
+            navigator.openAccountTransactions(
                 it.accountNo,
                 it.type ?: "",
                 it.id,
@@ -100,9 +98,9 @@ class ReportsFragment : BaseFragment<ReportsViewModel, FragmentReportsBinding>()
         }
     }
 
-    override fun createBinding(): FragmentReportsBinding =
+    override fun inflateBinding(): FragmentReportsBinding =
         FragmentReportsBinding.inflate(layoutInflater)
 
-    override fun initListeners() {
+    fun initListeners() {
     }
 }

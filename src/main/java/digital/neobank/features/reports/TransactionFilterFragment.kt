@@ -15,11 +15,11 @@ import digital.neobank.databinding.DialogOptionalRadioBinding
 import digital.neobank.databinding.FragmentTransactionFilterBinding
 import digital.neobank.R
 import digital.neobank.platform.custom_views.KeepStateRadio
-import extensions.SafeClickListener
-import extensions.initSearchInput
-import extensions.onTextChanged
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setupSearch
+import digital.neobank.core.extentions.onTextChange
+import digital.neobank.platform.custom_views.StringConfirmationCallback
 import digital.neobank.core.extentions.setEnabledSelected
-import viewmodel.ReportsViewModel
 
 class TransactionFilterFragment : BaseFragment<ReportsViewModel, FragmentTransactionFilterBinding>() {
 
@@ -40,7 +40,7 @@ class TransactionFilterFragment : BaseFragment<ReportsViewModel, FragmentTransac
     var toDate: String = ""
     var fromDate: String = ""
 
-    override fun onNavigationIconClick() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
@@ -48,16 +48,16 @@ class TransactionFilterFragment : BaseFragment<ReportsViewModel, FragmentTransac
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.str_filter))
 
-        binding.etTransactionFilterType.SafeClickListener {
+        binding.etTransactionFilterType.setOnDebouncedClickListener {
             showTransactionTypeDialog()
         }
-        binding.btnTransactionPageToDate.SafeClickListener {
+        binding.btnTransactionPageToDate.setOnDebouncedClickListener {
             openDatePicker(false)
         }
-        binding.btnTransactionPageFromDate.SafeClickListener {
+        binding.btnTransactionPageFromDate.setOnDebouncedClickListener {
             openDatePicker(true)
         }
-        binding.btnApplyTransactionFilter.SafeClickListener {
+        binding.btnApplyTransactionFilter.setOnDebouncedClickListener {
             // The type is sent as its position in transactionTypes, so a field left empty or
             // holding text outside that list gives -1.
             viewModel.setTransactionFilter(
@@ -66,7 +66,7 @@ class TransactionFilterFragment : BaseFragment<ReportsViewModel, FragmentTransac
             )
             // The title is the raw field text, which may be empty when no type was chosen.
             viewModel.setTransactionFilterTitle(binding.etTransactionFilterType.text.toString())
-            view.findNavController().G()
+            view.findNavController().navigateUp()
         }
     }
 
@@ -74,10 +74,10 @@ class TransactionFilterFragment : BaseFragment<ReportsViewModel, FragmentTransac
     private fun openDatePicker(showFromDate: Boolean) {
     }
 
-    override fun actionIconRes(): Int = 0
-    override fun navigationIconRes(): Int = R.drawable.ico_back
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ico_back
 
-    override fun createBinding(): FragmentTransactionFilterBinding {
+    override fun inflateBinding(): FragmentTransactionFilterBinding {
         return FragmentTransactionFilterBinding.inflate(layoutInflater)
     }
 
@@ -104,9 +104,9 @@ class TransactionFilterFragment : BaseFragment<ReportsViewModel, FragmentTransac
         recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
         recyclerView.layoutManager =
             LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
-        dialogBinding.etSearch.initSearchInput()
+        dialogBinding.etSearch.setupSearch()
         // The full list is shown before any search text is entered.
-        adapter.submitItems(radioItems, "")
+        adapter.updateData(radioItems, "")
 
         dialogBinding.rcOptionalRadioDialog.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -124,12 +124,12 @@ class TransactionFilterFragment : BaseFragment<ReportsViewModel, FragmentTransac
         dialogBinding.layoutSearch.visibility = View.VISIBLE
         // Filtering always starts from the full radioItems list, so clearing the query restores
         // every entry; the match is case sensitive.
-        dialogBinding.etSearch.onTextChanged { query ->
-            adapter.submitItems(radioItems.filter { it.title.contains(query) }, "")
+        dialogBinding.etSearch.onTextChange { query ->
+            adapter.updateData(radioItems.filter { it.data.contains(query) }, "")
         }
 
-        adapter.setOnItemSelectedListener(object : KeepStateRadioAdapter.OnItemSelectedListener {
-            override fun onItemSelected(data: String) {
+        adapter.bindRadioSelectItem(object : StringConfirmationCallback {
+            override fun onStringConfirmed(data: String) {
                 // Only the most recently selected title is kept; the filter field is not touched
                 // until the select button is pressed.
                 selectedType = data
@@ -138,7 +138,7 @@ class TransactionFilterFragment : BaseFragment<ReportsViewModel, FragmentTransac
             }
         })
 
-        dialogBinding.btnSelectCardItems.SafeClickListener {
+        dialogBinding.btnSelectCardItems.setOnDebouncedClickListener {
             // With no selection yet, pressing select leaves the dialog open.
             selectedType?.let {
                 binding.etTransactionFilterType.setText(it)
@@ -147,10 +147,10 @@ class TransactionFilterFragment : BaseFragment<ReportsViewModel, FragmentTransac
                 dialog!!.dismiss()
             }
         }
-        dialogBinding.btnCancel.SafeClickListener {
+        dialogBinding.btnCancel.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
-        dialogBinding.btnCancel.SafeClickListener {
+        dialogBinding.btnCancel.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
 

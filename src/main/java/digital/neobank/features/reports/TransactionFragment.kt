@@ -3,13 +3,12 @@ package digital.neobank.features.reports
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.x_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.navigation.findNavController
 import digital.neobank.platform.BaseFragment
 import digital.neobank.databinding.FragmentTransactionBinding
 import digital.neobank.R
 import digital.neobank.core.util.TransactionCategory
-import viewmodel.ReportsViewModel
 
 class TransactionFragment : BaseFragment<ReportsViewModel, FragmentTransactionBinding>() {
 
@@ -60,20 +59,20 @@ class TransactionFragment : BaseFragment<ReportsViewModel, FragmentTransactionBi
         )
     }
 
-    override fun createBinding(): FragmentTransactionBinding = FragmentTransactionBinding.inflate(layoutInflater)
+    override fun inflateBinding(): FragmentTransactionBinding = FragmentTransactionBinding.inflate(layoutInflater)
 
-    override fun onActionIconClick() {
-        p2().findNavController()
+    override fun handleLeftClick() {
+        requireView().findNavController()
             .navigate(R.id.action_transactions_screen_to_transactionFilterFragment2)
     }
 
-    override fun onNavigationIconClick() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
-    override fun actionIconRes(): Int = R.drawable.ic_filter
+    override fun getLeftIconRes(): Int = R.drawable.ic_filter
 
-    override fun navigationIconRes(): Int = R.drawable.ico_back
+    override fun getRightIconRes(): Int = R.drawable.ico_back
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -87,12 +86,12 @@ class TransactionFragment : BaseFragment<ReportsViewModel, FragmentTransactionBi
         if (binding.viewPager != null) {
             // Page count, titles and fragments all come from the lazy lists, so both lists must
             // stay the same length.
-            binding.viewPager.adapter = object : x_2(N(), -2) {
-                override fun e(): Int = pageFragments.size
+            binding.viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, -2) {
+                override fun getCount(): Int = pageFragments.size
 
-                override fun g(position: Int): CharSequence = pageTitles[position]
+                override fun getPageTitle(position: Int): CharSequence = pageTitles[position]
 
-                override fun v(position: Int): Fragment = pageFragments[position]
+                override fun getItem(position: Int): Fragment = pageFragments[position]
             }
 
             // The viewer opens on the last page, which holds the combined categories.

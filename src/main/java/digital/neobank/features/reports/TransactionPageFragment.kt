@@ -5,8 +5,6 @@ import android.view.View
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import digital.neobank.features.billPayment.transactions.TransactionAdapter
-import di.TransactionViewModel
 import digital.neobank.R
 import digital.neobank.core.util.CardToCardTransferReceiptDto
 import digital.neobank.core.util.ChargeWalletReceiptDto
@@ -14,12 +12,12 @@ import digital.neobank.core.util.ReceiveWalletTransferReceiptDto
 import digital.neobank.core.util.TransactionCategory
 import digital.neobank.core.util.W2WTransferReceiptDto
 import digital.neobank.core.util.WithdrawlReceiptDto
-import jg.setMoneyText
+import digital.neobank.core.extentions.setFormattedAmount
 import digital.neobank.platform.BaseFragment
-import ug.TransactionPageBinding
+import digital.neobank.databinding.TransactionPageBinding
 
 class TransactionPageFragment :
-    BaseFragment<TransactionViewModel, TransactionPageBinding>() {
+    BaseFragment<ReportsViewModel, TransactionPageBinding>() {
 
     /**
      * Dates start as empty strings, which the request treats the same as null.
@@ -51,7 +49,7 @@ class TransactionPageFragment :
 
 
         viewModel.walletBalance.observe(viewLifecycleOwner) {
-            binding.tvWalletReportBalance.setMoneyText(it)
+            binding.tvWalletReportBalance.setFormattedAmount(it)
             binding.tvWalletReportBalance.append(" " + getString(R.string.rial))
         }
 
@@ -177,7 +175,7 @@ class TransactionPageFragment :
                 TransactionCategory.WALLET_RECEIVE
             ).joinToString(",")
             viewModel.walletBalance.observe(viewLifecycleOwner) {
-                binding.tvWalletReportBalance.setMoneyText(it)
+                binding.tvWalletReportBalance.setFormattedAmount(it)
                 binding.tvWalletReportBalance.append(" " + getString(R.string.rial))
             }
         }
@@ -199,8 +197,8 @@ class TransactionPageFragment :
          * Runs on every change the adapter reports; the list is hidden only when the change itself
          * and the adapter are both empty.
          */
-        override fun d(positionStart: Int, itemCount: Int) {
-            super.d(positionStart, itemCount)
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            super.onItemRangeInserted(positionStart, itemCount)
             val count = adapter.itemCount
             if (fragment.binding.recyclerTransactions != null)
                 if (itemCount == 0 && count == 0) {
@@ -213,17 +211,17 @@ class TransactionPageFragment :
         }
     }
 
-    override fun onRightIconClick() {
+    override fun handleRightClick() {
         Navigation.findNavController(requireView())
             .navigate(R.id.action_transactionPageFragment_to_transactionFilterFragment2)
     }
 
-    override fun onLeftIconClick() {
+    override fun handleLeftClick() {
         activity?.onBackPressed()
     }
 
 
-    override fun createBinding(): TransactionPageBinding {
+    override fun inflateBinding(): TransactionPageBinding {
         return TransactionPageBinding.inflate(layoutInflater)
     }
 
