@@ -3531,6 +3531,49 @@ class BankServerStandIn {
         }
     }
 
+    // The customer's own addresses (the profile's), by token, and the wallet balance the bank sets against a fee.
+    private val userAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val walletBalances = ConcurrentHashMap<String, Double>()
+    /** What the bank charges for a printed statement: each page, and posting it to the customer's address. */
+    private val printReportPageFee = 5_000.0
+    private val printReportPostFee = 20_000.0
+
+    /** An address of the customer's profile (HOME_ADDRESS, WORK_ADDRESS, DELIVERY_ADDRESS). */
+    fun addUserAddress(token: String, id: String, category: String, province: String, city: String, mainStreet: String) {
+        userAddresses.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", id); addProperty("category", category)
+            addProperty("province", province); addProperty("city", city); addProperty("mainStreet", mainStreet)
+        })
+    }
+
+    /** The customer's wallet balance, which the bank sets against what a fee asks. */
+    fun setWalletBalance(token: String, balance: Double) {
+        walletBalances[token] = balance
+    }
+
+    /**
+     * The customer's addresses (GET /profile/api/v1/users/me/addresses) and the printed statement's fee
+     * (GET …/account-transaction-reports/payments): for the customer's latest request that has its delivery
+     * address, each page's printing and the posting, with the wallet's balance.
+     */
+    private fun printStatementFeeAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        return when {
+            request.method == "GET" && path == "/profile/api/v1/users/me/addresses" ->
+                if (users.containsKey(token)) json(gson.toJson(userAddresses[token].orEmpty())) else status(401, "unknown token")
+            request.method == "GET" && path == "/flow-management/api/v1/account-transaction-reports/payments" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val report = printReports[token].orEmpty().lastOrNull { it.has("addressId") } ?: return status(404, "no statement to pay for")
+                val pages = report.get("numberOfPages").asInt
+                val items = listOf(
+                    mapOf("title" to "PRINT", "description" to "Printing $pages pages", "amount" to pages * printReportPageFee),
+                    mapOf("title" to "POST", "description" to "Posting to your address", "amount" to printReportPostFee))
+                json(gson.toJson(mapOf("id" to report.get("id").asString, "items" to items,
+                    "totalPaymentAmount" to items.sumOf { it["amount"] as Double }, "userWalletBalance" to (walletBalances[token] ?: 0.0))))
+            }
+            else -> null
+        }
+    }
+
     private fun cardActivationAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
         return when {
             // The customer's own cards are the cards of their accounts (each of its account's bank).
@@ -3869,6 +3912,7 @@ class BankServerStandIn {
         val path = url.encodedPath.trimEnd('/')
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
         mobileOperatorsAnswer(request, path)?.let { return it }
+        printStatementFeeAnswer(request, path, token)?.let { return it }
         accountsAnswer(request, path, token)?.let { return it }
         epnIssuanceAnswer(request, path, token)?.let { return it }
         guarantorFlowAnswer(request, path, token)?.let { return it }

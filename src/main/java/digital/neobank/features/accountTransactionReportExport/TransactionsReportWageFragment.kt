@@ -5,14 +5,15 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import digital.neobank.databinding.FragmentTransactionsReportWageBinding
-import digital.neobank.core.extentions.setAmount
-import digital.neobank.core.extentions.setAmountHighlighted
-import digital.neobank.core.extentions.setEnable
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setFormattedAmount as setAmount
+import digital.neobank.core.extentions.setAmountWithState as setAmountHighlighted
+import digital.neobank.core.extentions.setButtonEnabled as setEnable
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setSafeOnClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.WageDto
-import digital.neobank.features.bankCardPayment.BaseBankCardPaymentFragment
-import digital.neobank.features.openAccount.campaignAndWage.WageAdapter
+import digital.neobank.features.bankCardPayment.BankCardPaymentFragment as BaseBankCardPaymentFragment
+import digital.neobank.features.followAccounts.WageAdapter
+import digital.neobank.features.accountTransactionReportExport.AccountTransactionReportViewModel as TransactionsReportViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.R
 
@@ -23,20 +24,22 @@ class TransactionsReportWageFragment :
     BaseBankCardPaymentFragment<TransactionsReportViewModel, FragmentTransactionsReportWageBinding>() {
 
     private val navArgs by navArgs<TransactionsReportWageFragmentArgs>()
-    override fun getLayoutId(): Int = R.layout.fragment_transactions_report_wage
+    override fun getRightIconRes(): Int = R.drawable.ico_back
 
     private val args get() = navArgs
+    @JvmName("wageBinding") private fun getBinding() = binding
+    @JvmName("wageViewModel") private fun getViewModel() = viewModel
     private var selectedPeriod = 0
-    override fun getSelectedPeriod() = selectedPeriod
+    override fun getLeftIconRes() = selectedPeriod
     private var balanceSufficient: Boolean = false
     private var totalPaymentAmount: Double? = null
 
-    override fun setSelectedPeriod(period: Int) {
+    fun setSelectedPeriod(period: Int) {
         selectedPeriod = period
     }
 
-    override fun onBack() {
-        super.onBack()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 
@@ -51,11 +54,11 @@ class TransactionsReportWageFragment :
 
         // Each emission rebinds the amounts and the list. A null value changes neither, but the
         // submit button stays disabled until a non-null value arrives.
-        getViewModel().getWage().observe(viewLifecycleOwner) {
+        getViewModel().getWageInfo().observe(viewLifecycleOwner) {
             selectedFileType = it
             // A missing wallet value or total is treated as 0.0. With no known balance, the full
             // total shows as the amount still to pay.
-            it?.let { it1 -> bindWage(view, (activity as BaseActivity<*>).getWalletBalance().value?.wageBalance ?: 0.0, it1.totalPaymentAmount ?: 0.0, it) }
+            it?.let { it1 -> bindWage(view, it1.userWalletBalance ?: 0.0, it1.totalPaymentAmount ?: 0.0, it) }
             it?.let { it2 -> applyWageDto(it2, wageAdapter) }
         }
 
@@ -80,7 +83,7 @@ class TransactionsReportWageFragment :
     }
 
     private fun observeWallet() {
-        (activity as BaseActivity<*>).getWalletBalance().observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
         }
     }
 
@@ -119,28 +122,28 @@ class TransactionsReportWageFragment :
     private fun applyWageDto(it2: WageDto, wageAdapter: WageAdapter) {
         // A null item list leaves the adapter's previous list in place.
         if (it2.items != null) {
-            wageAdapter.submitList(it2.items!!)
+            wageAdapter.submitWages(it2.items!!.filterNotNull())
         }
         totalPaymentAmount = it2.totalPaymentAmount
     }
 
-    override fun onSuccess() {
+    override fun navigateToResult() {
     }
 
-    override fun onError(resultError: String) {
+    override fun showError(resultError: String) {
     }
 
-    override fun onMessage(resultMessage: String) {
+    override fun showMessage(resultMessage: String) {
     }
 
 
     /**
      * The view model is reset after the base handling runs.
      */
-    override fun B1() {
-        super.B1()
-        getViewModel().reset()
+    override fun onStart() {
+        super.onStart()
+        getViewModel().loadWageInfo()
     }
 
-    override fun createBinding() = FragmentTransactionsReportWageBinding.inflate(layoutInflater)
+    override fun inflateBinding() = FragmentTransactionsReportWageBinding.inflate(layoutInflater)
 }

@@ -18,7 +18,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The printed statement's request: the main page's printed row opens the request (its range from the
  * date picker, the transaction types, the language); the request is made with the bank, whose number
- * and pages the details screen shows, and its button leads to the statement's delivery address.
+ * and pages the details screen shows, and its button leads to the statement's delivery address; the address
+ * picked there is kept on the request, and the fee screen shows the bank's fee less the wallet's balance.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrintStatementRequestTest : BankServerTest() {
@@ -38,11 +39,13 @@ class PrintStatementRequestTest : BankServerTest() {
     }
 
     @Test
-    fun aPersianStatementIsRequestedAndGoesOnToItsAddress() {
+    fun aPersianStatementIsRequestedAndGoesOnToItsAddressAndFee() {
         server.addSession("print-request", "0499370815", "Sara", "Karimi")
         server.addAccount("print-request", 71L, "0101234567", 900_000.0, null)
         repeat(25) { server.addAccountTransaction("print-request", "0101234567", 1_000L, "DEBIT", "CARD", "1404-02-%02d".format(it + 1), "buy") }
         server.addAccountTransaction("print-request", "0101234567", 5_000L, "CREDIT", "PAYA", "1404-02-03", "salary")
+        server.addUserAddress("print-request", "addr-9", "HOME_ADDRESS", "Tehran", "Tehran", "Vali-e Asr")
+        server.setWalletBalance("print-request", 12_000.0)
         openGraph(R.navigation.account_transaction_report_graph, "print-request", bundleOf("accountNumber" to "0101234567"))
 
         awaitScreen<AccountTransactionsReportMainPage>().binding.sectionTwo.printedReportViewGroup.performClick()
@@ -68,6 +71,16 @@ class PrintStatementRequestTest : BankServerTest() {
         val address = awaitScreen<AddressFragment>(resumed = false)
         assertEquals(listOf(sent.get("id").asString, "TRANSACTION_REPORT"),
             listOf(address.requireArguments().getString("id"), address.requireArguments().getString("addressNavigation")))
+
+        waitFor { address.binding.rcAddress.childCount == 1 }
+        address.binding.rcAddress.getChildAt(0).performClick()
+        address.binding.btnSubmitAddress.performClick()
+        val fee = awaitScreen<TransactionsReportWageFragment>()
+        assertEquals("addr-9", server.printReports("print-request").single().get("addressId").asString)
+        // 2 pages at 5,000 and the posting at 20,000, less the wallet's 12,000
+        waitFor { fee.binding.rvWageItems.childCount == 2 }
+        assertEquals("18,000", fee.binding.tvRenewPaymentValue.text.toString())
+        assertTrue(fee.binding.btnRenewSubmitWage.isEnabled)
     }
 
     @Test
