@@ -6828,12 +6828,13 @@ class BankServerStandIn {
     }
 
     /** A fund collateral the customer gave earlier (units of a fund pledged for a loan request), in [status]. */
-    fun addFundCollateral(token: String, fundDsCode: String, fundName: String, units: Long, amount: Long, status: String) {
+    fun addFundCollateral(token: String, fundDsCode: String, fundName: String, units: Long, amount: Long, status: String, loanRequestId: String? = null) {
         val mine = fundCollateralRequests.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }
         mine += JsonObject().apply {
             addProperty("fundCollateralId", "fc-${mine.size + 1}"); addProperty("fundName", fundName); addProperty("fundNameSuffix", fundDsCode)
             addProperty("units", units); addProperty("collateralAmount", amount.toDouble()); addProperty("date", java.time.LocalDate.now().toString())
             addProperty("reason", "LOAN"); addProperty("status", status)
+            loanRequestId?.let { addProperty("loanRequestId", it) }
         }
     }
 
@@ -6941,10 +6942,19 @@ class BankServerStandIn {
                 when (request.method + " " + rest.removePrefix("fund-collaterals/$id")) {
                     "GET " -> json(fc.deepCopy().apply { addProperty("collateralFundId", id); addProperty("amount", fc.get("collateralAmount").asDouble) }.toString())
                     "GET /wages" -> json(JsonObject().apply {
+                        // The wage is paid from the account asked for (userAccountID): a balance short of it needs a top-up.
                         val wage = fundCollateralWages[token] ?: 0L
-                        addProperty("wage", wage); addProperty("totalAmount", wage); addProperty("topUpRequired", false)
+                        val account = accounts[token].orEmpty().firstOrNull { it.get("id").asString == url.queryParameter("userAccountID") }
+                        account?.let { fc.addProperty("wageAccountId", it.get("id").asString) }
+                        val balance = account?.get("balance")?.asDouble?.toLong() ?: 0L
+                        addProperty("wage", wage); addProperty("totalAmount", wage); addProperty("availableBalance", balance)
+                        addProperty("topUpRequired", balance < wage); if (balance < wage) addProperty("ipgTopUpAmount", wage - balance)
                     }.toString())
                     "POST /wages/submit" -> {
+                        val wage = fundCollateralWages[token] ?: 0L
+                        val account = accounts[token].orEmpty().firstOrNull { it.get("id").asString == fc.get("wageAccountId")?.asString }
+                        if (wage > 0 && (account == null || account.get("balance").asDouble < wage)) return status(400, "The balance does not cover the fee.")
+                        account?.let { for (field in listOf("balance", "withdrawableBalance")) it.addProperty(field, it.get(field).asDouble - wage) }
                         fc.addProperty("status", "WAIT_FOR_OTP_SUBMISSION")
                         json(JsonObject().apply { addProperty("fundCollateralId", id); addProperty("status", "WAIT_FOR_OTP_SUBMISSION") }.toString())
                     }

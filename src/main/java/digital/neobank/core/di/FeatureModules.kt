@@ -360,7 +360,7 @@ val featureModule17 = module {
             get(), get<Retrofit>(named(authenticatedRetrofit)).create(digital.neobank.features.collatral.CollateralApi::class.java)
         )
     }
-    viewModel { CollateralViewModel(get(), get(), get(), get(), get(), get(named(Persistence.defaultPrefKey)), get()) }
+    viewModel { CollateralViewModel(get(), get(), get(), get(), get(), get(named(Persistence.defaultPrefKey)), get(), get()) }
 }
 
 // features.directDebit

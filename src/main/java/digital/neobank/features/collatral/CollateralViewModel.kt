@@ -15,7 +15,8 @@ import digital.neobank.features.register.SignUpSessionStore
 import digital.neobank.features.collatral.brokersAsCollatral.FundCollateralSubmitResponse
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import digital.neobank.core.base.BaseViewModel
+import digital.neobank.features.bankCardPayment.BankCardPaymentRepository
+import digital.neobank.features.bankCardPayment.BankCardPaymentViewModel
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.BiometricKeyEncryptor
 import digital.neobank.core.util.livedata.EventLiveData
@@ -52,8 +53,9 @@ class CollateralViewModel(
     private val digitalSignatureRepository: DigitalSignatureRepository,
     private val epnRepository: EpnService2,
     private val preferenceManager: SharedPreferences,
-    private val signUpSessionStore: SignUpSessionStore
-) : BaseViewModel() {
+    private val signUpSessionStore: SignUpSessionStore,
+    bankPaymentRepository: BankCardPaymentRepository
+) : BankCardPaymentViewModel(bankPaymentRepository) {
 
     var guaranteed: Boolean = false
     var contractId: String? = null
@@ -253,6 +255,11 @@ class CollateralViewModel(
             { onFailure(it as Failure) },
             { onSuccessSubmitWage(it as SubmitFundCollateralWageResponse) }
         )
+    }
+
+    /** Submits the request's (contractId) wage, paid from the account the wage was asked for; the answer is in loanOffers. */
+    fun loadCollateralProfile() {
+        viewModelScope.launch { submitCollateralWageCoroutine() }
     }
 
     private fun onSuccessSubmitWage(response: SubmitFundCollateralWageResponse) {

@@ -11,13 +11,13 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 
-import bindings.LayoutConfirmationBottomSheetBinding
-import bindings.ScrollBasedToolbarWithSubTitleAndActionViewBinding
+import digital.neobank.databinding.BottomSheetMessageComfirmationBinding as LayoutConfirmationBottomSheetBinding
+import digital.neobank.databinding.ScrollBasedToolbarWithSubTitleAndActionViewBinding
 
-import digital.neobank.core.extentions.bindBalanceInfo
+import digital.neobank.core.extentions.bindAmountViews as bindBalanceInfo
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.toFormattedAmount
+import digital.neobank.core.extentions.formatAmount as toFormattedAmount
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
 import digital.neobank.features.collatral.CollateralViewModel
 import digital.neobank.features.mainPage.navigateSafely
@@ -97,11 +97,11 @@ class BrokerAsCollateralWageFragment :
                 amount?.let {
                     // The redirect URI uses the app scheme so the payment page returns to this
                     // top-up flow; cif is sent empty.
-                    viewModel.startIpgPayment(
-                        billAmount = it.toLong(),
-                        redirectUrl = "walletapp://fund-collateral-topup",
+                    viewModel.requestPaymentWithIPG(
+                        amount = it.toLong(),
+                        type = "walletapp://fund-collateral-topup",
                         paymentType = PaymentType.TOP_UP,
-                        cif = ""
+                        userRequestId = ""
                     )
                 }
             }
@@ -118,7 +118,7 @@ class BrokerAsCollateralWageFragment :
         val title = getString(R.string.optionalDialogTitle)
         val cancelText = activity.getString(R.string.optionalDialogCancel)
         val subtitle = getString(R.string.optionalDialogConfirm)
-        val accentText = R.string.optionalDialogConfirmColor
+        val accentText = R.color.optionalDialogConfirmColor
 
         val builder = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
         val viewBinding = LayoutConfirmationBottomSheetBinding.inflate(activity.layoutInflater)
@@ -163,7 +163,7 @@ class BrokerAsCollateralWageFragment :
         // once observed.
         viewModel.loadSigningData()
 
-        viewModel.loanRequestStatus.observe(viewLifecycleOwner, Observer {
+        viewModel.loanOffers.observe(viewLifecycleOwner, Observer {
             onSubmitResponse(it)
         })
     }
@@ -195,11 +195,11 @@ class BrokerAsCollateralWageFragment :
         )
 
         // Observe guarantee (wage) details and configure the UI.
-        viewModel.guaranteeDetails.observe(viewLifecycleOwner, Observer {
+        viewModel.getFundCollateralWage().observe(viewLifecycleOwner, Observer {
             onWageLoaded(it)
         })
-        viewModel.loanOffers.observe(viewLifecycleOwner, Observer {
-            // Each loan offer emission triggers a collateral fetch keyed by its id as text.
+        viewModel.getLoanRequestStatus().observe(viewLifecycleOwner, Observer {
+            // Each account emission loads the wage it is paid from, keyed by the account's id as text.
             viewModel.fetchUserCollaterals(it.id.toString())
         })
     }
