@@ -3864,10 +3864,32 @@ class BankServerStandIn {
         }.toString())
     }
 
+    /** The guarantee request messages the bank sent, per token and loan request (the customer's guarantor is texted each time). */
+    private val guaranteeRequestMessages = ConcurrentHashMap<String, Int>()
+
+    fun guaranteeRequestMessagesSent(token: String, advanceMoneyId: String): Int = guaranteeRequestMessages["$token/$advanceMoneyId"] ?: 0
+
+    /**
+     * A loan request's guarantee request sent again to the guarantor the customer introduced
+     * (POST advance-money/api/v1/guarantee/request-message): only for a request that has one.
+     */
+    private fun guaranteeRequestMessageAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (!(request.method == "POST" && path == "/advance-money/api/v1/guarantee/request-message")) return null
+        if (!users.containsKey(token)) return status(401, "unknown token")
+        val advanceMoneyId = JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("advanceMoneyId")?.asString
+        val guarantor = guarantorRequestInfos["$token/$advanceMoneyId"] ?: return status(404, "no guarantor introduced")
+        guaranteeRequestMessages.merge("$token/$advanceMoneyId", 1, Int::plus)
+        return json(JsonObject().apply {
+            addProperty("status", "SUCCESS")
+            addProperty("message", "The guarantee request was sent to ${guarantor.get("guarantorFirstName").asString} ${guarantor.get("guarantorLastName").asString}")
+        }.toString())
+    }
+
     private fun answer(request: RecordedRequest): MockResponse {
         val url = request.requestUrl ?: return status(400, "no url")
         val path = url.encodedPath.trimEnd('/')
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
+        guaranteeRequestMessageAnswer(request, path, token)?.let { return it }
         mobileOperatorsAnswer(request, path)?.let { return it }
         accountsAnswer(request, path, token)?.let { return it }
         epnIssuanceAnswer(request, path, token)?.let { return it }

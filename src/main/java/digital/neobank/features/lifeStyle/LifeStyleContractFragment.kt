@@ -11,7 +11,7 @@ import app.ui.binding.SelectionListBinding
 import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setEnabledSelected
-import digital.neobank.core.extentions.setVisibleState
+import digital.neobank.core.extentions.setVisible as setVisibleState
 import digital.neobank.features.directDebit.CreateMandateDigest
 import digital.neobank.features.directDebit.DirectDebitPropertyGroupAdapter
 import digital.neobank.features.mainPage.navigateSafely
@@ -45,41 +45,41 @@ class LifeStyleContractFragment: BaseFragment<LifeStyleViewModel, SelectionListB
             compoundButton, checked -> updateContinueButton(compoundButton, checked)
         }
         // Tapping the terms title flips the checkbox, which fires the listener above.
-        setDebouncedClick(binding.tvTermsTitle, action = { toggleAgreement() })
-        setDebouncedClick(binding.btnContinue, action = { navigateToTransactionPin() })
+        binding.titleText.setOnDebouncedClickListener { toggleAgreement() }
+        binding.actionButton.setOnDebouncedClickListener { navigateToTransactionPin() }
 
 
         adapter = DirectDebitPropertyGroupAdapter()
-        binding.rcDirectDebitTypes.apply {
+        binding.itemList.apply {
             adapter = this@LifeStyleContractFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
         // Reads the view model value once at view creation; later changes to it do not redraw this
         // screen.
-        val mandateDetails = viewModel.mandateDetailsData.value
+        val mandateDetails = viewModel.mandateDetails.value
         binding.helperText.text = mandateDetails?.merchantName
         mandateDetails?.propertyGroups?.let {
             adapter.updateGroups(it)
         }
         val imgUrl = mandateDetails?.merchantLogoUrl
-        binding.imgLoanType.loadUrlImageWithCallback(imgUrl)
+        binding.iconView.loadUrlImageWithCallback(imgUrl)
 
-        val contractDigest = viewModel.digestData.value
+        val contractDigest = viewModel.mandateDigest.value
         // Without a digest neither contract button gets a click handler, and the loan contract
         // button keeps its layout visibility.
         if (contractDigest != null) {
-            setDebouncedClick(binding.btnContract, action = { showContractPdf(contractDigest) })
+            binding.cardView.setOnDebouncedClickListener { showContractPdf(contractDigest) }
             // The loan contract button and its divider appear only when a loan contract URL is
             // present.
-            binding.btnLoanContract.setVisibleState(contractDigest?.loanContractUrl.isNullOrEmpty().not())
-            binding.dashLine3.setVisibleState(contractDigest?.loanContractUrl.isNullOrEmpty().not())
-            setDebouncedClick(binding.btnLoanContract, action = { showLoanContractPdf(contractDigest) })
+            binding.contentLayout.setVisibleState(contractDigest?.loanContractUrl.isNullOrEmpty().not())
+            binding.separatorThree.setVisibleState(contractDigest?.loanContractUrl.isNullOrEmpty().not())
+            binding.contentLayout.setOnDebouncedClickListener { showLoanContractPdf(contractDigest) }
         }
     }
 
     private fun updateContinueButton(compoundButton: CompoundButton, checked: Boolean) {
-        binding.btnContinue.setEnabledSelected(checked && binding.selectCheckBox.isChecked)
+        binding.actionButton.setEnabledSelected(checked && binding.selectCheckBox.isChecked)
     }
 
     override fun getLeftIconRes() = pageTitleRes
@@ -98,19 +98,19 @@ class LifeStyleContractFragment: BaseFragment<LifeStyleViewModel, SelectionListB
     }
 
     private fun navigateToTransactionPin() {
-        findNavController().navigateSafely(LifeStyleDetailsNavigation.toTransactionPin())
+        findNavController().navigateSafely(LifeStyleTransactionPinNavigation.toTransactionPin())
     }
 
     private fun showContractPdf(digest: CreateMandateDigest) {
         // The URL is emitted before navigating so the PDF viewer can read it; a missing URL is
         // sent as an empty string.
-        viewModel.pdfUrlEvent.emit(digest.mandateContractUrl.orEmpty())
-        findNavController().navigateSafely(LifeStyleDetailsNavigation.toPdfViewer())
+        viewModel.pdfUrlEvent.value = digest.mandateContractUrl.orEmpty()
+        findNavController().navigateSafely(LifeStyleDetailsNavigation.toContractDetails())
     }
 
     private fun showLoanContractPdf(digest: CreateMandateDigest) {
-        viewModel.pdfUrlEvent.emit(digest.loanContractUrl.orEmpty())
-        findNavController().navigateSafely(LifeStyleDetailsNavigation.toPdfViewer())
+        viewModel.pdfUrlEvent.value = digest.loanContractUrl.orEmpty()
+        findNavController().navigateSafely(LifeStyleDetailsNavigation.toContractDetails())
     }
 
 }

@@ -21,8 +21,8 @@ class LifeStylePdfViewerFragment :
      * Screenshot blocking is lifted here and set again in n1, so the flag only holds between those
      * two calls.
      */
-    override fun X0() {
-        super.X0()
+    override fun onDestroy() {
+        super.onDestroy()
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }
 
@@ -54,6 +54,6 @@ class LifeStylePdfViewerFragment :
 
     override fun handleRightClick() {
         // Content ready pops this screen off the navigation stack.
-        androidx.navigation.fragment.d_2.a(this).A0()
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack()
     }
 }

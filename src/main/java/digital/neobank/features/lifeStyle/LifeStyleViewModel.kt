@@ -96,6 +96,11 @@ class LifeStyleViewModel(
     private val _pagingState = MutableLiveData<Pair<Double, String>>()
     val pagingState: LiveData<Pair<Double, String>> = _pagingState
 
+    /** The contract PDF the contract screen chose (the mandate's or its loan's), which the PDF viewer shows. */
+    val pdfUrlEvent = MutableLiveData<String>()
+
+    fun pdfPathLiveData(): LiveData<String> = pdfUrlEvent
+
     fun setMandateSummary(mandateSummary: MandateSummary){
         _mandateSummary.value = mandateSummary
     }

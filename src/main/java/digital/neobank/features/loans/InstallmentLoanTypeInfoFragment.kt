@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.ProfileScrollBinding
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setRecyclerItems
+import digital.neobank.core.extentions.setupOptionList as setRecyclerItems
 import digital.neobank.features.advanceMoney.GetUserProductsGeneralInfoByLoanTypeResponse
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.navigateSafely
@@ -31,7 +31,7 @@ class InstallmentLoanTypeInfoFragment :
         setToolbar(getString(R.string.installmentLoanTypeInfoTitle), 5, R.color.toolbarColor)
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { ignoreBoolean(it) }
         // The two flags are passed in the same order for both lists, so both render the same way.
-        binding.rcLoansRequirement.setRecyclerItems(
+        binding.listOne.setRecyclerItems(
             arrayOf(
                 getString(R.string.loanRequirement1),
                 getString(R.string.loanRequirement2),
@@ -43,7 +43,7 @@ class InstallmentLoanTypeInfoFragment :
             true,
             false
         )
-        binding.rcMaxLoanItems.setRecyclerItems(
+        binding.listTwo.setRecyclerItems(
             arrayOf(
                 getString(R.string.maxLoanItem1),
                 getString(R.string.maxLoanItem2),
@@ -51,13 +51,13 @@ class InstallmentLoanTypeInfoFragment :
             true,
             false
         )
-        binding.btnConfirm.setOnDebouncedClickListener { observeAndNavigateToSelection(this) }
-        binding.tvHelp.setOnDebouncedClickListener { openHelp(this) }
+        binding.actionButton.setOnDebouncedClickListener { observeAndNavigateToSelection(this) }
+        binding.titleText.setOnDebouncedClickListener { openHelp(this) }
     }
 
     override fun handleRightClick() {
         // Runs once content is ready; what the chain does is defined outside this file.
-        X1().v().p()
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     companion object {
@@ -67,9 +67,9 @@ class InstallmentLoanTypeInfoFragment :
         ) = with(fragment) {
             // The observer is added just before leaving, so products info is stored whenever
             // generalInfoLiveData emits while this view is alive.
-            viewModel.generalInfoLiveData.observe(viewLifecycleOwner) { applyLoanTypeInfo(fragment, it) }
+            viewModel.productsLiveData.observe(viewLifecycleOwner) { applyLoanTypeInfo(fragment, it) }
             findNavController().navigateSafely(
-                LoanNavGraphDirections.actionInstallmentLoanTypeInfoFragmentToAccountSelectionFragment()
+                LoanNavGraphDirections.getLoanNavAction()
             )
         }
 

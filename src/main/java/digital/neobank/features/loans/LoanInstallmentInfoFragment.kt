@@ -9,7 +9,7 @@ import app.ui.binding.ContentScrollBinding2
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setupRecyclerView
+import digital.neobank.core.extentions.setupOptionList as setupRecyclerView
 import digital.neobank.features.loans.installmentLoan.HighlightLinks
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.MainActivity
@@ -38,10 +38,10 @@ class LoanInstallmentInfoFragment : BaseFragment<InstallmentLoanViewModel, Conte
         )
         (activity as MainActivity).setBottomNavVisible(false)
 
-        binding.contentLayout.setOnDebouncedClickListener {
+        binding.innerLayout.setOnDebouncedClickListener {
             requireContext().sendDeepLinkIntent(
-                R.style.pointingSystemStyle,
-                R.id.pointingSystemDestination,
+                R.navigation.pointing_system_nav_graph,
+                R.id.pointingSystemMainFragment,
                 null,
                 NewPointingSystemActivity::class.java,
             )
@@ -71,7 +71,7 @@ class LoanInstallmentInfoFragment : BaseFragment<InstallmentLoanViewModel, Conte
             ), true, false,
             onItemClick = onInstallmentStep()
         )
-        binding.headingText.setOnDebouncedClickListener {
+        binding.textView.setOnDebouncedClickListener {
             activity?.openLink(getString(R.string.installment_info_link))
         }
         binding.actionButton.setOnDebouncedClickListener {
@@ -89,7 +89,7 @@ class LoanInstallmentInfoFragment : BaseFragment<InstallmentLoanViewModel, Conte
 
     private fun showInstallmentMessage(step: Int) {
         // Whatever HighlightLinks.linkFor returns for the row index is what gets opened.
-        activity?.openLink(HighlightLinks.linkFor(step))
+        activity?.openLink(HighlightLinks.getLinkUrl(step))
     }
 
     private fun navigateToSelection() {
@@ -104,7 +104,7 @@ class LoanInstallmentInfoFragment : BaseFragment<InstallmentLoanViewModel, Conte
         findNavController().navigateUp()
     }
 
-    override fun handleBackPress() {
-        navigator.navigateBack()
+    override fun handleLeftClick() {
+        findNavController().navigateUp()
     }
 }

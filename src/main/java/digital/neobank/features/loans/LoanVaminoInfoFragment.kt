@@ -10,7 +10,7 @@ import app.ui.binding.HomeScreenBinding2
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setupRecyclerItems
+import digital.neobank.core.extentions.setupOptionList as setupRecyclerItems
 import digital.neobank.features.loans.installmentLoan.HighlightLinks
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.MainActivity
@@ -27,7 +27,7 @@ class LoanVaminoInfoFragment : BaseFragment<InstallmentLoanViewModel, HomeScreen
     override fun getLeftIconRes(): Int = R.drawable.left_icon
     override fun getRightIconRes(): Int = R.drawable.right_icon
     override fun handleLeftClick() {
-        appSettings.navigateBack()
+        findNavController().navigateUp()
     }
 
     override fun inflateBinding() = HomeScreenBinding2.inflate(layoutInflater)
@@ -47,7 +47,7 @@ class LoanVaminoInfoFragment : BaseFragment<InstallmentLoanViewModel, HomeScreen
         viewModel.selectedLoanId?.let { setTitleText(it) }
         // The two lists pass their boolean flags in opposite order; both route item clicks by
         // position into HighlightLinks.
-        binding.rcVaminoItems.setupRecyclerItems(
+        binding.listPrimary.setupRecyclerItems(
             arrayOf(
                 getString(R.string.vaminoInfoItem1),
                 getString(R.string.vaminoInfoItem2),
@@ -59,7 +59,7 @@ class LoanVaminoInfoFragment : BaseFragment<InstallmentLoanViewModel, HomeScreen
             true,
             onItemClick = { openLink(it) }
         )
-        binding.rcLoansRequirement.setupRecyclerItems(
+        binding.listSecondary.setupRecyclerItems(
             arrayOf(
                 getString(R.string.loanRequirement1),
                 getString(R.string.loanRequirement2),
@@ -72,30 +72,30 @@ class LoanVaminoInfoFragment : BaseFragment<InstallmentLoanViewModel, HomeScreen
             false,
             onItemClick = { openLink(it) }
         )
-        binding.tvVaminoInfo.setOnDebouncedClickListener {
+        binding.titleText.setOnDebouncedClickListener {
             // A detached fragment has a null activity, so the click is ignored instead of
             // crashing.
             activity?.let {
-                openLink(it, getString(R.string.vaminoInfoLink))
+                it.openLink(getString(R.string.vaminoInfoLink))
             }
         }
 
-        binding.btnHowtoGain.setOnDebouncedClickListener {
+        binding.contentLayout.setOnDebouncedClickListener {
             // Opens the pointing-system destination in NewPointingSystemActivity rather than this
             // navigation graph.
             requireContext().sendDeepLinkIntent(
-                R.navigation.pointing_system_graph,
-                R.id.pointingSystemDestination,
+                R.navigation.pointing_system_nav_graph,
+                R.id.pointingSystemMainFragment,
                 null,
                 NewPointingSystemActivity::class.java
             )
         }
         (activity as MainActivity).setBottomNavVisible(false)
-        binding.btnConfirm.setOnDebouncedClickListener {
+        binding.actionButton.setOnDebouncedClickListener {
 
             // Uses a direction generated for LoansMainPageFragment. It only works if that action
             // is reachable from this fragment's current destination.
-            val action = LoansMainPageFragmentDirections.actionLoansMainPageFragmentToFollowLoansFragment()
+            val action = LoansMainPageFragmentDirections.actionToLoanTypes()
             findNavController().navigateSafely(action)
         }
 
@@ -107,7 +107,7 @@ class LoanVaminoInfoFragment : BaseFragment<InstallmentLoanViewModel, HomeScreen
      */
     private fun openLink(position: Int) {
         this.activity?.let {
-            openLink(it, HighlightLinks.getLinkUrl(position))
+            it.openLink(HighlightLinks.getLinkUrl(position))
         }
     }
 

@@ -38,10 +38,10 @@ class InstallmentLoanGuarantorConfirmationFragment :
 
         // Nothing is fetched or observed when no selection text is set, so the confirm button is
         // never shown.
-        viewModel.selectedText?.let { advanceMoneyId ->
+        viewModel.advanceMoneyId?.let { advanceMoneyId ->
             viewModel.fetchLoanPaymentInfo(advanceMoneyId)
 
-            viewModel.guaranteeStatusLiveData.observe(viewLifecycleOwner) { onGuarantorInfoLoaded(it) }
+            viewModel.guarantorRequestInfo().observe(viewLifecycleOwner) { onGuarantorInfoLoaded(it) }
         }
     }
 
@@ -55,14 +55,14 @@ class InstallmentLoanGuarantorConfirmationFragment :
     // ---- guarantor info display ----
 
     private fun showGuarantorDetails(response: GetGuarantorRequestInfoResponse) {
-        binding.textGuarantorFirstName.text = response.guarantorFirstName
-        binding.textGuarantorLastName.text = response.guarantorLastName
-        binding.textGuarantorNationalCode.text = response.guarantorNationalCode
-        binding.textGuarantorMobileNumber.text = response.guarantorMobileNumber
+        binding.firstText.text = response.guarantorFirstName
+        binding.secondText.text = response.guarantorLastName
+        binding.thirdText.text = response.guarantorNationalCode
+        binding.fourthText.text = response.guarantorMobileNumber
 
         // The confirm button is shown and enabled only once guarantor details have arrived, and
         // its click sends a request for that response's advance money id.
-        binding.btnConfirm.apply {
+        binding.actionButton.apply {
             setVisible(true)
             setEnabledSelected(true)
             setOnDebouncedClickListener { sendGuaranteeRequest(response) }
@@ -75,7 +75,7 @@ class InstallmentLoanGuarantorConfirmationFragment :
         viewModel.sendGuaranteeRequestMessage(request)
         // Each click adds another observer on the same live data, so after several clicks one
         // emission can run navigation more than once.
-        viewModel.guaranteeRequestLiveData.observe(viewLifecycleOwner) { onGuaranteeSent(it) }
+        viewModel.guaranteeMessageLiveData.observe(viewLifecycleOwner) { onGuaranteeSent(it) }
     }
 
     private fun onGuaranteeSent(response: Boolean?) {
@@ -86,7 +86,7 @@ class InstallmentLoanGuarantorConfirmationFragment :
      * The result value is ignored: navigation happens the same way on true, false or null.
      */
     private fun navigateAfterConfirm(@Suppress("UNUSED_PARAMETER") response: Boolean?) {
-        val id = R.id.guaranteeSentDestination
+        val id = R.id.loanInstallmentLoanGuarantorResultFragment
         // Pops back to the guarantee-sent destination, keeping that destination itself on the
         // stack.
         findNavController().popBackStack(id, false)

@@ -1048,6 +1048,14 @@ class InstallmentLoanViewModel(
 
     fun defaultAccount(): LiveData<BankAccount> = accountLiveData
 
+    /** The wage pre-pay's names: the request's synced steps and the receipt reckoned on the default account. */
+    fun getAdvanceStepStatusLiveData() = advanceMoneyStepsLiveData
+
+    fun getReceiptInfoLiveData() = installmentReceiptLiveData
+
+    fun fetchSettlementDetails(requestedProductId: String, settlementPeriodId: String, accountId: String?) =
+        getInitialReceiptInfo(requestedProductId, settlementPeriodId, accountId.orEmpty())
+
     private val createAdvanceMoneyLiveData = EventLiveData<CreateAdvanceMoneyResponse>()
 
     fun createAdvanceMoneyResult(): LiveData<CreateAdvanceMoneyResponse> = createAdvanceMoneyLiveData

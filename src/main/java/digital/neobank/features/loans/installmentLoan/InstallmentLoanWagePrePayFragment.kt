@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.LottieInfoBinding
+import digital.neobank.databinding.ResultDialogBinding as LottieInfoBinding
 import app.ui.binding.NestedScrollBinding4
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setDebouncedClickListener
@@ -39,7 +39,7 @@ class InstallmentLoanWagePrePayFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        addTitleToolbar(getString(R.string.installmentLoanTitle), 5, R.color.wagePrePayToolbarColor)
+        setToolbar(getString(R.string.installmentLoanTitle), 5, R.color.wagePrePayToolbarColor)
     }
 
     /**
@@ -69,12 +69,12 @@ class InstallmentLoanWagePrePayFragment :
         // are all known. Otherwise nothing is requested and the observer shows whatever receipt
         // info is already held.
         if (receiptInfo != null && receiptInfo.requestedProductId != null && receiptInfo.settlementPeriodId != null) {
-            val account = viewModel.getAccountLiveData().value
+            val account = viewModel.accountLiveData.value
             if (account != null) {
                 viewModel.fetchSettlementDetails(
                     requestedProductId = receiptInfo.requestedProductId!!,
                     settlementPeriodId = receiptInfo.settlementPeriodId!!,
-                    accountId = viewModel.getAccountLiveData().value?.id?.toString()
+                    accountId = viewModel.accountLiveData.value?.id?.toString()
                 )
             }
         }
@@ -135,7 +135,7 @@ class InstallmentLoanWagePrePayFragment :
                         textFive.text =
                             getString(R.string.insufficientBalanceMessage)
                         imageTwo.imageTintList = ColorStateList.valueOf(colorRed)
-                        binding.groupViewAvailablePayment.setVisible(true)
+                        binding.groupContent.setVisible(true)
                         // This is the shortfall shown to the user. For example, a balance of 300
                         // and wages of 500 give 300 - 500 = -200, shown as 200.
                         val remainingDeficitAmount =
@@ -145,14 +145,14 @@ class InstallmentLoanWagePrePayFragment :
                             )
                         textOne.text =
                             remainingDeficitAmount.formatAmount()
-                        binding.btnPayment.text = getString(R.string.insufficientBalanceAction)
+                        binding.actionButton.text = getString(R.string.insufficientBalanceAction)
                     } else {
                         // With enough balance, the total wages are shown instead of the
                         // difference, since that is the amount to be paid.
                         textOne.text =
                             viewModel.getReceiptInfoLiveData().value?.totalWages!!.formatAmount()
 
-                        btnPayment.text = getString(R.string.sufficientBalanceAction)
+                        actionButton.text = getString(R.string.sufficientBalanceAction)
                         textFive.text = getString(R.string.sufficientBalanceMessage)
                         val colorRed = ContextCompat.getColor(
                             requireContext(),
@@ -167,13 +167,13 @@ class InstallmentLoanWagePrePayFragment :
                         )
                         textFive.setTextColor(colorRed)
                         imageTwo.imageTintList = ColorStateList.valueOf(colorRed)
-                        binding.groupViewAvailablePayment.setVisible(false)
+                        binding.groupContent.setVisible(false)
                     }
                 }
             }
             // The click handler is attached for any non-null response, even one lacking balance or
             // wages. The balance check runs at click time against this response.
-            binding.btnPayment.setDebouncedClickListener {
+            binding.actionButton.setDebouncedClickListener {
                 checkBalance(response, this@InstallmentLoanWagePrePayFragment)
             }
         }
@@ -184,9 +184,9 @@ class InstallmentLoanWagePrePayFragment :
         // payment result returns to the app.
         viewModel.requestPaymentWithIPG(
             amount = topUpAmount,
-            callbackUrl = "exampleapp://installment-loan-topup",
+            type = "exampleapp://installment-loan-topup",
             paymentType = PaymentType.TOP_UP,
-            pan = ""
+            userRequestId = ""
         )
     }
 

@@ -52,7 +52,7 @@ class InstallmentLoanConfirmedInquiryFragment:
             if (destination != null) {
                 // Navigating at once would skip the account load; this destination waits until the
                 // bank account has loaded.
-                if (destination == R.id.bankAccountDestination.toLong()) {
+                if (destination == R.id.installmentLoanNextStepFragment.toLong()) {
                     // This destination is opened only after the bank account has been loaded
                     viewModel.fetchAccount()
                     // The observer fires on every emission while the view lives, so a later
