@@ -69,28 +69,28 @@ class FollowOtherLoansFragment : BaseFragment<InstallmentLoanViewModel, GalleryB
         val title = viewModel.installmentLoansOverviewItem?.typeTitle
             ?: getString(R.string.installment_loan_request)
         setToolbar(
-            textToShow = title,
-            withAdditionalInfo = 5,
-            appPrimaryColor = R.color.colorPrimary
+            title,
+            5,
+            R.color.colorPrimary
         )
 
         // Back press goes through the same routing as the toolbar action in onContentReady.
         registerBackPressCallback { openDrugstore() }
 
         // ── RecyclerViews ─────────────────────────────────────────────────────
-        binding.rcRequestedHistoryLoan.apply {
+        binding.recyclerView1.apply {
             adapter = requestedInstallmentHistoryAdapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
 
-        binding.rcReceivedHistoryLoan.apply {
+        binding.recyclerView2.apply {
             adapter = receivedInstallmentHistoryAdapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
 
-        binding.rcSettlementFacilities.apply {
+        binding.recyclerView3.apply {
             adapter = otherInstallmentSettlementAdapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -111,8 +111,8 @@ class FollowOtherLoansFragment : BaseFragment<InstallmentLoanViewModel, GalleryB
             if (!companyTitle.isNullOrEmpty()) {
                 setToolbar(
                     " \u062a\u0633\u0647\u06cc\u0644\u0627\u062a $companyTitle",
-                    withAdditionalInfo = 5,
-                    appPrimaryColor = R.color.colorPrimary
+                    5,
+                    R.color.colorPrimary
                 )
                 // Stored so openDrugstore can pass it back; if absent, the value left from earlier
                 // use of the view model is sent.
@@ -122,7 +122,7 @@ class FollowOtherLoansFragment : BaseFragment<InstallmentLoanViewModel, GalleryB
             // Business product type
             val productType = safeArgs.businessProductType
             if (!productType.isNullOrEmpty()) {
-                viewModel.businessProductType = productType
+                viewModel.setBusinessProductType(productType)
             }
 
             // Non-Vamino type
@@ -157,10 +157,10 @@ class FollowOtherLoansFragment : BaseFragment<InstallmentLoanViewModel, GalleryB
             }
 
             requireContext().sendDeepLinkIntent(
-                targetBottomNavigationDestination = R.navigation.drugStore,
-                dynamicModuleDestination = R.id.productListActivity,
-                bundle = bundleData,
-                activityClass = DrugstoreActivity::class.java
+                R.navigation.drugstore_graph,
+                R.id.drugstoreMainDestination,
+                bundleData,
+                DrugstoreActivity::class.java
             )
         } catch (ex: Exception) {
         }
@@ -172,8 +172,7 @@ class FollowOtherLoansFragment : BaseFragment<InstallmentLoanViewModel, GalleryB
         val currentNonVaminoType =
             viewModel.installmentLoansOverviewItem
 
-        viewModel.fetchLoanTypeOverview(
-            requestCategory = RequestCategory.NON_VAMINO,
+        viewModel.fetchRequests(
             loanType = currentNonVaminoType?.loanType
         )
 
@@ -191,17 +190,17 @@ class FollowOtherLoansFragment : BaseFragment<InstallmentLoanViewModel, GalleryB
             }
 
             if (waitingForSettlement.isNotEmpty()) {
-                binding.rcReceivedHistoryLoan.setVisible(true)
-                binding.tvReceivedHistoryLoan.setVisible(true)
-                binding.imgReceivedHistoryLoan.setVisible(true)
-                binding.tvTitle.setVisible(false)
+                binding.recyclerView2.setVisible(true)
+                binding.text2.setVisible(true)
+                binding.icon2.setVisible(true)
+                binding.label.setVisible(false)
             }
 
             if (pending.isNotEmpty()) {
-                binding.tvRequestedHistoryLoan.setVisible(true)
-                binding.rcRequestedHistoryLoan.setVisible(true)
-                binding.imgRequestedHistoryLoan.setVisible(true)
-                binding.tvTitle.setVisible(false)
+                binding.text1.setVisible(true)
+                binding.recyclerView1.setVisible(true)
+                binding.icon1.setVisible(true)
+                binding.label.setVisible(false)
             }
 
             // Both lists are resubmitted on every emission, so items moving from pending to
@@ -217,17 +216,16 @@ class FollowOtherLoansFragment : BaseFragment<InstallmentLoanViewModel, GalleryB
     }
 
     private fun loadSettledInstallments() {
-        // The request id is whatever the payment live data last held; null when it has not emitted
+        // The loan type is whatever the payment live data last held; null when it has not emitted
         // yet.
-        val currentRequestId = viewModel.paymentLiveData.value?.second
+        val currentRequestId = viewModel.paymentLiveData.value?.first
 
-        viewModel.fetchRequestsByStatus(
+        viewModel.fetchInstallmentsByStatus(
             status = "SETTLED",
-            requestCategory = RequestCategory.NON_VAMINO,
-            requestId = currentRequestId
+            loanType = currentRequestId
         )
 
-        viewModel.settledInstallmentsLiveData.observe(viewLifecycleOwner) { data ->
+        viewModel.settledLiveData.observe(viewLifecycleOwner) { data ->
             lifecycleScope.launch {
                 setSettlementAdapterListener()
                 otherInstallmentSettlementAdapter.submitData(data!!)
@@ -238,7 +236,7 @@ class FollowOtherLoansFragment : BaseFragment<InstallmentLoanViewModel, GalleryB
     // ── Listeners ─────────────────────────────────────────────────────────────
 
     private fun setOtherSettlementListener() {
-        otherInstallmentSettlementAdapter.setItemClickListener { data, _ ->
+        otherInstallmentSettlementAdapter.itemClickListener = { data, _ ->
             viewModel.installmentDetailList = data.installmentDetailListForLoanHistory
             data.loanAccountId?.let { viewModel.loanAccountId = it }
             findNavController()
@@ -247,8 +245,8 @@ class FollowOtherLoansFragment : BaseFragment<InstallmentLoanViewModel, GalleryB
     }
 
     private fun setReceivedListener() {
-        receivedInstallmentHistoryAdapter.setItemClickListener { item, _ ->
-            viewModel.setInstallmentRequestHistoryItem(item)
+        receivedInstallmentHistoryAdapter.itemClickListener = { item, _ ->
+            viewModel.installmentRequestHistoryItem = item
             findNavController()
                 .navigateSafely(R.id.requestTypeDetailInstallmentLoanFragment)
         }
@@ -258,12 +256,12 @@ class FollowOtherLoansFragment : BaseFragment<InstallmentLoanViewModel, GalleryB
         otherInstallmentSettlementAdapter.addLoadStateListener { loadState ->
             if (loadState.append.endOfPaginationReached) {
                 if (otherInstallmentSettlementAdapter.itemCount == 0) {
-                    binding.imgSettlementFacilities.setVisible(false)
-                    binding.tvSettlementFacilities.setVisible(false)
+                    binding.icon3.setVisible(false)
+                    binding.text3.setVisible(false)
                 } else {
-                    binding.imgSettlementFacilities.setVisible(true)
-                    binding.tvSettlementFacilities.setVisible(true)
-                    binding.tvTitle.setVisible(false)
+                    binding.icon3.setVisible(true)
+                    binding.text3.setVisible(true)
+                    binding.label.setVisible(false)
                 }
                 updateEmptyState()
             }
@@ -280,9 +278,9 @@ class FollowOtherLoansFragment : BaseFragment<InstallmentLoanViewModel, GalleryB
                     requestedInstallmentHistoryAdapter.itemCount == 0 &&
                     receivedInstallmentHistoryAdapter.itemCount == 0
 
-        binding.appCompatImageViewNoLoan.setVisible(isEmpty)
-        binding.tvNoLoan.setVisible(isEmpty)
+        binding.icon4.setVisible(isEmpty)
+        binding.text4.setVisible(isEmpty)
         // The title is hidden on every call, including when everything is empty.
-        binding.tvTitle.setVisible(false)
+        binding.label.setVisible(false)
     }
 }

@@ -333,6 +333,12 @@ class InstallmentLoanViewModel(
     // The non-Vamino loan type picked in the overview (or passed to FollowOtherLoansFragment).
     private var selectedNonVaminoType: InstallmentLoansOverviewItem? = null
 
+    val installmentLoansOverviewItem: InstallmentLoansOverviewItem?
+        get() = selectedNonVaminoType
+
+    /** The business (drugstore) title FollowOtherLoansFragment was opened with; handed back when it opens the drugstore. */
+    var businessTitle: String? = null
+
     fun setSelectedNonVaminoType(item: InstallmentLoansOverviewItem) {
         selectedNonVaminoType = item
         setLoanRequestData(item.loanType, item.typeTitle, null)

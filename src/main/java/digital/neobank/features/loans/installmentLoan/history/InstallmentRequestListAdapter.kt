@@ -6,10 +6,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.LottieStatusBinding
+import digital.neobank.databinding.InstallmentRequestItemBinding as LottieStatusBinding
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.onClick
-import digital.neobank.core.extentions.tint
+import digital.neobank.core.extentions.setOnDebouncedClickListener as onClick
+import digital.neobank.core.extentions.setImageTintRes as tint
 import digital.neobank.features.advanceMoney.InstallmentRequestHistoryItem
 import digital.neobank.features.advanceMoney.RequestInstallmentStatus
 import digital.neobank.R
@@ -106,7 +106,7 @@ class InstallmentRequestListAdapter :
 
                 // Every row has a click handler, but it calls the listener only for
                 // WAITING_FOR_SETTLEMENT; other statuses ignore the tap.
-                root.onClick { _ ->
+                root.onClick {
                     // Only requests waiting for settlement react to clicks
                     if (item.requestStatus == RequestInstallmentStatus.WAITING_FOR_SETTLEMENT) {
                         this@InstallmentRequestListAdapter.itemClickListener.invoke(item, position)

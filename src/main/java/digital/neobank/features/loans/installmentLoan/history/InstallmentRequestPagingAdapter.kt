@@ -7,10 +7,10 @@ import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.LottieStatusBinding
+import digital.neobank.databinding.InstallmentRequestItemBinding as LottieStatusBinding
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.onClick
-import digital.neobank.core.extentions.tint
+import digital.neobank.core.extentions.setOnDebouncedClickListener as onClick
+import digital.neobank.core.extentions.setImageTintRes as tint
 import digital.neobank.features.advanceMoney.InstallmentRequestHistoryItem
 import digital.neobank.R
 
