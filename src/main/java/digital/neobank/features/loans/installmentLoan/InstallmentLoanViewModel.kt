@@ -333,6 +333,12 @@ class InstallmentLoanViewModel(
     // The non-Vamino loan type picked in the overview (or passed to FollowOtherLoansFragment).
     private var selectedNonVaminoType: InstallmentLoansOverviewItem? = null
 
+    val installmentLoansOverviewItem: InstallmentLoansOverviewItem?
+        get() = selectedNonVaminoType
+
+    /** The business (drugstore) title FollowOtherLoansFragment was opened with; handed back when it opens the drugstore. */
+    var businessTitle: String? = null
+
     fun setSelectedNonVaminoType(item: InstallmentLoansOverviewItem) {
         selectedNonVaminoType = item
         setLoanRequestData(item.loanType, item.typeTitle, null)
@@ -1047,6 +1053,14 @@ class InstallmentLoanViewModel(
     fun loadDefaultAccount() = fetchAccount()
 
     fun defaultAccount(): LiveData<BankAccount> = accountLiveData
+
+    /** The wage pre-pay's names: the request's synced steps and the receipt reckoned on the default account. */
+    fun getAdvanceStepStatusLiveData() = advanceMoneyStepsLiveData
+
+    fun getReceiptInfoLiveData() = installmentReceiptLiveData
+
+    fun fetchSettlementDetails(requestedProductId: String, settlementPeriodId: String, accountId: String?) =
+        getInitialReceiptInfo(requestedProductId, settlementPeriodId, accountId.orEmpty())
 
     private val createAdvanceMoneyLiveData = EventLiveData<CreateAdvanceMoneyResponse>()
 
