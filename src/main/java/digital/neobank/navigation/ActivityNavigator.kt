@@ -39,6 +39,7 @@ import digital.neobank.features.intro.IntroActivity
 import digital.neobank.features.lifeStyle.LifeStyleActivity
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanActivity
 import digital.neobank.features.loans.vamino.VaminoActivity
+import digital.neobank.features.merchantPayment.MerchantPaymentActivity
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.features.mobileBankServices.MobileBankServicesActivity
 import digital.neobank.features.myAccounts.MyAccountsActivity
@@ -84,6 +85,18 @@ class ActivityNavigator(
             putExtra("EXTRA_NEED_IGNORE_BIOMETRIC_ACTIVATION", needIgnoreBiometricActivation)
             putExtra("EXTRA_NEED_INVITATION_CODE", needInvitationCode)
             putExtra("EXTRA_BIOMETRIC_ACTIVATION_MODE", registrationMode)
+        })
+    }
+
+    override fun openMerchantPayment(name: String, iconUrl: String, color: String, attributes: String, productId: Long, value: Double) {
+        context.startActivity(Intent(context, MerchantPaymentActivity::class.java).apply {
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            putExtra("EXTERA_MERCHANT_PAY_NAME", name)
+            putExtra("EXTERA_MERCHANT_PAY_ICON", iconUrl)
+            putExtra("EXTERA_MERCHANT_PAY_COLOR", color)
+            putExtra("EXTERA_MERCHANT_PAY_ATTRS", attributes)
+            putExtra("EXTERA_MERCHANT_PAY_PRODUCT_ID", productId)
+            putExtra("EXTERA_MERCHANT_PAY_VALUE", value)
         })
     }
 

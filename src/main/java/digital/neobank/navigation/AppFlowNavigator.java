@@ -214,6 +214,9 @@ public interface AppFlowNavigator {
     /** An organization's advance money: the loans' flow (VaminoActivity) for that organization. */
     void openAdvanceMoney(long organizationId);
 
+    /** A merchant's payment (MerchantPaymentActivity): the merchant, its product and attributes, and the value. */
+    void openMerchantPayment(String name, String iconUrl, String color, String attributes, long productId, double value);
+
     void openAccountSelectionForResult(Fragment activity, int requestCode, boolean filterDigitalAccounts, String title);
 
     // The transfer forms' destination IBAN picker (MyAccountsActivity's favourite IBANs)

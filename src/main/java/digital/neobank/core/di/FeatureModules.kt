@@ -179,6 +179,7 @@ import digital.neobank.features.w2wReceive.W2WReceiveViewModel
 import digital.neobank.features.merchantPayment.MerchantPaymentViewModel
 import digital.neobank.features.organizationContracts.OrganizationContractsViewModel
 import digital.neobank.features.scanPayment.QrViewModel
+import digital.neobank.features.mobileCharge.MobileChargeViewModel
 import digital.neobank.features.w2wTransfer.W2WTransferViewModel
 import digital.neobank.features.mobileBankServices.MobileBankServicesViewModel
 import digital.neobank.features.myAccounts.AccountClosingViewModel
@@ -656,4 +657,6 @@ val featureModule47 = module {
     viewModel { OrganizationContractsViewModel(get()) }
     // the QR view, edit and scan (features.scanPayment)
     viewModel { QrViewModel(get()) }
+    // the mobile charge of another version (features.mobileCharge)
+    viewModel { MobileChargeViewModel() }
 }

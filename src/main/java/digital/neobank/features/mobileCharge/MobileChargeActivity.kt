@@ -3,15 +3,15 @@ package digital.neobank.features.mobileCharge
 import androidx.navigation.Navigation
 import digital.neobank.platform.BaseActivity
 import digital.neobank.R
-import qd.ActivityMobileChargeBinding
+import digital.neobank.databinding.ActivityMobileChargeBinding
 
-class MobileChargeActivity : BaseActivity<ActivityMobileChargeBinding>() {
+class MobileChargeActivity : BaseActivity() {
 
     override fun onSupportNavigateUp(): Boolean {
         return Navigation.findNavController(this, R.id.navHostFragment).navigateUp()
     }
 
-    override fun inflateBinding(): ActivityMobileChargeBinding {
+    override fun createBinding(): ActivityMobileChargeBinding {
         return ActivityMobileChargeBinding.inflate(layoutInflater)
     }
 }

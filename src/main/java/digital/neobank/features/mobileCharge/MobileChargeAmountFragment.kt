@@ -5,31 +5,31 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.JsonObject
 import digital.neobank.platform.BaseFragment
-import jd.onClick
-import jd.onTextChanged
+import digital.neobank.features.mobileCharge.onClick
+import digital.neobank.features.mobileCharge.onTextChanged
 import digital.neobank.core.extentions.setEnabled
-import jd.text
-import ke.AmountOption
-import ke.MobileChargeViewModel
-import digital.neobank.features.home.ServiceAdapter
-import digital.neobank.core.util.ServiceItem
-import qd.FragmentMobileChargeAmountBinding
+import digital.neobank.core.extentions.getNormalizedText as text
+import digital.neobank.features.mobileCharge.AmountOption
+import digital.neobank.features.mobileCharge.MobileChargeViewModel
+import digital.neobank.features.mobileCharge.ServiceAdapter
+import digital.neobank.features.mobileCharge.ServiceItem
+import digital.neobank.databinding.FragmentMobileChargeAmountBinding
 
 class MobileChargeAmountFragment :
     BaseFragment<MobileChargeViewModel, FragmentMobileChargeAmountBinding>() {
 
-    override val themeResId: Int = 0
-    override val subtitleResId: Int = 0
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = 0
 
-    override fun onNavigateBack() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
-    override fun onBindingCleared() {}
+    fun onBindingCleared() {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupView()
+        setUpToolbar()
 
         binding.rvChargeMobileAmount.layoutManager = LinearLayoutManager(
             activity,

@@ -13,23 +13,23 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
-import ec.formatPhone
-import ec.formatPhoneNumberForPerson
-import jd.isPhoneStateGranted
-import jd.onClick
-import jd.onTextChanged
+import digital.neobank.core.extentions.normalizePhone as formatPhone
+import digital.neobank.features.mobileCharge.formatPhoneNumberForPerson
+import digital.neobank.core.extentions.hasPhoneStatePermission as isPhoneStateGranted
+import digital.neobank.features.mobileCharge.onClick
+import digital.neobank.features.mobileCharge.onTextChanged
 import digital.neobank.core.extentions.setEnabled
-import jd.showMessage
-import ke.MobileChargeViewModel
-import digital.neobank.features.chargePackage.adapter.OperatorAdapter
-import digital.neobank.core.util.ServiceItem
-import qd.FragmentMobileChargeOperatorBinding
+import digital.neobank.features.mobileCharge.showMessage
+import digital.neobank.features.mobileCharge.MobileChargeViewModel
+import digital.neobank.features.mobileCharge.OperatorAdapter
+import digital.neobank.features.mobileCharge.ServiceItem
+import digital.neobank.databinding.FragmentMobileChargeOperatorBinding
 
 class MobileChargeOperatorFragment :
     BaseFragment<MobileChargeViewModel, FragmentMobileChargeOperatorBinding>() {
 
-    override val themeResId: Int = 0
-    override val subtitleResId: Int = 0
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = 0
     private var permissionRetryCount = 0
     private var hasPhonePermission = false
 
@@ -39,11 +39,11 @@ class MobileChargeOperatorFragment :
         private const val MAX_PERMISSION_RETRIES = 2
     }
 
-    override fun onNavigateBack() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
-    override fun onBindingCleared() {
+    fun onBindingCleared() {
 
     }
 
@@ -79,7 +79,7 @@ class MobileChargeOperatorFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupView()
+        setUpToolbar()
         val adapter = OperatorAdapter()
 
         binding.rvChargeMobileOperators.layoutManager =
@@ -114,14 +114,14 @@ class MobileChargeOperatorFragment :
     private fun setupClickListeners() {
         // 124 is the contact picker request code, handled in onActivityResult
         onClick(binding.imgSelectContactChargeMobileOperator) {
-            navigator.pickContact(this, 124)
+            navigator.openContactPickerForResult(this, 124)
         }
         onTextChanged(binding.etChargeMobileOperatorsNumber) {
-            binding.etChargeMobileOperatorsNumber.validate().fold(
+            binding.etChargeMobileOperatorsNumber.validateMobileNumber().fold(
                 { text ->
                     binding.layoutChargeMobileNumberMessage.visibility = View.VISIBLE
                     binding.tvChargeMobileNumberMessage.text = text
-                    onClick(binding.imgSelectContactChargeMobileOperator) { navigator.pickContact(this, 124) }
+                    onClick(binding.imgSelectContactChargeMobileOperator) { navigator.openContactPickerForResult(this, 124) }
                     binding.imgSelectContactChargeMobileOperator.setImageDrawable(
                         ContextCompat.getDrawable(
                             requireActivity(),
@@ -129,7 +129,7 @@ class MobileChargeOperatorFragment :
                         )
                     )
                     binding.imgSimCardChargeMobileOperator.visibility = View.VISIBLE
-                    onClick(binding.imgSelectContactChargeMobileOperator) { navigator.pickContact(this, 124) }
+                    onClick(binding.imgSelectContactChargeMobileOperator) { navigator.openContactPickerForResult(this, 124) }
                     binding.btnConfirmChargeMobileNumber.setEnabled(false)
                     true
                 },
