@@ -22,7 +22,8 @@ public enum StatusType {
     WAIT_FOR_EPN_FINAL_CALL,
     COMPLETED,
     CANCELED,
-    REJECTED;
+    REJECTED,
+    WAITING_FOR_TRIGGER_AND_ISSUE;
 
     private static final EnumEntries<StatusType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 

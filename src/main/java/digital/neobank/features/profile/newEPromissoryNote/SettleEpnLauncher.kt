@@ -3,8 +3,8 @@ package digital.neobank.features.profile.newEPromissoryNote
 import digital.neobank.core.exception.Failure
 
 internal suspend fun EpnPromissoryNoteViewModel.settleEpn(epnId: String) {
-    epnService
-        .getEpnDetails(epnId).fold(
+    epnRepository
+        .settleEpnRequest(epnId).fold(
             { handleSettleFailure(it) },
             { handleSettled(it) }
         )
@@ -15,10 +15,10 @@ private fun EpnPromissoryNoteViewModel.handleSettleFailure(failure: Failure) {
 }
 
 /**
- * Publishes to shareLiveData before clearing progressFlag. LiveData.value may only be assigned on
+ * Publishes to settleEpnRequestLiveData before clearing progressFlag. LiveData.value may only be assigned on
  * the main thread.
  */
 private fun EpnPromissoryNoteViewModel.handleSettled(response: SettleEpnRequestResponse) {
-    shareLiveData.value = response
-    progressFlag = false
+    settleEpnRequestLiveData.value = response
+    setProgressFlag(false)
 }

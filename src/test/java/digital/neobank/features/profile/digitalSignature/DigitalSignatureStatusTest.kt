@@ -16,6 +16,7 @@ import digital.neobank.core.util.dastinelib.DastineClient
 import digitalsignature.DigitalSignatureVerifier
 import digital.neobank.features.home.MainGraphHost
 import digital.neobank.features.profile.ProfileFragment
+import digital.neobank.features.profile.digitalSignature.history.DigitalSignatureDocumentDetailsFragment
 import digital.neobank.features.profile.digitalSignature.history.DigitalSignatureDocumentHistoryFragment
 import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
@@ -141,6 +142,27 @@ class DigitalSignatureStatusTest : BankServerTest() {
         val opened = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertTrue(opened.dataString!!.endsWith("/digital-signature/api/v1/signed-documents/sr-1-0"))
+    }
+
+    @Test
+    fun aSignedDocumentWithSeveralContentsOpensItsDetailsAndAContent() {
+        server.addSession("ds-many", "0499370816", "Sara", "Karimi")
+        server.addSignatureRequest("ds-many", "ds-7", "REVOKED")
+        server.addSignedDocument("ds-many", "sr-2", "LOAN", "Loan contract", "Contract", "Appendix")
+        open("ds-many")
+        await<DigitalSignatureFragment>().binding.signedDocumentsText.performClick()
+        val list = await<DigitalSignatureDocumentHistoryFragment>().binding.itemList
+        waitFor { list.measure(1080, 1920); list.layout(0, 0, 1080, 1920); list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val contents = await<DigitalSignatureDocumentDetailsFragment>().binding.rcHistoryList
+        contents.measure(1080, 1920); contents.layout(0, 0, 1080, 1920)
+        assertEquals(2, contents.adapter!!.itemCount)
+        val row = contents.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Appendix", row.findViewById<TextView>(R.id.idPrimaryText)!!.text.toString())
+        row.performClick()
+        val opened = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+        assertTrue(opened.dataString!!.endsWith("/digital-signature/api/v1/signed-documents/sr-2-1"))
     }
 
     @Test

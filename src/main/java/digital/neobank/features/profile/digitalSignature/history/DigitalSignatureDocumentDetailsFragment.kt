@@ -3,7 +3,7 @@ package digital.neobank.features.profile.digitalSignature.history
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.RecyclerBinding
+import digital.neobank.databinding.DigitalSignatureDocumentDetailsBinding as RecyclerBinding
 import digital.neobank.core.extentions.openLinkInNewTask
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureViewModel
 import digital.neobank.features.profile.digitalSignature.SignRequestItem
@@ -53,9 +53,9 @@ class DigitalSignatureDocumentDetailsFragment : BaseFragment<DigitalSignatureVie
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
         adapter.apply {
-            setOnItemClick { selectedItem -> openSignedDocument(selectedItem) }
+            onItemClick = { selectedItem -> openSignedDocument(selectedItem) }
             // A null content list is shown as an empty list.
-            replaceItems(item.signResponseContentItem ?: arrayListOf())
+            updateItems(item.signResponseContentItem ?: arrayListOf())
         }
     }
 

@@ -31,7 +31,7 @@ public class DigitalSignatureDocumentDetailsFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static DigitalSignatureDocumentDetailsFragmentArgs fromBundle(@NonNull Bundle bundle) {
     DigitalSignatureDocumentDetailsFragmentArgs __result = new DigitalSignatureDocumentDetailsFragmentArgs();
-    if (CoreUiHelpers.containsArgument(DigitalSignatureDocumentDetailsFragmentArgs.class, bundle, "selectedDocument")) {
+    if (CoreUiHelpers.hasBundleKey(DigitalSignatureDocumentDetailsFragmentArgs.class, bundle, "selectedDocument")) {
       // The key is read only if SignRequestItem is Parcelable or Serializable; otherwise this
       // throws UnsupportedOperationException, even when the key is present.
       if (Parcelable.class.isAssignableFrom(SignRequestItem.class) || Serializable.class.isAssignableFrom(SignRequestItem.class)) {
@@ -53,8 +53,8 @@ public class DigitalSignatureDocumentDetailsFragmentArgs implements NavArgs {
   @NonNull
   public static DigitalSignatureDocumentDetailsFragmentArgs fromSavedStateHandle(@NonNull SavedStateHandle savedStateHandle) {
     DigitalSignatureDocumentDetailsFragmentArgs __result = new DigitalSignatureDocumentDetailsFragmentArgs();
-    if (savedStateHandle.c("selectedDocument")) {
-      SignRequestItem selectedDocument = (SignRequestItem) savedStateHandle.e("selectedDocument");
+    if (savedStateHandle.contains("selectedDocument")) {
+      SignRequestItem selectedDocument = (SignRequestItem) savedStateHandle.get("selectedDocument");
       if (selectedDocument == null) {
         throw new IllegalArgumentException("Argument \"selectedDocument\" is marked as non-null but was passed a null value.");
       }
@@ -99,9 +99,9 @@ public class DigitalSignatureDocumentDetailsFragmentArgs implements NavArgs {
       if (Parcelable.class.isAssignableFrom(SignRequestItem.class) || selectedDocument == null) {
         // Same branch order as toBundle, so a value written here is stored under the same key with
         // the same kind.
-        __outSavedStateHandle.n("selectedDocument", (Parcelable) Parcelable.class.cast(selectedDocument));
+        __outSavedStateHandle.set("selectedDocument", (Parcelable) Parcelable.class.cast(selectedDocument));
       } else if (Serializable.class.isAssignableFrom(SignRequestItem.class)) {
-        __outSavedStateHandle.n("selectedDocument", (Serializable) Serializable.class.cast(selectedDocument));
+        __outSavedStateHandle.set("selectedDocument", (Serializable) Serializable.class.cast(selectedDocument));
       } else {
         throw new UnsupportedOperationException(SignRequestItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

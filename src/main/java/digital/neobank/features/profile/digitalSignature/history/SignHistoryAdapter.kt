@@ -10,8 +10,8 @@ import app.ui.binding.ImageTextBinding
 import digital.neobank.R
 
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.setOnSafeClickListener
-import digital.neobank.core.extentions.setTint
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnSafeClickListener
+import digital.neobank.core.extentions.setImageTintRes as setTint
 import digital.neobank.features.profile.digitalSignature.SignResponseContentItem
 
 /**
@@ -34,7 +34,7 @@ class SignHistoryAdapter : RecyclerView.Adapter<MappingViewHolder<SignResponseCo
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<SignResponseContentItem> {
-        val binding = ImageTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ImageTextBinding.inflateWithParent(LayoutInflater.from(parent.context), parent, false)
         return SignHistoryViewHolder(binding, parent)
     }
 
@@ -42,7 +42,7 @@ class SignHistoryAdapter : RecyclerView.Adapter<MappingViewHolder<SignResponseCo
         val item = items[position]
         // The cast holds because onCreateViewHolder only ever creates SignHistoryViewHolder.
         val viewHolder = holder as SignHistoryViewHolder
-        viewHolder.bind(item) { onItemClick(it) }
+        viewHolder.bind(item) { onItemClick(it as SignResponseContentItem) }
         // Set after bind so the click handler, which reads this property when tapped, calls the
         // adapter's current onItemClick; a later change to onItemClick reaches a row only when it
         // is bound again.
@@ -57,13 +57,13 @@ class SignHistoryAdapter : RecyclerView.Adapter<MappingViewHolder<SignResponseCo
     ) : MappingViewHolder<SignResponseContentItem>(binding.root, parent) {
 
         var clickListener: (SignResponseContentItem) -> Unit = { }
-        val titleView = binding.tvTitle
-        val subtitleView = binding.tvSubtitle
-        val iconView = binding.imgIcon
+        val titleView = binding.primaryText
+        val subtitleView = binding.secondaryText
+        val iconView = binding.itemImage
 
         override fun bind(
             item: SignResponseContentItem,
-            clickListener: (SignResponseContentItem) -> Unit
+            clickListener: (Any) -> Unit
         ) {
             // Clicks go to the listener the adapter assigns to the clickListener property.
             itemView.setOnSafeClickListener {
