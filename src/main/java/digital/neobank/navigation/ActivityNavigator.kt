@@ -54,6 +54,9 @@ import digital.neobank.features.profile.digitalSignature.DigitalSignatureActivit
 import digital.neobank.features.profile.iranianCreditScore.IranianCreditScoreActivity
 import digital.neobank.features.profile.newEPromissoryNote.NewEPNActivity
 import digital.neobank.features.register.RequestTrustedDeviceResult
+import digital.neobank.features.reports.ReportWalletActivity
+import digital.neobank.features.w2wReceive.W2WReceiveActivity
+import digital.neobank.features.w2wTransfer.W2WTransferActivity
 import digital.neobank.features.register.SignUpActivity
 import digital.neobank.features.smartTransaction.SmartTransactionsActivity
 import digital.neobank.features.splash.SplashActivity
@@ -1021,5 +1024,23 @@ class ActivityNavigator(
         })
     }
 
+    override fun openWalletDetails() {
+        context.startActivity(Intent(context, ReportWalletActivity::class.java).apply {
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        })
+    }
 
+    override fun handleDepositResult(contactNumber: String, contactName: String) =
+        openWithContact(W2WTransferActivity::class.java, contactNumber, contactName)
+
+    override fun handleCardResult(contactNumber: String, contactName: String) =
+        openWithContact(W2WReceiveActivity::class.java, contactNumber, contactName)
+
+    private fun openWithContact(activity: Class<*>, contactNumber: String, contactName: String) {
+        context.startActivity(Intent(context, activity).apply {
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            putExtra("EXTRA_CONTACT_NUMBER", contactNumber)
+            putExtra("EXTRA_CONTACT_NAME", contactName)
+        })
+    }
 }

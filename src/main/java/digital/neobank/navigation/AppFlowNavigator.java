@@ -230,4 +230,13 @@ public interface AppFlowNavigator {
     void openLifeStyle();
 
     void openMyAccounts(Fragment activity, int requestCode);
+
+    // The wallet home's card (WalletHomeFragment): the wallet's report, its balance and transactions
+    void openWalletDetails();
+
+    // A contact picked for a wallet transfer (TRANSFER_SEND_CONTACT_REQUEST_CODE): the wallet-to-wallet transfer to them
+    void handleDepositResult(String contactNumber, String contactName);
+
+    // A contact picked for a money request (TRANSFER_RECEIVE_CONTACT_REQUEST_CODE): the request to them
+    void handleCardResult(String contactNumber, String contactName);
 }

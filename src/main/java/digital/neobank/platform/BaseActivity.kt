@@ -15,6 +15,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.viewbinding.ViewBinding
 import digital.neobank.R
@@ -26,6 +29,9 @@ import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.livedata.EventLiveData
+import digital.neobank.features.profile.ProfileApiService
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.getKoin
 import digital.neobank.features.UpdateApp.UpdateAppActivity
 import digital.neobank.features.forgetPassword.ForgotPasswordActivity
 import digital.neobank.features.intro.IntroActivity
@@ -52,6 +58,13 @@ abstract class BaseActivity : AppCompatActivity(), OnCompleteCallback {
         get() = _layoutBinding!!
 
     val liveEvent = EventLiveData<Boolean>()
+
+    /** The wallet's balance as the bank has it now (GET accounting/api/v1/balance); a failed load leaves it empty. */
+    fun balanceLiveData(): LiveData<Double?> = MutableLiveData<Double?>().also { balance ->
+        lifecycleScope.launch {
+            getKoin().get<ProfileApiService>().getBalance().fold({}) { balance.value = it.balance }
+        }
+    }
 
     private fun isSessionEmpty(): Boolean {
         return (application as AndroidApplication).authToken.isNullOrEmpty()

@@ -1,5 +1,6 @@
 package digital.neobank.features.home
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import digital.neobank.core.base.BaseViewModel
@@ -18,6 +19,7 @@ import digital.neobank.core.util.encodeFileBase64
 import digital.neobank.core.util.HomeAccountSection
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.core.util.Section
+import digital.neobank.core.util.ServiceItem
 import digital.neobank.features.advanceMoney.GeneralLoanTypesResponseDto
 import digital.neobank.features.bankCardPayment.BankCardPaymentRepository
 import digital.neobank.features.bankCardPayment.BankCardPaymentViewModel
@@ -631,4 +633,17 @@ class HomeViewModel(
         videoSentenceLiveData.value = result.videoSentence ?: ""
         setProgressFlag(false)
     }
+
+    // The wallet home of another version (WalletHomeFragment): no file holds the bank's calls for the wallet's
+    // services or its sync (only the services' ServiceItem), so those report a failure and their LiveData stay empty.
+    private val walletServices = MutableLiveData<List<ServiceItem>>()
+    private val walletSynced = MutableLiveData<Boolean>()
+
+    fun servicesLiveData(): LiveData<List<ServiceItem>> = walletServices
+
+    fun syncResultLiveData(): LiveData<Boolean> = walletSynced
+
+    fun fetchServices() = onFailure(Failure.InternalError)
+
+    fun syncWallet() = onFailure(Failure.InternalError)
 }

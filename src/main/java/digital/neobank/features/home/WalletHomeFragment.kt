@@ -13,16 +13,16 @@ import digital.neobank.core.util.ServiceItem
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.openLink
-import jg.setAmountText
+import digital.neobank.core.extentions.setFormattedAmount as setAmountText
 import digital.neobank.core.extentions.setVisible
-import kg.WalletHomeViewModel
+import digital.neobank.core.util.UpdateCheckViewModel as WalletHomeViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import lh.WalletServicesAdapter
-import og.WalletInfo
+import digital.neobank.features.home.ServiceItemAdapter as WalletServicesAdapter
+import persiandate.PersianDateAdapter as WalletInfo
 import org.koin.android.ext.android.inject
 import androidx.core.content.ContextCompat
-import sg.NotificationActionHelper
+import deeplink.DeepLinkParser as NotificationActionHelper
 import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.databinding.FragmentWalletHomeBinding
 
@@ -30,40 +30,40 @@ class WalletHomeFragment : BaseFragment<HomeViewModel, FragmentWalletHomeBinding
 
     private val viewModelLazy = inject<WalletHomeViewModel>()
 
-    override fun toolbarIconRes(): Int = 0
-    override fun statusBarColorRes(): Int = 0
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = 0
 
     override fun inflateBinding(): FragmentWalletHomeBinding =
         FragmentWalletHomeBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        setToolbarTitle(getString(R.string.str_wallet))
+        setToolbar(getString(R.string.str_wallet))
 
-        requireBinding().rvWalletHomeServices.layoutManager = LinearLayoutManager(activity)
+        binding.rvWalletHomeServices.layoutManager = LinearLayoutManager(activity)
         val adapter = WalletServicesAdapter()
-        requireBinding().rvWalletHomeServices.adapter = adapter
+        binding.rvWalletHomeServices.adapter = adapter
 
-        (activity as BaseActivity<*>).balanceLiveData()
+        (activity as BaseActivity).balanceLiveData()
             .observe(viewLifecycleOwner, ::onBalanceChanged)
-        requireBinding().cardWalletHomeContainer.setOnDebouncedClickListener {
-            navigator().openWalletDetails()
+        binding.cardWalletHomeContainer.setOnDebouncedClickListener {
+            navigator.openWalletDetails()
         }
-        adapter.setOnItemClickListener {
+        adapter.onItemClick = {
             // A null enabled flag counts as disabled, the same as false.
             if (it.enabled == true) {
                 openService(it)
             }
         }
 
-        requireViewModel().fetchServices()
-        requireViewModel().servicesLiveData().observe(viewLifecycleOwner) { services ->
+        viewModel.fetchServices()
+        viewModel.servicesLiveData().observe(viewLifecycleOwner) { services ->
             submitServices(adapter, services)
         }
 
         val walletInfo = WalletInfo()
-        requireBinding().tvWalletHomeInfo.text =
-            "${walletInfo.primaryText()}  ${walletInfo.secondaryText()}  ${walletInfo.tertiaryText()}  "
+        binding.tvWalletHomeInfo.text =
+            "${walletInfo.dayName}  ${walletInfo.day}  ${walletInfo.monthName}  "
     }
 
     /**
@@ -71,7 +71,7 @@ class WalletHomeFragment : BaseFragment<HomeViewModel, FragmentWalletHomeBinding
      */
     private fun onBalanceChanged(balance: Double?) {
         if (balance != null) {
-            requireBinding().tvWalletHomeBalance.setAmountText(balance)
+            binding.tvWalletHomeBalance.setAmountText(balance)
         }
     }
 
@@ -80,8 +80,8 @@ class WalletHomeFragment : BaseFragment<HomeViewModel, FragmentWalletHomeBinding
      * tells MainActivity.
      */
     private fun onSyncComplete(sync: Boolean?) {
-        requireViewModel().fetchServices()
-        requireViewModel().syncWallet()
+        viewModel.fetchServices()
+        viewModel.syncWallet()
 
         (activity as MainActivity).onWalletSynced()
     }
@@ -89,7 +89,7 @@ class WalletHomeFragment : BaseFragment<HomeViewModel, FragmentWalletHomeBinding
     private fun submitServices(adapter: WalletServicesAdapter, services: List<ServiceItem>?) {
         // A null list leaves the adapter's current items as they are.
         services?.let {
-            adapter.submitItems(it)
+            adapter.setServices(it)
         }
     }
 
@@ -111,7 +111,7 @@ class WalletHomeFragment : BaseFragment<HomeViewModel, FragmentWalletHomeBinding
             builder.setView(it.root)
         }
 
-        binding.tvOptionalDialogTitle.text = title
+        binding.txtOptionalDialogTitle.text = title
 
         binding.btnOptionalDialogConfirm.setTypeface(binding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
 
@@ -134,7 +134,7 @@ class WalletHomeFragment : BaseFragment<HomeViewModel, FragmentWalletHomeBinding
             dialog!!.dismiss()
         }
 
-        binding.tvOptionalDialogDescription.text = message
+        binding.txtOptionalDialogMessage.text = message
         // With back and outside-tap cancellation off, the only ways out are the two buttons, and
         // the cancel button is hidden below.
         builder.setCancelable(false)
@@ -147,8 +147,8 @@ class WalletHomeFragment : BaseFragment<HomeViewModel, FragmentWalletHomeBinding
         viewModelLazy.value.checkVersion()
         // Each confirm tap registers a new observer on the version LiveData, so repeated taps can
         // call handleVersion more than once per emission.
-        viewModelLazy.value.versionLiveData().observe(viewLifecycleOwner) {
-            viewModelLazy.value.handleVersion(it)
+        viewModelLazy.value.checkVersion.observe(viewLifecycleOwner) {
+            viewModelLazy.value.openUpdateLink(it)
         }
     }
 
@@ -157,7 +157,7 @@ class WalletHomeFragment : BaseFragment<HomeViewModel, FragmentWalletHomeBinding
         when (target) {
             "bankAccountDetails" -> {
                 // A missing extraId falls back to 0L rather than blocking navigation.
-                navigator().openBankAccountDetails(item.extraId ?: 0L)
+                navigator.openBankAccountDetailBankFragment(item.extraId ?: 0L)
                 return
             }
             "myAccounts" -> {
@@ -173,7 +173,7 @@ class WalletHomeFragment : BaseFragment<HomeViewModel, FragmentWalletHomeBinding
                 return
             }
             "card2card" -> {
-                navigator().openCardToCard()
+                navigator.openCardTransferFragment()
                 return
             }
             "paya", "satna", "internal" -> {
@@ -195,8 +195,8 @@ class WalletHomeFragment : BaseFragment<HomeViewModel, FragmentWalletHomeBinding
                 if (target.startsWith("https")) {
                     activity?.openLink(target)
                 } else {
-                    val action = NotificationActionHelper.fromTarget(target)
-                    if (action != null && NotificationActionHelper.isSupportedType(action.actionType)) {
+                    val action = NotificationActionHelper.parse(target)
+                    if (action != null && NotificationActionHelper.isSupported(action.actionType)) {
                         activity?.openLink(target)
                     } else {
                         showUpdateDialog()
@@ -207,13 +207,13 @@ class WalletHomeFragment : BaseFragment<HomeViewModel, FragmentWalletHomeBinding
         }
     }
 
-    override fun x1() {
-        super.x1()
+    override fun onStart() {
+        super.onStart()
 
-        requireViewModel().syncWallet()
+        viewModel.syncWallet()
         // Each call adds another observer to the sync result, and onSyncComplete calls syncWallet
         // again.
-        requireViewModel().syncResultLiveData().observe(viewLifecycleOwner, ::onSyncComplete)
+        viewModel.syncResultLiveData().observe(viewLifecycleOwner, ::onSyncComplete)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -224,14 +224,14 @@ class WalletHomeFragment : BaseFragment<HomeViewModel, FragmentWalletHomeBinding
             // first. With fewer than two parts, or with null data (which becomes the string
             // "null"), indexing [1] throws.
             val dirty = data?.data.toString().split(",")
-            navigator().handleDepositResult(dirty[1], dirty[0])
+            navigator.handleDepositResult(dirty[1], dirty[0])
             return
         }
 
         if (requestCode == 241 && resultCode == Activity.RESULT_OK) {
             // Same parsing as the 352 result, and the same failure when the URI lacks a comma.
             val dirty = data?.data.toString().split(",")
-            navigator().handleCardResult(dirty[1], dirty[0])
+            navigator.handleCardResult(dirty[1], dirty[0])
             return
         }
     }

@@ -82,6 +82,9 @@ class MainActivity : BaseViewModelActivity<MainPageViewModel, MainBinding>() {
         viewModel.refreshBadgeState()
     }
 
+    /** The wallet home's sync is done (WalletHomeFragment): the main screen's badges are refreshed. */
+    fun onWalletSynced() = refreshMainState()
+
     fun selectSpecialsTab() {
         bottomNavigationView.selectedItemId = R.id.btn_specials
     }
