@@ -3531,6 +3531,49 @@ class BankServerStandIn {
         }
     }
 
+    // The customer's own addresses (the profile's), by token, and the wallet balance the bank sets against a fee.
+    private val userAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val walletBalances = ConcurrentHashMap<String, Double>()
+    /** What the bank charges for a printed statement: each page, and posting it to the customer's address. */
+    private val printReportPageFee = 5_000.0
+    private val printReportPostFee = 20_000.0
+
+    /** An address of the customer's profile (HOME_ADDRESS, WORK_ADDRESS, DELIVERY_ADDRESS). */
+    fun addUserAddress(token: String, id: String, category: String, province: String, city: String, mainStreet: String) {
+        userAddresses.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", id); addProperty("category", category)
+            addProperty("province", province); addProperty("city", city); addProperty("mainStreet", mainStreet)
+        })
+    }
+
+    /** The customer's wallet balance, which the bank sets against what a fee asks. */
+    fun setWalletBalance(token: String, balance: Double) {
+        walletBalances[token] = balance
+    }
+
+    /**
+     * The customer's addresses (GET /profile/api/v1/users/me/addresses) and the printed statement's fee
+     * (GET …/account-transaction-reports/payments): for the customer's latest request that has its delivery
+     * address, each page's printing and the posting, with the wallet's balance.
+     */
+    private fun printStatementFeeAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        return when {
+            request.method == "GET" && path == "/profile/api/v1/users/me/addresses" ->
+                if (users.containsKey(token)) json(gson.toJson(userAddresses[token].orEmpty())) else status(401, "unknown token")
+            request.method == "GET" && path == "/flow-management/api/v1/account-transaction-reports/payments" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val report = printReports[token].orEmpty().lastOrNull { it.has("addressId") } ?: return status(404, "no statement to pay for")
+                val pages = report.get("numberOfPages").asInt
+                val items = listOf(
+                    mapOf("title" to "PRINT", "description" to "Printing $pages pages", "amount" to pages * printReportPageFee),
+                    mapOf("title" to "POST", "description" to "Posting to your address", "amount" to printReportPostFee))
+                json(gson.toJson(mapOf("id" to report.get("id").asString, "items" to items,
+                    "totalPaymentAmount" to items.sumOf { it["amount"] as Double }, "userWalletBalance" to (walletBalances[token] ?: 0.0))))
+            }
+            else -> null
+        }
+    }
+
     private fun cardActivationAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
         return when {
             // The customer's own cards are the cards of their accounts (each of its account's bank).
@@ -3864,11 +3907,34 @@ class BankServerStandIn {
         }.toString())
     }
 
+    /** The guarantee request messages the bank sent, per token and loan request (the customer's guarantor is texted each time). */
+    private val guaranteeRequestMessages = ConcurrentHashMap<String, Int>()
+
+    fun guaranteeRequestMessagesSent(token: String, advanceMoneyId: String): Int = guaranteeRequestMessages["$token/$advanceMoneyId"] ?: 0
+
+    /**
+     * A loan request's guarantee request sent again to the guarantor the customer introduced
+     * (POST advance-money/api/v1/guarantee/request-message): only for a request that has one.
+     */
+    private fun guaranteeRequestMessageAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (!(request.method == "POST" && path == "/advance-money/api/v1/guarantee/request-message")) return null
+        if (!users.containsKey(token)) return status(401, "unknown token")
+        val advanceMoneyId = JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("advanceMoneyId")?.asString
+        val guarantor = guarantorRequestInfos["$token/$advanceMoneyId"] ?: return status(404, "no guarantor introduced")
+        guaranteeRequestMessages.merge("$token/$advanceMoneyId", 1, Int::plus)
+        return json(JsonObject().apply {
+            addProperty("status", "SUCCESS")
+            addProperty("message", "The guarantee request was sent to ${guarantor.get("guarantorFirstName").asString} ${guarantor.get("guarantorLastName").asString}")
+        }.toString())
+    }
+
     private fun answer(request: RecordedRequest): MockResponse {
         val url = request.requestUrl ?: return status(400, "no url")
         val path = url.encodedPath.trimEnd('/')
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
+        guaranteeRequestMessageAnswer(request, path, token)?.let { return it }
         mobileOperatorsAnswer(request, path)?.let { return it }
+        printStatementFeeAnswer(request, path, token)?.let { return it }
         accountsAnswer(request, path, token)?.let { return it }
         epnIssuanceAnswer(request, path, token)?.let { return it }
         guarantorFlowAnswer(request, path, token)?.let { return it }
@@ -6828,12 +6894,13 @@ class BankServerStandIn {
     }
 
     /** A fund collateral the customer gave earlier (units of a fund pledged for a loan request), in [status]. */
-    fun addFundCollateral(token: String, fundDsCode: String, fundName: String, units: Long, amount: Long, status: String) {
+    fun addFundCollateral(token: String, fundDsCode: String, fundName: String, units: Long, amount: Long, status: String, loanRequestId: String? = null) {
         val mine = fundCollateralRequests.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }
         mine += JsonObject().apply {
             addProperty("fundCollateralId", "fc-${mine.size + 1}"); addProperty("fundName", fundName); addProperty("fundNameSuffix", fundDsCode)
             addProperty("units", units); addProperty("collateralAmount", amount.toDouble()); addProperty("date", java.time.LocalDate.now().toString())
             addProperty("reason", "LOAN"); addProperty("status", status)
+            loanRequestId?.let { addProperty("loanRequestId", it) }
         }
     }
 
@@ -6941,10 +7008,19 @@ class BankServerStandIn {
                 when (request.method + " " + rest.removePrefix("fund-collaterals/$id")) {
                     "GET " -> json(fc.deepCopy().apply { addProperty("collateralFundId", id); addProperty("amount", fc.get("collateralAmount").asDouble) }.toString())
                     "GET /wages" -> json(JsonObject().apply {
+                        // The wage is paid from the account asked for (userAccountID): a balance short of it needs a top-up.
                         val wage = fundCollateralWages[token] ?: 0L
-                        addProperty("wage", wage); addProperty("totalAmount", wage); addProperty("topUpRequired", false)
+                        val account = accounts[token].orEmpty().firstOrNull { it.get("id").asString == url.queryParameter("userAccountID") }
+                        account?.let { fc.addProperty("wageAccountId", it.get("id").asString) }
+                        val balance = account?.get("balance")?.asDouble?.toLong() ?: 0L
+                        addProperty("wage", wage); addProperty("totalAmount", wage); addProperty("availableBalance", balance)
+                        addProperty("topUpRequired", balance < wage); if (balance < wage) addProperty("ipgTopUpAmount", wage - balance)
                     }.toString())
                     "POST /wages/submit" -> {
+                        val wage = fundCollateralWages[token] ?: 0L
+                        val account = accounts[token].orEmpty().firstOrNull { it.get("id").asString == fc.get("wageAccountId")?.asString }
+                        if (wage > 0 && (account == null || account.get("balance").asDouble < wage)) return status(400, "The balance does not cover the fee.")
+                        account?.let { for (field in listOf("balance", "withdrawableBalance")) it.addProperty(field, it.get(field).asDouble - wage) }
                         fc.addProperty("status", "WAIT_FOR_OTP_SUBMISSION")
                         json(JsonObject().apply { addProperty("fundCollateralId", id); addProperty("status", "WAIT_FOR_OTP_SUBMISSION") }.toString())
                     }

@@ -39,6 +39,7 @@ import digital.neobank.features.intro.IntroActivity
 import digital.neobank.features.lifeStyle.LifeStyleActivity
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanActivity
 import digital.neobank.features.loans.vamino.VaminoActivity
+import digital.neobank.features.merchantPayment.MerchantPaymentActivity
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.features.mobileBankServices.MobileBankServicesActivity
 import digital.neobank.features.myAccounts.MyAccountsActivity
@@ -54,6 +55,9 @@ import digital.neobank.features.profile.digitalSignature.DigitalSignatureActivit
 import digital.neobank.features.profile.iranianCreditScore.IranianCreditScoreActivity
 import digital.neobank.features.profile.newEPromissoryNote.NewEPNActivity
 import digital.neobank.features.register.RequestTrustedDeviceResult
+import digital.neobank.features.reports.ReportWalletActivity
+import digital.neobank.features.w2wReceive.W2WReceiveActivity
+import digital.neobank.features.w2wTransfer.W2WTransferActivity
 import digital.neobank.features.register.SignUpActivity
 import digital.neobank.features.smartTransaction.SmartTransactionsActivity
 import digital.neobank.features.splash.SplashActivity
@@ -84,6 +88,18 @@ class ActivityNavigator(
             putExtra("EXTRA_NEED_IGNORE_BIOMETRIC_ACTIVATION", needIgnoreBiometricActivation)
             putExtra("EXTRA_NEED_INVITATION_CODE", needInvitationCode)
             putExtra("EXTRA_BIOMETRIC_ACTIVATION_MODE", registrationMode)
+        })
+    }
+
+    override fun openMerchantPayment(name: String, iconUrl: String, color: String, attributes: String, productId: Long, value: Double) {
+        context.startActivity(Intent(context, MerchantPaymentActivity::class.java).apply {
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            putExtra("EXTERA_MERCHANT_PAY_NAME", name)
+            putExtra("EXTERA_MERCHANT_PAY_ICON", iconUrl)
+            putExtra("EXTERA_MERCHANT_PAY_COLOR", color)
+            putExtra("EXTERA_MERCHANT_PAY_ATTRS", attributes)
+            putExtra("EXTERA_MERCHANT_PAY_PRODUCT_ID", productId)
+            putExtra("EXTERA_MERCHANT_PAY_VALUE", value)
         })
     }
 
@@ -1021,5 +1037,23 @@ class ActivityNavigator(
         })
     }
 
+    override fun openWalletDetails() {
+        context.startActivity(Intent(context, ReportWalletActivity::class.java).apply {
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        })
+    }
 
+    override fun handleDepositResult(contactNumber: String, contactName: String) =
+        openWithContact(W2WTransferActivity::class.java, contactNumber, contactName)
+
+    override fun handleCardResult(contactNumber: String, contactName: String) =
+        openWithContact(W2WReceiveActivity::class.java, contactNumber, contactName)
+
+    private fun openWithContact(activity: Class<*>, contactNumber: String, contactName: String) {
+        context.startActivity(Intent(context, activity).apply {
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            putExtra("EXTRA_CONTACT_NUMBER", contactNumber)
+            putExtra("EXTRA_CONTACT_NAME", contactName)
+        })
+    }
 }

@@ -214,6 +214,9 @@ public interface AppFlowNavigator {
     /** An organization's advance money: the loans' flow (VaminoActivity) for that organization. */
     void openAdvanceMoney(long organizationId);
 
+    /** A merchant's payment (MerchantPaymentActivity): the merchant, its product and attributes, and the value. */
+    void openMerchantPayment(String name, String iconUrl, String color, String attributes, long productId, double value);
+
     void openAccountSelectionForResult(Fragment activity, int requestCode, boolean filterDigitalAccounts, String title);
 
     // The transfer forms' destination IBAN picker (MyAccountsActivity's favourite IBANs)
@@ -230,4 +233,13 @@ public interface AppFlowNavigator {
     void openLifeStyle();
 
     void openMyAccounts(Fragment activity, int requestCode);
+
+    // The wallet home's card (WalletHomeFragment): the wallet's report, its balance and transactions
+    void openWalletDetails();
+
+    // A contact picked for a wallet transfer (TRANSFER_SEND_CONTACT_REQUEST_CODE): the wallet-to-wallet transfer to them
+    void handleDepositResult(String contactNumber, String contactName);
+
+    // A contact picked for a money request (TRANSFER_RECEIVE_CONTACT_REQUEST_CODE): the request to them
+    void handleCardResult(String contactNumber, String contactName);
 }

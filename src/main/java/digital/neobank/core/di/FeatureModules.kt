@@ -181,6 +181,7 @@ import digital.neobank.features.w2wReceive.W2WReceiveViewModel
 import digital.neobank.features.merchantPayment.MerchantPaymentViewModel
 import digital.neobank.features.organizationContracts.OrganizationContractsViewModel
 import digital.neobank.features.scanPayment.QrViewModel
+import digital.neobank.features.mobileCharge.MobileChargeViewModel
 import digital.neobank.features.w2wTransfer.W2WTransferViewModel
 import digital.neobank.features.mobileBankServices.MobileBankServicesViewModel
 import digital.neobank.features.myAccounts.AccountClosingViewModel
@@ -364,7 +365,7 @@ val featureModule17 = module {
             get(), get<Retrofit>(named(authenticatedRetrofit)).create(digital.neobank.features.collatral.CollateralApi::class.java)
         )
     }
-    viewModel { CollateralViewModel(get(), get(), get(), get(), get(), get(named(Persistence.defaultPrefKey)), get()) }
+    viewModel { CollateralViewModel(get(), get(), get(), get(), get(), get(named(Persistence.defaultPrefKey)), get(), get()) }
 }
 
 // features.directDebit
@@ -661,4 +662,6 @@ val featureModule47 = module {
     viewModel { OrganizationContractsViewModel(get()) }
     // the QR view, edit and scan (features.scanPayment)
     viewModel { QrViewModel(get()) }
+    // the mobile charge of another version (features.mobileCharge)
+    viewModel { MobileChargeViewModel() }
 }
