@@ -2731,7 +2731,9 @@ class BankServerStandIn {
                 addLoanRequestStep(token!!, id, "ICS", "IN_PROGRESS", "Credit rating")
                 if (asked.get("willGuarantorBeIntroduced")?.asBoolean == true) addLoanRequestStep(token, id, "INTRODUCE_GUARANTOR", "NOT_STARTED", "Guarantor")
                 addLoanRequestStep(token, id, "DIGITAL_SIGNATURE", "NOT_STARTED", "Digital signature")
-                setLoanRequestAmount(token, id, product.get("id").asString, product.get("maximumAmount").asLong)
+                val loanTypeId = loanTypeProducts.entries.firstOrNull { (key, products) -> key.startsWith("$token/") && product in products }?.key
+                setLoanRequestAmount(token, id, product.get("id").asString, product.get("maximumAmount").asLong,
+                    loanTypeId = loanTypeId?.substringAfter('/'))
                 json(JsonObject().apply {
                     addProperty("advanceMoneyId", id); add("productId", product.get("id")); add("requestAmount", product.get("maximumAmount"))
                     add("wageAmount", product.get("wage")); addProperty("createDate", java.time.LocalDate.now().toString())
@@ -2887,11 +2889,13 @@ class BankServerStandIn {
         })
     }
 
-    /** The product and amount a loan request asked for (sent with its synced steps). */
-    fun setLoanRequestAmount(token: String, advanceMoneyId: String, productId: String, amount: Long, settlementPeriodId: String? = null) {
+    /** The product, amount and loan type a loan request asked for (sent with its synced steps). */
+    fun setLoanRequestAmount(token: String, advanceMoneyId: String, productId: String, amount: Long, settlementPeriodId: String? = null,
+                             loanTypeId: String? = null) {
         loanRequestAmounts["$token/$advanceMoneyId"] = JsonObject().apply {
             addProperty("requestedProductId", productId); addProperty("requestedAmount", amount)
             settlementPeriodId?.let { addProperty("settlementPeriodId", it) }
+            loanTypeId?.let { addProperty("loanTypeId", it) }
         }
     }
 

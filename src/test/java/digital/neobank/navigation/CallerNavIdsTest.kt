@@ -20,7 +20,18 @@ import digital.neobank.features.profile.ProfileFaqFragment
 import digital.neobank.features.register.SupportFragment
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
+import android.view.View
 import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import digital.neobank.features.carServices.CarServicesMainFragment
+import digital.neobank.features.carServices.CarServicesTypesFragment
+import digital.neobank.features.carServices.addPlate.AddMotorCyclePlateFragment
+import digital.neobank.features.carServices.inquiry.CarServicesInquiryDetailsFragment
+import digital.neobank.features.carServices.inquiry.CarServicesInquiryEnterDetailFragment
+import digital.neobank.features.loans.LoanGeneralInfoFragment
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanStepsFragment
+import digital.neobank.platform.custom_views.KeepStateRadioAdapter
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -114,6 +125,51 @@ class CallerNavIdsTest : BankServerTest() {
         return graphHost.navController.currentDestination?.id.let { if (it == R.id.mainPageDestination) "mainPageDestination" else "$it" }
     }
 
+    /** Picks [option] in the radio dialog that shows and confirms it. */
+    private fun pick(option: String) {
+        val shown = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.toolbarSubtitle) != null } }
+        waitFor { shown() != null }
+        val dialog = shown()!!
+        (dialog.findViewById<RecyclerView>(R.id.rvMessages)!!.adapter as KeepStateRadioAdapter).radioSelectItem.onStringConfirmed(option)
+        dialog.findViewById<View>(R.id.toolbarSubtitle)!!.performClick()
+        idleBriefly()
+    }
+
+    private fun newInquiryOfSomeoneElsesVehicle(): String {
+        server.addVehicleType("vt-caller", "Motorcycle", "MOTOR_CYCLE")
+        server.addCarService("s-61", "Tolls")
+        server.addCarServiceInquiry(TOKEN, "s-61", "Tolls of the plate", mapOf("Toll" to 5_000L))
+        server.addCarServiceOwnerVerification("s-61")
+        openGraph(R.navigation.car_services_graph, TOKEN)
+        awaitScreen<CarServicesMainFragment>().binding.actionButton.performClick()
+        pick("Motorcycle")
+        val plate = awaitScreen<AddMotorCyclePlateFragment>()
+        plate.binding.innerBinding.firstEditText.setText("555")
+        plate.binding.innerBinding.secondEditText.setText("12345")
+        plate.binding.inputField.setText("My bike")
+        plate.binding.submitButton.performClick()
+        val list = awaitScreen<CarServicesTypesFragment>().binding.rcCarServices
+        waitFor { list.adapter!!.itemCount > 0 && list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = awaitScreen<CarServicesInquiryDetailsFragment>()
+        details.binding.btnNewInquiry.performClick()
+        pick(details.getString(R.string.vehicle_owner_option_no))
+        awaitScreen<CarServicesInquiryEnterDetailFragment>()
+        return currentScreen().javaClass.simpleName
+    }
+
+    private fun loanRequestStepsLeftIcon(): String {
+        server.setLoanTypeInfo("lt-61", "ADDITIONAL_INFO", "Installment loan")
+        server.addLoanRequestStep(TOKEN, "61", "ICS", "SUCCEEDED", "Credit rating")
+        server.setLoanRequestAmount(TOKEN, "61", "p-61", 40_000_000, loanTypeId = "lt-61")
+        openAt(R.navigation.installment_loan_graph, R.id.loanRequestDestination, bundleOf("advanceMoneyId" to "61"))
+        val steps = awaitScreen<InstallmentLoanStepsFragment>()
+        waitFor { steps.viewModel.advanceMoneyStepsLiveData.value != null }
+        steps.baseBinding.toolbar.leftImg.performClick()
+        awaitScreen<LoanGeneralInfoFragment>()
+        return currentScreen().javaClass.simpleName
+    }
+
     @Test
     fun eachCallersIdReachesTheScreenItMeans() {
         server.addSession(TOKEN, "0499370811", "Reza", "Moradi")
@@ -128,6 +184,10 @@ class CallerNavIdsTest : BankServerTest() {
             ::finishedLotteryRow to "CampaignAllCampaignListFragment alone",
             // navigation_main
             ::chargeWithNothingToPay to "mainPageDestination",
+            // notVehicleOwnerDestination (a new inquiry from the inquiry's details)
+            ::newInquiryOfSomeoneElsesVehicle to "CarServicesInquiryEnterDetailFragment",
+            // action_global_goKycDashboard (the loan request steps' left icon)
+            ::loanRequestStepsLeftIcon to "LoanGeneralInfoFragment",
         )
         assertEquals(rows.map { it.second }, rows.map { it.first() })
     }
