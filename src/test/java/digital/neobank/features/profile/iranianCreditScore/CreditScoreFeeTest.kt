@@ -1,5 +1,8 @@
 package digital.neobank.features.profile.iranianCreditScore
 
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.core.extentions.formatAmount
@@ -7,18 +10,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The credit score home (IranianCreditScoreActivity's graph, opened by the loan steps through
  * navigator.openCreditScore): with the customer's account selected, as the activity does for the
  * loan flow, the score item finds a finished report and leads to the pre-pay screen, which shows the
- * new inquiry's price against the account's balance.
+ * new inquiry's price against the account's balance; a short balance is topped up by the shortfall at the
+ * bank's gateway.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreditScoreFeeTest : BankServerTest() {
 
     @Test
-    fun aFinishedReportLeadsToTheInquiryFeeAgainstTheBalance() {
+    fun aFinishedReportLeadsToTheInquiryFeeAndTheShortfallsTopUp() {
         server.addSession("ics-fee", "0499370881", "Sara", "Karimi")
         server.addAccount("ics-fee", 31, "0131", 100000.0, null)
         server.addCreditScoreReport("ics-fee", "EXPIRED", 640)
@@ -35,5 +40,16 @@ class CreditScoreFeeTest : BankServerTest() {
         // the balance is short by 70,000: the screen asks for that top-up
         assertEquals(70000L.formatAmount(), prePay.binding.valueText.text.toString())
         assertEquals(prePay.getString(R.string.credit_score_insufficient_balance), prePay.binding.titleText.text.toString())
+
+        prePay.binding.primaryButton.performClick()
+        var page: Intent? = null
+        waitFor {
+            shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+                ?.takeIf { it.data?.path?.startsWith("/ipg/") == true }?.let { page = it }
+            page != null
+        }
+        val charge = server.charge(page!!.data!!.lastPathSegment!!)!!
+        assertEquals(70000L, charge.get("amount").asLong)
+        assertEquals("bankino://ics-topup", charge.get("callbackUrl").asString)
     }
 }

@@ -25,18 +25,21 @@ import org.robolectric.Shadows.shadowOf
  * customer's account and restarts its graph at the pre-pay screen; with enough balance its Pay leads to the
  * transaction PIN, which the bank checks (a wrong one is error 2103: the field is cleared and the error
  * shows; the right one is taken), then the inquiry, which confirms the paid report with that PIN: without
- * a bureau record it fails.
+ * a bureau record it fails; with one the report is active and shows its score.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreditScorePinTest : LoanGraphTest() {
 
-    @Test
-    fun payWithEnoughBalanceAsksForThePin() {
-        server.addSession("ics-pin", "0499370882", "Sara", "Karimi")
-        server.addAccount("ics-pin", 32, "0132", 900000.0, null)
-        server.setTransactionPin("ics-pin", "246810")
-        server.addLoanRequestStep("ics-pin", "am-32", "ICS", "WAIT_TO_START", "Credit rating")
-        val steps = openAt(R.navigation.installment_loan_graph, "ics-pin", R.id.loanRequestDestination,
+    /**
+     * The loan's steps (the customer's account 32 holds 900,000; her PIN is 246810) tap their credit check; the
+     * activity it starts goes on to the pre-pay screen, whose Pay (enough balance) opens the PIN.
+     */
+    private fun openPinFromTheSteps(token: String, nationalCode: String): Pair<IranianCreditScoreActivity, IranianCreditScoreTransactionPinFragment> {
+        server.addSession(token, nationalCode, "Sara", "Karimi")
+        server.addAccount(token, 32, "0132", 900000.0, null)
+        server.setTransactionPin(token, "246810")
+        server.addLoanRequestStep(token, "am-32", "ICS", "WAIT_TO_START", "Credit rating")
+        val steps = openAt(R.navigation.installment_loan_graph, token, R.id.loanRequestDestination,
             bundleOf("advanceMoneyId" to "am-32"), popStart = true) as InstallmentLoanStepsFragment
         waitFor { steps.viewModel.advanceMoneyStepsLiveData.value != null && steps.viewModel.progressFlag.value == false }
         idleBriefly()
@@ -65,8 +68,12 @@ class CreditScorePinTest : LoanGraphTest() {
         assertEquals(prePay.getString(R.string.credit_score_sufficient_balance), prePay.binding.titleText.text.toString())
         assertTrue(prePay.binding.primaryButton.isEnabled)
         prePay.binding.primaryButton.performClick()
+        return activity to awaitScreen<IranianCreditScoreTransactionPinFragment>()
+    }
 
-        val pin = awaitScreen<IranianCreditScoreTransactionPinFragment>()
+    @Test
+    fun payWithEnoughBalanceAsksForThePin() {
+        val (activity, pin) = openPinFromTheSteps("ics-pin", "0499370882")
         pin.binding.pinField.setText("135791")
         assertTrue(pin.binding.submitButton.isEnabled)
         pin.binding.submitButton.performClick()
@@ -86,6 +93,23 @@ class CreditScorePinTest : LoanGraphTest() {
         val failed = awaitScreen<IranianCreditScoreFailedFragment>()
         assertEquals(Status.FAILED, failed.viewModel.confirmedIcsReport.value?.status)
         failed.binding.primaryButton.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theBureausRecordIsShownAsTheActiveReport() {
+        val (activity, pin) = openPinFromTheSteps("ics-score", "0499370883")
+        server.setCreditBureauRecord("ics-score", 720, "A2")
+        pin.binding.pinField.setText("246810")
+        pin.binding.submitButton.performClick()
+
+        // the inquiry confirms the paid report; the bureau's record makes it active: its score and badge show,
+        // and back ends the loan flow's credit score
+        val report = awaitScreen<IranianCreditScoreSuccessFragment>()
+        idleBriefly()
+        assertEquals("720", report.binding.tvScoreValue.text.toString())
+        assertEquals("A2", report.binding.tvLevel.text.toString())
+        activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
     }
 }
