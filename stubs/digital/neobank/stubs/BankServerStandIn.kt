@@ -3249,6 +3249,68 @@ class BankServerStandIn {
         }
     }
 
+    /** The bank's credit rating (ICS) requests for split-pay mandates, numbered. */
+    private val splitPayIcsRequests = java.util.concurrent.atomic.AtomicLong(5100)
+
+    /**
+     * Life style's contract steps. A passed debt inquiry (GET …/financial/debt-status with no debt on record) moves
+     * the customer's awaiting split-pay mandates to DEBT_PASSED (the inquiry itself is answered in answerMore); the
+     * steps' credit rating check (POST …/split-pay/mandates/{id}/ics) starts the bank's rating of a DEBT_PASSED one
+     * (its icsDetail, ONGOING until the bank rates it); the signing digest of a rated one (ICS_PASSED, POST
+     * …/{id}/signing-digest) gives its contract (title, text from the merchant, SHA-256 digest of the text) and where
+     * the bank serves it as a PDF (GET …/{id}/contract, without the customer's token, as a document link is).
+     */
+    private fun lifeStyleStepsAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (request.method == "GET" && path == "/direct-debit/api/v1/financial/debt-status") {
+            if (debtStatuses[token]?.get("hasDebt")?.asBoolean == false)
+                splitPayMandates[token].orEmpty().values.filter { it.get("status").asString == "PENDING" }
+                    .forEach { it.addProperty("status", "DEBT_PASSED") }
+            return null
+        }
+        val base = "/direct-debit/api/v1/split-pay/mandates/"
+        if (!path.startsWith(base)) return null
+        val id = path.removePrefix(base).substringBefore('/')
+        fun contractLines(mandate: JsonObject) = listOf(
+            "Buy now, pay later contract $id",
+            "The customer buys from ${mandate.get("merchantName").asString} and pays in installments",
+            "debited from the account under this mandate.")
+        if (request.method == "GET" && path == "$base$id/contract") {
+            val mandate = splitPayMandates.values.firstNotNullOfOrNull { it[id] } ?: return status(404, "no such mandate")
+            servedMandateContracts.add(id)
+            return MockResponse().setHeader("Content-Type", "application/pdf").setBody(okio.Buffer().write(onePagePdf(contractLines(mandate))))
+        }
+        val mandate = splitPayMandates[token ?: return null]?.get(id) ?: return null
+        val current = mandate.get("status").asString
+        return when {
+            request.method == "POST" && path == "$base$id/ics" -> {
+                if (current != "DEBT_PASSED") return status(400, "the mandate is $current")
+                val ics = JsonObject().apply {
+                    addProperty("icsDataId", splitPayIcsRequests.incrementAndGet()); addProperty("status", "ONGOING")
+                }
+                mandate.add("icsDetail", ics)
+                json(ics.toString())
+            }
+            request.method == "POST" && path == "$base$id/signing-digest" -> {
+                if (current != "ICS_PASSED") return status(400, "the mandate is $current")
+                val lines = contractLines(mandate)
+                json(JsonObject().apply {
+                    addProperty("mandateId", id)
+                    addProperty("signRequestId", mandateSignRequests.incrementAndGet())
+                    addProperty("contractTitle", lines[0])
+                    addProperty("contractDescription", lines.drop(1).joinToString(" "))
+                    addProperty("digest", java.util.Base64.getEncoder().encodeToString(
+                        java.security.MessageDigest.getInstance("SHA-256").digest(lines.joinToString("\n").toByteArray())))
+                    addProperty("signHashAlgorithm", "SHA256")
+                    addProperty("mandateContractUrl", server.url("$base$id/contract").toString())
+                }.toString())
+            }
+            else -> null
+        }
+    }
+
+    /** A split-pay mandate of this customer as the bank holds it now (its status, icsDetail …). */
+    fun splitPayMandate(token: String, id: Long): JsonObject? = splitPayMandates[token]?.get(id.toString())?.deepCopy()
+
     /** A one-page PDF showing [lines] (ASCII text in Helvetica), with its cross-reference table. */
     private fun onePagePdf(lines: List<String>): ByteArray {
         val text = lines.mapIndexed { i, line ->
@@ -3936,6 +3998,7 @@ class BankServerStandIn {
         val url = request.requestUrl ?: return status(400, "no url")
         val path = url.encodedPath.trimEnd('/')
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
+        lifeStyleStepsAnswer(request, path, token)?.let { return it }
         guaranteeRequestMessageAnswer(request, path, token)?.let { return it }
         mobileOperatorsAnswer(request, path)?.let { return it }
         printStatementFeeAnswer(request, path, token)?.let { return it }

@@ -4,6 +4,7 @@ import digital.neobank.core.util.ReceiptDto;
 import digital.neobank.features.broker.termDeposit.CustomerDebtStatusResponse;
 import digital.neobank.features.directDebit.CreateMandateDigest;
 import digital.neobank.features.directDebit.DirectDebitTransactionResponse;
+import digital.neobank.features.directDebit.IcsDetail;
 import digital.neobank.features.directDebit.MandateDetailsResponse;
 import digital.neobank.features.directDebit.MandateOverview;
 import digital.neobank.features.directDebit.MandateResponse;
@@ -109,4 +110,13 @@ public interface DirectDebitApi {
     Object revokeMandate(
             @Path("mandateId") long mandateId,
             Continuation<? super Response<RevokeContractResponse>> continuation);
+
+    /**
+     * The steps screen's credit rating check for a split-pay mandate; the bank answers with the
+     * rating it started (the mandate's icsDetail).
+     */
+    @POST("/direct-debit/api/v1/split-pay/mandates/{mandateId}/ics")
+    Object requestIcs(
+            @Path("mandateId") String mandateId,
+            Continuation<? super Response<IcsDetail>> continuation);
 }

@@ -10,6 +10,7 @@ import digital.neobank.core.util.Either
 import digital.neobank.core.util.ReceiptDto
 import digital.neobank.features.broker.termDeposit.CustomerDebtStatusResponse
 import digital.neobank.features.directDebit.CreateMandateDigest
+import digital.neobank.features.directDebit.IcsDetail
 import digital.neobank.features.directDebit.MandateDetailsResponse
 import digital.neobank.features.directDebit.MandateOverview
 import digital.neobank.features.directDebit.MandateResponse
@@ -143,6 +144,9 @@ class DirectDebitRepository(
         { it },
         MandateOverview()
     )
+
+    override suspend fun requestCreditRating(id: String) =
+        safeCallMapped({ network.requestIcs(id) }, { it }, IcsDetail())
 
     override suspend fun submitMandateDigest(mandateId: String) =
         safeCallMapped({ network.getMandateDetails(mandateId) }, { it }, MandateDetailsResponse())

@@ -43,3 +43,10 @@ class LifeStyleInquiryFragmentDirections private constructor() {
             ActionOnlyNavDirections(R.id.actionLifeStyleInquiryFragmentToWaitingForInquiryFragment)
     }
 }
+
+class LifeStyleStepsFragmentDirections private constructor() {
+    companion object {
+        fun actionLifeStyleStepsFragmentToLifeStyleContractFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.actionLifeStyleStepsFragmentToLifeStyleContractFragment)
+    }
+}

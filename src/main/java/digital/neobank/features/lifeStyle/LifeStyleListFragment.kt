@@ -266,7 +266,7 @@ class LifeStyleListFragment : BaseFragment<LifeStyleViewModel, ChipsListBinding>
      */
     private fun openSummary(mandateSummary: MandateSummary) {
         viewModel.setMandateSummary(mandateSummary)
-        viewModel.loadMandateDetails("${mandateSummary.id}")
+        viewModel.loadMandateDetails("${mandateSummary.id}", true)
     }
 
     private fun showInfoFromResponse(mandateResponse: MandateResponse) {

@@ -6,6 +6,7 @@ import digital.neobank.core.util.Either;
 import digital.neobank.core.util.ReceiptDto;
 import digital.neobank.features.broker.termDeposit.CustomerDebtStatusResponse;
 import digital.neobank.features.directDebit.CreateMandateDigest;
+import digital.neobank.features.directDebit.IcsDetail;
 import digital.neobank.features.directDebit.MandateDetailsResponse;
 import digital.neobank.features.directDebit.MandateOverview;
 import digital.neobank.features.directDebit.MandateResponse;
@@ -55,4 +56,7 @@ public interface LifeStyleService {
    Pair<Double, String> getSigningState();
 
    Object getMandateDetails(String id, Continuation<? super Either<Failure, ReceiptDto>> continuation);
+
+   /** Asks the bank for a credit rating (ICS) of the customer for split-pay mandate [id]. */
+   Object requestCreditRating(String id, Continuation<? super Either<Failure, IcsDetail>> continuation);
 }

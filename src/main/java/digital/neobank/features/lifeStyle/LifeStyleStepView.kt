@@ -14,7 +14,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import digital.neobank.R
-import digital.neobank.core.extentions.formatNumber
+import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import app.ui.binding.ItemSummaryBinding
@@ -47,17 +47,17 @@ class LifeStyleStepView constructor(
 
     fun bindCreditTotalLimit(it: MandateDetailsResponse) {
         // A null limit leaves the field empty rather than showing a zero.
-        binding.badge.tvCreditTotalLimit.text = it.creditTotalLimit?.formatNumber()
+        binding.cardIcon.titleText.text = it.creditTotalLimit?.formatAmount()
     }
 
     fun setCheckCreditRatingButtonAction(onButtonClick: () -> Unit = {}) {
         // The click goes through setSafeClickListener, and the default lambda makes the button do
         // nothing until an action is given.
-        binding.header.btnValidation.setOnDebouncedClickListener { onButtonClick.invoke() }
+        binding.cardItem.actionButton.setOnDebouncedClickListener { onButtonClick.invoke() }
     }
 
     fun setDigitalSignatureButtonAction(onButtonClick: () -> Unit = {}) {
-        binding.footer.btnContinue.setOnDebouncedClickListener { onButtonClick.invoke() }
+        binding.cardButton.actionButton.setOnDebouncedClickListener { onButtonClick.invoke() }
     }
 
     fun setCentralBankStatus(info: RequestStepInfo?) {
@@ -66,12 +66,12 @@ class LifeStyleStepView constructor(
         // not apply.
         if (info == null) {
             binding.statusBar.root.setVisible(false)
-            binding.divider0.setVisible(false)
+            binding.firstView.setVisible(false)
             return
         }
 
         binding.statusBar.root.setVisible(true)
-        binding.divider0.setVisible(true)
+        binding.firstView.setVisible(true)
 
         // The background is reset to the default on every bind because the locked style paints it
         // grey, and a reused view would otherwise keep the grey after leaving LOCKED.
@@ -84,7 +84,7 @@ class LifeStyleStepView constructor(
         // untouched; only title and description text are refreshed.
         when(info.status) {
 
-            StepStatus.WARNING -> {
+            StepStatus.SUCCEEDED -> {
                 binding.statusBar.tvTitle.setTextColorRes(R.color.step_warning)
                 binding.statusBar.tvTitle.applyEndDrawable(
                     R.drawable.ic_step_warning, binding.statusBar.tvTitle.textColors
@@ -95,7 +95,7 @@ class LifeStyleStepView constructor(
                 binding.statusBar.tvDescription.setVisible(!info.description.isNullOrEmpty())
             }
 
-            StepStatus.REJECTED, StepStatus.EXPIRED -> {
+            StepStatus.FAILED, StepStatus.EXPIRED -> {
                 binding.statusBar.tvTitle.setTextColorRes(R.color.step_rejected)
                 binding.statusBar.tvTitle.applyEndDrawable(
                     R.drawable.ic_step_rejected, binding.statusBar.tvTitle.textColors
@@ -113,7 +113,7 @@ class LifeStyleStepView constructor(
                 binding.statusBar.check.setCardStrokeColorRes(R.color.step_default)
             }
 
-            StepStatus.LOCKED -> {
+            StepStatus.NOT_STARTED -> {
 
                 // A LOCKED status alone is not enough to grey the card; isLocked must be exactly
                 // true, so null or false falls through to the normal locked look with a visible
@@ -157,40 +157,40 @@ class LifeStyleStepView constructor(
 
         // Besides the grey card, the continue button is hidden so a locked signature step cannot
         // be started.
-        binding.footer.checkCreditRating.applyCardBackground(R.color.step_locked_background)
+        binding.cardButton.cardView.applyCardBackground(R.color.step_locked_background)
 
-        binding.footer.tvTitle.setTextColorRes(R.color.step_locked)
-        binding.footer.tvTitle.applyEndDrawable(
-            R.drawable.ic_step_signature,  binding.footer.tvTitle.textColors
+        binding.cardButton.titleText.setTextColorRes(R.color.step_locked)
+        binding.cardButton.titleText.applyEndDrawable(
+            R.drawable.ic_step_signature,  binding.cardButton.titleText.textColors
         )
-        binding.footer.tvDescription.setVisible(false)
-        binding.footer.btnContinue.setVisible(false)
+        binding.cardButton.subtitleText.setVisible(false)
+        binding.cardButton.actionButton.setVisible(false)
 
         // The stroke reuses the title's colours, which were set to step_locked two steps earlier,
         // so that ordering must be kept.
-        binding.footer.checkCreditRating.setCardStrokeColor(binding.footer.tvTitle.textColors)
+        binding.cardButton.cardView.setCardStrokeColor(binding.cardButton.titleText.textColors)
     }
 
     fun setCheckCreditRatingStatus(info: RequestStepInfo?) {
 
         // A null step hides the header card together with divider1.
         if (info == null) {
-            binding.header.root.setVisible(false)
-            binding.divider1.setVisible(false)
+            binding.cardItem.root.setVisible(false)
+            binding.secondView.setVisible(false)
             return
         }
 
-        binding.header.root.setVisible(true)
-        binding.divider1.setVisible(true)
+        binding.cardItem.root.setVisible(true)
+        binding.secondView.setVisible(true)
 
         // Reset to the default background first, because the locked style below overwrites it and
         // nothing else restores it.
-        binding.header.check.applyCardBackground(R.color.step_default)
+        binding.cardItem.contentCard.applyCardBackground(R.color.step_default)
 
-        binding.header.tvTitle.text = info.title
-        binding.header.tvDescription.text = info.description
+        binding.cardItem.labelText.text = info.title
+        binding.cardItem.valueText.text = info.description
         // Remaining time is shown only for a known, non-zero expiry
-        binding.header.tvRemainingCredit.text =
+        binding.cardItem.footerText.text =
             if (info.expiresIn != null && info.expiresIn != 0) context.getString(
                 R.string.step_expires_in,
                 info.expiresIn?.toString() ?: ""
@@ -198,84 +198,84 @@ class LifeStyleStepView constructor(
 
         when(info.status) {
 
-            StepStatus.WARNING -> {
+            StepStatus.SUCCEEDED -> {
 
-                binding.header.tvTitle.setTextColorRes(R.color.step_warning)
-                binding.header.tvTitle.applyEndDrawable(
+                binding.cardItem.labelText.setTextColorRes(R.color.step_warning)
+                binding.cardItem.labelText.applyEndDrawable(
                     R.drawable.ic_step_warning,
-                    binding.header.tvTitle.textColors
+                    binding.cardItem.labelText.textColors
                 )
 
-                binding.header.check.setCardStrokeColorRes(R.color.step_warning)
+                binding.cardItem.contentCard.setCardStrokeColorRes(R.color.step_warning)
 
 
                 // Same rule as the central bank card: an empty or null description is hidden only
                 // in WARNING.
-                binding.header.tvDescription.setVisible(info.description.isNullOrEmpty().not())
-                binding.header.tvRemainingCredit.setVisible(true)
-                binding.header.btnValidation.setVisible(false)
+                binding.cardItem.valueText.setVisible(info.description.isNullOrEmpty().not())
+                binding.cardItem.footerText.setVisible(true)
+                binding.cardItem.actionButton.setVisible(false)
             }
 
-            StepStatus.REJECTED, StepStatus.EXPIRED -> {
+            StepStatus.FAILED, StepStatus.EXPIRED -> {
                 val buttonText:String
-                binding.header.tvTitle.setTextColorRes(R.color.step_rejected)
-                binding.header.tvTitle.applyEndDrawable(
+                binding.cardItem.labelText.setTextColorRes(R.color.step_rejected)
+                binding.cardItem.labelText.applyEndDrawable(
                     R.drawable.ic_step_rejected,
-                    binding.header.tvTitle.textColors
+                    binding.cardItem.labelText.textColors
                 )
 
-                binding.header.check.setCardStrokeColorRes(R.color.step_rejected)
+                binding.cardItem.contentCard.setCardStrokeColorRes(R.color.step_rejected)
 
                 // Both branches pick the same retry text, so the button label does not depend on
                 // which of the two statuses arrived.
                 if (info.status == StepStatus.EXPIRED) {
-                    binding.header.tvRemainingCredit.setVisible(true)
+                    binding.cardItem.footerText.setVisible(true)
                     buttonText = context.getString(R.string.step_retry)
                 }
                 else{
-                    binding.header.tvRemainingCredit.setVisible(false)
+                    binding.cardItem.footerText.setVisible(false)
                     buttonText = context.getString(R.string.step_retry)
                 }
 
-                binding.header.tvDescription.setVisible(true)
+                binding.cardItem.valueText.setVisible(true)
                 // Overrides the EXPIRED branch above, so the remaining-time line is always hidden
                 // for REJECTED and EXPIRED alike.
-                binding.header.tvRemainingCredit.setVisible(false)
-                binding.header.btnValidation.setVisible(true)
-                binding.header.btnValidation.setText(buttonText)
+                binding.cardItem.footerText.setVisible(false)
+                binding.cardItem.actionButton.setVisible(true)
+                binding.cardItem.actionButton.setText(buttonText)
             }
 
             StepStatus.IN_PROGRESS -> {
-                binding.header.tvTitle.setTextColorRes(R.color.step_title)
-                binding.header.tvTitle.applyEndDrawable(
+                binding.cardItem.labelText.setTextColorRes(R.color.step_title)
+                binding.cardItem.labelText.applyEndDrawable(
                     R.drawable.ic_step_in_progress,
-                    binding.header.tvTitle.textColors
+                    binding.cardItem.labelText.textColors
                 )
 
-                binding.header.tvDescription.setVisible(true)
-                binding.header.tvRemainingCredit.setVisible(false)
-                binding.header.btnValidation.setVisible(false)
+                binding.cardItem.valueText.setVisible(true)
+                binding.cardItem.footerText.setVisible(false)
+                binding.cardItem.actionButton.setVisible(false)
 
-                binding.header.check.setCardStrokeColorRes(R.color.step_default)
+                binding.cardItem.contentCard.setCardStrokeColorRes(R.color.step_default)
             }
 
-            StepStatus.LOCKED -> {
+            StepStatus.NOT_STARTED -> {
 
                 // Only isLocked == true hides the button; otherwise the card stays active and
                 // offers the credit rating check.
                 if (info.isLocked == true) {
                     applyCentralBankLockedStyle_Credit()
                 } else {
-                    binding.header.tvTitle.setTextColorRes(R.color.step_title)
-                    binding.header.tvTitle.applyEndDrawable(
-                        R.drawable.ic_step_locked, binding.header.tvTitle.textColors
+                    binding.cardItem.labelText.setTextColorRes(R.color.step_title)
+                    binding.cardItem.labelText.applyEndDrawable(
+                        R.drawable.ic_step_locked, binding.cardItem.labelText.textColors
                     )
-                    binding.header.tvRemainingCredit.setVisible(false)
-                    binding.header.tvDescription.setVisible(true)
-                    binding.header.btnValidation.setVisible(true)
-                    binding.header.btnValidation.setText(context.getString(R.string.step_check_credit_rating))
+                    binding.cardItem.footerText.setVisible(false)
+                    binding.cardItem.valueText.setVisible(true)
+                    binding.cardItem.actionButton.setVisible(true)
+                    binding.cardItem.actionButton.setText(context.getString(R.string.step_check_credit_rating))
 
-                    binding.header.check.setCardStrokeColorRes(R.color.step_default)
+                    binding.cardItem.contentCard.setCardStrokeColorRes(R.color.step_default)
                 }
             }
 
@@ -288,87 +288,87 @@ class LifeStyleStepView constructor(
 
         // The locked header hides the description, the button and the remaining time, leaving only
         // the title and icon.
-        binding.header.check.applyCardBackground(R.color.step_locked_background)
-        binding.header.tvTitle.setTextColorRes(R.color.step_locked)
-        binding.header.tvTitle.applyEndDrawable(
-            R.drawable.ic_step_locked , binding.header.tvTitle.textColors
+        binding.cardItem.contentCard.applyCardBackground(R.color.step_locked_background)
+        binding.cardItem.labelText.setTextColorRes(R.color.step_locked)
+        binding.cardItem.labelText.applyEndDrawable(
+            R.drawable.ic_step_locked , binding.cardItem.labelText.textColors
         )
-        binding.header.tvDescription.setVisible( false)
-        binding.header.btnValidation.setVisible(false )
-        binding.header.tvRemainingCredit.setVisible( false)
+        binding.cardItem.valueText.setVisible( false)
+        binding.cardItem.actionButton.setVisible(false )
+        binding.cardItem.footerText.setVisible( false)
 
-        binding.header.check.setCardStrokeColorRes(R.color.step_locked)
+        binding.cardItem.contentCard.setCardStrokeColorRes(R.color.step_locked)
     }
 
     fun setDigitalSignatureStatus(info: RequestStepInfo?) {
 
         // A null step hides the footer card together with divider5.
         if (info == null) {
-            binding.footer.root.setVisible(false)
-            binding.divider5.setVisible(false)
+            binding.cardButton.root.setVisible(false)
+            binding.thirdView.setVisible(false)
             return
         }
 
-        binding.footer.root.setVisible(true)
-        binding.divider5.setVisible(true)
+        binding.cardButton.root.setVisible(true)
+        binding.thirdView.setVisible(true)
 
-        binding.footer.tvTitle.text = info.title
-        binding.footer.tvDescription.text = info.description
+        binding.cardButton.titleText.text = info.title
+        binding.cardButton.subtitleText.text = info.description
 
         // Reset here for the same reason: the locked style greys the card and only this line
         // brings the default colour back.
-        binding.footer.checkCreditRating.applyCardBackground(R.color.step_default)
+        binding.cardButton.cardView.applyCardBackground(R.color.step_default)
 
         when(info.status) {
 
-            StepStatus.WARNING -> {
-                binding.footer.tvTitle.setTextColorRes(R.color.step_warning)
+            StepStatus.SUCCEEDED -> {
+                binding.cardButton.titleText.setTextColorRes(R.color.step_warning)
                 // Read after the colour is set, so the stroke and the icon tint both take the
                 // warning colour just applied.
-                val textColors = binding.footer.tvTitle.textColors
-                binding.footer.tvDescription.setVisible(false)
-                binding.footer.btnContinue.setVisible(false)
-                binding.footer.checkCreditRating.setCardStrokeColor(textColors)
-                binding.footer.tvTitle.applyEndDrawable(R.drawable.ic_step_warning, textColors)
+                val textColors = binding.cardButton.titleText.textColors
+                binding.cardButton.subtitleText.setVisible(false)
+                binding.cardButton.actionButton.setVisible(false)
+                binding.cardButton.cardView.setCardStrokeColor(textColors)
+                binding.cardButton.titleText.applyEndDrawable(R.drawable.ic_step_warning, textColors)
             }
 
             // REJECTED shows a retry-signature button; EXPIRED is not handled for this step and
             // falls to the empty branch.
-            StepStatus.REJECTED -> {
-                binding.footer.tvDescription.setVisible(true)
-                binding.footer.btnContinue.setVisible(true)
-                binding.footer.btnContinue.setText(context.getString(R.string.step_retry_signature))
-                binding.footer.checkCreditRating.setCardStrokeColorRes(R.color.step_rejected)
-                binding.footer.tvTitle.setTextColorRes(R.color.step_rejected)
-                binding.footer.tvTitle.applyEndDrawable(
-                    R.drawable.ic_step_rejected, binding.footer.tvTitle.textColors
+            StepStatus.FAILED -> {
+                binding.cardButton.subtitleText.setVisible(true)
+                binding.cardButton.actionButton.setVisible(true)
+                binding.cardButton.actionButton.setText(context.getString(R.string.step_retry_signature))
+                binding.cardButton.cardView.setCardStrokeColorRes(R.color.step_rejected)
+                binding.cardButton.titleText.setTextColorRes(R.color.step_rejected)
+                binding.cardButton.titleText.applyEndDrawable(
+                    R.drawable.ic_step_rejected, binding.cardButton.titleText.textColors
                 )
             }
 
             StepStatus.IN_PROGRESS -> {
-                binding.footer.tvTitle.setTextColorRes(R.color.step_title)
-                binding.footer.tvTitle.applyEndDrawable(
-                    R.drawable.ic_step_in_progress, binding.footer.tvTitle.textColors
+                binding.cardButton.titleText.setTextColorRes(R.color.step_title)
+                binding.cardButton.titleText.applyEndDrawable(
+                    R.drawable.ic_step_in_progress, binding.cardButton.titleText.textColors
                 )
-                binding.footer.tvDescription.setVisible(true)
-                binding.footer.btnContinue.setVisible(false)
-                binding.footer.checkCreditRating.setCardStrokeColorRes(R.color.step_default)
+                binding.cardButton.subtitleText.setVisible(true)
+                binding.cardButton.actionButton.setVisible(false)
+                binding.cardButton.cardView.setCardStrokeColorRes(R.color.step_default)
             }
 
-            StepStatus.LOCKED -> {
+            StepStatus.NOT_STARTED -> {
 
                 // Only isLocked == true hides the continue button; null or false keeps the step
                 // actionable.
                 if (info.isLocked == true) {
                     applyDigitalSignatureLockedStyle()
                 } else {
-                    binding.footer.tvTitle.setTextColorRes(R.color.step_title)
-                    binding.footer.tvTitle.applyEndDrawable(
-                        R.drawable.ic_step_signature, binding.footer.tvTitle.textColors
+                    binding.cardButton.titleText.setTextColorRes(R.color.step_title)
+                    binding.cardButton.titleText.applyEndDrawable(
+                        R.drawable.ic_step_signature, binding.cardButton.titleText.textColors
                     )
-                    binding.footer.tvDescription.setVisible(true)
-                    binding.footer.btnContinue.setVisible(true)
-                    binding.footer.checkCreditRating.setCardStrokeColorRes(R.color.step_default)
+                    binding.cardButton.subtitleText.setVisible(true)
+                    binding.cardButton.actionButton.setVisible(true)
+                    binding.cardButton.cardView.setCardStrokeColorRes(R.color.step_default)
                 }
             }
 

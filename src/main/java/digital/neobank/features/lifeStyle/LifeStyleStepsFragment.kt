@@ -18,7 +18,7 @@ import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setTint
+import digital.neobank.core.extentions.setImageTintRes
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.advanceMoney.RequestStepInfo
@@ -33,7 +33,7 @@ import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigit
 import digital.neobank.features.profile.digitalSignature.UserDigitalSignatureRequestStatus
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import digital.neobank.features.intraBanksMoneyTransfer.FlowType
+import digital.neobank.navigation.FlowType2
 
 class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBinding>() {
     var dialog: AlertDialog? = null
@@ -56,9 +56,9 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
 
         // Details are fetched only when a mandate is selected. Otherwise the steps keep the null
         // state set in onViewCreated.
-        viewModel.selectedMandate().value?.id?.let {
-            viewModel.getMandateDetails(it.toString(), true)
-            viewModel.mandateDetails().observe(viewLifecycleOwner) { details ->
+        viewModel.selectedMandate.value?.id?.let {
+            viewModel.loadMandateDetails(it.toString(), true)
+            viewModel.mandateDetails.observe(viewLifecycleOwner) { details ->
                 onMandateDetailsLoaded(details)
             }
         }
@@ -71,10 +71,10 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
         // Drop observers held by both the fragment and the view lifecycle before re-adding.
         // onResume runs on every return to the screen, and without this onFailure would be called
         // once per registration.
-        viewModel.failure().removeObservers(this)
-        viewModel.failure().removeObservers(viewLifecycleOwner)
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
 
-        viewModel.failure().observe(viewLifecycleOwner) { failure ->
+        viewModel.failureMessage.observe(viewLifecycleOwner) { failure ->
             onFailure(failure)
         }
     }
@@ -91,14 +91,14 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
 
         // The left toolbar action is wired only if mandateInfo already holds a value when the view
         // is created. A later value does not wire it.
-        viewModel.mandateInfo().value?.let { details ->
+        viewModel.selectedMandate.value?.let { details ->
             setOnLeftClick { onInfoSectionLoaded(details) }
         }
 
         // Reset both steps to null, so nothing from a previous binding shows before details
         // arrive.
-        binding.stepsView.setCheckCreditRatingStatus(null)
-        binding.stepsView.setDigitalSignatureStatus(null)
+        binding.stepView.setCheckCreditRatingStatus(null)
+        binding.stepView.setDigitalSignatureStatus(null)
 
         // Back press does not just pop one entry. It always clears the mandate and returns to
         // lifeStyleHome.
@@ -106,9 +106,9 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
             clearMandateAndNavigateBack()
         }
 
-        requireViewBinding().toolbar.leftImg.setTint(R.color.accent)
+        baseBinding.toolbar.leftImg.setImageTintRes(R.color.accent)
 
-        (activity as BaseActivity).refreshMandate().observe(viewLifecycleOwner) { status ->
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { status ->
             onMandateConfirmed(status)
         }
 
@@ -116,7 +116,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
 
         observeServerError()
 
-        binding.btnCancel.setOnDebouncedClickListener {
+        binding.titleText.setOnDebouncedClickListener {
             onInstallmentLoanClicked()
         }
     }
@@ -132,12 +132,12 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
 
     //region onMandateConfirmed
     private fun onMandateConfirmed(success: Boolean) {
-        val item = viewModel.selectedMandate().value
+        val item = viewModel.selectedMandate.value
         // The id goes through toLong() and back to a string. A non-numeric id would throw here
         // rather than skip the fetch.
         item?.id?.toLong()?.let {
-            viewModel.getMandateDetails(it.toString(), true)
-            viewModel.mandateDetails().observe(viewLifecycleOwner) { details ->
+            viewModel.loadMandateDetails(it.toString(), true)
+            viewModel.mandateDetails.observe(viewLifecycleOwner) { details ->
                 onMandateUpdated(details)
             }
         }
@@ -146,14 +146,14 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
 
     //region handleOnContinueClicked
     private fun onContinueClicked() {
-        viewModel.fetchLastDigitalSignatureRequest()
+        viewModel.loadDigitalSignature()
         observeSignatureStatus()
     }
     //endregion
 
     //region observeSignatureStatus
     private fun observeSignatureStatus() {
-        viewModel.lastDigitalSignatureRequest().observe(viewLifecycleOwner) { response ->
+        viewModel.lastDigitalSignature.observe(viewLifecycleOwner) { response ->
             handleSignatureResponse(response)
         }
     }
@@ -169,11 +169,11 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
         if (status == UserDigitalSignatureRequestStatus.ISSUED) {
             // The digest uses the id from the loaded mandate details, not selectedMandate. Nothing
             // happens if details have not loaded yet.
-            viewModel.mandateDetails().value?.id?.let {
-                viewModel.createMandateDigest(it)
+            viewModel.mandateDetails.value?.id?.let {
+                viewModel.createMandate(it)
                 // Any emission of the digest navigates to the contract; the contract value itself
                 // is not inspected.
-                viewModel.mandateDigest().observe(viewLifecycleOwner) { contract ->
+                viewModel.mandateDigest.observe(viewLifecycleOwner) { contract ->
                     navigateToContract()
                 }
             }
@@ -218,7 +218,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
             bindMandateDetails(mandateDetails)
 
             // The central bank step is always shown as SUCCEEDED, regardless of mandate status.
-            binding.stepsView.setCentralBankStatus(
+            binding.stepView.setCentralBankStatus(
                 RequestStepInfo(
                     null, null, 0, false, null,
                     StepType.ICS, getString(R.string.centralBankStepTitle), StepStatus.SUCCEEDED
@@ -238,12 +238,12 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
             )
 
             when (mandateDetails.status) {
-                MandateStatus.PRE_APPROVED -> {
+                MandateStatus.DEBT_PASSED -> {
                     val icsStatus = mandateDetails.icsDetail?.status
                     // When the check is in progress, the check step gets the in-progress
                     // description and IN_PROGRESS status, with the fourth flag true. In the other
                     // case it keeps NOT_STARTED with the flag false.
-                    if (icsStatus == ICSStatus.IN_PROGRESS) {
+                    if (icsStatus == ICSStatus.ONGOING) {
                         digitalSignatureStep = RequestStepInfo(
                             null, null, 0, true, null,
                             StepType.DIGITAL_SIGNATURE, getString(R.string.digitalSignatureStepTitle),
@@ -269,7 +269,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
                 }
                 // Once the check succeeds, the signature step moves to WAIT_TO_START and carries a
                 // fixed inline description instead of a string resource.
-                MandateStatus.ICS_SUCCEEDED -> {
+                MandateStatus.ICS_PASSED -> {
                     checkStep = RequestStepInfo(
                         null, null, mandateDetails.icsDetail?.expiresInDays, false, null,
                         StepType.ICS, getString(R.string.creditRatingStepTitle), StepStatus.SUCCEEDED
@@ -284,7 +284,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
                 }
                 // On a failed check, the step uses the failed title and FAILED status with a fixed
                 // inline description, while the signature step stays NOT_STARTED.
-                MandateStatus.ICS_FAILED -> {
+                MandateStatus.REJECTED -> {
                     digitalSignatureStep = RequestStepInfo(
                         null, null, 0, true, null,
                         StepType.DIGITAL_SIGNATURE, getString(R.string.digitalSignatureStepTitle),
@@ -310,13 +310,13 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
 
     //region bindMandateDetails
     private fun bindMandateDetails(details: MandateDetailsResponse) {
-        binding.stepsView.bind(details)
+        binding.stepView.bindCreditTotalLimit(details)
     }
     //endregion
 
     //region setCheckCreditRatingStatus
     private fun setCheckCreditRatingStatus(stepInfo: RequestStepInfo) {
-        binding.stepsView.setCheckCreditRatingStatus(stepInfo)
+        binding.stepView.setCheckCreditRatingStatus(stepInfo)
     }
     //endregion
 
@@ -324,7 +324,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
     private fun setDigitalSignatureStatus(stepInfo: RequestStepInfo?) {
         // A null step is ignored, leaving the view's current signature state in place.
         if (stepInfo != null)
-            binding.stepsView.setDigitalSignatureStatus(stepInfo)
+            binding.stepView.setDigitalSignatureStatus(stepInfo)
     }
     //endregion
 
@@ -332,10 +332,10 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
     private fun bindButtonActions() {
         // The credit-rating action opens the confirm dialog. The signature action checks the last
         // signature request first.
-        binding.stepsView.setCheckCreditRatingButtonAction {
+        binding.stepView.setCheckCreditRatingButtonAction {
             onCreditRatingClicked()
         }
-        binding.stepsView.setDigitalSignatureButtonAction {
+        binding.stepView.setDigitalSignatureButtonAction {
             onContinueClicked()
         }
     }
@@ -356,7 +356,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
     private fun onStatusChanged(data: Any?) {
         // Detach mandateInfo observers first, so the null posted by clearMandateAndNavigateBack is
         // not delivered to this view.
-        viewModel.mandateInfo().removeObservers(viewLifecycleOwner)
+        viewModel.selectedMandate.removeObservers(viewLifecycleOwner)
         clearMandateAndNavigateBack()
     }
     //endregion
@@ -370,7 +370,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
     //region openInstallmentLoanFlow
     private fun openInstallmentLoanFlow() {
         // Starts the installment loan flow directly; this fragment's mandate state is left as is.
-        appFlowNavigator.startFlow(FlowType.INSTALLMENTLOANFLOW)
+        navigator.openCreditScore(FlowType2.INSTALLMENTLOANFLOW)
     }
     //endregion
 
@@ -378,8 +378,8 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
     private fun observeServerError() {
         // Clear any earlier error before observing. LiveData replays its current value to a new
         // observer, so without this a stale error would pop a dialog as soon as the view opens.
-        viewModel.serverError().value = null
-        viewModel.serverError().observe(viewLifecycleOwner) { error ->
+        viewModel.serverError.setEventValue(null)
+        viewModel.serverError.observe(viewLifecycleOwner) { error ->
             showErrorDialog(error)
         }
     }
@@ -389,9 +389,9 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
     private fun clearMandateAndNavigateBack() {
         // postValue is asynchronous; the null lands after this call returns. It prevents the next
         // visit from reading the previous mandate.
-        viewModel.mandateInfo().postValue(null)
+        viewModel.selectedMandate.postValue(null)
         // Pops back to lifeStyleHome and keeps that destination itself (inclusive = false).
-        findNavController().popBackStack(R.id.lifeStyleHome, false)
+        findNavController().popBackStack(R.id.lifeStyleEntry, false)
     }
     //endregion
 
@@ -413,7 +413,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
         builder.setView(dialogBinding.root)
 
         dialogBinding.apply {
-            titleText.text = title
+            txtOptionalDialogTitle.text = title
             btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
             btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, iconTint))
 
@@ -429,7 +429,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
 
             btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 // With no selected mandate, the request is sent with id 0L.
-                viewModel.requestCreditRating(viewModel.selectedMandate().value?.id ?: 0L)
+                viewModel.requestCreditRating(viewModel.selectedMandate.value?.id ?: 0L)
                 dialog!!.dismiss()
             }
 
@@ -438,7 +438,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
             }
         }
 
-        dialogBinding.messageText.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         // Not cancelable: back press and outside taps do not close it, so only the two buttons do.
         builder.setCancelable(false)
         dialog = builder.create()
@@ -469,7 +469,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
         builder.setView(dialogBinding.root)
 
         dialogBinding.apply {
-            titleText.text = title
+            txtOptionalDialogTitle.text = title
             btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
             btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, iconTint))
 
@@ -483,14 +483,14 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
 
             btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 dialog!!.dismiss()
-                appFlowNavigator.startDigitalSignatureFlow("")
+                navigator.openDigitalSignature("")
             }
 
             btnOptionalDialogCancel.setOnDebouncedClickListener {
                 dialog!!.dismiss()
             }
 
-            messageText.text = message
+            txtOptionalDialogMessage.text = message
         }
 
         builder.setCancelable(false)
@@ -513,7 +513,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
         builder.setView(dialogBinding.root)
 
         dialogBinding.apply {
-            titleText.text = title
+            txtOptionalDialogTitle.text = title
             btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
             btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, iconTint))
 
@@ -539,7 +539,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
             }
         }
         // The message is set outside the apply block, so it is applied before create().
-        dialogBinding.messageText.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
         dialog = builder.create()
         dialog.show()
@@ -566,7 +566,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
                     builder.setView(dialogBinding.root)
 
                     dialogBinding.apply {
-                        titleText.text = title
+                        txtOptionalDialogTitle.text = title
                         btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
                         btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, iconTint))
 
@@ -587,8 +587,8 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
                             // whether the intent succeeds or fails.
                             try {
                                 requireContext().sendDeepLinkIntent(
-                                    R.navigation.main_graph,
-                                    R.id.deepLinkDestination,
+                                    R.navigation.nav_graph,
+                                    R.id.mainPageDestination,
                                     null,
                                     MainActivity::class.java
                                 )
@@ -601,7 +601,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
                         }
                     }
 
-                    dialogBinding.messageText.text = message
+                    dialogBinding.txtOptionalDialogMessage.text = message
                     builder.setCancelable(false)
                     dialog = builder.create()
                     // This assigns the fragment-level dialog field, not a local one. It was just
@@ -623,7 +623,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
                 builder.setView(dialogBinding.root)
 
                 dialogBinding.apply {
-                    titleText.text = title
+                    txtOptionalDialogTitle.text = title
                     btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
                     btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, iconTint))
 
@@ -648,7 +648,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
                     }
                 }
 
-                dialogBinding.messageText.text = message
+                dialogBinding.txtOptionalDialogMessage.text = message
                 builder.setCancelable(false)
                 dialog = builder.create()
                 if (dialog?.isShowing == false)

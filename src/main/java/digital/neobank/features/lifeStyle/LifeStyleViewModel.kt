@@ -11,6 +11,7 @@ import digital.neobank.core.util.BiometricKeyEncryptor
 import digital.neobank.core.util.ReceiptDto
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.directDebit.CreateMandateDigest
+import digital.neobank.features.directDebit.IcsDetail
 import digital.neobank.features.directDebit.MandateDetailsResponse
 import digital.neobank.features.directDebit.MandateOverview
 import digital.neobank.features.directDebit.MandateResponse
@@ -100,6 +101,22 @@ class LifeStyleViewModel(
     val pdfUrlEvent = MutableLiveData<String>()
 
     fun pdfPathLiveData(): LiveData<String> = pdfUrlEvent
+
+    private val _creditRatingResult = EventLiveData<IcsDetail?>()
+
+    /** The credit rating (ICS) the bank started for the mandate the steps screen asked it for. */
+    fun creditRatingResult(): LiveData<IcsDetail?> = _creditRatingResult
+
+    /** The steps screen's credit rating check: asks the bank to rate the customer for [mandateId]. */
+    fun requestCreditRating(mandateId: Any) {
+        viewModelScope.launch {
+            setProgressFlag(true)
+            lifeStyleRepository.requestCreditRating(mandateId.toString()).fold(::onFailure) {
+                setProgressFlag(false)
+                _creditRatingResult.value = it
+            }
+        }
+    }
 
     fun setMandateSummary(mandateSummary: MandateSummary){
         _mandateSummary.value = mandateSummary
