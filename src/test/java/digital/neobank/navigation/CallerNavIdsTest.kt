@@ -31,6 +31,10 @@ import digital.neobank.features.carServices.inquiry.CarServicesInquiryEnterDetai
 import digital.neobank.features.loans.LoanGeneralInfoFragment
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanStepsFragment
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter
+import digital.neobank.features.advanceMoney.AdvanceMoneySettlementInvoiceFragment
+import digital.neobank.features.loans.installmentLoan.guarantor.InstallmentLoanGuarantorDigitalSignFailedFragment
+import digital.neobank.features.loans.installmentLoan.guarantor.InstallmentLoanGuarantorStepFragment
+import digital.neobank.features.loans.installmentLoan.guarantor.history.InstallmentLoanGuarantorRequestsFragment
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -170,6 +174,34 @@ class CallerNavIdsTest : BankServerTest() {
         return currentScreen().javaClass.simpleName
     }
 
+    /** AdvanceMoneyActivity's successful loan-settlement action (its id: the loan account), as its table navigates its graph. */
+    private fun advanceSettledNotification(): String {
+        server.addRequestHistoryLoan(TOKEN, "settledLoans", "am-62", 4_000_000, "1405/04/01")
+        openAt(R.navigation.m_advance_money_nav_graph, R.id.m_AdvanceMoneyFragment)
+        graphHost.navController.navigate(R.id.sss_installment_payment_fragment, bundleOf("loanAccountNumber" to "am-62"))
+        val receipt = awaitScreen<AdvanceMoneySettlementInvoiceFragment>()
+        waitFor { receipt.viewModel.getReceipt().value != null }
+        return "${receipt.javaClass.simpleName} " + receipt.viewModel.getReceipt().value!!.url.substringAfterLast('/')
+    }
+
+    /** A guarantee request's steps, then a failed signing (the bank's 4016/4030 answer to the signing), closed. */
+    private fun guarantorFailedSigningClosed(): String {
+        server.addGuaranteeRequest(TOKEN, "63", "Omid Rahimi", 30_000_000, "WAITING_FOR_GUARANTOR_APPROVAL", 5)
+        server.setGuaranteeFlow(TOKEN, "63", "ACCEPTED", 5)
+        server.addGuaranteeStep(TOKEN, "63", "ACCEPT_GUARANTEE", "NOT_STARTED", "Accept and sign the guarantee", "Sign the contract")
+        openAt(R.navigation.nav_graph, R.id.guarantorRequestsFragment)
+        val list = awaitScreen<InstallmentLoanGuarantorRequestsFragment>().binding.rcGuarantorList
+        waitFor { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        awaitScreen<InstallmentLoanGuarantorStepFragment>()
+        // the guarantee step's button opens the signing at the contract's terms
+        graphHost.navController.navigate(R.id.action_step_to_term_and_rules)
+        graphHost.navController.navigate(R.id.guarantorSignFailedFragment)
+        awaitScreen<InstallmentLoanGuarantorDigitalSignFailedFragment>().binding.button.performClick()
+        idleBriefly()
+        return currentScreen().javaClass.simpleName
+    }
+
     @Test
     fun eachCallersIdReachesTheScreenItMeans() {
         server.addSession(TOKEN, "0499370811", "Reza", "Moradi")
@@ -188,6 +220,10 @@ class CallerNavIdsTest : BankServerTest() {
             ::newInquiryOfSomeoneElsesVehicle to "CarServicesInquiryEnterDetailFragment",
             // action_global_goKycDashboard (the loan request steps' left icon)
             ::loanRequestStepsLeftIcon to "LoanGeneralInfoFragment",
+            // sss_installment_payment_fragment (a settled advance's notification: its receipt)
+            ::advanceSettledNotification to "AdvanceMoneySettlementInvoiceFragment loan-am-62.png",
+            // digital_sign_back_destination (past the guarantee's signing, to the guarantor's steps)
+            ::guarantorFailedSigningClosed to "InstallmentLoanGuarantorStepFragment",
         )
         assertEquals(rows.map { it.second }, rows.map { it.first() })
     }
