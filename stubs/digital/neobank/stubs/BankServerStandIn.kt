@@ -1360,9 +1360,13 @@ class BankServerStandIn {
         val credit = buyer?.get("totalRemainingCredit")?.asLong ?: 0L
         val account = accounts[token].orEmpty().firstOrNull()
         val balance = account?.get("balance")?.asDouble?.toLong() ?: 0L
-        fun covered(type: String) = when (type) {
-            "CREDIT" -> credit >= amount; "CASH" -> balance >= amount
-            "SPLIT_PRIORITY_CREDIT", "SPLIT_PRIORITY_CASH" -> credit + balance >= amount
+        // A way whose flow is the loan's steps (ADVANCE_MONEY_STEPS) pays by a loan, whatever its type.
+        fun loan(type: String) = receiptPaymentOptions[productType].orEmpty()
+            .any { it.get("optionType").asString == type && it.get("optionFlowType").asString == "ADVANCE_MONEY_STEPS" }
+        fun covered(type: String) = when {
+            loan(type) -> true
+            type == "CREDIT" -> credit >= amount; type == "CASH" -> balance >= amount
+            type == "SPLIT_PRIORITY_CREDIT" || type == "SPLIT_PRIORITY_CASH" -> credit + balance >= amount
             else -> true
         }
         if (options) return json(JsonObject().apply {
@@ -1384,7 +1388,7 @@ class BankServerStandIn {
         if (receiptPaymentOptions[productType].orEmpty().none { it.get("optionType").asString == type }) return status(400, "no such payment option")
         if (!covered(type)) return status(400, "not enough to pay the receipt")
         val answer = JsonObject()
-        when (type) {
+        when (if (loan(type)) "LOAN" else type) {
             "CREDIT" -> {
                 buyer!!.addProperty("totalRemainingCredit", credit - amount)
                 buyer.addProperty("totalUsedCredit", (buyer.get("totalUsedCredit")?.asLong ?: 0L) + amount)
@@ -2977,6 +2981,23 @@ class BankServerStandIn {
         }
     }
 
+    // The loan contracts' PDFs served (advanceMoneyId/contractType), as the generated contract's contractUrl names them.
+    private val servedLoanContracts = ConcurrentHashMap.newKeySet<String>()
+
+    /** Whether the PDF of the [contractType] contract of the loan request [advanceMoneyId] was served. */
+    fun loanContractServed(advanceMoneyId: String, contractType: String): Boolean = "$advanceMoneyId/$contractType" in servedLoanContracts
+
+    /** A loan contract's PDF (GET advance-money/api/v1/advance-money/{id}/contracts/{type}.pdf): its title and text on one page. */
+    private fun loanContractPdfAnswer(request: RecordedRequest, path: String): MockResponse? {
+        val match = Regex("/advance-money/api/v1/advance-money/([^/]+)/contracts/([^/]+)\\.pdf").matchEntire(path) ?: return null
+        if (request.method != "GET") return null
+        val (id, type) = match.destructured
+        val contract = loanContracts.entries.firstOrNull { it.key.endsWith("/$id") }?.value ?: return status(404, "no such contract")
+        servedLoanContracts.add("$id/$type")
+        return MockResponse().setHeader("Content-Type", "application/pdf")
+            .setBody(okio.Buffer().write(onePagePdf(listOf(contract.get("title").asString, contract.get("text").asString))))
+    }
+
     /** The days left to complete a loan request (zero or less: the deadline has passed). */
     fun setLoanRequestDeadline(token: String, advanceMoneyId: String, days: Int) {
         loanRequestDeadlines["$token/$advanceMoneyId"] = days
@@ -3937,6 +3958,7 @@ class BankServerStandIn {
         val path = url.encodedPath.trimEnd('/')
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
         guaranteeRequestMessageAnswer(request, path, token)?.let { return it }
+        loanContractPdfAnswer(request, path)?.let { return it }
         mobileOperatorsAnswer(request, path)?.let { return it }
         printStatementFeeAnswer(request, path, token)?.let { return it }
         accountsAnswer(request, path, token)?.let { return it }
@@ -5975,7 +5997,10 @@ class BankServerStandIn {
             request.method == "POST" && path.startsWith("/advance-money/api/v1/advance-money/") && path.endsWith("/generate") -> {
                 val parts = path.split('/')
                 val contract = loanContracts["$token/${parts[5]}"] ?: return status(404, "no such request")
-                json(contract.deepCopy().apply { addProperty("contractType", parts[7]) }.toString())
+                json(contract.deepCopy().apply {
+                    addProperty("contractType", parts[7])
+                    addProperty("contractUrl", url.newBuilder().encodedPath("/advance-money/api/v1/advance-money/${parts[5]}/contracts/${parts[7]}.pdf").query(null).build().toString())
+                }.toString())
             }
             request.method == "POST" && path.startsWith("/advance-money/api/v1/products/") && path.endsWith("/assessment") -> {
                 val productId = path.split('/')[5]

@@ -2,22 +2,55 @@ package digital.neobank.features.drugStore
 
 import android.widget.RadioButton
 import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
 import app.ui.binding.ImageTextRowBinding2
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * A pending receipt paid from its details: pay opens the bank's payment types for it (the details'
- * action_to_payment_options); the buyer's credit, chosen, verifies the receipt and the screen returns to the receipt.
+ * action_to_payment_options); the buyer's credit, chosen, verifies the receipt and the screen returns to the receipt;
+ * a way that asks for the transaction PIN is verified after it; an installment way opens the loan request
+ * in InstallmentLoanActivity.
  */
 @RunWith(RobolectricTestRunner::class)
 class DrugstorePaymentTypeTest : BankServerTest() {
+
+    /** The drugstore as [token] for [productType]: documents -> the pending receipt of [issuer] -> pay: the payment types. */
+    private fun openPaymentTypes(token: String, productType: String, issuer: String): DrugstoreSelectPaymentTypeFragment {
+        openGraph(R.navigation.drugstore_graph, token, bundleOf("businessProductType" to productType))
+        awaitScreen<DrugstoreMainFragment>().binding.contentLayout.performClick()
+        val documents = awaitScreen<DrugstoreDocumentsFragment>()
+        waitFor { documents.childFragmentManager.fragments.any { it is PendingReceiptsFragment && it.isResumed } }
+        val pending = documents.childFragmentManager.fragments.first { it is PendingReceiptsFragment } as PendingReceiptsFragment
+        waitFor { pending.binding.idList.findViewHolderForAdapterPosition(0) != null }
+        ImageTextRowBinding2.bind(pending.binding.idList.findViewHolderForAdapterPosition(0)!!.itemView).root.performClick()
+        val details = awaitScreen<DrugstoreDocumentDetailFragment>()
+        waitFor { details.binding.limitText.text.toString() == issuer && details.viewModel.progressFlag.value != true }
+        idleBriefly()
+        assertTrue(details.binding.primaryButton.isEnabled)
+        details.binding.primaryButton.performClick()
+        val types = awaitScreen<DrugstoreSelectPaymentTypeFragment>()
+        waitFor { types.binding.itemList.findViewHolderForAdapterPosition(0) != null && types.viewModel.progressFlag.value != true }
+        idleBriefly()
+        return types
+    }
+
+    /** Chooses the payment type in [position] and continues. */
+    private fun choose(types: DrugstoreSelectPaymentTypeFragment, position: Int) {
+        types.binding.itemList.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<RadioButton>(R.id.idOptionRadio)!!.performClick()
+        idleBriefly()
+        assertTrue(types.binding.primaryButton.isShown && types.binding.primaryButton.isEnabled)
+        types.binding.primaryButton.performClick()
+    }
 
     @Test
     fun aPendingReceiptIsPaidFromTheBuyersCredit() {
@@ -28,23 +61,8 @@ class DrugstorePaymentTypeTest : BankServerTest() {
         server.addReceiptPaymentOption("DRUGSTORE", "CASH", "From my account", "RECEIPTS_LIST")
         server.addReceiptPaymentOption("DRUGSTORE", "CREDIT", "From my drugstore credit", "RECEIPTS_LIST")
 
-        openGraph(R.navigation.drugstore_graph, "drug-pay", bundleOf("businessProductType" to "DRUGSTORE"))
-        awaitScreen<DrugstoreMainFragment>().binding.contentLayout.performClick()
-        val documents = awaitScreen<DrugstoreDocumentsFragment>()
-        waitFor { documents.childFragmentManager.fragments.any { it is PendingReceiptsFragment && it.isResumed } }
-        val pending = documents.childFragmentManager.fragments.first { it is PendingReceiptsFragment } as PendingReceiptsFragment
-        waitFor { pending.binding.idList.findViewHolderForAdapterPosition(0) != null }
-        ImageTextRowBinding2.bind(pending.binding.idList.findViewHolderForAdapterPosition(0)!!.itemView).root.performClick()
-
-        val details = awaitScreen<DrugstoreDocumentDetailFragment>()
-        waitFor { details.binding.limitText.text.toString() == "Pharmacy E" && details.viewModel.progressFlag.value != true }
-        idleBriefly()
-        assertTrue(details.binding.primaryButton.isEnabled)
-        details.binding.primaryButton.performClick()
-
-        val types = awaitScreen<DrugstoreSelectPaymentTypeFragment>()
-        waitFor { types.binding.itemList.findViewHolderForAdapterPosition(1) != null && types.viewModel.progressFlag.value != true }
-        idleBriefly()
+        val types = openPaymentTypes("drug-pay", "DRUGSTORE", "Pharmacy E")
+        waitFor { types.binding.itemList.findViewHolderForAdapterPosition(1) != null }
         // The bank's amount and the buyer's credit; the account's balance does not cover the receipt.
         assertEquals("380,000", types.binding.bodyText.text.toString())
         val cash = types.binding.itemList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RadioButton>(R.id.idOptionRadio)!!
@@ -53,10 +71,7 @@ class DrugstorePaymentTypeTest : BankServerTest() {
         assertFalse(cash.isEnabled)
         assertEquals("From my drugstore credit", credit.text.toString())
         assertTrue(credit.isEnabled)
-        credit.performClick()
-        idleBriefly()
-        assertTrue(types.binding.primaryButton.isShown && types.binding.primaryButton.isEnabled)
-        types.binding.primaryButton.performClick()
+        choose(types, 1)
 
         waitFor { server.receiptStatusOf("drug-pay", "r21")?.first == "SETTLED" }
         assertEquals("SETTLED" to "CREDIT", server.receiptStatusOf("drug-pay", "r21"))
@@ -74,29 +89,12 @@ class DrugstorePaymentTypeTest : BankServerTest() {
         server.addReceiptPaymentOption("MEDICAL", "SPLIT_PRIORITY_CREDIT", "Credit first", "RECEIPTS_LIST")
         server.addReceiptPaymentOption("MEDICAL", "SPLIT_PRIORITY_CASH", "Account first", "RECEIPTS_LIST")
 
-        openGraph(R.navigation.drugstore_graph, "drug-split", bundleOf("businessProductType" to "MEDICAL"))
-        awaitScreen<DrugstoreMainFragment>().binding.contentLayout.performClick()
-        val documents = awaitScreen<DrugstoreDocumentsFragment>()
-        waitFor { documents.childFragmentManager.fragments.any { it is PendingReceiptsFragment && it.isResumed } }
-        val pending = documents.childFragmentManager.fragments.first { it is PendingReceiptsFragment } as PendingReceiptsFragment
-        waitFor { pending.binding.idList.findViewHolderForAdapterPosition(0) != null }
-        ImageTextRowBinding2.bind(pending.binding.idList.findViewHolderForAdapterPosition(0)!!.itemView).root.performClick()
-        val details = awaitScreen<DrugstoreDocumentDetailFragment>()
-        waitFor { details.binding.limitText.text.toString() == "Pharmacy F" && details.viewModel.progressFlag.value != true }
-        idleBriefly()
-        details.binding.primaryButton.performClick()
-
-        val types = awaitScreen<DrugstoreSelectPaymentTypeFragment>()
-        waitFor { types.binding.itemList.findViewHolderForAdapterPosition(0) != null && types.viewModel.progressFlag.value != true }
-        idleBriefly()
+        val types = openPaymentTypes("drug-split", "MEDICAL", "Pharmacy F")
         // The split's own ways are offered on the next screen only.
         assertEquals(1, types.binding.itemList.adapter!!.itemCount)
         val split = types.binding.itemList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RadioButton>(R.id.idOptionRadio)!!
         assertEquals("Split between credit and account", split.text.toString())
-        split.performClick()
-        idleBriefly()
-        assertTrue(types.binding.primaryButton.isEnabled)
-        types.binding.primaryButton.performClick()
+        choose(types, 0)
 
         val combined = awaitScreen<DrugstoreSelectCombinedPaymentTypeFragment>()
         waitFor { combined.binding.recyclerList.findViewHolderForAdapterPosition(1) != null }
@@ -113,5 +111,44 @@ class DrugstorePaymentTypeTest : BankServerTest() {
         assertEquals("SETTLED" to "SPLIT_PRIORITY_CREDIT", server.receiptStatusOf("drug-split", "r22"))
         assertEquals(200_000.0, server.accountBalance("drug-split", 42L)!!, 0.0)
         awaitScreen<DrugstoreMainFragment>()
+    }
+
+    // The bank's ways are kept by product, so each test of a new way has a product of its own.
+    @Test
+    fun aWayThatAsksForThePinIsPaidOnceThePinIsRight() {
+        server.addSession("drug-pin", "0499370897", "Laleh", "Amini")
+        server.addAccount("drug-pin", 43L, "3344566", 500_000.0, null)
+        server.setTransactionPin("drug-pin", "135790")
+        server.addBuyer("drug-pin", "CLINIC", "Drugstore credit", 0L, 0L)
+        server.addBuyerReceipt("drug-pin", "r23", "CLINIC", "WAIT_FOR_VERIFY", "Pharmacy G", 380_000L)
+        server.addReceiptPaymentOption("CLINIC", "CASH", "From my account", "INTERNAL_CONFIRMATION")
+
+        choose(openPaymentTypes("drug-pin", "CLINIC", "Pharmacy G"), 0)
+        val pin = awaitScreen<DrugstoreTransactionPinFragment>()
+        pin.binding.pinField.setText("135790")
+        waitFor { pin.binding.submitButton.isEnabled }
+        pin.binding.submitButton.performClick()
+
+        awaitScreen<DrugstoreWaitingFragment>()
+        assertEquals("SETTLED" to "CASH", server.receiptStatusOf("drug-pin", "r23"))
+        assertEquals(120_000.0, server.accountBalance("drug-pin", 43L)!!, 0.0)
+    }
+
+    @Test
+    fun anInstallmentWayOpensTheLoanRequestInTheInstallmentLoanActivity() {
+        server.addSession("drug-loan", "0499370898", "Omid", "Rostami")
+        server.addAccount("drug-loan", 44L, "3344569", 0.0, null)
+        server.addBuyer("drug-loan", "HOSPITAL", "Drugstore credit", 0L, 0L)
+        server.addBuyerReceipt("drug-loan", "r24", "HOSPITAL", "WAIT_FOR_VERIFY", "Pharmacy H", 9_000_000L)
+        server.addReceiptPaymentOption("HOSPITAL", "CREDIT", "In installments", "ADVANCE_MONEY_STEPS")
+
+        choose(openPaymentTypes("drug-loan", "HOSPITAL", "Pharmacy H"), 0)
+        var started: android.content.Intent? = null
+        waitFor { started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity; started != null }
+        assertEquals(InstallmentLoanActivity::class.java.name, started!!.component!!.className)
+        val request = started!!.getBundleExtra("android-support-nav:controller:deepLinkExtras")!!
+        // the advance the bank numbered for the receipt's loan
+        assertEquals("advance-r24", request.getString("advanceMoneyId"))
+        assertEquals("IN_LOAN_PROCESS" to "CREDIT", server.receiptStatusOf("drug-loan", "r24"))
     }
 }

@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.home.MainGraphHost
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanActivity
 import digital.neobank.features.loans.vamino.VaminoHistoryAdapter
 import digital.neobank.features.loans.vamino.VaminoSettlementDetailsFragment
 import digital.neobank.platform.AndroidApplication
@@ -14,11 +15,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * My loans: the loans tab's repayment button opens the repayment page (LoansRepaymentMainPage), whose first tab
  * (FollowLoansFragment) lists the customer's Vamino loans and installment loans by loan type; a Vamino loan opens
- * its settlement.
+ * its settlement; a loan type group with no request opens the loan types, whose installment type starts
+ * InstallmentLoanActivity (the navigator's openInstallmentLoan).
  */
 @RunWith(RobolectricTestRunner::class)
 class MyLoansTest : BankServerTest() {
@@ -72,7 +75,7 @@ class MyLoansTest : BankServerTest() {
     }
 
     @Test
-    fun aLoanTypeWithNoRequestOpensTheLoanTypes() {
+    fun aLoanTypeWithNoRequestOpensTheLoanTypesAndTheInstallmentTypeItsActivity() {
         val myLoans = openMyLoans("loan-types")
         waitFor { myLoans.binding.rcList.findViewHolderForAdapterPosition(0) != null }
         (myLoans.binding.rcList.findViewHolderForAdapterPosition(0) as LoanGroupAdapter.LoanGroupViewHolder)
@@ -81,5 +84,13 @@ class MyLoansTest : BankServerTest() {
         val types = awaitScreen<LoanTypeSelectionFragment>()
         waitFor { types.binding.recyclerView.adapter!!.itemCount == 2 }
         assertEquals(2, types.binding.recyclerView.adapter!!.itemCount)
+        waitFor { types.binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        (types.binding.recyclerView.findViewHolderForAdapterPosition(1) as LoanCallbacks.LoanTypeViewHolder)
+            .binding.detailView.binding.tvStatus.performClick()
+        var started: android.content.Intent? = null
+        waitFor { started = shadowOf(ApplicationProvider.getApplicationContext<AndroidApplication>()).nextStartedActivity; started != null }
+        assertEquals(InstallmentLoanActivity::class.java.name, started!!.component!!.className)
+        assertEquals("lt-2", started!!.getStringExtra("EXTRA_LOAN_TYPE"))
+        assertEquals("AVAILABLE", started!!.getStringExtra("EXTRA_LOAN_STATE"))
     }
 }

@@ -4,9 +4,12 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.R
+import digital.neobank.features.collatral.CollateralActivity
 import digital.neobank.features.drugStore.DrugstoreActivity
 import digital.neobank.features.loans.LoanGraphTest
+import digital.neobank.navigation.FlowType2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,8 +17,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * An installment request's steps: the title cancels the request, the collateral row shows the collaterals' credit,
- * the guarantor row the guarantor introduced and the guarantor's answer.
+ * An installment request's steps: the title cancels the request, the collateral row's button opens the collateral
+ * flow (CollateralActivity) for the request and, once given, the row shows the collaterals' credit; the guarantor row
+ * the guarantor introduced and the guarantor's answer.
  */
 @RunWith(RobolectricTestRunner::class)
 class InstallmentLoanStepScreensTest : LoanGraphTest() {
@@ -52,6 +56,22 @@ class InstallmentLoanStepScreensTest : LoanGraphTest() {
         val collaterals = awaitScreen<InstallmentLoanCollateralsFragment>()
         waitFor { collaterals.binding.textView2.text.isNotEmpty() }
         assertEquals("80,000,000", collaterals.binding.textView2.text.toString())
+    }
+
+    @Test
+    fun theCollateralRowsButtonOpensTheCollateralFlowForTheRequest() {
+        server.addSession("installment-give-collateral", "0499370861", "Sara", "Karimi")
+        server.addLoanRequestStep("installment-give-collateral", "34", "PROVIDE_COLLATERAL", "NOT_STARTED", "Collateral")
+        val footer = openSteps("installment-give-collateral", "34").binding.stepView.binding.footerSection
+        idleBriefly()
+        assertTrue(footer.actionButton.isShown)
+        footer.actionButton.performClick()
+
+        var next: android.content.Intent? = null
+        waitFor { next = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity; next != null }
+        assertEquals(CollateralActivity::class.java.name, next!!.component?.className)
+        assertEquals(FlowType2.INSTALLMENTLOANFLOW, next!!.getSerializableExtra("EXTRA_FROM_WHERE"))
+        assertEquals("34", next!!.getStringExtra("EXTRA_ADVANCE_MONEY_ID"))
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.core.util.dastinelib.DastineClient
+import digital.neobank.features.loans.LoanDigitalContractPDFViewerFragment
 import digital.neobank.features.loans.installmentLoan.guarantor.history.InstallmentLoanGuarantorRequestsFragment
 import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
@@ -19,8 +20,9 @@ import digitalsignature.DigitalSignatureVerifier
 /**
  * Acting as a guarantor: a guarantee request waiting for the customer's answer opens the guarantor's steps
  * (the main graph's guarantee requests, as GuaranteeRequestsTest opens them); the guarantee step, once the
- * customer's digital signature is issued, opens the contract's terms, signed with the transaction PIN; the steps'
- * cancel text declines the request.
+ * customer's digital signature is issued, opens the contract's terms (and its PDF), signed with the transaction PIN;
+ * the steps' left icon opens the guide and the borrower's collateral step the request's summary; the steps' cancel text
+ * declines the request.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuarantorStepsTest : BankServerTest() {
@@ -65,7 +67,15 @@ class GuarantorStepsTest : BankServerTest() {
         assertTrue(view.footer.btnValidation.isShown)
         view.footer.btnValidation.performClick()
 
-        val terms = awaitScreen<InstallmentLoanGuarantorTermAndRulesFragment>()
+        var terms = awaitScreen<InstallmentLoanGuarantorTermAndRulesFragment>()
+        waitFor { terms.binding.labelOne.text.toString() == "The guarantor repays what the borrower does not" }
+        // The terms' link opens the contract's PDF, as the bank serves it; back to the terms.
+        terms.binding.labelTwo.performClick()
+        val pdf = awaitScreen<LoanDigitalContractPDFViewerFragment>()
+        waitFor { server.loanContractServed("am-7", "GUARANTEE_LOAN") }
+        assertTrue(server.loanContractServed("am-7", "GUARANTEE_LOAN"))
+        pdf.handleRightClick()
+        terms = awaitScreen<InstallmentLoanGuarantorTermAndRulesFragment>()
         waitFor { terms.binding.labelOne.text.toString() == "The guarantor repays what the borrower does not" }
         assertEquals("Guarantee contract", terms.binding.footerText.text.toString())
         assertTrue(!terms.binding.submitButton.isEnabled)
@@ -83,6 +93,37 @@ class GuarantorStepsTest : BankServerTest() {
         pin.binding.btnSubmitEnterTransactionPin.performClick()
         awaitScreen<InstallmentLoanGuarantorDigitalSignSuccessFragment>()
         assertNotNull(server.signedContract(token, "am-7", "GUARANTEE_LOAN"))
+    }
+
+    @Test
+    fun theStepsOpenTheGuideAndTheRequestersSummary() {
+        val token = "guarantor-summary"
+        server.addSession(token, "0499370866", "Sara", "Karimi")
+        server.addGuaranteeRequest(token, "10", "Reza Ahmadi", 25_000_000, "WAITING_FOR_GUARANTOR_APPROVAL", 4)
+        server.setGuaranteeFlow(token, "10", "ACCEPTED", 4)
+        server.addGuaranteeStep(token, "10", "GUARANTEE_REQUESTER_COLLATERAL", "NOT_STARTED", "The borrower's collateral", "See what you guarantee")
+        val list = openRequests(token)
+        waitFor { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+
+        var steps = awaitScreen<InstallmentLoanGuarantorStepFragment>()
+        waitFor { steps.viewModel.flowStepsLiveData.value != null && steps.viewModel.progressFlag.value == false }
+        // The left icon opens the guarantor's guide: its four requirements.
+        steps.handleLeftClick()
+        val guide = awaitScreen<InstallmentLoanGuarantorGuidFragment>()
+        assertEquals(4, guide.binding.recyclerView.adapter!!.itemCount)
+        graphHost.navController.popBackStack() // back
+
+        steps = awaitScreen<InstallmentLoanGuarantorStepFragment>()
+        waitFor { steps.viewModel.flowStepsLiveData.value != null && steps.viewModel.progressFlag.value == false }
+        idleBriefly()
+        val header = steps.binding.stepsView.binding.header
+        assertEquals("The borrower's collateral", header.tvTitle.text.toString())
+        header.btnValidation.performClick()
+        val summary = awaitScreen<InstallmentLoanGuarantorSummaryFragment>()
+        waitFor { summary.binding.subtitleText.text.toString() == "Reza Ahmadi" }
+        assertEquals("Reza Ahmadi", summary.binding.subtitleText.text.toString())
+        assertEquals("25,000,000", summary.binding.totalText.text.toString())
     }
 
     @Test
