@@ -245,7 +245,7 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
                     showConfirmDialog()
                 } else {
                     viewModel.saveAddressInfo(addressInfoDto)
-                    findNavController().navigateSafely(R.id.editAddressFragment
+                    findNavController().navigateSafely(R.id.action_toEditAddressFragment_update
                     )
                 }
             }

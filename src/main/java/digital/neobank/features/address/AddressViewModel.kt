@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.AddressInfoDto
+import digital.neobank.core.util.ProvinceCityDto
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.accountTransactionReportExport.GetTransactionReportResponse
 import digital.neobank.features.accountTransactionReportExport.TransactionReportDetailsResponse
@@ -28,11 +29,11 @@ class AddressViewModel(
      * Event-style LiveData: each value is meant to be handled once, so it is not replayed as state
      * on re-subscription.
      */
-    private val _cities = EventLiveData<List<Any>>()
-    val cities: LiveData<List<Any>> = _cities
+    private val _cities = EventLiveData<List<ProvinceCityDto>>()
+    val cities: LiveData<List<ProvinceCityDto>> = _cities
 
-    private val _provinces = EventLiveData<List<Any>>()
-    val provinces: LiveData<List<Any>> = _provinces
+    private val _provinces = EventLiveData<List<ProvinceCityDto>>()
+    val provinces: LiveData<List<ProvinceCityDto>> = _provinces
 
     private val _addresses = EventLiveData<List<AddressInfoDto>?>()
     val addresses: LiveData<List<AddressInfoDto>?> = _addresses

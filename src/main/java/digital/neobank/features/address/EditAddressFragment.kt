@@ -13,23 +13,23 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.DialogOptionalBinding
-import bindings.DialogOptionalRadioBinding
-import app.ui.binding.FormBinding4
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalRadioBinding
+import digital.neobank.databinding.EditAddressBinding as FormBinding4
 import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.normalizeDigits
-import digital.neobank.core.extentions.onTextChanged
-import digital.neobank.core.extentions.setActiveIf
-import digital.neobank.core.extentions.setEnabledIf
-import digital.neobank.core.extentions.setInputFilter
+import digital.neobank.core.extentions.toEnglishDigits as normalizeDigits
+import digital.neobank.core.extentions.onTextChange as onTextChanged
+import digital.neobank.core.extentions.setEnabledSelected as setActiveIf
+import digital.neobank.core.extentions.setButtonEnabled as setEnabledIf
+import digital.neobank.core.extentions.setFilterWithMaxLength as setInputFilter
 import digital.neobank.core.extentions.setOnSafeClick
-import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.extentions.setVisible as setVisibleIf
 import digital.neobank.core.util.AddressInfoDto
 import digital.neobank.core.util.ProvinceCityDto
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.ClearTextClickListener
 import digital.neobank.platform.custom_views.ProvinceCityFormatter
-import digital.neobank.platform.custom_views.ProvinceCitySelectListener
+import digital.neobank.platform.custom_views.ProvinceCityCallback
 import digital.neobank.platform.custom_views.ProvinceSearchCallback
 
 class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
@@ -75,7 +75,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
         observeViewModel()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 
@@ -83,13 +83,13 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
         // Both a completed update and a completed submit reload the address list with the same
         // open-account context.
         viewModel.addressUpdate.observe(viewLifecycleOwner) {
-            viewModel.loadAddresses(fromOpenAccount = true, isOpenAccount = viewModel.isOpenAccountFlag, accountId = viewModel.openAccountId)
+            viewModel.loadAddresses(showLoading = true, isOpenAccount = viewModel.getOpenAccountState(), openAccountId = viewModel.getOpenAccountStateId())
         }
         viewModel.submitDone.observe(viewLifecycleOwner) {
-            viewModel.loadAddresses(fromOpenAccount = true, isOpenAccount = viewModel.isOpenAccountFlag, accountId = viewModel.openAccountId)
+            viewModel.loadAddresses(showLoading = true, isOpenAccount = viewModel.getOpenAccountState(), openAccountId = viewModel.getOpenAccountStateId())
         }
         // Any loading2 emission closes this screen, whatever value it carries.
-        viewModel.loading2.observe(viewLifecycleOwner) {
+        viewModel.loading3.observe(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
     }
@@ -100,7 +100,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
         viewModel.savedAddress.observe(viewLifecycleOwner) { addr ->
             addr ?: return@observe
 
-            footerLink.text = addr.category?.let { toCategoryLabel(it, requireContext()) }
+            footerLink.text = addr.category?.let { it.toCategoryLabel(requireContext()) }
 
             etAddressProvince.setText(addr.province)
             etCityAddress.setText(addr.city)
@@ -161,12 +161,12 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
     }
 
     private fun onSubmitClicked() {
-        hideKeyboard(view)
+        hideKeyboard(requireView())
         val enTest = getString(R.string.streetKeyword)
 
         // Digits are normalized before the keyword test so the street text is compared in the same
         // digit form as the keyword string.
-        val isEn = normalizeDigits(binding.etMainStreetAddress.text.toString()).contains(enTest)
+        val isEn = binding.etMainStreetAddress.text.toString().normalizeDigits().contains(enTest)
 
         // The length check runs before the general validity check so that a short postal code gets
         // its own specific message rather than the generic incomplete-form error.
@@ -179,7 +179,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
             val builder = AlertDialog.Builder(activity, R.style.optionalDialog)
             val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
             builder.setView(dialogBinding.root)
-            dialogBinding.titleText.text = title
+            dialogBinding.txtOptionalDialogTitle.text = title
             dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
             dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, R.color.confirmText))
             // Only the confirm button is visible in this error dialog; the cancel text and its
@@ -191,7 +191,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
             // button can be tapped.
             dialogBinding.btnOptionalDialogConfirm.setOnSafeClick { confirmDialog!!.hide() }
             dialogBinding.btnOptionalDialogCancel.setOnSafeClick { }
-            dialogBinding.messageText.text = message
+            dialogBinding.txtOptionalDialogMessage.text = message
             // With cancel disabled, back and outside taps do not close the dialog; the confirm
             // button is the only way out.
             builder.setCancelable(false)
@@ -209,7 +209,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
             val builder = AlertDialog.Builder(activity, R.style.optionalDialog)
             val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
             builder.setView(dialogBinding.root)
-            dialogBinding.titleText.text = title
+            dialogBinding.txtOptionalDialogTitle.text = title
             dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
             dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, R.color.confirmText))
             dialogBinding.btnOptionalDialogCancel.setVisibleIf(false)
@@ -217,7 +217,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
             dialogBinding.btnOptionalDialogCancel.text = cancelText
             dialogBinding.btnOptionalDialogConfirm.setOnSafeClick { confirmDialog!!.hide() }
             dialogBinding.btnOptionalDialogCancel.setOnSafeClick { }
-            dialogBinding.messageText.text = message
+            dialogBinding.txtOptionalDialogMessage.text = message
             builder.setCancelable(false)
             val dialog = builder.create()
             confirmDialog = dialog
@@ -247,10 +247,10 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
     private fun submitAddress(addressDto: AddressInfoDto) {
         viewModel.updateUserAddress(
             addressId = viewModel.savedAddress.value?.id ?: return,
-            addressDto = addressDto,
-            isOpenAccount = viewModel.isOpenAccountFlag,
-            accountId = viewModel.openAccountId,
-            isUpdate = addressViewModel.isUpdate
+            data = addressDto,
+            isOpenAccount = viewModel.getOpenAccountState(),
+            openAccountId = viewModel.getOpenAccountStateId(),
+            isNewAdd = addressViewModel.isUpdate
         )
     }
 
@@ -327,7 +327,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
         val builder = AlertDialog.Builder(activity, R.style.optionalDialog)
         val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.titleText.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, R.color.confirmText))
         // A zero resource id means no icon, so the image view keeps its default visibility.
@@ -344,7 +344,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
             dialog!!.dismiss()
         }
         dialogBinding.btnOptionalDialogCancel.setOnSafeClick { dialog!!.dismiss() }
-        dialogBinding.messageText.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
         // The dialog variable is assigned before show(), so the button callbacks that dereference
         // it can only run once it is set.
@@ -363,7 +363,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
         val builder = AlertDialog.Builder(activity, R.style.radioDialog)
         val dialogBinding = DialogOptionalRadioBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.titleText.text = title
+        dialogBinding.tvDialogTitle.text = title
         val adapter = ProvinceCityFormatter(initialSelectedId ?: "")
         dialogBinding.rcOptionalRadioDialog.layoutManager = LinearLayoutManager(activity)
         dialogBinding.rcOptionalRadioDialog.adapter = adapter
@@ -378,11 +378,11 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
         // The item whose id matches the stored provinceId is passed as the initial selection; with
         // no match it is null and nothing is preselected.
         adapter.setItems(provinces, provinces.firstOrNull { it.id == initialSelectedId })
-        dialogBinding.sendButton.setOnClickListener(ClearTextClickListener(dialogBinding))
-        dialogBinding.topPanel.visibility = View.VISIBLE
+        dialogBinding.imgClearSearch.setOnClickListener(ClearTextClickListener(dialogBinding))
+        dialogBinding.layoutSearch.visibility = View.VISIBLE
         dialogBinding.etSearch.onTextChanged(ProvinceSearchCallback(dialogBinding, provinces, adapter, initialSelectedId))
-        adapter.setOnItemSelectListener(object : ProvinceCitySelectListener {
-            override fun onItemSelected(data: ProvinceCityDto) {
+        adapter.setOnItemSelectListener(object : ProvinceCityCallback {
+            override fun onProvinceCitySelected(data: ProvinceCityDto) {
                 selected = data
                 dialogBinding.btnSelectCardItems.setActiveIf(true)
                 hideKeyboard(dialogBinding.rcOptionalRadioDialog)
@@ -437,7 +437,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
         val builder = AlertDialog.Builder(activity, R.style.radioDialog)
         val dialogBinding = DialogOptionalRadioBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.titleText.text = title
+        dialogBinding.tvDialogTitle.text = title
         val adapter = ProvinceCityFormatter(initialSelectedId ?: "")
         dialogBinding.rcOptionalRadioDialog.layoutManager = LinearLayoutManager(activity)
         dialogBinding.rcOptionalRadioDialog.adapter = adapter
@@ -450,11 +450,11 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
             }
         })
         adapter.setItems(cities, cities.firstOrNull { it.id == initialSelectedId })
-        dialogBinding.sendButton.setOnClickListener(ClearTextClickListener(dialogBinding))
-        dialogBinding.topPanel.visibility = View.VISIBLE
+        dialogBinding.imgClearSearch.setOnClickListener(ClearTextClickListener(dialogBinding))
+        dialogBinding.layoutSearch.visibility = View.VISIBLE
         dialogBinding.etSearch.onTextChanged(ProvinceSearchCallback(dialogBinding, cities, adapter, initialSelectedId))
-        adapter.setOnItemSelectListener(object : ProvinceCitySelectListener {
-            override fun onItemSelected(data: ProvinceCityDto) {
+        adapter.setOnItemSelectListener(object : ProvinceCityCallback {
+            override fun onProvinceCitySelected(data: ProvinceCityDto) {
                 selected = data
                 dialogBinding.btnSelectCardItems.setActiveIf(true)
                 hideKeyboard(dialogBinding.rcOptionalRadioDialog)

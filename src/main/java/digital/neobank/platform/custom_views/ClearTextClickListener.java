@@ -2,20 +2,20 @@ package digital.neobank.platform.custom_views;
 
 import android.view.View;
 
-import app.ui.binding.InputScreenBinding;
+import digital.neobank.databinding.DialogOptionalRadioBinding;
 
 /**
- * Clears the message input when clicked. The clicked view is ignored.
+ * Clears the radio dialog's search field when clicked. The clicked view is ignored.
  */
 public final class ClearTextClickListener implements View.OnClickListener {
-    final InputScreenBinding binding;
+    final DialogOptionalRadioBinding binding;
 
-    public ClearTextClickListener(InputScreenBinding inputScreenBinding) {
-        this.binding = inputScreenBinding;
+    public ClearTextClickListener(DialogOptionalRadioBinding dialogBinding) {
+        this.binding = dialogBinding;
     }
 
     @Override
     public final void onClick(View view) {
-        this.binding.etMessage.setText("");
+        this.binding.etSearch.setText("");
     }
 }
