@@ -8,14 +8,30 @@ import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.os.Bundle
 import android.util.Base64
+import android.view.LayoutInflater
+import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatImageButton
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import app.ui.binding.ImageTextRowBinding
+import app.ui.binding.InputScreenBinding as EnvironmentDialogBinding
+import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.Gson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import digital.neobank.core.components.CopyPasteDisableTextInputEditText
+import digital.neobank.core.extentions.getNormalizedText
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.databinding.NewEpnAllBankDetailsBinding
+import digital.neobank.databinding.SettlementRequestDetailsBinding
+import digital.neobank.features.openAccount.OpenAccountStepsFragment
+import digital.neobank.features.profile.newEPromissoryNote.myEpn.details.NewEpnAllBankDetailsFragment
+import digital.neobank.features.profile.newEPromissoryNote.myEpn.details.NewEPNSettlementRequestDetailsFragment
+import digital.neobank.platform.custom_views.ClearInputClickListener
 import digital.neobank.platform.custom_views.KeepStateRadio
 import io.sentry.ILogger
 import io.sentry.ObjectWriter
@@ -132,4 +148,34 @@ fun StringBuilder.appendTwoLongs(value1: Long?, separator: String?, value2: Long
     append(separator)
     append(value2)
     append(suffix)
+}
+
+fun bindButtonClick(binding: EnvironmentDialogBinding, button: AppCompatImageButton) {
+    button.setOnClickListener(ClearInputClickListener(binding))
+}
+
+fun TextInputEditText.getTextLength(label: String, value: TextInputEditText): Int = value.getNormalizedText().length
+
+fun CopyPasteDisableTextInputEditText.getDisabledPasteTextLength(label: String, value: CopyPasteDisableTextInputEditText): Int = value.getNormalizedText().length
+
+fun findNavController(fragment: OpenAccountStepsFragment, destination: String): NavController {
+    val view = fragment.requireView()
+    return Navigation.findNavController(view)
+}
+
+fun FragmentActivity.inflateBinding(attachToParent: String): EnvironmentDialogBinding = EnvironmentDialogBinding.inflate(LayoutInflater.from(this))
+
+fun bindVisibility(binding: MaterialTextView, tag: String, targetView: MaterialTextView, isVisible: Boolean, fragment: NewEPNSettlementRequestDetailsFragment): SettlementRequestDetailsBinding {
+    targetView.setVisible(isVisible)
+    return fragment.binding
+}
+
+fun NewEPNSettlementRequestDetailsFragment.bindFragmentText(stringRes: Int, targetView: MaterialTextView): SettlementRequestDetailsBinding {
+    targetView.text = getString(stringRes)
+    return binding
+}
+
+fun NewEpnAllBankDetailsFragment.bindAllBankText(stringRes: Int, targetView: TextView): NewEpnAllBankDetailsBinding {
+    targetView.text = getString(stringRes)
+    return binding
 }
