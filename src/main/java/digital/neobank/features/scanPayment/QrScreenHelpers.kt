@@ -6,12 +6,13 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import android.content.pm.PackageManager
 import digital.neobank.R
 import digital.neobank.core.extentions.copyToClipboard as copyText
 import digital.neobank.core.extentions.editTextToLong
 import digital.neobank.core.extentions.formatSeparatorsMoneyFormat
 import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.hasCameraPermission
 import digital.neobank.core.util.createDialog
 
 /** The QR screens' field, message and permission helpers (written from their calls; no file held them). */
@@ -30,7 +31,8 @@ fun TextView.copyToClipboard(message: String) = context.copyText(text.toString()
 fun Activity.showToast(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 
 object PermissionUtils {
-    fun hasCameraPermission(context: Context) = context.hasCameraPermission()
+    fun hasCameraPermission(context: Context) =
+        ContextCompat.checkSelfPermission(context, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
 }
 
 object DialogUtils {
