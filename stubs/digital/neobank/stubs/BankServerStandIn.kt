@@ -5010,10 +5010,11 @@ class BankServerStandIn {
     /** The rest of [answer]'s calls (one function would pass the JVM's 64 KB method limit). */
     private fun answerMore(request: RecordedRequest, url: okhttp3.HttpUrl, path: String, token: String?): MockResponse {
         return when {
-            // The customer's last digital signature request, with the name and national code the bank holds.
+            // The customer's last digital signature request, with the name and national code the bank holds;
+            // with none, those alone (no status).
             request.method == "GET" && path == "/digital-signature/api/v1/digital-signatures/last" -> {
                 val user = users[token] ?: return status(401, "unknown token")
-                val last = signatureRequests[token] ?: return status(404, "no signature request")
+                val last = signatureRequests[token] ?: JsonObject()
                 json(last.deepCopy().apply {
                     addProperty("userNationalId", user.get("nationalCode").asString)
                     addProperty("userFirstName", user.get("firstName").asString)

@@ -109,6 +109,23 @@ class DigitalSignatureStatusTest : BankServerTest() {
     }
 
     @Test
+    fun fromTheProfileACustomerWithNoRequestStartsOneFromTheSignaturesHome() {
+        server.addSession("ds-first", "0499370818", "Sara", "Karimi")
+        server.setTransactionPin("ds-first", "135792")
+        openFromProfile("ds-first")
+        val home = await<DigitalSignatureFragment>()
+        waitFor { home.binding.actionText.isShown && home.binding.actionText.text.isNotEmpty() }
+        home.binding.actionText.performClick() // the status row
+        await<DigitalSignatureInfoFragment>().binding.button.performClick()
+        val terms = await<DigitalSignatureTermAndRulesFragment>()
+        terms.binding.checkBox.isChecked = true
+        terms.binding.actionButton.performClick()
+
+        await<DigitalSignatureEnterTransactionPinFragment>()
+        assertNotNull(server.signatureRequestId("ds-first"))
+    }
+
+    @Test
     fun anIssuedCertificateIsRevokedForANewRequest() {
         // the key of the issued certificate, made on this device
         val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
