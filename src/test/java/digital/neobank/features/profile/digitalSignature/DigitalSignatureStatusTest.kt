@@ -114,8 +114,9 @@ class DigitalSignatureStatusTest : BankServerTest() {
         server.setTransactionPin("ds-first", "135792")
         openFromProfile("ds-first")
         val home = await<DigitalSignatureFragment>()
-        waitFor { home.binding.actionText.isShown && home.binding.actionText.text.isNotEmpty() }
-        home.binding.actionText.performClick() // the status row
+        // the status row (its text, then its click, come with the loaded last request)
+        waitFor { home.binding.actionText.isShown && home.binding.actionText.hasOnClickListeners() }
+        home.binding.actionText.performClick()
         await<DigitalSignatureInfoFragment>().binding.button.performClick()
         val terms = await<DigitalSignatureTermAndRulesFragment>()
         terms.binding.checkBox.isChecked = true
