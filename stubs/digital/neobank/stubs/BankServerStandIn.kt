@@ -3258,7 +3258,9 @@ class BankServerStandIn {
      * steps' credit rating check (POST …/split-pay/mandates/{id}/ics) starts the bank's rating of a DEBT_PASSED one
      * (its icsDetail, ONGOING until the bank rates it); the signing digest of a rated one (ICS_PASSED, POST
      * …/{id}/signing-digest) gives its contract (title, text from the merchant, SHA-256 digest of the text) and where
-     * the bank serves it as a PDF (GET …/{id}/contract, without the customer's token, as a document link is).
+     * the bank serves it as a PDF (GET …/{id}/contract, without the customer's token, as a document link is); its
+     * signed digest (POST …/{id}/sign) signs the mandate, and the signing's status (…/mandates-signings/{id}/status,
+     * directDebitContractAnswer) is then SIGN_COMPLETED.
      */
     private fun lifeStyleStepsAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
         if (request.method == "GET" && path == "/direct-debit/api/v1/financial/debt-status") {
@@ -3293,15 +3295,36 @@ class BankServerStandIn {
             request.method == "POST" && path == "$base$id/signing-digest" -> {
                 if (current != "ICS_PASSED") return status(400, "the mandate is $current")
                 val lines = contractLines(mandate)
+                val signRequestId = mandateSignRequests.incrementAndGet()
+                val digest = java.util.Base64.getEncoder().encodeToString(
+                    java.security.MessageDigest.getInstance("SHA-256").digest(lines.joinToString("\n").toByteArray()))
+                mandateSignings[signRequestId.toString()] = JsonObject().apply {
+                    addProperty("token", token); addProperty("mandateId", id); addProperty("digest", digest)
+                }
                 json(JsonObject().apply {
                     addProperty("mandateId", id)
-                    addProperty("signRequestId", mandateSignRequests.incrementAndGet())
+                    addProperty("signRequestId", signRequestId)
                     addProperty("contractTitle", lines[0])
                     addProperty("contractDescription", lines.drop(1).joinToString(" "))
-                    addProperty("digest", java.util.Base64.getEncoder().encodeToString(
-                        java.security.MessageDigest.getInstance("SHA-256").digest(lines.joinToString("\n").toByteArray())))
+                    addProperty("digest", digest)
                     addProperty("signHashAlgorithm", "SHA256")
                     addProperty("mandateContractUrl", server.url("$base$id/contract").toString())
+                }.toString())
+            }
+            // The signed digest of the contract's signing request (POST …/{id}/sign): kept, and the mandate signed.
+            request.method == "POST" && path == "$base$id/sign" -> {
+                val body = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
+                val signing = mandateSignings[body?.get("signRequestId")?.asString ?: ""]
+                    ?.takeIf { it.get("token").asString == token && it.get("mandateId").asString == id }
+                    ?: return status(404, "no such signing request")
+                val signed = body.get("signedDigest")?.takeIf { !it.isJsonNull }?.asString
+                if (signed.isNullOrEmpty()) return status(400, "the contract is not signed", "4016")
+                if (current != "ICS_PASSED") return status(400, "the mandate is $current")
+                signing.addProperty("signedDigest", signed)
+                mandate.addProperty("status", "SIGNED")
+                mandate.addProperty("signingStatus", "SIGN_COMPLETED")
+                json(JsonObject().apply {
+                    addProperty("mandateStatus", "SIGNED"); addProperty("signingStatus", "PROCESSING")
                 }.toString())
             }
             else -> null

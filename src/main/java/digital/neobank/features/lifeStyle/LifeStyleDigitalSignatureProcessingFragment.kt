@@ -79,7 +79,7 @@ class LifeStyleDigitalSignatureProcessingFragment : BaseFragment<LifeStyleViewMo
     private fun observeSignStatus() {
         // Cleared before observing so an error left from an earlier screen is not replayed by the
         // LiveData to this new observer and shown again.
-        viewModel.serverError.value = null
+        viewModel.serverError.setEventValue(null)
         viewModel.serverError.observe(viewLifecycleOwner) { generalServerError ->
             if (generalServerError != null) {
                 binding.animationView.pauseAnimation()

@@ -1,0 +1,72 @@
+package digital.neobank.features.lifeStyle
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.GuarantorTransactionPinBinding
+import digital.neobank.R
+import digital.neobank.core.extentions.getNormalizedText
+import digital.neobank.core.extentions.onTextChange
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.GeneralServerError
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.profile.TransactionPinSetRequestDto
+import digital.neobank.platform.BaseFragment
+import digitalsignature.DigitalSignatureVerifier
+
+/**
+ * The transaction PIN before a split-pay mandate's contract is signed (the contract's continue, resourceIdTransactionPin).
+ * No file held it; written from what names it: the compiled lambdas' steps (the PIN submitted, the bank's error, the
+ * signature's result) and the view model's calls it leads to (setTransactionPin, then the signing digest signed with the
+ * customer's digital signature and signMandate), as the direct debit's twin (DirectDebitTransactionPin); a sent
+ * signature opens the signing's processing screen (resourceIdSignatureProcessing).
+ */
+class LifeStyleTransactionPinFragment : BaseFragment<LifeStyleViewModel, GuarantorTransactionPinBinding>() {
+
+    override fun getLeftIconRes() = 0
+    override fun getRightIconRes() = R.drawable.ic_back
+
+    override fun inflateBinding() = GuarantorTransactionPinBinding.inflate(layoutInflater)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbar(getString(R.string.transactionPinTitle), 5, R.color.toolbarColor)
+        binding.submitButton.setButtonEnabled(false)
+        binding.pinField.onTextChange {
+            binding.fourthText.setVisible(false)
+            binding.submitButton.setButtonEnabled(it.length == 6)
+        }
+        binding.submitButton.setOnDebouncedClickListener { submitPin(view) }
+        viewModel.transactionPinLiveData.observe(viewLifecycleOwner) { pinConfirmed() }
+        viewModel.serverError.observe(viewLifecycleOwner) { error: GeneralServerError? -> submitError(error) }
+        viewModel.signMandateResponse.observe(viewLifecycleOwner) {
+            findNavController().navigateSafely(LifeStyleSignatureNavigation2.toSignatureProcessing())
+        }
+    }
+
+    private fun submitPin(view: View) {
+        hideKeyboard(view)
+        viewModel.setTransactionPin(TransactionPinSetRequestDto(binding.pinField.getNormalizedText().orEmpty()))
+    }
+
+    private fun pinConfirmed() {
+        val digest = viewModel.mandateDigest.value ?: return
+        val nationalId = viewModel.lastDigitalSignature.value?.userNationalId.orEmpty()
+        val signed = DigitalSignatureVerifier.sign2(requireContext(), digest.digest.orEmpty(), nationalId, digest.signHashAlgorithm)
+        viewModel.signMandate(digest.mandateId?.toLongOrNull() ?: 0L, digest.signRequestId ?: 0L, signed, digest.loanSignRequestId ?: 0L)
+    }
+
+    private fun submitError(error: GeneralServerError?) {
+        // 2103: the PIN is not the customer's; it is typed again.
+        if (error?.code == "2103") {
+            binding.pinField.setText("")
+            binding.fourthText.setVisible(true)
+        }
+    }
+
+    override fun handleRightClick() {
+        findNavController().popBackStack()
+    }
+}
