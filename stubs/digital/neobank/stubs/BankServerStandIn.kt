@@ -1345,7 +1345,8 @@ class BankServerStandIn {
      * Drugstore: a receipt's payment options (GET business-credit/api/v1/receipts/{id}/payment-options: its amount, the
      * buyer's remaining credit of the product and account balance; credit and cash are offered only when they cover
      * the amount) and its verification by the way chosen (PUT …/{id}/verify: credit and cash settle it, the credit
-     * used or the balance drawn; a loan's ways put it in the loan process with an advance numbered by the bank).
+     * used or the balance drawn; a loan's ways put it in the loan process with an advance numbered by the bank, a loan
+     * request whose steps the installment loan screens read).
      */
     private fun receiptPaymentAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
         if (!path.startsWith("/business-credit/api/v1/receipts/")) return null
@@ -1406,6 +1407,9 @@ class BankServerStandIn {
             else -> {
                 receipt.addProperty("status", "IN_LOAN_PROCESS")
                 answer.addProperty("advanceMoneyId", "advance-$receiptId")
+                // The bank's loan request for the receipt, with its steps: the credit check, then signing.
+                addLoanRequestStep(token!!, "advance-$receiptId", "ICS", "IN_PROGRESS", "Credit rating")
+                addLoanRequestStep(token, "advance-$receiptId", "DIGITAL_SIGNATURE", "NOT_STARTED", "Digital signature")
             }
         }
         receipt.addProperty("paymentOptionType", type)
@@ -2539,8 +2543,8 @@ class BankServerStandIn {
      * installment details.
      */
     private fun installmentLoanInvoice(token: String?, loanId: String, count: Int): JsonObject? {
-        val installments = loanInstallmentDetails["$token/$loanId"]?.getAsJsonArray("installments")?.take(count)?.map { it.asJsonObject }
-            ?: return null
+        val installments = loanInstallmentDetails["$token/$loanId"]?.getAsJsonArray("installments")?.map { it.asJsonObject }
+            ?.filter { (it.get("paymentStatus")?.asString ?: "NOT_PAID") == "NOT_PAID" }?.take(count) ?: return null
         val penalty = installments.sumOf { it.get("penaltyAmount")?.asLong ?: 0L }
         val due = installments.sumOf { it.get("installmentAmount").asLong } + penalty
         val balance = accounts[token].orEmpty().sumOf { it.get("balance").asDouble }

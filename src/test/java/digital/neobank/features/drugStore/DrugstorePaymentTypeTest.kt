@@ -7,6 +7,7 @@ import app.ui.binding.ImageTextRowBinding2
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanActivity
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanStepsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -150,5 +151,11 @@ class DrugstorePaymentTypeTest : BankServerTest() {
         // the advance the bank numbered for the receipt's loan
         assertEquals("advance-r24", request.getString("advanceMoneyId"))
         assertEquals("IN_LOAN_PROCESS" to "CREDIT", server.receiptStatusOf("drug-loan", "r24"))
+        // The activity's graph takes the link: the loan request's steps, as the bank gives them.
+        openGraph(R.navigation.installment_loan_graph, "drug-loan")
+        graphHost.navController.handleDeepLink(started!!)
+        val steps = awaitScreen<InstallmentLoanStepsFragment>()
+        waitFor { steps.viewModel.advanceMoneyStepsLiveData.value != null }
+        assertEquals(2, steps.viewModel.advanceMoneyStepsLiveData.value!!.stepInfoList!!.size)
     }
 }

@@ -34,6 +34,7 @@ class FundCollateralTest : BankServerTest() {
         val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
         DigitalSignatureVerifier.sign2(app, "contract", "0499370890")
         server.addSession("fund-coll", "0499370890", "Sara", "Karimi")
+        server.setMobileNumber("fund-coll", "09121234567")
         server.setTransactionPin("fund-coll", "135790")
         server.addAccount("fund-coll", 7L, "1020304050", 250_000.0, null)
         server.addIssuedSignature("fund-coll", "sig-1", DastineClient(app).getPublicKey("BankinoDigitalSignatureKey0499370890").toString())
@@ -105,7 +106,7 @@ class FundCollateralTest : BankServerTest() {
         assertTrue(signed.binding.btnConfirm.isEnabled)
         signed.binding.btnConfirm.performClick()
         val otp = awaitScreen<BrokerAsCollateralOtpFragment>()
-        waitFor { otp.binding.firstText.text.isNotEmpty() && otp.viewModel.progressFlag.value != true }
+        waitFor { otp.binding.firstText.text.toString() == "0912****567" && otp.viewModel.progressFlag.value != true }
         idleBriefly()
         otp.binding.includedHeader.editPin.setText(server.fundCollateralCode("fund-coll", "fc-1"))
         waitFor { otp.binding.btnVerify.isEnabled }

@@ -29,6 +29,7 @@ class FundCollateralWageTest : BankServerTest() {
         val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
         DigitalSignatureVerifier.sign2(app, "contract", "0499370892")
         server.addSession("fund-wage", "0499370892", "Sara", "Karimi")
+        server.setMobileNumber("fund-wage", "09121234567")
         server.addAccount("fund-wage", 7L, "1020304050", 250_000.0, null)
         server.addIssuedSignature("fund-wage", "sig-2", DastineClient(app).getPublicKey("BankinoDigitalSignatureKey0499370892").toString())
         server.addCollateralProduct("1", "Installment loan", "INSTALLMENT_LOAN", 0)
