@@ -1222,8 +1222,8 @@ class BankServerStandIn {
     }
     fun intraTransfers(token: String): List<JsonObject> = intraTransfers.values.filter { it.get("token").asString == token }
 
-    /** A satna plus request of the customer with this token, as the bank keeps it (status, the signed receipt's address …). */
-    fun addSatnaPlusRequest(token: String, id: String, amount: Double, status: String, destinationIban: String, receiptSignedUrl: String?) {
+    /** A satna plus request of the customer with this token, as the bank keeps it (status, the signed receipt's address, a failed one's reason …). */
+    fun addSatnaPlusRequest(token: String, id: String, amount: Double, status: String, destinationIban: String, receiptSignedUrl: String?, failReason: String? = null) {
         satnaPlusRequests.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
             addProperty("id", id)
             addProperty("amount", amount)
@@ -1232,6 +1232,7 @@ class BankServerStandIn {
             addProperty("createDate", java.time.LocalDate.now().toString())
             addProperty("requestReferenceNumber", "SP-$id")
             receiptSignedUrl?.let { addProperty("receiptSignedUrl", it) }
+            failReason?.let { addProperty("failReason", it) }
         })
     }
 

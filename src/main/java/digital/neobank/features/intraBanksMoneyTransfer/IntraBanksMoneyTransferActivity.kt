@@ -127,6 +127,9 @@ class IntraBanksMoneyTransferActivity : BaseViewModelActivity<IntraBankTransferV
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The banks its screens name a destination's bank and logo by (summary, SATNA plus pre-pay and terms, the
+        // requests' details); the failure dialogs' retry loads them again.
+        getViewModel().loadData()
         // savedInstanceState is not checked, so the extras are read again and pushed into the view
         // model on every creation, including recreation.
         dispatchIntraState()

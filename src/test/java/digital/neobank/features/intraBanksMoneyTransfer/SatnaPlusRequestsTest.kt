@@ -11,9 +11,12 @@ import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.SatnaPlusFragment
 import digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.SatnaPlusWaitingForConfirmationFragment
+import digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.history.SatnaPlusCancelledFragment
 import digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.history.SatnaPlusSuccessFragment
 import digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.history.SatnaPlusTransactionRequestsHistoryFragment
+import digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.history.SatnaPlusUnSuccessFragment
 import digital.neobank.platform.AndroidApplication
+import digital.neobank.platform.BaseFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +29,8 @@ import org.robolectric.shadows.ShadowDialog
  * Satna plus requests: the transfer graph in its activity's nav host (container_nav), at its first
  * screen, with the extra that picks the satna plus screen or the requests' history; the customer's
  * requests are listed, a completed one, tapped, opens its details with the signed receipt's link,
- * and a waiting one is cancelled from its screen.
+ * a failed one its details with the bank's reason, a cancelled one its archive, and a waiting one is
+ * cancelled from its screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SatnaPlusRequestsTest : BankServerTest() {
@@ -51,6 +55,9 @@ class SatnaPlusRequestsTest : BankServerTest() {
             (host.shown() as SatnaPlusFragment).binding.secondaryButton.performClick()
         }
         waitFor { (host.shown() as? SatnaPlusTransactionRequestsHistoryFragment)?.binding?.itemList?.let { it.adapter != null && it.childCount == 2 } == true }
+        // What IntraBanksMoneyTransferActivity's onCreate does (LaunchGuard keeps it closed here): the banks its screens
+        // show a destination's bank by, in the view model the activity shares with them.
+        (host.shown() as BaseFragment<*, *>).viewModel.loadData()
         return host
     }
 
@@ -92,5 +99,28 @@ class SatnaPlusRequestsTest : BankServerTest() {
         // Its way on (navigateToActionNine): the requests' history again.
         waitFor { (host.shown() as? SatnaPlusTransactionRequestsHistoryFragment)?.isResumed == true }
         assertEquals(R.id.navSatnaPlusOtpFragment, host.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun aFailedRequestTappedInTheHistoryShowsTheBanksReason() {
+        server.addSession("satna-failed", "0499370899", "Sara", "Karimi")
+        server.addSatnaPlusRequest("satna-failed", "61", 3_000_000_000.0, "FAILED", "IR820540102680020817909002", null, "Destination account is blocked")
+        server.addSatnaPlusRequest("satna-failed", "62", 2_500_000_000.0, "COMPLETED", "IR820540102680020817909002", null)
+        val failed = openHistory("satna-failed", true).tap<SatnaPlusUnSuccessFragment>(0)
+
+        waitFor { failed.binding.actionText.text.isNotEmpty() }
+        assertEquals("Destination account is blocked", failed.binding.actionText.text.toString())
+        assertEquals("820540102680020817909002", failed.binding.valueText.text.toString())
+    }
+
+    @Test
+    fun aCancelledRequestTappedInTheHistoryOpensItsArchive() {
+        server.addSession("satna-archive", "0499370899", "Sara", "Karimi")
+        server.addSatnaPlusRequest("satna-archive", "71", 3_000_000_000.0, "WAIT_FOR_VERIFY", "IR820540102680020817909002", null)
+        server.addSatnaPlusRequest("satna-archive", "72", 2_500_000_000.0, "CANCELLED", "IR820540102680020817909003", null)
+        val archive = openHistory("satna-archive", true).tap<SatnaPlusCancelledFragment>(1)
+
+        waitFor { archive.binding.amountText.text.isNotEmpty() }
+        assertEquals("820540102680020817909003", archive.binding.amountText.text.toString())
     }
 }

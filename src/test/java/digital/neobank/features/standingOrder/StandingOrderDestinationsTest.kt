@@ -16,7 +16,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The list's add button opens a new order's destinations: the customer's saved destinations with
  * their type chips; a chip narrows the list, and a picked destination goes back to the list with
- * its number (fragment result "248").
+ * its number (fragment result "248"); in select mode (the toolbar's select icon) the checked ones (check-all)
+ * are deleted with the bank once confirmed.
  */
 @RunWith(RobolectricTestRunner::class)
 class StandingOrderDestinationsTest : BankServerTest() {
@@ -50,5 +51,35 @@ class StandingOrderDestinationsTest : BankServerTest() {
         awaitScreen<StandingOrderTransferOrderListFragment>()
         waitFor { picked != null }
         assertEquals("070120000000001234567890", picked!!.getString("EXTRA_INTRA_ACCOUNT_NUMBER"))
+    }
+
+    @Test
+    fun selectModesCheckAllDeletesTheSavedDestinations() {
+        server.addSession("so-dest-del", "0499370825", "Sara", "Karimi")
+        server.addBank(7L, "Bank Seven", listOf("627412"))
+        server.addFavoriteDestination("so-dest-del", "SHEBA", "IR070120000000001234567890", "Reza Ahmadi", "Bank Seven")
+        server.addFavoriteDestination("so-dest-del", "BANK_ACCOUNT", "0107654321", "Mina Jafari", "Neobank")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "so-dest-del"
+
+        openGraph(R.navigation.standing_order_nav_graph)
+        awaitScreen<StandingOrderTransferOrderListFragment>().binding.button.performClick()
+        val destinations = awaitScreen<StandingOrderDestinationsNumbersFragment>()
+        val rows = destinations.binding.rcFavoriteShebaList
+        waitFor { rows.adapter?.itemCount == 2 }
+
+        destinations.baseBinding.toolbar.leftImg.performClick()
+        idleBriefly()
+        val checkAll = destinations.binding.layoutSearchSelect.checkAllSelect
+        assertEquals(true, checkAll.isShown)
+        assertEquals(false, destinations.binding.btnAddFavoriteShebaAccount.isEnabled)
+        checkAll.performClick()
+        assertEquals(true, destinations.binding.btnAddFavoriteShebaAccount.isEnabled)
+        destinations.binding.btnAddFavoriteShebaAccount.performClick()
+        tapInDialog(destinations.getString(R.string.confirm))
+
+        waitFor { server.favoriteDestinations("so-dest-del").isEmpty() }
+        assertEquals(0, server.favoriteDestinations("so-dest-del").size)
+        waitFor { rows.adapter?.itemCount == 0 }
+        assertEquals(true, destinations.binding.llNoAccounts.isShown)
     }
 }
