@@ -782,6 +782,9 @@ class BankServerStandIn {
     /** The personal data and identity the app sent for this open-account request. */
     fun openAccountProfile(requestId: String): JsonObject? = openAccountIdentities[requestId]
 
+    /** The addresses sent for an open-account request, one a category, as the bank keeps them. */
+    fun keptOpenAccountAddresses(requestId: String): List<JsonObject> = openAccountAddresses[requestId].orEmpty()
+
     /** The document of this type (its content, mime type and address) the app sent for this open-account request. */
     fun openAccountDocument(requestId: String, type: String): JsonObject? = openAccountDocuments[requestId]?.get(type)
 
@@ -3578,6 +3581,51 @@ class BankServerStandIn {
         }
     }
 
+    // The provinces the bank lists for an address, each with its cities (a test adds them with addProvince).
+    private val provinces = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+    private val citiesOfProvince = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val userAddressIds = java.util.concurrent.atomic.AtomicLong(500)
+
+    /** A province the bank lists, with its cities (id to name). */
+    fun addProvince(id: String, name: String, cities: Map<String, String>) {
+        fun place(placeId: String, placeName: String) = JsonObject().apply {
+            addProperty("id", placeId); addProperty("name", placeName); addProperty("latitude", 0.0); addProperty("longitude", 0.0)
+        }
+        provinces.add(place(id, name))
+        citiesOfProvince[id] = cities.map { (cityId, cityName) -> place(cityId, cityName) }.toMutableList()
+    }
+
+    /** The customer's addresses as the bank keeps them (the profile's). */
+    fun keptAddresses(token: String): List<JsonObject> = userAddresses[token].orEmpty()
+
+    /**
+     * The address editor's calls: the provinces and a province's cities, an address of the customer's
+     * changed (PUT …/users/me/addresses/{id}: the fields sent replace the kept ones) or added (POST, under
+     * a new id).
+     */
+    private fun addressEditorAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        val addressesPath = "/profile/api/v1/users/me/addresses"
+        return when {
+            request.method == "GET" && path == "/profile/api/v1/address/province/list" -> json(gson.toJson(provinces))
+            request.method == "GET" && path.startsWith("/profile/api/v1/address/city/list/") ->
+                citiesOfProvince[path.substringAfterLast('/')]?.let { json(gson.toJson(it)) } ?: status(404, "no such province")
+            request.method == "PUT" && path.startsWith("$addressesPath/") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val id = path.removePrefix("$addressesPath/")
+                val kept = userAddresses[token].orEmpty().firstOrNull { it.get("id")?.asString == id } ?: return status(404, "no such address")
+                bodyOf(request).entrySet().filter { it.key != "id" && !it.value.isJsonNull }.forEach { kept.add(it.key, it.value) }
+                json(kept.toString())
+            }
+            request.method == "POST" && path == addressesPath -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val address = bodyOf(request).apply { addProperty("id", "addr-${userAddressIds.incrementAndGet()}") }
+                userAddresses.getOrPut(token!!) { java.util.concurrent.CopyOnWriteArrayList() }.add(address)
+                json(address.toString())
+            }
+            else -> null
+        }
+    }
+
     private fun cardActivationAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
         return when {
             // The customer's own cards are the cards of their accounts (each of its account's bank).
@@ -3936,6 +3984,7 @@ class BankServerStandIn {
         val url = request.requestUrl ?: return status(400, "no url")
         val path = url.encodedPath.trimEnd('/')
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
+        addressEditorAnswer(request, path, token)?.let { return it }
         guaranteeRequestMessageAnswer(request, path, token)?.let { return it }
         mobileOperatorsAnswer(request, path)?.let { return it }
         printStatementFeeAnswer(request, path, token)?.let { return it }

@@ -1,7 +1,7 @@
 package digital.neobank.features.openAccount
 
-import accountopening.OpenAccountAddressFragmentDirections
-import accountopening.OpenAccountAddressTypeSelectionViewModel
+import digital.neobank.features.openAccount.identityInfo.AddressScreenDirections as OpenAccountAddressFragmentDirections
+import digital.neobank.features.openAccount.OpenAccountViewModel as OpenAccountAddressTypeSelectionViewModel
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.InputFilter
@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import digital.neobank.databinding.OpenAccountAddressBinding
 import dialoghelpers.ContactUsDialogTextBuilder
 import dialoghelpers.DialogBuilderFactory
@@ -24,20 +24,21 @@ import dialogs.DialogExtensions
 import digital.neobank.R
 import digital.neobank.core.util.ProvinceCityDto
 import digital.neobank.features.myCards.UserAddressCategory
-import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import extensions.StringUtils
-import extensions.ValidationUtils
-import extensions.addTextChangedListener
-import extensions.disableSoftKeyboard
-import extensions.setActive
-import extensions.setEnable
-import extensions.setOnDebouncedClickListener
-import extensions.setVisible
-import navigation.navigateSafe
-import radiodialog.RadioListAdapter
+import digital.neobank.core.extentions.StringUtils
+import digital.neobank.core.extentions.ValidationUtils
+import digital.neobank.core.extentions.addTextChangeListener as addTextChangedListener
+import digital.neobank.core.extentions.disableSoftKeyboard
+import digital.neobank.core.extentions.setButtonEnabled as setActive
+import digital.neobank.core.extentions.setButtonEnabled as setEnable
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.mainPage.navigateSafely as navigateSafe
+import digital.neobank.platform.custom_views.ProvinceCityFormatter as RadioListAdapter
 import radiodialog.SearchClearListener
 import radiodialog.SearchTextWatcher
+import radiodialog.setData
+import radiodialog.setOnItemSelectedListener
 
 class OpenAccountAddressPageFragment :
     BaseFragment<OpenAccountAddressTypeSelectionViewModel, OpenAccountAddressBinding>() {
@@ -137,7 +138,7 @@ class OpenAccountAddressPageFragment :
             // Reached only with a postal code of at least 10 characters, so this repeats the check
             // on the other three fields.
             isFormComplete() -> {
-                hideKeyboard(view)
+                hideKeyboard(requireView())
                 view?.let {
                     try {
                         viewModel.submitAddress(
@@ -230,9 +231,9 @@ class OpenAccountAddressPageFragment :
     private fun navigateToNextStep() {
         view?.let {
             if (fromAdditionalPage) {
-                val args = OpenAccountAddressFragmentDirections.actionAddressScreenToStepScreen()
+                val args = OpenAccountAddressFragmentDirections.toStepScreenWithDefaults()
                 args.mainStep = MainStep.OPEN_ACCOUNT.mainStep
-                args.openAccountStep = OpenAccountStep.UPLOAD_INFO.openAccountStep
+                args.subStep = OpenAccountStep.UPLOAD_INFO.openAccountStep
                 Navigation.findNavController(requireView()).navigate(args)
             } else {
                 Navigation.findNavController(it).navigateSafe(R.id.action_address_screen_to_address_type_selection)
@@ -325,6 +326,7 @@ class OpenAccountAddressPageFragment :
             userAddress.cityId,
             binding.etOpenAccountAddressCity.text.toString(),
             binding.etOpenAccountAddressMainStreet.text.toString(),
+            userAddress.description,
             binding.etOpenAccountAddressPostalCode.text.toString(),
             userAddress.provinceId,
             binding.etOpenAccountAddressProvince.text.toString()
@@ -762,8 +764,7 @@ class OpenAccountAddressPageFragment :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.str_open_account))
-        setNavigationIcon(Gravity.START)
+        setToolbar(getString(R.string.str_open_account), Gravity.START)
         setPostalCodeAlignment()
 
         viewModel.setMainStreet(null)
@@ -806,14 +807,14 @@ class OpenAccountAddressPageFragment :
 
         hideKeyboardForFields()
 
-        (activity as BaseActivity<*>).profileLiveData().observe(viewLifecycleOwner) {
+        viewModel.profileLiveData().observe(viewLifecycleOwner) {
             onAddressSaved(it)
         }
     }
 
     override fun inflateBinding() = OpenAccountAddressBinding.inflate(layoutInflater)
 
-    override fun onBackPressed() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
@@ -846,11 +847,11 @@ class OpenAccountAddressPageFragment :
         showAddressWithoutPostCodeDialog(dto)
     }
 
-    override fun getToolbarEndIcon(): Int {
+    override fun getLeftIconRes(): Int {
         return 0
     }
 
-    override fun getToolbarStartIcon(): Int {
+    override fun getRightIconRes(): Int {
         return R.drawable.ico_back
     }
 }

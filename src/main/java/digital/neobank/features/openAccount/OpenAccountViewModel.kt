@@ -662,6 +662,58 @@ class OpenAccountViewModel(
         ProfileUpdate(this@OpenAccountViewModel, request).invoke()
     }
 
+    // The address page (OpenAccountAddressPageFragment): the request's profile, whose home (else work) address
+    // fills the form; the provinces and a province's cities the bank lists; whether the street typed names a
+    // doorplate; the bank's answer to the address sent for the request, and that an address was sent.
+    private var provinces = MutableLiveData<List<ProvinceCityDto>>()
+    private val cities = MutableLiveData<List<ProvinceCityDto>>()
+    private var doorplateInserted: Boolean? = null
+    private var addressResponse = MutableLiveData<UpdateUserAddressResponse>()
+    private val addressSaved = MutableLiveData<Boolean?>()
+
+    fun userAddressLiveData(): LiveData<UserProfileDto> {
+        loadAccountDetails()
+        return profileState
+    }
+
+    fun clearProvinces() {
+        provinces = MutableLiveData()
+    }
+
+    fun provincesLiveData(): LiveData<List<ProvinceCityDto>> {
+        val loaded = provinces
+        viewModelScope.launch { repository.getProvinces().fold(::onFailure) { loaded.value = it } }
+        return loaded
+    }
+
+    fun loadCities(provinceId: String) = viewModelScope.launch {
+        repository.getCities(provinceId).fold(::onFailure) { cities.value = it }
+    }
+
+    fun provinceListLiveData(): LiveData<List<ProvinceCityDto>> = cities
+
+    fun setMainStreet(hasDoorplate: Boolean?) {
+        doorplateInserted = hasDoorplate
+    }
+
+    fun isHomeAddressSelected(): Boolean? = doorplateInserted
+
+    fun submitAddress(request: UpdateUserAddressRequest) {
+        val answer = MutableLiveData<UpdateUserAddressResponse>().also { addressResponse = it }
+        viewModelScope.launch {
+            repository.updateUserAddress(repository.getRequestId(), request).fold(::onFailure) {
+                answer.value = it
+                addressSaved.value = true
+            }
+        }
+    }
+
+    fun updateAddressResponse(): LiveData<UpdateUserAddressResponse> = addressResponse
+
+    fun profileLiveData(): LiveData<Boolean?> = addressSaved
+
+    fun clearSavedAddress() = setUserAddress(null)
+
     override fun loadData() {
     }
 }

@@ -16,8 +16,9 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The personal data step of OpenAccountActivity's graph: the steps screen opens it for a request at
  * PERSONAL_DATA; the education, the job and the places of birth and of issue are picked from their
- * lists (each picker's confirm enabled by the user's choice), and the form is sent for the request,
- * after which the steps show again.
+ * lists (each picker's confirm enabled by the user's choice), and the form is sent for the request;
+ * then the home address (OpenAccountAddressPageFragment): its province and city from the bank's lists,
+ * the street and the postal code are sent for the request, after which the steps show again.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenAccountPersonalDataTest : BankServerTest() {
@@ -42,7 +43,7 @@ class OpenAccountPersonalDataTest : BankServerTest() {
     }
 
     @Test
-    fun thePersonalDataAreSentForTheRequestAndTheStepsShowAgain() {
+    fun thePersonalDataAndTheHomeAddressAreSentForTheRequest() {
         server.addSession("pd-token", "0499370819", "Sara", "Karimi")
         server.addAccountType("3", "Current account", true)
         server.addOpenAccountRequest("pd-token", "req-15", "3", "NEW")
@@ -50,6 +51,7 @@ class OpenAccountPersonalDataTest : BankServerTest() {
         server.addConfigCity("21", "Tehran")
         server.addConfigCity("41", "Tabriz")
         server.addConfigJob("Industry", "7", "Engineer")
+        server.addProvince("8", "Tehran", mapOf("80" to "Tehran city", "81" to "Rey"))
         openGraph(R.navigation.open_account_graph, "pd-token")
         val steps = awaitScreen<OpenAccountStepsFragment>()
         waitFor { steps.binding.openAccountForm.visibility == View.VISIBLE }
@@ -71,8 +73,8 @@ class OpenAccountPersonalDataTest : BankServerTest() {
         assertTrue(page.binding.saveButton.isEnabled)
         page.binding.saveButton.performClick()
 
-        // The bank keeps what was sent and moves the request on; the steps show again.
-        awaitScreen<OpenAccountStepsFragment>()
+        // The bank keeps what was sent and moves the request on to the home address.
+        val address = awaitScreen<OpenAccountAddressPageFragment>()
         waitFor { server.openAccountRequest("pd-token", "req-15")!!.get("openAccountStep").asString == "HOME_ADDRESS" }
         assertEquals("HOME_ADDRESS", server.openAccountRequest("pd-token", "req-15")!!.get("openAccountStep").asString)
         val sent = server.openAccountProfile("req-15")!!
@@ -80,5 +82,43 @@ class OpenAccountPersonalDataTest : BankServerTest() {
         assertEquals("Tehran", sent.get("placeOfBirth").asString)
         assertEquals("Tabriz", sent.get("placeOfIssue").asString)
         assertEquals(OpenAccountEntitiesKt.getCertificateList()[2], sent.get("education").asString)
+
+        // The page first asks to check the address; then the province and the city are picked from the bank's lists.
+        tapInDialog(address.getString(R.string.str_understanded))
+        pickPlace(address.binding.etOpenAccountAddressProvince, "Tehran")
+        waitFor { address.binding.tilOpenAccountAddressCity.isEnabled }
+        pickPlace(address.binding.etOpenAccountAddressCity, "Rey")
+        address.binding.etOpenAccountAddressMainStreet.setText("Vali-e Asr St., No. 5")
+        address.binding.etOpenAccountAddressPostalCode.setText("1234567890")
+        assertTrue(address.binding.btnSubmitOpenAccountAddressInfo.isEnabled)
+        address.binding.btnSubmitOpenAccountAddressInfo.performClick()
+
+        // The bank keeps the home address and moves the request past it; the steps show again.
+        awaitScreen<OpenAccountStepsFragment>()
+        val kept = server.keptOpenAccountAddresses("req-15").single()
+        assertEquals(listOf("HOME_ADDRESS", "8", "Tehran", "81", "Rey", "Vali-e Asr St., No. 5", "1234567890"),
+            listOf("category", "provinceId", "provinceName", "cityId", "cityName", "mainStreet", "postalCode").map { kept.get(it).asString })
+        assertTrue(server.openAccountRequest("pd-token", "req-15")!!.get("openAccountStep").asString !in listOf("PERSONAL_DATA", "HOME_ADDRESS"))
+    }
+
+    /** Opens [field]'s picker (once the bank's list is in), taps [name]'s row and the picker's select. */
+    private fun pickPlace(field: View, name: String) {
+        val before = ShadowDialog.getLatestDialog()
+        waitFor {
+            field.performClick()
+            idleBriefly()
+            ShadowDialog.getLatestDialog().let { it !== before && it?.findViewById<View>(R.id.tvOptionalRadioTitle) != null }
+        }
+        val picker = ShadowDialog.getLatestDialog()
+        val list = picker.findViewById<RecyclerView>(R.id.rcOptionalRadioDialog)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1000, list.measuredHeight)
+        val select = picker.findViewById<View>(R.id.btnSelectCardItems)!!
+        assertFalse(select.isEnabled)
+        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it) as digital.neobank.platform.custom_views.RadioOptionViewHolder }
+            .first { it.binding.radioButton.text.toString() == name }.binding.radioButton.performClick()
+        assertTrue(select.isEnabled)
+        select.performClick()
+        idleBriefly()
     }
 }
