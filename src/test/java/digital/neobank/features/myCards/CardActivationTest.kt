@@ -18,8 +18,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The navigator's openCardActivation: MyCardsActivity's graph (the activity itself stops at LaunchGuard's dialog
- * here) opens the activation screen (ActiveBankCardFragment) as its only screen; the delivered card's number
- * activates it, the notice's confirm leads to its first PIN: the guide (RenewCardGuid1PinFragment) asks for a
+ * here) opens the renew steps, whose card in delivery opens the activation screen (ActiveBankCardFragment); the
+ * delivered card's number activates it, the notice's confirm leads to its first PIN: the guide (RenewCardGuid1PinFragment) asks for a
  * one-time password, its check (RenewCardVerifyOtpPin1Fragment), then the new PIN (RenewCardSetNewPin1Fragment).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +31,9 @@ class CardActivationTest : BankServerTest() {
         server.addAccount("activate-token", 21L, "7654390", 0.0, "6037-9900-0000-7777")
         server.setCardDesign("activate-token", "21", "Neobank", "#000000")
         server.setMobileNumber("activate-token", "09121234567")
+        // The card's renew request, whose new card the bank has sent: it waits for its activation.
+        server.addRenewCardRequest("activate-token", "21")
+        server.setRenewCardStatusTag("activate-token", "ACTIVATION_PENDING")
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "activate-token"
         // The banks the app keeps from its start (the new PIN's form waits for the card's bank among them).
         runBlocking { GlobalContext.get().get<CardPinsDataSource>().saveBanks(listOf(BankDto(1L, "Neobank", null, "#FFFFFF", "#FFFFFF", "603799", ""))) }
@@ -38,8 +41,13 @@ class CardActivationTest : BankServerTest() {
         host.navController.run {
             setGraph(R.navigation.graph_my_cards_activity)
             popBackStack()
-            navigate(R.id.activateCardScreen)
+            navigate(R.id.newCardDeliveryFragment)
         }
+        val steps = awaitScreen<FollowRenewCardStepsFragment>()
+        waitFor { steps.viewModel.renewedLive.value != null && steps.viewModel.progressFlag.value != true }
+        idleBriefly()
+        assertEquals(steps.getString(R.string.follow_card_button), steps.binding.primaryButton.text.toString())
+        steps.binding.primaryButton.performClick()
 
         val activation = awaitScreen<ActiveBankCardFragment>()
         listOf(activation.binding.pin1, activation.binding.pin2, activation.binding.pin3, activation.binding.pin4)
