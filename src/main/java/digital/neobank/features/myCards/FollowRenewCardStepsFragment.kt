@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
@@ -231,7 +232,8 @@ class FollowRenewCardStepsFragment : BaseFragment<CardsViewModel, MultiSectionBu
         }
 
         private fun openCardHelp(fragment: FollowRenewCardStepsFragment, view: View) {
-            fragment.findNavController().navigate(R.id.action_to_card_help)
+            // The new-number guide renews the request's card, as the steps' other renew buttons do.
+            fragment.findNavController().navigate(R.id.action_to_card_help, bundleOf("cardId" to (fragment.viewModel.renewedLive.value?.lastCardId ?: "")))
         }
 
         /**
