@@ -1363,9 +1363,13 @@ class BankServerStandIn {
         val credit = buyer?.get("totalRemainingCredit")?.asLong ?: 0L
         val account = accounts[token].orEmpty().firstOrNull()
         val balance = account?.get("balance")?.asDouble?.toLong() ?: 0L
-        fun covered(type: String) = when (type) {
-            "CREDIT" -> credit >= amount; "CASH" -> balance >= amount
-            "SPLIT_PRIORITY_CREDIT", "SPLIT_PRIORITY_CASH" -> credit + balance >= amount
+        // A way whose flow is the loan's steps (ADVANCE_MONEY_STEPS) pays by a loan, whatever its type.
+        fun loan(type: String) = receiptPaymentOptions[productType].orEmpty()
+            .any { it.get("optionType").asString == type && it.get("optionFlowType").asString == "ADVANCE_MONEY_STEPS" }
+        fun covered(type: String) = when {
+            loan(type) -> true
+            type == "CREDIT" -> credit >= amount; type == "CASH" -> balance >= amount
+            type == "SPLIT_PRIORITY_CREDIT" || type == "SPLIT_PRIORITY_CASH" -> credit + balance >= amount
             else -> true
         }
         if (options) return json(JsonObject().apply {
@@ -1387,7 +1391,7 @@ class BankServerStandIn {
         if (receiptPaymentOptions[productType].orEmpty().none { it.get("optionType").asString == type }) return status(400, "no such payment option")
         if (!covered(type)) return status(400, "not enough to pay the receipt")
         val answer = JsonObject()
-        when (type) {
+        when (if (loan(type)) "LOAN" else type) {
             "CREDIT" -> {
                 buyer!!.addProperty("totalRemainingCredit", credit - amount)
                 buyer.addProperty("totalUsedCredit", (buyer.get("totalUsedCredit")?.asLong ?: 0L) + amount)
@@ -2980,6 +2984,23 @@ class BankServerStandIn {
         }
     }
 
+    // The loan contracts' PDFs served (advanceMoneyId/contractType), as the generated contract's contractUrl names them.
+    private val servedLoanContracts = ConcurrentHashMap.newKeySet<String>()
+
+    /** Whether the PDF of the [contractType] contract of the loan request [advanceMoneyId] was served. */
+    fun loanContractServed(advanceMoneyId: String, contractType: String): Boolean = "$advanceMoneyId/$contractType" in servedLoanContracts
+
+    /** A loan contract's PDF (GET advance-money/api/v1/advance-money/{id}/contracts/{type}.pdf): its title and text on one page. */
+    private fun loanContractPdfAnswer(request: RecordedRequest, path: String): MockResponse? {
+        val match = Regex("/advance-money/api/v1/advance-money/([^/]+)/contracts/([^/]+)\\.pdf").matchEntire(path) ?: return null
+        if (request.method != "GET") return null
+        val (id, type) = match.destructured
+        val contract = loanContracts.entries.firstOrNull { it.key.endsWith("/$id") }?.value ?: return status(404, "no such contract")
+        servedLoanContracts.add("$id/$type")
+        return MockResponse().setHeader("Content-Type", "application/pdf")
+            .setBody(okio.Buffer().write(onePagePdf(listOf(contract.get("title").asString, contract.get("text").asString))))
+    }
+
     /** The days left to complete a loan request (zero or less: the deadline has passed). */
     fun setLoanRequestDeadline(token: String, advanceMoneyId: String, days: Int) {
         loanRequestDeadlines["$token/$advanceMoneyId"] = days
@@ -3251,6 +3272,68 @@ class BankServerStandIn {
             else -> null
         }
     }
+
+    /** The bank's credit rating (ICS) requests for split-pay mandates, numbered. */
+    private val splitPayIcsRequests = java.util.concurrent.atomic.AtomicLong(5100)
+
+    /**
+     * Life style's contract steps. A passed debt inquiry (GET …/financial/debt-status with no debt on record) moves
+     * the customer's awaiting split-pay mandates to DEBT_PASSED (the inquiry itself is answered in answerMore); the
+     * steps' credit rating check (POST …/split-pay/mandates/{id}/ics) starts the bank's rating of a DEBT_PASSED one
+     * (its icsDetail, ONGOING until the bank rates it); the signing digest of a rated one (ICS_PASSED, POST
+     * …/{id}/signing-digest) gives its contract (title, text from the merchant, SHA-256 digest of the text) and where
+     * the bank serves it as a PDF (GET …/{id}/contract, without the customer's token, as a document link is).
+     */
+    private fun lifeStyleStepsAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (request.method == "GET" && path == "/direct-debit/api/v1/financial/debt-status") {
+            if (debtStatuses[token]?.get("hasDebt")?.asBoolean == false)
+                splitPayMandates[token].orEmpty().values.filter { it.get("status").asString == "PENDING" }
+                    .forEach { it.addProperty("status", "DEBT_PASSED") }
+            return null
+        }
+        val base = "/direct-debit/api/v1/split-pay/mandates/"
+        if (!path.startsWith(base)) return null
+        val id = path.removePrefix(base).substringBefore('/')
+        fun contractLines(mandate: JsonObject) = listOf(
+            "Buy now, pay later contract $id",
+            "The customer buys from ${mandate.get("merchantName").asString} and pays in installments",
+            "debited from the account under this mandate.")
+        if (request.method == "GET" && path == "$base$id/contract") {
+            val mandate = splitPayMandates.values.firstNotNullOfOrNull { it[id] } ?: return status(404, "no such mandate")
+            servedMandateContracts.add(id)
+            return MockResponse().setHeader("Content-Type", "application/pdf").setBody(okio.Buffer().write(onePagePdf(contractLines(mandate))))
+        }
+        val mandate = splitPayMandates[token ?: return null]?.get(id) ?: return null
+        val current = mandate.get("status").asString
+        return when {
+            request.method == "POST" && path == "$base$id/ics" -> {
+                if (current != "DEBT_PASSED") return status(400, "the mandate is $current")
+                val ics = JsonObject().apply {
+                    addProperty("icsDataId", splitPayIcsRequests.incrementAndGet()); addProperty("status", "ONGOING")
+                }
+                mandate.add("icsDetail", ics)
+                json(ics.toString())
+            }
+            request.method == "POST" && path == "$base$id/signing-digest" -> {
+                if (current != "ICS_PASSED") return status(400, "the mandate is $current")
+                val lines = contractLines(mandate)
+                json(JsonObject().apply {
+                    addProperty("mandateId", id)
+                    addProperty("signRequestId", mandateSignRequests.incrementAndGet())
+                    addProperty("contractTitle", lines[0])
+                    addProperty("contractDescription", lines.drop(1).joinToString(" "))
+                    addProperty("digest", java.util.Base64.getEncoder().encodeToString(
+                        java.security.MessageDigest.getInstance("SHA-256").digest(lines.joinToString("\n").toByteArray())))
+                    addProperty("signHashAlgorithm", "SHA256")
+                    addProperty("mandateContractUrl", server.url("$base$id/contract").toString())
+                }.toString())
+            }
+            else -> null
+        }
+    }
+
+    /** A split-pay mandate of this customer as the bank holds it now (its status, icsDetail …). */
+    fun splitPayMandate(token: String, id: Long): JsonObject? = splitPayMandates[token]?.get(id.toString())?.deepCopy()
 
     /** A one-page PDF showing [lines] (ASCII text in Helvetica), with its cross-reference table. */
     private fun onePagePdf(lines: List<String>): ByteArray {
@@ -3985,7 +4068,9 @@ class BankServerStandIn {
         val path = url.encodedPath.trimEnd('/')
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
         addressEditorAnswer(request, path, token)?.let { return it }
+        lifeStyleStepsAnswer(request, path, token)?.let { return it }
         guaranteeRequestMessageAnswer(request, path, token)?.let { return it }
+        loanContractPdfAnswer(request, path)?.let { return it }
         mobileOperatorsAnswer(request, path)?.let { return it }
         printStatementFeeAnswer(request, path, token)?.let { return it }
         accountsAnswer(request, path, token)?.let { return it }
@@ -6024,7 +6109,10 @@ class BankServerStandIn {
             request.method == "POST" && path.startsWith("/advance-money/api/v1/advance-money/") && path.endsWith("/generate") -> {
                 val parts = path.split('/')
                 val contract = loanContracts["$token/${parts[5]}"] ?: return status(404, "no such request")
-                json(contract.deepCopy().apply { addProperty("contractType", parts[7]) }.toString())
+                json(contract.deepCopy().apply {
+                    addProperty("contractType", parts[7])
+                    addProperty("contractUrl", url.newBuilder().encodedPath("/advance-money/api/v1/advance-money/${parts[5]}/contracts/${parts[7]}.pdf").query(null).build().toString())
+                }.toString())
             }
             request.method == "POST" && path.startsWith("/advance-money/api/v1/products/") && path.endsWith("/assessment") -> {
                 val productId = path.split('/')[5]
