@@ -782,6 +782,9 @@ class BankServerStandIn {
     /** The personal data and identity the app sent for this open-account request. */
     fun openAccountProfile(requestId: String): JsonObject? = openAccountIdentities[requestId]
 
+    /** The addresses sent for an open-account request, one a category, as the bank keeps them. */
+    fun keptOpenAccountAddresses(requestId: String): List<JsonObject> = openAccountAddresses[requestId].orEmpty()
+
     /** The document of this type (its content, mime type and address) the app sent for this open-account request. */
     fun openAccountDocument(requestId: String, type: String): JsonObject? = openAccountDocuments[requestId]?.get(type)
 
