@@ -3281,6 +3281,15 @@ class BankServerStandIn {
      * …/{id}/signing-digest) gives its contract (title, text from the merchant, SHA-256 digest of the text) and where
      * the bank serves it as a PDF (GET …/{id}/contract, without the customer's token, as a document link is).
      */
+    /** Joining a campaign (POST loyalty/api/v1/campaigns/{id}/enrollment, a point lottery's join header): the campaign
+     * `addCampaign` stored is enrolled from then on (its details' isEnrolled), 404 for one the bank does not run. */
+    private fun campaignEnrollmentAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (request.method != "POST" || !path.startsWith("/loyalty/api/v1/campaigns/") || !path.endsWith("/enrollment")) return null
+        val campaign = campaigns[path.split('/')[5]] ?: return status(404, "no such campaign")
+        campaign.getAsJsonObject("details")?.addProperty("isEnrolled", true)
+        return json("{}")
+    }
+
     private fun lifeStyleStepsAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
         if (request.method == "GET" && path == "/direct-debit/api/v1/financial/debt-status") {
             if (debtStatuses[token]?.get("hasDebt")?.asBoolean == false)
@@ -4019,6 +4028,7 @@ class BankServerStandIn {
         val url = request.requestUrl ?: return status(400, "no url")
         val path = url.encodedPath.trimEnd('/')
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
+        campaignEnrollmentAnswer(request, path, token)?.let { return it }
         lifeStyleStepsAnswer(request, path, token)?.let { return it }
         guaranteeRequestMessageAnswer(request, path, token)?.let { return it }
         loanContractPdfAnswer(request, path)?.let { return it }

@@ -1,5 +1,6 @@
 package digital.neobank.features.campaign
 
+import android.view.View
 import android.widget.FrameLayout
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -9,13 +10,15 @@ import digital.neobank.features.campaign.pointLottery.PointLotteryFragment
 import digital.neobank.features.campaign.pointLottery.chanceHistory.ChanceHistoryFragment
 import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** A point lottery campaign (PointLotteryFragment, which the campaign list opens for a POINT_LOTTERY campaign) shows the
- * customer's chances in its active lottery; its left toolbar action opens the chances by lottery (ChanceHistoryFragment). */
+ * customer's chances in its active lottery; its left toolbar action opens the chances by lottery (ChanceHistoryFragment);
+ * a customer not yet in it joins from its header (POST …/campaigns/{id}/enrollment), and the campaign reloads enrolled. */
 @RunWith(RobolectricTestRunner::class)
 class PointLotteryTest : BankServerTest() {
 
@@ -47,5 +50,32 @@ class PointLotteryTest : BankServerTest() {
         val history = awaitScreen<ChanceHistoryFragment>()
         waitFor { history.adapter.itemCount > 0 }
         assertEquals("Winter lottery", history.adapter.differ.currentList[0].title)
+    }
+
+    @Test
+    fun aCustomerNotInTheLotteryJoinsFromItsHeader() {
+        server.addCampaign("18", "Point lottery", "POINT_LOTTERY", "ACTIVE",
+            """{"logicDescription":"Points buy chances","isEnrolled":false,"lastActiveLotteryTitle":"Spring",
+                "lastActiveLotteryItemsDetails":[{"loanAmount":1000000,"minimumAccountBalance":500000,"userChanceAmount":3}],
+                "remainedLotteries":[{"id":5,"title":"Summer","startDate":"1403/04/01","endDate":"1403/06/31"}],
+                "finishedLotteries":[],"extraDescriptionItems":[]}""")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "point-lottery-join"
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.nav_host_fragment_content_main })
+        graphHost = NavHostFragment.create(R.navigation.campaign_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment_content_main, graphHost).commitNow()
+        val list = awaitScreen<CampaignAllCampaignListFragment>()
+        list.viewModel.query = "18"
+        list.viewModel.pageIndex = R.id.pointLotteryFragment
+        graphHost.navController.navigate(R.id.campaignDetailFragment)
+
+        val lottery = awaitScreen<PointLotteryFragment>()
+        waitFor { lottery.chanceAdapter.itemCount > 0 }
+        assertEquals(false, lottery.chanceAdapter.differ.currentList[0].isEnrolled)
+        assertTrue(lottery.binding.headerBinding.container.visibility == View.VISIBLE)
+
+        lottery.binding.headerBinding.btnAcceptLotteryInfo.performClick()
+        waitFor { lottery.chanceAdapter.differ.currentList.firstOrNull()?.isEnrolled == true }
+        assertTrue(lottery.binding.headerBinding.container.visibility != View.VISIBLE)
     }
 }
