@@ -47,7 +47,7 @@ class PickFaceVideoOldVersionFragment : BaseFragment<PickPhotoViewModel, CameraC
         super.onDestroyView()
         viewModel.setProgressFlag(false)
         binding.animationView.cancelAnimation()
-        binding.cameraView.stopCamera()
+        binding.cameraView.clearCameraListeners()
         viewModel.stopCountdown()
         recordTimer?.cancel()
         // A camera still recording is destroyed rather than closed; otherwise it is just closed.
@@ -67,7 +67,7 @@ class PickFaceVideoOldVersionFragment : BaseFragment<PickPhotoViewModel, CameraC
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hideToolbar()
+        hideToolbarLayout()
         Log.d("Camera---", "PickFaceVideoOldVersionFragment")
 
         isDeaf = requireActivity().intent.getBooleanExtra(
@@ -80,7 +80,7 @@ class PickFaceVideoOldVersionFragment : BaseFragment<PickPhotoViewModel, CameraC
             false
         )
 
-        binding.textThree.text = getString(if (isDeaf) R.string.je_0 else R.string.ie_0)
+        binding.textThree.text = getString(if (isDeaf) R.string.je0 else R.string.ie0)
 
         binding.secondaryButton.setDebouncedClickListener {
             toggleDescription()
@@ -111,8 +111,8 @@ class PickFaceVideoOldVersionFragment : BaseFragment<PickPhotoViewModel, CameraC
         }
 
 
-        viewModel.tickObservable.observe(viewLifecycleOwner, ::onCountdownTick)
-        viewModel.expiredFlagObservable.observe(viewLifecycleOwner, ::onRecordingFinished)
+        viewModel.getTickObservable().observe(viewLifecycleOwner, ::onCountdownTick)
+        viewModel.getExpiredFlagObservable().observe(viewLifecycleOwner, ::onRecordingFinished)
 
         helper.requestFocus()
         binding.cameraView.setLifecycleOwner(viewLifecycleOwner)
@@ -192,7 +192,7 @@ class PickFaceVideoOldVersionFragment : BaseFragment<PickPhotoViewModel, CameraC
         if (isAdded) {
             viewModel.setAddress(recordedFilePath)
 
-            abandonAudioFocus()
+            helper.abandonFocus()
 
             val bundle = Bundle().apply {
                 putString(

@@ -16,13 +16,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.bankino.camera.cameraview.CameraListener
 import com.bankino.camera.cameraview.CameraResult
-import com.bankino.camera.cameraview.controls.CameraMode
+import com.bankino.camera.cameraview.controls.Mode as CameraMode
 import app.ui.binding.CameraCaptureBinding
 import digital.neobank.core.components.DpConverter
-import digital.neobank.core.extentions.setOnSingleClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.AudioFocusController
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.pickPhoto.PickPhotoViewModel
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Dispatchers
@@ -48,8 +48,8 @@ class OpenAccountOldVersionPickVideoFragment :
     private var videoTimer: Timer? = null
 
     private fun resetVideoRecording() {
-        viewModel.setBusy(true)
-        viewModel.finishVideoRecording()
+        viewModel.setProgressFlag(true)
+        viewModel.resetCountdown()
         binding.cameraView.stopVideo()
     }
 
@@ -57,43 +57,43 @@ class OpenAccountOldVersionPickVideoFragment :
         l?.let {
             val remaining = getString(R.string.remaining_record_time, it.toString())
             val remainingText = if (it < 10) getString(R.string.remaining_record_time, "0${it.toString()}") else remaining
-            binding.tvRemainVideoRecordTime.text = remainingText
+            binding.textFour.text = remainingText
         }
     }
 
     // Switches between the normal layout and an enlarged, scrollable video sentence
     private fun toggleVideoSentenceView() {
-        if (binding.btnZoom.text == getString(R.string.video_sentence_zoom_in)) {
+        if (binding.secondaryButton.text == getString(R.string.video_sentence_zoom_in)) {
             // Entering the enlarged state: the face guide, sentence background and bottom overlay
             // are hidden so the sentence can use the screen. The branch is chosen by comparing the
             // button's current label, so the label text is the only record of which state is
             // showing.
-            binding.btnZoom.text = getString(R.string.video_sentence_zoom_out)
-            setVisible(binding.customFaceView, false)
+            binding.secondaryButton.text = getString(R.string.video_sentence_zoom_out)
+            binding.faceFocusView.setVisible(false)
             binding.contentLayout.setBackgroundResource(0)
             binding.overlayBottom.visibility = View.INVISIBLE
             // The enlarged size is set with COMPLEX_UNIT_SP while the normal size below uses
             // COMPLEX_UNIT_PX, both from getDimension, which returns pixels.
-            binding.textThree.setTextSize(
+            binding.textTwo.setTextSize(
                 TypedValue.COMPLEX_UNIT_SP,
                 resources.getDimension(R.dimen.video_sentence_zoomed_text_size)
             )
-            binding.textThree.isVerticalScrollBarEnabled = true
-            binding.textThree.movementMethod = ScrollingMovementMethod()
-        } else if (binding.btnZoom.text == getString(R.string.video_sentence_zoom_out)) {
-            binding.btnZoom.text = getString(R.string.video_sentence_zoom_in)
-            setVisible(binding.customFaceView, true)
+            binding.textTwo.isVerticalScrollBarEnabled = true
+            binding.textTwo.movementMethod = ScrollingMovementMethod()
+        } else if (binding.secondaryButton.text == getString(R.string.video_sentence_zoom_out)) {
+            binding.secondaryButton.text = getString(R.string.video_sentence_zoom_in)
+            binding.faceFocusView.setVisible(true)
             binding.contentLayout.setBackgroundResource(R.drawable.bg_video_sentence)
             binding.overlayBottom.visibility = View.VISIBLE
-            binding.textThree.setTextSize(
+            binding.textTwo.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 resources.getDimension(R.dimen.video_sentence_text_size)
             )
             // Scrolls back to the top before scrolling is turned off, so the normal layout never
             // keeps a position the user can no longer change.
-            binding.textThree.scrollTo(0, 0)
-            binding.textThree.isVerticalScrollBarEnabled = false
-            binding.textThree.movementMethod = null
+            binding.textTwo.scrollTo(0, 0)
+            binding.textTwo.isVerticalScrollBarEnabled = false
+            binding.textTwo.movementMethod = null
         }
     }
 
@@ -102,7 +102,7 @@ class OpenAccountOldVersionPickVideoFragment :
         // The face area fills the space from the top overlay down to the remaining-time label,
         // minus a 32dp top bar. With the label at 1200px, the overlay at 200px and 32dp equal to
         // 96px, the height is 904px before the cap.
-        val faceViewHeight = binding.tvRemainVideoRecordTime.y - binding.overlayTop.y - faceTopBarHeight
+        val faceViewHeight = binding.textFour.y - binding.overlayTop.y - faceTopBarHeight
         val bottomOverLay = binding.overlayBottom.layoutParams
         // The height is capped at 400dp. The same value sets both the bottom overlay height and
         // the face view bound, so the two always match.
@@ -111,17 +111,17 @@ class OpenAccountOldVersionPickVideoFragment :
             bottomOverLay.height =
                 faceViewHeight.roundToInt()
             binding.overlayBottom.layoutParams = bottomOverLay
-            binding.customFaceView.setBoundHeight(faceViewHeight)
+            binding.faceFocusView.setBoundHeight(faceViewHeight)
         } else {
             bottomOverLay.height = maxHeight.roundToInt()
             binding.overlayBottom.layoutParams = bottomOverLay
-            binding.customFaceView.setBoundHeight(maxHeight)
+            binding.faceFocusView.setBoundHeight(maxHeight)
         }
     }
 
     private fun playCountdownSoundAndStartTimer() {
         try {
-            setVisible(binding.tvRemainVideoRecordTime, true)
+            binding.textFour.setVisible(true)
             val audioAttributes = AudioAttributes.Builder().setContentType(
                 AudioAttributes.CONTENT_TYPE_MUSIC
             ).build()
@@ -147,11 +147,11 @@ class OpenAccountOldVersionPickVideoFragment :
             // Waits 100 ms before showing and starting the countdown animation. The other views
             // below are set up immediately, before this coroutine runs.
             delay(100)
-            binding.anLottieCountDown.visibility = View.VISIBLE
-            binding.anLottieCountDown.playAnimation()
+            binding.animationView.visibility = View.VISIBLE
+            binding.animationView.playAnimation()
         }
-        binding.btnEndVideo.visibility = View.INVISIBLE
-        setVisible(binding.anLottieCountDown, true)
+        binding.primaryButton.visibility = View.INVISIBLE
+        binding.animationView.setVisible(true)
         binding.overlayBottom.setBackgroundResource(R.drawable.bg_camera_overlay_countdown)
         binding.textOne.text =
             if (isDeafBySignature == true) {
@@ -161,28 +161,28 @@ class OpenAccountOldVersionPickVideoFragment :
             } else {
                 getString(R.string.video_record_guide)
             }
-        binding.textThree.text = videoSentence
+        binding.textTwo.text = videoSentence
         binding.textOne.visibility = View.VISIBLE
         binding.contentLayout.visibility = View.INVISIBLE
-        binding.btnZoom.visibility = View.INVISIBLE
-        setOnSingleClickListener(binding.btnEndVideo) {
+        binding.secondaryButton.visibility = View.INVISIBLE
+        binding.primaryButton.setOnDebouncedClickListener {
             resetVideoRecording()
         }
-        binding.anLottieCountDown.addAnimatorListener(object : Animator.AnimatorListener {
+        binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                binding.btnEndVideo.visibility = View.VISIBLE
-                setVisible(binding.anLottieCountDown, false)
+                binding.primaryButton.visibility = View.VISIBLE
+                binding.animationView.setVisible(false)
                 binding.overlayBottom.setBackgroundResource(R.drawable.bg_camera_overlay_recording)
                 binding.textOne.visibility = View.INVISIBLE
-                binding.textThree.text = videoSentence
+                binding.textTwo.text = videoSentence
                 binding.contentLayout.visibility = View.VISIBLE
-                binding.btnZoom.visibility =
+                binding.secondaryButton.visibility =
                     if (isDeafBySignature != true) View.VISIBLE else View.INVISIBLE
                 playCountdownSoundAndStartTimer()
-                setVisible(binding.cancel, false)
+                binding.captionText.setVisible(false)
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -205,7 +205,7 @@ class OpenAccountOldVersionPickVideoFragment :
                 // The file name carries the current time in milliseconds, so each attempt writes a
                 // new file in the same folder.
                 val fileAddress = "${dir.absolutePath}/video${System.currentTimeMillis()}.mp4"
-                lifecycleScope.launch(Dispatchers.e()) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     binding.cameraView.takeVideo(File(fileAddress))
                 }
             }
@@ -217,8 +217,8 @@ class OpenAccountOldVersionPickVideoFragment :
         // Only acts while a video is being taken. The expired value is not used, so any emission
         // stops the recording.
         if (binding.cameraView.isTakingVideo()) {
-            binding.btnEndVideo.visibility = View.VISIBLE
-            setVisible(binding.anLottieCountDown, false)
+            binding.primaryButton.visibility = View.VISIBLE
+            binding.animationView.setVisible(false)
             binding.cameraView.stopVideo()
         }
     }
@@ -226,14 +226,14 @@ class OpenAccountOldVersionPickVideoFragment :
     private fun navigateBackAfterRecording() {
         // Marks the view model busy before leaving. onDestroyView later clears this flag.
         binding.cameraView.stopVideo()
-        viewModel.setBusy(true)
+        viewModel.setProgressFlag(true)
         findNavController().navigateUp()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.setBusy(false)
-        binding.anLottieCountDown.cancelAnimation()
+        viewModel.setProgressFlag(false)
+        binding.animationView.cancelAnimation()
         // Listeners are cleared before the camera is closed or destroyed, so a video finishing
         // during teardown does not trigger navigation from onVideoTaken.
         binding.cameraView.clearCameraListeners()
@@ -258,7 +258,7 @@ class OpenAccountOldVersionPickVideoFragment :
             findNavController().navigateUp()
         } else {
             setupRecordingUi()
-            setVisible(binding.cancel, true)
+            binding.captionText.setVisible(true)
         }
     }
 
@@ -273,23 +273,23 @@ class OpenAccountOldVersionPickVideoFragment :
         handleBackPressIfRoot()
         Log.d("Camera---", "oldCamera")
         shouldPopBack = false
-        videoSentence = args.values()
-        isDeafBySignature = args.isDeafBySignature()
-        isDeafByBodyLanguage = args.isDeafByBodyLanguage()
-        binding.textFour.text = getString(
+        videoSentence = args.videoSentence
+        isDeafBySignature = args.isDeafBySignature
+        isDeafByBodyLanguage = args.isDeafByBodyLanguage
+        binding.textThree.text = getString(
             if (isDeafByBodyLanguage == true) R.string.record_video_body_language_title else R.string.record_video_title
         )
-        binding.textThree.text = videoSentence
+        binding.textTwo.text = videoSentence
         // Runs on every global layout pass, so the face view is resized whenever the layout
         // changes.
         binding.coordinatorRoot.viewTreeObserver.addOnGlobalLayoutListener {
             resizeFaceView()
         }
-        setOnSingleClickListener(binding.cancel) {
+        binding.captionText.setOnDebouncedClickListener {
             navigateBackAfterRecording()
         }
 
-        setOnSingleClickListener(binding.btnZoom) {
+        binding.secondaryButton.setOnDebouncedClickListener {
             toggleVideoSentenceView()
         }
         viewModel.getTickObservable().observe(viewLifecycleOwner) {
@@ -298,7 +298,7 @@ class OpenAccountOldVersionPickVideoFragment :
         viewModel.getExpiredLiveDataObservable().observe(viewLifecycleOwner) {
             stopRecordingIfRecording(it)
         }
-        audioFocusController.requestAudioFocus()
+        audioFocusController.requestFocus()
         binding.cameraView.setLifecycleOwner(viewLifecycleOwner)
         binding.cameraView.setMode(CameraMode.VIDEO)
 
@@ -321,7 +321,7 @@ class OpenAccountOldVersionPickVideoFragment :
                         "isDeafByBodyLanguage" to (isDeafByBodyLanguage ?: false)
                     )
                     Navigation.findNavController(requireView())
-                        .safeNavigate(R.id.action_pick_video_to_preview, bundle)
+                        .navigateSafely(R.id.action_pick_video_to_preview, bundle)
                 }
             }
         })
