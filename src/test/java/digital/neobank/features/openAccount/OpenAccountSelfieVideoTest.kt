@@ -74,9 +74,6 @@ class OpenAccountSelfieVideoTest : BankServerTest() {
      */
     @Test
     fun theDefaultCameraSettingRecordsWithTheOldVersionCamera() {
-        // The old-version camera lays its face frame out again on every layout pass (its global layout
-        // listener); frames come at their interval, as on a device, rather than one right after another.
-        ShadowChoreographer.setPaused(true)
         server.addSession("old-video-token", "0499370824", "Sara", "Karimi")
         shadowOf(ApplicationProvider.getApplicationContext<Application>())
             .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
@@ -89,12 +86,21 @@ class OpenAccountSelfieVideoTest : BankServerTest() {
         val steps = awaitScreen<OpenAccountStepsFragment>()
         waitFor { steps.binding.openAccountForm.visibility == View.VISIBLE }
         steps.binding.confirmButton.performClick()
+        // The old-version camera lays its face frame out again on every layout pass (its global layout
+        // listener); frames come at their interval, as on a device, rather than one right after another.
+        ShadowChoreographer.setPaused(true)
         awaitScreen<OpenAccountVideoGuidFragment>().binding.button.performClick()
 
         val camera = awaitScreen<OpenAccountOldVersionPickVideoFragment>()
         assertEquals("I, Sara Karimi, open account request req-24", camera.binding.textTwo.text.toString())
-        // The countdown plays, then the finish button shows while the camera records.
+        // The countdown plays (once its animation has loaded), then the finish button shows while the camera records.
+        waitFor { camera.binding.animationView.composition != null }
+        idleBriefly(200)
+        // The test host's window is not shown (GONE), which keeps an animation's drawable paused: it is told
+        // it shows, as on a screen.
+        camera.binding.animationView.drawable.setVisible(true, false)
         repeat(10) { if (camera.binding.primaryButton.visibility != View.VISIBLE) idleBriefly(1000) }
+        assertEquals(View.VISIBLE, camera.binding.primaryButton.visibility)
         assertEquals(true, camera.binding.cameraView.isTakingVideo)
         camera.binding.primaryButton.performClick()
 

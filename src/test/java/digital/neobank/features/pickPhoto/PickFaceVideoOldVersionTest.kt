@@ -25,9 +25,6 @@ class PickFaceVideoOldVersionTest : FaceVideoFlowTest() {
 
     @Test
     fun recordingAgainWithTheDefaultSettingUsesTheOldVersionCamera() {
-        // The old-version camera lays its face frame out again on every layout pass (its global layout
-        // listener); frames come at their interval, as on a device, rather than one right after another.
-        ShadowChoreographer.setPaused(true)
         server.addSession("old-camera", "0499371057", "Reza", "Ahmadi")
         grantCamera()
         KoinJavaComponent.get<SignUpSessionStore>(SignUpSessionStore::class.java).setAccessToken("DEFAULT")
@@ -41,12 +38,21 @@ class PickFaceVideoOldVersionTest : FaceVideoFlowTest() {
         repeat(90) { if (currentScreen() !is ConfirmFaceVideoChecklistFragment) idleBriefly(1000) }
         val first = awaitScreen<ConfirmFaceVideoChecklistFragment>()
         val firstVideo = first.requireArguments().getString("EXTRA_CONFIRM_FACE_VIDEO_VIDEO_ADDRESS")
+        // The old-version camera lays its face frame out again on every layout pass (its global layout
+        // listener); frames come at their interval, as on a device, rather than one right after another.
+        ShadowChoreographer.setPaused(true)
         first.binding.secondButton.performClick()
 
         val camera = awaitScreen<PickFaceVideoOldVersionFragment>()
         assertEquals("I ask to reset my PIN", camera.binding.textTwo.text.toString())
-        // The countdown plays, then the finish button shows while the camera records.
+        // The countdown plays (once its animation has loaded), then the finish button shows while the camera records.
+        waitFor { camera.binding.animationView.composition != null }
+        idleBriefly(200)
+        // The test host's window is not shown (GONE), which keeps an animation's drawable paused: it is told
+        // it shows, as on a screen.
+        camera.binding.animationView.drawable.setVisible(true, false)
         repeat(10) { if (camera.binding.primaryButton.visibility != View.VISIBLE) idleBriefly(1000) }
+        assertEquals(View.VISIBLE, camera.binding.primaryButton.visibility)
         assertEquals(true, camera.binding.cameraView.isTakingVideo)
         camera.binding.primaryButton.performClick()
 
