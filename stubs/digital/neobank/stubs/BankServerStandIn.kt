@@ -1360,9 +1360,13 @@ class BankServerStandIn {
         val credit = buyer?.get("totalRemainingCredit")?.asLong ?: 0L
         val account = accounts[token].orEmpty().firstOrNull()
         val balance = account?.get("balance")?.asDouble?.toLong() ?: 0L
-        fun covered(type: String) = when (type) {
-            "CREDIT" -> credit >= amount; "CASH" -> balance >= amount
-            "SPLIT_PRIORITY_CREDIT", "SPLIT_PRIORITY_CASH" -> credit + balance >= amount
+        // A way whose flow is the loan's steps (ADVANCE_MONEY_STEPS) pays by a loan, whatever its type.
+        fun loan(type: String) = receiptPaymentOptions[productType].orEmpty()
+            .any { it.get("optionType").asString == type && it.get("optionFlowType").asString == "ADVANCE_MONEY_STEPS" }
+        fun covered(type: String) = when {
+            loan(type) -> true
+            type == "CREDIT" -> credit >= amount; type == "CASH" -> balance >= amount
+            type == "SPLIT_PRIORITY_CREDIT" || type == "SPLIT_PRIORITY_CASH" -> credit + balance >= amount
             else -> true
         }
         if (options) return json(JsonObject().apply {
@@ -1384,7 +1388,7 @@ class BankServerStandIn {
         if (receiptPaymentOptions[productType].orEmpty().none { it.get("optionType").asString == type }) return status(400, "no such payment option")
         if (!covered(type)) return status(400, "not enough to pay the receipt")
         val answer = JsonObject()
-        when (type) {
+        when (if (loan(type)) "LOAN" else type) {
             "CREDIT" -> {
                 buyer!!.addProperty("totalRemainingCredit", credit - amount)
                 buyer.addProperty("totalUsedCredit", (buyer.get("totalUsedCredit")?.asLong ?: 0L) + amount)
@@ -2977,6 +2981,23 @@ class BankServerStandIn {
         }
     }
 
+    // The loan contracts' PDFs served (advanceMoneyId/contractType), as the generated contract's contractUrl names them.
+    private val servedLoanContracts = ConcurrentHashMap.newKeySet<String>()
+
+    /** Whether the PDF of the [contractType] contract of the loan request [advanceMoneyId] was served. */
+    fun loanContractServed(advanceMoneyId: String, contractType: String): Boolean = "$advanceMoneyId/$contractType" in servedLoanContracts
+
+    /** A loan contract's PDF (GET advance-money/api/v1/advance-money/{id}/contracts/{type}.pdf): its title and text on one page. */
+    private fun loanContractPdfAnswer(request: RecordedRequest, path: String): MockResponse? {
+        val match = Regex("/advance-money/api/v1/advance-money/([^/]+)/contracts/([^/]+)\\.pdf").matchEntire(path) ?: return null
+        if (request.method != "GET") return null
+        val (id, type) = match.destructured
+        val contract = loanContracts.entries.firstOrNull { it.key.endsWith("/$id") }?.value ?: return status(404, "no such contract")
+        servedLoanContracts.add("$id/$type")
+        return MockResponse().setHeader("Content-Type", "application/pdf")
+            .setBody(okio.Buffer().write(onePagePdf(listOf(contract.get("title").asString, contract.get("text").asString))))
+    }
+
     /** The days left to complete a loan request (zero or less: the deadline has passed). */
     fun setLoanRequestDeadline(token: String, advanceMoneyId: String, days: Int) {
         loanRequestDeadlines["$token/$advanceMoneyId"] = days
@@ -3248,6 +3269,91 @@ class BankServerStandIn {
             else -> null
         }
     }
+
+    /** The bank's credit rating (ICS) requests for split-pay mandates, numbered. */
+    private val splitPayIcsRequests = java.util.concurrent.atomic.AtomicLong(5100)
+
+    /**
+     * Life style's contract steps. A passed debt inquiry (GET …/financial/debt-status with no debt on record) moves
+     * the customer's awaiting split-pay mandates to DEBT_PASSED (the inquiry itself is answered in answerMore); the
+     * steps' credit rating check (POST …/split-pay/mandates/{id}/ics) starts the bank's rating of a DEBT_PASSED one
+     * (its icsDetail, ONGOING until the bank rates it); the signing digest of a rated one (ICS_PASSED, POST
+     * …/{id}/signing-digest) gives its contract (title, text from the merchant, SHA-256 digest of the text) and where
+     * the bank serves it as a PDF (GET …/{id}/contract, without the customer's token, as a document link is); its
+     * signed digest (POST …/{id}/sign) signs the mandate, and the signing's status (…/mandates-signings/{id}/status,
+     * directDebitContractAnswer) is then SIGN_COMPLETED.
+     */
+    private fun lifeStyleStepsAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (request.method == "GET" && path == "/direct-debit/api/v1/financial/debt-status") {
+            if (debtStatuses[token]?.get("hasDebt")?.asBoolean == false)
+                splitPayMandates[token].orEmpty().values.filter { it.get("status").asString == "PENDING" }
+                    .forEach { it.addProperty("status", "DEBT_PASSED") }
+            return null
+        }
+        val base = "/direct-debit/api/v1/split-pay/mandates/"
+        if (!path.startsWith(base)) return null
+        val id = path.removePrefix(base).substringBefore('/')
+        fun contractLines(mandate: JsonObject) = listOf(
+            "Buy now, pay later contract $id",
+            "The customer buys from ${mandate.get("merchantName").asString} and pays in installments",
+            "debited from the account under this mandate.")
+        if (request.method == "GET" && path == "$base$id/contract") {
+            val mandate = splitPayMandates.values.firstNotNullOfOrNull { it[id] } ?: return status(404, "no such mandate")
+            servedMandateContracts.add(id)
+            return MockResponse().setHeader("Content-Type", "application/pdf").setBody(okio.Buffer().write(onePagePdf(contractLines(mandate))))
+        }
+        val mandate = splitPayMandates[token ?: return null]?.get(id) ?: return null
+        val current = mandate.get("status").asString
+        return when {
+            request.method == "POST" && path == "$base$id/ics" -> {
+                if (current != "DEBT_PASSED") return status(400, "the mandate is $current")
+                val ics = JsonObject().apply {
+                    addProperty("icsDataId", splitPayIcsRequests.incrementAndGet()); addProperty("status", "ONGOING")
+                }
+                mandate.add("icsDetail", ics)
+                json(ics.toString())
+            }
+            request.method == "POST" && path == "$base$id/signing-digest" -> {
+                if (current != "ICS_PASSED") return status(400, "the mandate is $current")
+                val lines = contractLines(mandate)
+                val signRequestId = mandateSignRequests.incrementAndGet()
+                val digest = java.util.Base64.getEncoder().encodeToString(
+                    java.security.MessageDigest.getInstance("SHA-256").digest(lines.joinToString("\n").toByteArray()))
+                mandateSignings[signRequestId.toString()] = JsonObject().apply {
+                    addProperty("token", token); addProperty("mandateId", id); addProperty("digest", digest)
+                }
+                json(JsonObject().apply {
+                    addProperty("mandateId", id)
+                    addProperty("signRequestId", signRequestId)
+                    addProperty("contractTitle", lines[0])
+                    addProperty("contractDescription", lines.drop(1).joinToString(" "))
+                    addProperty("digest", digest)
+                    addProperty("signHashAlgorithm", "SHA256")
+                    addProperty("mandateContractUrl", server.url("$base$id/contract").toString())
+                }.toString())
+            }
+            // The signed digest of the contract's signing request (POST …/{id}/sign): kept, and the mandate signed.
+            request.method == "POST" && path == "$base$id/sign" -> {
+                val body = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
+                val signing = mandateSignings[body?.get("signRequestId")?.asString ?: ""]
+                    ?.takeIf { it.get("token").asString == token && it.get("mandateId").asString == id }
+                    ?: return status(404, "no such signing request")
+                val signed = body.get("signedDigest")?.takeIf { !it.isJsonNull }?.asString
+                if (signed.isNullOrEmpty()) return status(400, "the contract is not signed", "4016")
+                if (current != "ICS_PASSED") return status(400, "the mandate is $current")
+                signing.addProperty("signedDigest", signed)
+                mandate.addProperty("status", "SIGNED")
+                mandate.addProperty("signingStatus", "SIGN_COMPLETED")
+                json(JsonObject().apply {
+                    addProperty("mandateStatus", "SIGNED"); addProperty("signingStatus", "PROCESSING")
+                }.toString())
+            }
+            else -> null
+        }
+    }
+
+    /** A split-pay mandate of this customer as the bank holds it now (its status, icsDetail …). */
+    fun splitPayMandate(token: String, id: Long): JsonObject? = splitPayMandates[token]?.get(id.toString())?.deepCopy()
 
     /** A one-page PDF showing [lines] (ASCII text in Helvetica), with its cross-reference table. */
     private fun onePagePdf(lines: List<String>): ByteArray {
@@ -3573,6 +3679,51 @@ class BankServerStandIn {
                     mapOf("title" to "POST", "description" to "Posting to your address", "amount" to printReportPostFee))
                 json(gson.toJson(mapOf("id" to report.get("id").asString, "items" to items,
                     "totalPaymentAmount" to items.sumOf { it["amount"] as Double }, "userWalletBalance" to (walletBalances[token] ?: 0.0))))
+            }
+            else -> null
+        }
+    }
+
+    // The provinces the bank lists for an address, each with its cities (a test adds them with addProvince).
+    private val provinces = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+    private val citiesOfProvince = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val userAddressIds = java.util.concurrent.atomic.AtomicLong(500)
+
+    /** A province the bank lists, with its cities (id to name). */
+    fun addProvince(id: String, name: String, cities: Map<String, String>) {
+        fun place(placeId: String, placeName: String) = JsonObject().apply {
+            addProperty("id", placeId); addProperty("name", placeName); addProperty("latitude", 0.0); addProperty("longitude", 0.0)
+        }
+        provinces.add(place(id, name))
+        citiesOfProvince[id] = cities.map { (cityId, cityName) -> place(cityId, cityName) }.toMutableList()
+    }
+
+    /** The customer's addresses as the bank keeps them (the profile's). */
+    fun keptAddresses(token: String): List<JsonObject> = userAddresses[token].orEmpty()
+
+    /**
+     * The address editor's calls: the provinces and a province's cities, an address of the customer's
+     * changed (PUT …/users/me/addresses/{id}: the fields sent replace the kept ones) or added (POST, under
+     * a new id).
+     */
+    private fun addressEditorAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        val addressesPath = "/profile/api/v1/users/me/addresses"
+        return when {
+            request.method == "GET" && path == "/profile/api/v1/address/province/list" -> json(gson.toJson(provinces))
+            request.method == "GET" && path.startsWith("/profile/api/v1/address/city/list/") ->
+                citiesOfProvince[path.substringAfterLast('/')]?.let { json(gson.toJson(it)) } ?: status(404, "no such province")
+            request.method == "PUT" && path.startsWith("$addressesPath/") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val id = path.removePrefix("$addressesPath/")
+                val kept = userAddresses[token].orEmpty().firstOrNull { it.get("id")?.asString == id } ?: return status(404, "no such address")
+                bodyOf(request).entrySet().filter { it.key != "id" && !it.value.isJsonNull }.forEach { kept.add(it.key, it.value) }
+                json(kept.toString())
+            }
+            request.method == "POST" && path == addressesPath -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val address = bodyOf(request).apply { addProperty("id", "addr-${userAddressIds.incrementAndGet()}") }
+                userAddresses.getOrPut(token!!) { java.util.concurrent.CopyOnWriteArrayList() }.add(address)
+                json(address.toString())
             }
             else -> null
         }
@@ -3936,7 +4087,10 @@ class BankServerStandIn {
         val url = request.requestUrl ?: return status(400, "no url")
         val path = url.encodedPath.trimEnd('/')
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
+        lifeStyleStepsAnswer(request, path, token)?.let { return it }
+        addressEditorAnswer(request, path, token)?.let { return it }
         guaranteeRequestMessageAnswer(request, path, token)?.let { return it }
+        loanContractPdfAnswer(request, path)?.let { return it }
         mobileOperatorsAnswer(request, path)?.let { return it }
         printStatementFeeAnswer(request, path, token)?.let { return it }
         accountsAnswer(request, path, token)?.let { return it }
@@ -5010,10 +5164,11 @@ class BankServerStandIn {
     /** The rest of [answer]'s calls (one function would pass the JVM's 64 KB method limit). */
     private fun answerMore(request: RecordedRequest, url: okhttp3.HttpUrl, path: String, token: String?): MockResponse {
         return when {
-            // The customer's last digital signature request, with the name and national code the bank holds.
+            // The customer's last digital signature request, with the name and national code the bank holds;
+            // with none, those alone (no status).
             request.method == "GET" && path == "/digital-signature/api/v1/digital-signatures/last" -> {
                 val user = users[token] ?: return status(401, "unknown token")
-                val last = signatureRequests[token] ?: return status(404, "no signature request")
+                val last = signatureRequests[token] ?: JsonObject()
                 json(last.deepCopy().apply {
                     addProperty("userNationalId", user.get("nationalCode").asString)
                     addProperty("userFirstName", user.get("firstName").asString)
@@ -5975,7 +6130,10 @@ class BankServerStandIn {
             request.method == "POST" && path.startsWith("/advance-money/api/v1/advance-money/") && path.endsWith("/generate") -> {
                 val parts = path.split('/')
                 val contract = loanContracts["$token/${parts[5]}"] ?: return status(404, "no such request")
-                json(contract.deepCopy().apply { addProperty("contractType", parts[7]) }.toString())
+                json(contract.deepCopy().apply {
+                    addProperty("contractType", parts[7])
+                    addProperty("contractUrl", url.newBuilder().encodedPath("/advance-money/api/v1/advance-money/${parts[5]}/contracts/${parts[7]}.pdf").query(null).build().toString())
+                }.toString())
             }
             request.method == "POST" && path.startsWith("/advance-money/api/v1/products/") && path.endsWith("/assessment") -> {
                 val productId = path.split('/')[5]
