@@ -1586,9 +1586,28 @@ class BankServerStandIn {
         epnSignOutcomes["$token/$epnId"] = signStatusType
     }
 
+    // The notes whose draft PDF was fetched (the draft's viewer downloads it with no token).
+    private val servedEpnDrafts = ConcurrentHashMap.newKeySet<String>()
+
+    fun epnDraftServed(epnId: String): Boolean = epnId in servedEpnDrafts
+
+    /** A generated draft's PDF (the promissoryDraftUrl the draft update gives): the note's terms as the bank keeps them. */
+    private fun epnDraftPdfAnswer(request: RecordedRequest, path: String): MockResponse? {
+        val epnId = Regex("/promissory-note/api/v1/epn/([^/]+)/draft\\.pdf").matchEntire(path)?.groupValues?.get(1) ?: return null
+        if (request.method != "GET") return null
+        val note = epns.values.firstNotNullOfOrNull { it[epnId] }?.takeIf { it.get("draftGenerated")?.asBoolean == true }
+            ?: return status(404, "no draft of this promissory note")
+        servedEpnDrafts.add(epnId)
+        val lines = listOf("Promissory note draft $epnId") + listOf("amount", "epnReason", "paymentPlace", "description", "dueDate")
+            .mapNotNull { field -> note.get(field)?.takeIf { !it.isJsonNull }?.let { "$field: ${it.asString}" } }
+        return MockResponse().setHeader("Content-Type", "application/pdf").setBody(okio.Buffer().write(onePagePdf(lines)))
+    }
+
     private fun epnIssuanceAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
-        // (answer() is at the JVM method size limit: the Bankino notes' details and settle request are asked here.)
+        // (answer() is at the JVM method size limit: the Bankino notes' details and settle request, and the draft's PDF,
+        // are asked here.)
         bankinoEpnAnswer(request, path, token)?.let { return it }
+        epnDraftPdfAnswer(request, path)?.let { return it }
         val epnPath = Regex("/promissory-note/api/v1/epn/([^/]+)/([a-z-]+)").matchEntire(path)
         val note = epnPath?.let { epns[token]?.get(it.groupValues[1]) }
         return when {
@@ -2660,9 +2679,11 @@ class BankServerStandIn {
     }
 
     /** The guarantor's flow of the guarantee request [id]: its status (ACCEPTED while the guarantor takes its steps) and days left. */
-    fun setGuaranteeFlow(token: String, id: String, requestStatus: String, requestCompletionDeadline: Int) {
+    fun setGuaranteeFlow(token: String, id: String, requestStatus: String, requestCompletionDeadline: Int, epnId: String? = null) {
         guaranteeFlows["$token/$id"] = JsonObject().apply {
             addProperty("requestStatus", requestStatus); addProperty("requestCompletionDeadline", requestCompletionDeadline)
+            // the borrower's promissory note that the guarantor is asked to guarantee
+            epnId?.let { addProperty("epnId", it) }
         }
     }
 
@@ -5211,14 +5232,16 @@ class BankServerStandIn {
                 val asked = bodyOf(request)
                 val actions = epnActions.getOrPut(token ?: "") { java.util.Collections.synchronizedList(mutableListOf()) }
                 actions.add(asked)
-                // The note the action names (by its treasury id) as the bank keeps it, and the customer who asks.
+                // The note the action names (by its treasury id, or a loan's note by its id) as the bank keeps it, and the
+                // customer who asks.
                 val note = bankinoEpns.values.flatten().firstOrNull {
-                    it.get("promissoryTreasuryId").asString == asked.get("treasuryId")?.takeIf { t -> !t.isJsonNull }?.asString
+                    it.get("promissoryTreasuryId").asString == asked.get("treasuryId")?.takeIf { t -> !t.isJsonNull }?.asString ||
+                        it.get("epnId").asString == asked.get("epnId")?.takeIf { t -> !t.isJsonNull }?.asString
                 }
                 json(asked.deepCopy().apply {
                     addProperty("epnActionId", "epn-action-${actions.size}")
                     add("actionType", asked.get("epnActionType"))
-                    note?.let { n -> add("amount", n.get("amount")); add("epnId", n.get("epnId")) }
+                    note?.let { n -> add("amount", n.get("amount")); add("epnId", n.get("epnId")); add("treasuryId", n.get("promissoryTreasuryId")) }
                     // The digest of the action's draft, which the customer signs.
                     addProperty("draftSignDigest", "${asked.get("epnActionType")}-${asked.get("treasuryId")}-${actions.size}")
                     addProperty("hashAlgorithm", "SHA256")

@@ -439,6 +439,8 @@ class EpnPromissoryNoteViewModel(
     val detailsLiveData: MutableLiveData<GetEpnResponse> = EventLiveData()
 
     fun loadEpnDetails(epnId: String) {
+        // The note loaded is the one the screens act on next (a settlement, its request), as a listed note's row sets it.
+        cachedEpnId = epnId
         setProgressFlag(true)
         viewModelScope.launch {
             epnRepository.getEpn(epnId).fold(

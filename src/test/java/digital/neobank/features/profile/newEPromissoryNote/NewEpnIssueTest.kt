@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Issuing a person's note once its beneficiary is named: the beneficiary the bank kept is checked, then the note's
  * amount and reason (from the bank's reasons), its payment place and description, and its due date from the Persian
- * date picker, which generates the note's draft; the draft is signed with the transaction PIN, the bank signs it, and
- * once its fees are paid the note is issued.
+ * date picker, which generates the note's draft (its terms open the draft's PDF); the draft is signed with the
+ * transaction PIN, the bank signs it, and once its fees are paid the note is issued.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewEpnIssueTest : BankServerTest() {
@@ -191,6 +191,21 @@ class NewEpnIssueTest : BankServerTest() {
         val note = server.epn("epn-sign", "epn-41")!!
         assertEquals("COMPLETED", note.get("statusType").asString)
         assertEquals(note.get("promissoryTreasuryId").asString, result.requireArguments().getString("id"))
+    }
+
+    @Test
+    fun theDraftsTermsOpenTheNotesPdf() {
+        signInWith("epn-pdf", "0499370815")
+        server.addEpn("epn-pdf", "epn-43", "INDIVIDUAL", needInquiry = false)
+        server.addEpnReason("OTHER", "Other")
+        val preview = draftTheNote("epn-pdf", "epn-43", "0499370815")
+        waitFor { preview.binding.termsText.hasOnClickListeners() }
+        preview.binding.termsText.performClick()
+
+        // The viewer downloads the draft the bank generated.
+        awaitScreen<EPNPDFViewerFragment>()
+        waitFor { server.epnDraftServed("epn-43") }
+        assertTrue(server.epnDraftServed("epn-43"))
     }
 
     @Test

@@ -6,6 +6,7 @@ import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.profile.newEPromissoryNote.myEpn.NewMyBankinoEpnFragment
 import digital.neobank.features.profile.newEPromissoryNote.myEpn.NewMyBankinoIssuerEpnFragment
+import digital.neobank.features.profile.newEPromissoryNote.myEpn.NewMyBankinoGuaranteeEpnFragment
 import digital.neobank.features.profile.newEPromissoryNote.myEpn.NewMyBankinoOwnerEpnFragment
 import digital.neobank.features.profile.newEPromissoryNote.myEpn.NewMyEpnGuidFragment
 import org.junit.Assert.assertEquals
@@ -16,8 +17,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The note home's my-notes row opens the notes guide, whose Bankino button opens the my-notes list: its first
- * tab lists the notes the customer issued, the second the notes the customer owns; the status dialog narrows
- * the tab on show to one status.
+ * tab lists the notes the customer issued, the second the notes the customer owns, the third the notes the customer
+ * guarantees; the status dialog narrows the tab on show to one status.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewEpnMyBankinoListTest : BankServerTest() {
@@ -29,6 +30,7 @@ class NewEpnMyBankinoListTest : BankServerTest() {
         server.addBankinoEpn("epn-list", "ISSUER", "epn-2", "NEW", 200_000.0, "t-2")
         server.addBankinoEpn("epn-list", "OWNER", "epn-3", "SETTLED", 300_000.0, "t-3")
         server.addBankinoEpn("epn-list", "OWNER", "epn-4", "COMPLETED", 400_000.0, "t-4")
+        server.addBankinoEpn("epn-list", "GUARANTOR", "epn-5", "COMPLETED", 500_000.0, "t-5")
         openGraph(R.navigation.newEpnGraph, "epn-list")
         awaitScreen<NewEPNHomeFragment>().binding.group3.performClick()
         awaitScreen<NewMyEpnGuidFragment>().binding.actionButton.performClick()
@@ -54,5 +56,9 @@ class NewEpnMyBankinoListTest : BankServerTest() {
         dialog.findViewById<View>(R.id.btnSelectCardItems)!!.performClick()
         waitFor { rows(NewMyBankinoOwnerEpnFragment::class.java) == 1 }
         assertEquals(1, rows(NewMyBankinoOwnerEpnFragment::class.java))
+
+        list.binding.bodyPager.currentItem = 2
+        waitFor { rows(NewMyBankinoGuaranteeEpnFragment::class.java) == 1 }
+        assertEquals(1, rows(NewMyBankinoGuaranteeEpnFragment::class.java))
     }
 }
