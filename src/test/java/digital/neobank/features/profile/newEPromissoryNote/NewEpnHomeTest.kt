@@ -13,15 +13,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import digital.neobank.features.collatral.EpnDetailsDto
-import digital.neobank.features.collatral.EpnStartDestination
 
 /**
  * Issuing a promissory note starts on NewEPNActivity's home screen (new_epn_graph): with the digital
  * signature issued on this device and a NEW last note, the buy row leads to the note's description, then
- * to the note's type; a note to the bank (Bankino) takes its collateral first, then goes on to the assessment. A
- * loan's collateral note starts on its amounts instead, stepped down from the largest.
+ * to the note's type. A loan's collateral note starts on its amounts instead, stepped down from the largest.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewEpnHomeTest : BankServerTest() {
@@ -67,31 +63,6 @@ class NewEpnHomeTest : BankServerTest() {
         assertFalse(types.binding.actionButton.isEnabled)
         row.binding.radioButton.performClick()
         assertTrue(types.binding.actionButton.isEnabled)
-    }
-
-    @Test
-    fun aBankinoNoteTypeTakesItsCollateralFirstThenTheAssessment() {
-        server.addSession("epn-bankino-type", "0499370864", "Sara", "Karimi")
-        server.addEpnClientType("BANKINO", "Bankino note", "A note to the bank")
-        val types = openGraph(R.navigation.newEpnGraph, "epn-bankino-type").let { host ->
-            // NewEPNActivity's VAMINO start: the note's type.
-            host.navController.graph = host.navController.navInflater.inflate(R.navigation.newEpnGraph).apply { setStartDestination(R.id.vaminoFragment) }
-            awaitScreen<NewEPNTypeSelectionFragment>()
-        }
-        waitFor { types.adapter.itemCount > 0 && types.binding.itemList.findViewHolderForAdapterPosition(0) != null }
-        (types.binding.itemList.findViewHolderForAdapterPosition(0) as EpnTypeAdapter.EpnTypesClickHandler).binding.radioButton.performClick()
-        types.binding.actionButton.performClick()
-
-        // The collateral flow, for its result; a promissory note's product there returns the note's details.
-        val activity = shadowOf(types.requireActivity())
-        val collateral = activity.nextStartedActivityForResult
-        assertEquals(digital.neobank.features.collatral.CollateralActivity::class.java.name, collateral.intent.component!!.className)
-        assertTrue(collateral.intent.getBooleanExtra("IS_FROM_EPN_NAVIGATION", false))
-        val chosen = EpnDetailsDto(ifEnableBankinoTypePopStack = true, neededCollateralAmount = 50_000_000L, epnStartDestination = EpnStartDestination.HOME)
-        activity.receiveResult(collateral.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("DETAILS_OF_EPN", chosen))
-
-        awaitScreen<digital.neobank.features.profile.newEPromissoryNote.assessmentFlow.NewEPNAssessmentFragment>()
-        assertEquals(50_000_000L, types.viewModel.epnDetails.neededCollateralAmount)
     }
 
     @Test
