@@ -1,6 +1,6 @@
 /*
  * Stand-in for DastineClient, the client of the Dastine digital-signing SDK, which no registry
- * serves: only the members that digitalsignature/DigitalSignatureVerifier calls. It signs for real
+ * serves: only the members that digitalsignature/DigitalSignatureVerifier and the digital signature screens call. It signs for real
  * with java.security (RSA, "<algorithm>withRSA", the signature in Base64) under a key pair kept per
  * alias for the process, made on the alias's first signature, in place of the SDK's device keystore.
  */
@@ -46,7 +46,11 @@ class DastineClient(private val context: Context) {
     /** The public key kept under this alias; null when none is. */
     fun getPublicKey(keyAlias: String): PublicKey? = keys[keyAlias]?.public
 
-    internal companion object {
-        val keys = ConcurrentHashMap<String, KeyPair>()
+    companion object {
+        internal val keys = ConcurrentHashMap<String, KeyPair>()
+
+        /** The text's UTF-8 bytes in Base64 (NO_WRAP), as the sample signing screen hands them on; null gives "". */
+        fun encode(text: String?): String =
+            Base64.encodeToString((text ?: "").toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
     }
 }

@@ -4,11 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
 import digital.neobank.R
-import jg.setDebouncedClick
-import ki.BaseFragment
-import ug.ActiveTransactionPinBiometricBinding
-import yh.ActiveTransactionPinDirections
-import yh.ProfileViewModel
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setDebouncedClick
+import digital.neobank.platform.BaseFragment
+import digital.neobank.databinding.ActiveTransactionPinBiometricBinding
 
 /**
  * Screen offering two routes for the transaction PIN: set a new one through the PIN setting
@@ -17,25 +15,21 @@ import yh.ProfileViewModel
 class ActiveTransactionPinBiometricFragment :
     BaseFragment<ProfileViewModel, ActiveTransactionPinBiometricBinding>() {
 
-    override val menuRes: Int = 0
-    override val iconRes: Int = R.drawable.ico_back
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ico_back
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(getString(R.string.str_transaction_pin))
-        prepareRootView(view)
+        setToolbar(getString(R.string.str_transaction_pin))
         initView(view)
     }
 
     private fun initView(view: View) {
-        binding.b.setDebouncedClick { pinSettingResult(::handleResult) }
-        binding.c.setDebouncedClick {
+        binding.btnSetTransactionPin.setDebouncedClick { pinSettingResult(::handleResult) }
+        binding.btnVerifyTransactionPin.setDebouncedClick {
             val action = ActiveTransactionPinDirections.toVerifyTransactionPinScreen()
             Navigation.findNavController(requireView()).navigate(action)
         }
-        // A result delivered back to this fragment starts the same observe-and-navigate flow as
-        // the first button.
-        setOnResultCallback { pinSettingResult(::handleResult) }
     }
 
     private fun handleResult(result: Boolean?) {
@@ -49,11 +43,11 @@ class ActiveTransactionPinBiometricFragment :
         activity?.finish()
     }
 
-    override fun onBackClicked() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
-    override fun onNoData() {}
+    override fun clearViews() {}
 
     override fun inflateBinding() = ActiveTransactionPinBiometricBinding.inflate(layoutInflater)
 
@@ -62,7 +56,7 @@ class ActiveTransactionPinBiometricFragment :
      * is seen. It is bound to the view lifecycle, so it stops when this view is destroyed.
      */
     private fun pinSettingResult(resultCallback: (Boolean?) -> Unit) {
-        viewModel.pinSetResult.observe(viewLifecycleOwner) { result -> resultCallback(result) }
+        viewModel.getTransactionPinSetResult().observe(viewLifecycleOwner) { result -> resultCallback(result) }
         val action = ActiveTransactionPinDirections.toPinSettingFragment()
         Navigation.findNavController(requireView()).navigate(action)
     }

@@ -2069,6 +2069,14 @@ open class ProfileViewModel(
         }
     }
 
+    // q22a: pin/ProfileNewPinTransactionFragment. The new PIN as typed (six digits), kept for the step after it.
+    var submittedPin: String? = null
+        private set
+
+    fun submitPin(pin: String) {
+        submittedPin = pin
+    }
+
     private companion object {
         const val USER_FULL_NAME_KEY = "USER_FULL_NAME"
         const val ACCOUNTS_KEY = "ACCOUNTS"

@@ -17,17 +17,17 @@ import digital.neobank.R
 class DigitalSignatureConfirmedAuthenticationFragment :
     BaseFragment<DigitalSignatureViewModel, ActionScrollBinding>() {
 
-    override val leftIconRes: Int
-        get() = 0
-    override val rightIconRes: Int
-        get() = R.drawable.ic_toolbar_right
+    override fun getLeftIconRes(): Int
+        = 0
+    override fun getRightIconRes(): Int
+        = R.drawable.ic_toolbar_right
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         setToolbar(getString(R.string.digital_signature_title), 5, R.color.toolbar_title)
 
-        binding.btnGenerateCert.setOnDebouncedClickListener {
+        binding.actionButton.setOnDebouncedClickListener {
             runSigning()
         }
     }
@@ -79,7 +79,7 @@ class DigitalSignatureConfirmedAuthenticationFragment :
         binding.secondText.append("\n Csr=${csr}")
         // Uses a fresh client for the second call.
         val signedMessage = DastineClient(requireContext())
-            .encrypt(DastineClient.encode("salam"), "Test1", "SHA256")
+            .sign(DastineClient.encode("salam"), "Test1", "SHA256")
         binding.secondText.append("\n SignedMessage=${signedMessage}")
     }
 

@@ -10,9 +10,9 @@ import android.view.WindowManager
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.PinScreenBinding
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.showKeyboard
+import digital.neobank.core.extentions.showSoftKeyboard as showKeyboard
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R.color
@@ -23,18 +23,18 @@ import digital.neobank.R.string
 class ProfileNewPinTransactionFragment : BaseFragment<ProfileViewModel, PinScreenBinding>() {
 
 
-    override fun X0() {
-        super.X0()
+    override fun onDestroy() {
+        super.onDestroy()
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }
 
     var autoFocusPin = true
 
-    override val leftIconRes: Int
-        get() = titleRes
+    override fun getLeftIconRes(): Int
+        = titleRes
 
-    override val rightIconRes: Int
-        get() = rightIconResId
+    override fun getRightIconRes(): Int
+        = rightIconResId
 
     private var titleRes = 0
     private val rightIconResId = drawable.ic_toolbar_right
@@ -46,7 +46,7 @@ class ProfileNewPinTransactionFragment : BaseFragment<ProfileViewModel, PinScree
         super.onViewCreated(view, savedInstanceState)
 
         // FLAG_SECURE blocks screenshots and screen recording of the window while a PIN is typed
-        // here; X0 clears it again on the same activity window.
+        // here; onDestroy clears it again on the same activity window.
         activity?.window?.setFlags(
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE
@@ -55,14 +55,14 @@ class ProfileNewPinTransactionFragment : BaseFragment<ProfileViewModel, PinScree
         viewModel.changeSejamFinalState.observe(viewLifecycleOwner, ::showStateMessage)
 
         if (autoFocusPin) {
-            binding.etNewPinTransaction.showKeyboard(requireContext())
+            binding.pinField.showKeyboard(requireContext())
         } else {
             hideKeyboard(view)
         }
 
         // Registered on each onViewCreated, which happens once per created view, so one watcher is
         // attached per view instance.
-        binding.etNewPinTransaction.addTextChangedListener(object : TextWatcher {
+        binding.pinField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -75,23 +75,23 @@ class ProfileNewPinTransactionFragment : BaseFragment<ProfileViewModel, PinScree
                     hideKeyboard(view)
                     // Submits on every edit that leaves exactly six characters, so deleting one
                     // digit and retyping it submits again.
-                    viewModel.submitPin(binding.etNewPinTransaction.text.toString())
+                    viewModel.submitPin(binding.pinField.text.toString())
                     // The button only navigates onward; the PIN was already handed to submitPin
                     // above, so enabling it on exactly six characters keeps navigation behind a
                     // completed entry.
-                    binding.btnSubmit.setButtonEnabled(true)
+                    binding.button.setButtonEnabled(true)
                 } else {
-                    binding.btnSubmit.setButtonEnabled(false)
+                    binding.button.setButtonEnabled(false)
                 }
             }
         })
 
-        binding.btnSubmit.setOnSafeClickListener(body = ::onPinSaved)
+        binding.button.setOnDebouncedClickListener(::onPinSaved)
 
 
     }
 
-    override fun onBackPressed() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 
@@ -101,7 +101,7 @@ class ProfileNewPinTransactionFragment : BaseFragment<ProfileViewModel, PinScree
         when (state) {
             is ProfileViewModel.ProfileViewState.Resolved -> {
                 setToolbar(getString(string.lbl_new_pin), 5, color.message_color)
-                binding.tvNewPinInfo.setVisible(true)
+                binding.subtitleText.setVisible(true)
             }
 
             is ProfileViewModel.ProfileViewState.Empty -> {
@@ -119,6 +119,6 @@ class ProfileNewPinTransactionFragment : BaseFragment<ProfileViewModel, PinScree
         // Cleared before navigating away so that, when this screen is shown again from the back
         // stack, onViewCreated hides the keyboard instead of reopening it.
         autoFocusPin = false
-        findNavController().navigate(id.digitalSignatureFragment)
+        findNavController().navigate(R.id.digitalSignatureFragment)
     }
 }
