@@ -32,4 +32,11 @@ data class BankAccount(
     val coreAccountStatus: CoreAccountStatus?
 ) {
     var bankDto: BankDto? = null
+
+    // Whether the account is the one picked in a list (RequestNewCardFragment's accounts).
+    private var selected = false
+
+    fun setSelected(selected: Boolean) {
+        this.selected = selected
+    }
 }

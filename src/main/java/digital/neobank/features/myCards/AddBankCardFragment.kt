@@ -9,29 +9,29 @@ import digital.neobank.core.util.BankCardValidateResultDto
 import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.CardDesignInfo
 import digital.neobank.core.util.DigitalBankCardStatus
-import jg.applyCardFont
-import jg.getTextValue
-import jg.loadImage
-import jg.setBackgroundColorHex
-import jg.setButtonEnabled
-import jg.setDebouncedClickListener
-import jg.setOnTextChanged
-import ki.BaseFragment
-import sh.EditBankCardViewModel
-import ug.FragmentAddBankCardBinding
+import digital.neobank.core.extentions.applyStyleFirst as applyCardFont
+import digital.neobank.core.extentions.getString as getTextValue
+import digital.neobank.core.extentions.loadUrlImageWithCallback as loadImage
+import digital.neobank.core.extentions.setTintColorStateListFromString as setBackgroundColorHex
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.onTextChange as setOnTextChanged
+import digital.neobank.platform.BaseBindingFragment as BaseFragment
+import digital.neobank.features.myCards.CardsViewModel as EditBankCardViewModel
+import digital.neobank.databinding.FragmentAddBankCardBinding
 
 class AddBankCardFragment : BaseFragment<EditBankCardViewModel, FragmentAddBankCardBinding>() {
 
-    override val menuResId = 0
+    override fun navigationMenuRes() = 0
 
-    override val navIconResId: Int = R.drawable.ico_back
+    override fun backIconRes(): Int = R.drawable.ico_back
 
     override fun onBackPressed() {
         activity?.onBackPressed()
     }
 
     override fun createBinding() = FragmentAddBankCardBinding.inflate(layoutInflater)
-    override fun onCleanup() {
+    override fun clearViews() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,13 +48,16 @@ class AddBankCardFragment : BaseFragment<EditBankCardViewModel, FragmentAddBankC
         binding.itemBankCard.tvBankCardCVV2.applyCardFont(requireContext())
         binding.itemBankCard.tvBankCardExpirationTime.applyCardFont(requireContext())
 
+        // The bank list, loaded as the screen opens (the observer below starts from it).
+        viewModel.loadBanks()
+
         // Every emission of the bank list adds another text listener and another searchResult
         // observer, so a second emission makes the confirm dialog open once per emission.
         viewModel.bankList.observe(viewLifecycleOwner) { banks ->
             if (banks.isEmpty()) {
                 // An empty list triggers a fetch; the observer runs again with the fetched list
                 // and only then can card prefixes be matched.
-                viewModel.fetchBanks()
+                viewModel.loadBanks()
             }
             binding.etAddBankCardNo.setOnTextChanged {
                 // Only the first six digits select the bank, and lookup starts only once more than
@@ -76,7 +79,7 @@ class AddBankCardFragment : BaseFragment<EditBankCardViewModel, FragmentAddBankC
                     binding.itemBankCard.clBankCardContainer.setBackgroundColorHex("#CBD2D6")
                 }
             }
-            viewModel.searchResult.observe(viewLifecycleOwner) { result ->
+            viewModel.cardValidationResult.observe(viewLifecycleOwner) { result ->
                 showConfirmDialog(banks, result)
             }
         }
@@ -88,7 +91,7 @@ class AddBankCardFragment : BaseFragment<EditBankCardViewModel, FragmentAddBankC
             binding.btnSubmitAddBankCard.setButtonEnabled(false)
         }
 
-        viewModel.submitFailure.observe(viewLifecycleOwner) { failure ->
+        viewModel.failureEvent.observe(viewLifecycleOwner) { failure ->
             binding.btnSubmitAddBankCard.setButtonEnabled(true)
         }
 
@@ -148,7 +151,7 @@ class AddBankCardFragment : BaseFragment<EditBankCardViewModel, FragmentAddBankC
     }
 
     private fun showConfirmDialog(
-        bankList: MutableList<BankDto>,
+        bankList: List<BankDto>,
         data: BankCardValidateResultDto?
     ) {
         // A null validation result opens no dialog and leaves the submit button disabled.
@@ -156,7 +159,7 @@ class AddBankCardFragment : BaseFragment<EditBankCardViewModel, FragmentAddBankC
         binding.btnSubmitAddBankCard.setButtonEnabled(true)
         // A bank id missing from the list falls back to an empty bank, so the message still shows
         // with whatever name the empty bank carries.
-        val bank = bankList.firstOrNull { it.id == data.bankId } ?: BankDto.empty()
+        val bank = bankList.firstOrNull { it.id == data.bankId } ?: BankDto.createDefault()
         val message =
             "کارت  به شماره ${data.card}  متعلق به ${data.title}  در بانک ${bank.name} می باشد، آیا صحت این اطلاعات را تایید می کنید؟"
         val dialog = this.provideBaseActionDialog(

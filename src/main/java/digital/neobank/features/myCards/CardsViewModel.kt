@@ -21,6 +21,56 @@ import digital.neobank.features.profile.UpdateUserConfigRequest
 import kotlinx.coroutines.launch
 
 class CardsViewModel(val repository: CardsDataSource, bankPaymentRepository: BankCardPaymentRepository) : BankCardPaymentViewModel(bankPaymentRepository) {
+    // q18e: another bank's card, added (AddBankCardFragment) or edited (EditBankCardFragment): the bank checks its
+    // number (cardValidationResult), then keeps it (submitSuccess); a failure comes in failureEvent.
+    val cardValidationResult = MutableLiveData<digital.neobank.core.util.BankCardValidateResultDto?>()
+    val submitSuccess = MutableLiveData<Boolean?>()
+
+    @Suppress("UNCHECKED_CAST")
+    fun validateCard(cardNumber: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            (repository.validateBankCard(cardNumber) as Either<Failure, digital.neobank.core.util.BankCardValidateResultDto>)
+                .fold(::onFailure) { setProgressFlag(false); cardValidationResult.value = it }
+        }
+    }
+
+    // The repository's updateCard posts a card to card/add, its addBankCard puts it to card/update/{number}.
+    fun addBankCard(card: BankCardDto) = saveBankCard { repository.updateCard(card) }
+
+    fun updateCard(card: BankCardDto) = saveBankCard { repository.addBankCard(card) }
+
+    private fun saveBankCard(call: suspend () -> Either<*, *>) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            call().fold({ onFailure(it as Failure) }) { setProgressFlag(false); submitSuccess.value = true }
+        }
+    }
+
+    // q18e: a new card for one of the customer's accounts (RequestNewCardFragment): the accounts, the request (its
+    // result in clearLive, as a renewal's) and its fee.
+    private val bankAccountsLive = MutableLiveData<List<digital.neobank.core.util.BankAccount>>()
+    private var totalWage: Double? = null
+
+    fun bankAccounts(): LiveData<List<digital.neobank.core.util.BankAccount>> = bankAccountsLive
+
+    @Suppress("UNCHECKED_CAST")
+    fun fetchBankAccounts() {
+        viewModelScope.launch {
+            (repository.getBankAccounts() as Either<Failure, List<digital.neobank.core.util.BankAccount>>)
+                .fold(::onFailure) { bankAccountsLive.value = it }
+        }
+    }
+
+    fun requestNewCard(request: NewCardRequestDto) {
+        setProgressFlag(true)
+        viewModelScope.launch { createRenewCard(request) }
+    }
+
+    fun setTotalWage(wage: Double?) {
+        totalWage = wage
+    }
+
     var newCardImageUrl: String? = null
     var cardNo: String? = null
 

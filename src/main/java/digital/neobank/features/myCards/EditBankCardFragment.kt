@@ -7,12 +7,12 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
-import base.BaseFragment
-import cards.EditBankCardFragmentArgs
-import cards.EditBankCardViewModel
+import digital.neobank.platform.BaseFragment
+import digital.neobank.features.myCards.EditBankCardFragmentArgs
+import digital.neobank.features.myCards.CardsViewModel as EditBankCardViewModel
 import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.databinding.EditBankCardBinding
-import dialogs.createDialog
+import digital.neobank.features.openAccount.createDialog
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.BankCardDto
@@ -20,13 +20,13 @@ import digital.neobank.core.util.BankCardValidateResultDto
 import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.CardDesignInfo
 import digital.neobank.core.util.DigitalBankCardStatus
-import extensions.loadImage
-import extensions.onTextChanged
-import extensions.setButtonEnabled
-import extensions.setCardColor
-import extensions.setOnClick
-import extensions.setVisible
-import extensions.textOf
+import digital.neobank.core.extentions.loadUrlImageWithCallback as loadImage
+import digital.neobank.core.extentions.onTextChange as onTextChanged
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setTintColorStateListFromString as setCardColor
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnClick
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.getString as textOf
 
 class EditBankCardFragment : BaseFragment<EditBankCardViewModel, EditBankCardBinding>() {
 
@@ -51,7 +51,7 @@ class EditBankCardFragment : BaseFragment<EditBankCardViewModel, EditBankCardBin
                 )
             val root = DialogOptionalBinding.inflate(LayoutInflater.from(requireActivity()))
             builder.setView(root.root)
-            root.tvTitle.text = titleDialog
+            root.txtOptionalDialogTitle.text = titleDialog
             root.btnOptionalDialogConfirm.setTypeface(root.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
             root.btnOptionalDialogConfirm.setTextColor(
                 ContextCompat.getColor(
@@ -65,14 +65,14 @@ class EditBankCardFragment : BaseFragment<EditBankCardViewModel, EditBankCardBin
             root.btnOptionalDialogConfirm.text = gotIt
             root.btnOptionalDialogCancel.text = cancelText
             root.btnOptionalDialogConfirm.setOnClick {
-                Navigation.findNavController(view).I()
+                Navigation.findNavController(view).navigateUp()
                 // The dialog variable is assigned before show(), and a click can only come after
                 // that, so this non-null assertion holds.
                 dialog!!.dismiss()
             }
             root.btnOptionalDialogCancel.setOnClick { }
             // Dialogs are not cancelable here; the confirm button is the only way out.
-            dialog = root.dialogContainer.createDialog(messageText, builder, false)
+            dialog = root.txtOptionalDialogMessage.createDialog(messageText, builder, false)
             dialog.show()
         }
     }
@@ -81,7 +81,7 @@ class EditBankCardFragment : BaseFragment<EditBankCardViewModel, EditBankCardBin
         // An empty bank list asks the view model to reset its banks, but the listener and prefill
         // below still run, so lookups just find nothing until banks arrive.
         if (banks.isEmpty())
-            viewModel.resetBanks()
+            viewModel.loadBanks()
 
         binding.etEditBankCardNo.onTextChanged {
             // The bank lookup runs only once more than six digits are typed, so exactly six digits
@@ -192,7 +192,7 @@ class EditBankCardFragment : BaseFragment<EditBankCardViewModel, EditBankCardBin
                 )
             val root = DialogOptionalBinding.inflate(LayoutInflater.from(requireActivity()))
             builder.setView(root.root)
-            root.tvTitle.text = titleDialog
+            root.txtOptionalDialogTitle.text = titleDialog
             root.btnOptionalDialogConfirm.setTypeface(root.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
             root.btnOptionalDialogConfirm.setTextColor(
                 ContextCompat.getColor(
@@ -207,11 +207,11 @@ class EditBankCardFragment : BaseFragment<EditBankCardViewModel, EditBankCardBin
             root.btnOptionalDialogCancel.text = cancelText
             root.btnOptionalDialogConfirm.setOnClick {
                 // Confirming navigates from the fragment's view and then closes the dialog.
-                Navigation.findNavController(view).I()
+                Navigation.findNavController(view).navigateUp()
                 dialog!!.dismiss()
             }
             root.btnOptionalDialogCancel.setOnClick { }
-            dialog = root.dialogContainer.createDialog(messageText, builder, false)
+            dialog = root.txtOptionalDialogMessage.createDialog(messageText, builder, false)
             dialog.show()
         }
     }
@@ -219,7 +219,7 @@ class EditBankCardFragment : BaseFragment<EditBankCardViewModel, EditBankCardBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbarTitle(getString(R.string.str_edit_bank_card))
+        setToolbar(getString(R.string.str_edit_bank_card))
 
         binding.itemBankCard.apply {
             // The preview card is display-only, so clicks and swipes in every direction are turned
@@ -232,7 +232,9 @@ class EditBankCardFragment : BaseFragment<EditBankCardViewModel, EditBankCardBin
         }
         binding.etEditBankCardNo.setCompoundDrawables(null, null, null, null)
 
-        viewModel.cardList.observe(viewLifecycleOwner, ::onBanksChanged)
+        // The bank list, loaded as the screen opens; the card's bank is looked up in it.
+        viewModel.loadBanks()
+        viewModel.bankList.observe(viewLifecycleOwner, ::onBanksChanged)
 
         binding.btnSubmitEditBankCard.setOnClick {
             // The trimmed card number goes to validation. The update is sent later, from the
@@ -244,16 +246,16 @@ class EditBankCardFragment : BaseFragment<EditBankCardViewModel, EditBankCardBin
         }
         // Failures are observed with the fragment as owner, while the other observers use the
         // view's lifecycle.
-        viewModel.failure.observe(this, ::onFailure)
-        viewModel.deleteDialogShown.observe(viewLifecycleOwner) {
+        viewModel.failureEvent.observe(this, ::onFailure)
+        viewModel.favoritesLive.observe(viewLifecycleOwner) {
             showDeleteSuccessDialog(view, it)
         }
 
-        viewModel.editDialogShown.observe(viewLifecycleOwner) {
+        viewModel.submitSuccess.observe(viewLifecycleOwner) {
             showEditSuccessDialog(view, it)
         }
 
-        viewModel.cardList.observe(viewLifecycleOwner) {
+        viewModel.bankList.observe(viewLifecycleOwner) {
 
         }
 
@@ -291,7 +293,7 @@ class EditBankCardFragment : BaseFragment<EditBankCardViewModel, EditBankCardBin
         }
     }
 
-    override fun showDeleteDialog() {
+    override fun handleRightClick() {
 
         // With no arguments or no card, the card is null and deletion falls back to an empty card
         // number.
@@ -310,7 +312,7 @@ class EditBankCardFragment : BaseFragment<EditBankCardViewModel, EditBankCardBin
             )
         val root = DialogOptionalBinding.inflate(LayoutInflater.from(requireActivity()))
         builder.setView(root.root)
-        root.tvTitle.text = titleDialog
+        root.txtOptionalDialogTitle.text = titleDialog
         root.btnOptionalDialogConfirm.setTypeface(root.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         root.btnOptionalDialogConfirm.setTextColor(
             ContextCompat.getColor(
@@ -333,20 +335,20 @@ class EditBankCardFragment : BaseFragment<EditBankCardViewModel, EditBankCardBin
         root.btnOptionalDialogCancel.setOnClick {
             dialog!!.dismiss()
         }
-        dialog = root.dialogContainer.createDialog(messageText, builder, false)
+        dialog = root.txtOptionalDialogMessage.createDialog(messageText, builder, false)
 
         dialog.show()
     }
 
-    override fun navigateBack() {
+    override fun handleLeftClick() {
         activity?.onBackPressed()
     }
 
-    override fun rightIconRes(): Int {
+    override fun getRightIconRes(): Int {
         return deleteIconRes
     }
 
-    override fun leftIconRes(): Int {
+    override fun getLeftIconRes(): Int {
         return backIconRes
     }
 

@@ -7,16 +7,16 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation.findNavController
 import digital.neobank.R
-import jg.setOnSingleClickListener
-import jg.setVisible
-import kg.createDialog
-import ki.BaseFragment
-import q0.ColorCompat
-import sh.EditBankCardViewModel
-import sh.RejectedCardCommentsFragmentArgs
-import sh.RejectedCardCommentsFragmentDirections
-import ug.RejectedCardCommentsBinding
-import wg.OptionalDialogBindingInflater
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnSingleClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.openAccount.createDialog
+import digital.neobank.platform.BaseBindingFragment as BaseFragment
+import androidx.core.content.ContextCompat as ColorCompat
+import digital.neobank.features.myCards.CardsViewModel as EditBankCardViewModel
+import digital.neobank.features.myCards.RejectedCardCommentsFragmentArgs
+import digital.neobank.features.myCards.RejectedCardCommentsFragmentDirections
+import digital.neobank.databinding.RejectedCardCommentsBinding
+import digital.neobank.databinding.DialogOptionalBinding as OptionalDialogBindingInflater
 
 class RejectedCardCommentsFragment :
     BaseFragment<EditBankCardViewModel, RejectedCardCommentsBinding>() {
@@ -29,11 +29,11 @@ class RejectedCardCommentsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(getString(R.string.str_activate_card))
+        setToolbarTitle(getString(R.string.str_activate_card))
         binding.btnRejectCommentCancel.setOnSingleClickListener {
             activity?.onBackPressed()
         }
-        hideNavigationIcon()
+        hideLeftImage()
         // With no arguments renewCardStatus stays null. Then the new-request button gets no
         // listener and no comments are shown.
         val renewCardStatus = arguments?.let { it ->
@@ -54,7 +54,7 @@ class RejectedCardCommentsFragment :
         }
 
         // A non-null renew result opens the next screen with the result id as a string.
-        viewModel.renewResult.observe(viewLifecycleOwner, Observer { result ->
+        viewModel.clearLive.observe(viewLifecycleOwner, Observer { result ->
             result?.let {
                 findNavController(view).navigate(
                     RejectedCardCommentsFragmentDirections.actionRejectCardComments(
@@ -65,7 +65,7 @@ class RejectedCardCommentsFragment :
         })
     }
 
-    override fun onNavigateBack() {
+    override fun onBackPressed() {
         activity?.onBackPressed()
     }
 
@@ -75,27 +75,27 @@ class RejectedCardCommentsFragment :
     private fun showRenewCard(id: String?) {
         var dialog: AlertDialog? = null
         val builder = AlertDialog.Builder(requireActivity(), R.style.full_screen_dialog_with_dim)
-        val binding = OptionalDialogBindingInflater.inflate(requireActivity())
+        val binding = OptionalDialogBindingInflater.inflate(layoutInflater)
         builder.setView(binding.root)
         binding.apply {
-            title.text = getString(R.string.cancel_txt)
-            confirm.setTypeface(confirm.typeface, Typeface.BOLD)
-            confirm.setTextColor(ColorCompat.getColor(requireActivity(), R.color.colorPrimary1))
-            image.setImageResource(R.drawable.ic_pay_attention)
-            image.setVisible(true)
-            cancel.setVisible(false)
-            confirm.text = getString(R.string.str_got_it)
-            cancel.text = getString(R.string.cancel_txt)
-            binding.confirm.setOnSingleClickListener {
-                viewModel.renewCard(id ?: "")
+            txtOptionalDialogTitle.text = getString(R.string.cancel_txt)
+            btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+            btnOptionalDialogConfirm.setTextColor(ColorCompat.getColor(requireActivity(), R.color.colorPrimary1))
+            imgOptionalDialog.setImageResource(R.drawable.ic_pay_attention)
+            imgOptionalDialog.setVisible(true)
+            btnOptionalDialogCancel.setVisible(false)
+            btnOptionalDialogConfirm.text = getString(R.string.str_got_it)
+            btnOptionalDialogCancel.text = getString(R.string.cancel_txt)
+            binding.btnOptionalDialogConfirm.setOnSingleClickListener {
+                viewModel.deleteCard(id ?: "")
                 dialog!!.dismiss()
             }
-            binding.cancel.setOnSingleClickListener {
+            binding.btnOptionalDialogCancel.setOnSingleClickListener {
                 dialog!!.dismiss()
             }
             // The dialog is assigned here, after the listeners that dismiss it; they can only fire
             // once it is shown.
-            dialog = binding.description.createDialog(
+            dialog = binding.txtOptionalDialogMessage.createDialog(
                 getString(R.string.str_cancel_renew_card_request),
                 builder,
                 false
@@ -104,21 +104,21 @@ class RejectedCardCommentsFragment :
         dialog?.show()
         // This observer is added again each time the dialog opens. A removal result goes back one
         // screen and shows a message.
-        viewModel.removeRequestResult.observe(
+        viewModel.favoritesLive.observe(
             viewLifecycleOwner,
             Observer {
                 activity?.onBackPressed()
-                showMessage(message = getString(R.string.str_request_removed))
+                showSnackbar(text = getString(R.string.str_request_removed))
             }
         )
     }
 
-    override fun getNavigationIconRes(): Int {
+    override fun navigationMenuRes(): Int {
         // This is always 0, and the navigation icon is hidden in onViewCreated.
         return navigationIconRes
     }
 
-    override fun getSecondaryIconRes(): Int {
+    override fun backIconRes(): Int {
         return backIconRes
     }
 

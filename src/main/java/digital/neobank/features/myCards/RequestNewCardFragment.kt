@@ -9,19 +9,19 @@ import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
-import cards.BankAccountCardAdapter
-import cards.EditBankCardViewModel
-import cards.RequestNewCardFragmentDirections
-import compat.ColorCompat
+import digital.neobank.platform.BaseBindingFragment as BaseFragment
+import digital.neobank.features.reports.AccountsAdapter as BankAccountCardAdapter
+import digital.neobank.features.myCards.CardsViewModel as EditBankCardViewModel
+import digital.neobank.features.myCards.RequestNewCardFragmentDirections
+import androidx.core.content.ContextCompat as ColorCompat
 import digital.neobank.databinding.FragmentRequestNewCardBinding
 import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.R
 import digital.neobank.core.util.BankAccount
 import digital.neobank.core.util.BankDto
-import extensions.enableView
-import extensions.setOnSafeClickListener
-import extensions.showIf
+import digital.neobank.core.extentions.setButtonEnabled as enableView
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnSafeClickListener
+import digital.neobank.core.extentions.setVisibleOrInvisible as showIf
 
 /**
  * Lists the user's bank accounts and requests a new card for the one the user picks, then asks for
@@ -80,7 +80,7 @@ class RequestNewCardFragment : BaseFragment<EditBankCardViewModel, FragmentReque
 
         // The list is hidden when there are no accounts, including when the result is null.
         binding.rcBankAccountCards.showIf(finalList.isNotEmpty())
-        requestNewCardFragment.getAccountAdapter().updateItems(finalList)
+        requestNewCardFragment.getAccountAdapter().setAccounts(finalList)
         // Selection is single: every item is cleared before the tapped one is marked, and the
         // adapter is refreshed to redraw.
         requestNewCardFragment.getAccountAdapter().setOnAccountClickListener { item ->
@@ -90,13 +90,13 @@ class RequestNewCardFragment : BaseFragment<EditBankCardViewModel, FragmentReque
 
             item.setSelected(true)
             selectedAccount = item
-            requestNewCardFragment.getAccountAdapter().updateItems(finalList)
+            requestNewCardFragment.getAccountAdapter().setAccounts(finalList)
             binding.btnRequestNewAccountCard.enableView(true)
             // Each tap replaces the click listener, so the request uses the most recently selected
             // account. Each press of the button adds another renewCardResult observer.
             binding.btnRequestNewAccountCard.setOnSafeClickListener {
                 viewModel.requestNewCard(NewCardRequestDto(item.id))
-                viewModel.renewCardResult().observe(viewLifecycleOwner, Observer { onRenewSuccess(it) })
+                viewModel.clearLive.observe(viewLifecycleOwner, Observer { onRenewSuccess(it) })
             }
         }
     }
@@ -169,11 +169,11 @@ class RequestNewCardFragment : BaseFragment<EditBankCardViewModel, FragmentReque
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setPageTitle(getString(R.string.export_new_card))
+        setToolbarTitle(getString(R.string.export_new_card))
 
-        // Banks are fetched in onViewCreated and accounts in x1; the merge runs only after banks
+        // Banks are fetched in onViewCreated and accounts in onResume; the merge runs only after banks
         // arrive.
-        viewModel.fetchBanks()
+        viewModel.loadBanks()
         binding.rcBankAccountCards.apply {
             layoutManager = LinearLayoutManager(
                 this@RequestNewCardFragment.activity,
@@ -183,28 +183,28 @@ class RequestNewCardFragment : BaseFragment<EditBankCardViewModel, FragmentReque
             adapter = accountAdapter
         }
 
-        viewModel.banks().observe(
+        viewModel.bankList.observe(
             viewLifecycleOwner,
             Observer { observeBankAccounts(it) }
         )
     }
 
-    override fun x1() {
-        super.x1()
+    override fun onResume() {
+        super.onResume()
 
         viewModel.fetchBankAccounts()
     }
 
-    override val navigationIcon: Int = R.drawable.ico_back
+    override fun backIconRes(): Int = R.drawable.ico_back
 
-    override var actionIcon: Int = 0
+    override fun navigationMenuRes(): Int = 0
 
-    override fun onActionIconClick() {
+    override fun handleLeftClick() {
     }
 
 
-    override fun onNavigationIconClick() {
-        super.onNavigationIconClick()
+    override fun onNavigationIconClicked() {
+        super.onNavigationIconClicked()
         activity?.onBackPressed()
     }
 

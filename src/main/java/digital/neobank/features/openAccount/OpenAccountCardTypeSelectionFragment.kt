@@ -377,7 +377,7 @@ class OpenAccountCardTypeSelectionFragment : BaseFragment<OpenAccountViewModel, 
 }
 
 /** Sets the dialog's message and makes the dialog, cancelable or not. */
-private fun TextView.createDialog(message: String, builder: AlertDialog.Builder, cancelable: Boolean): AlertDialog {
+fun TextView.createDialog(message: String, builder: AlertDialog.Builder, cancelable: Boolean): AlertDialog {
     text = message
     builder.setCancelable(cancelable)
     return builder.create()
