@@ -128,11 +128,10 @@ class NewEPNTypeSelectionFragment :
             typesResponse?.let { typesResp ->
                 (data?.getSerializableExtra("DETAILS_OF_EPN") as EpnDetailsDto?)?.let { epnDetailsResponse ->
                     viewModel.epnDetails = epnDetailsResponse
-                    // Navigation uses the argument-less assessment action, so the flow relies on
-                    // the epnDetails stored in the view model.
+                    // The assessment as issuer of the picked type, as for a person or a company.
                     if (typesResp.clientType != null) {
                         findNavController().navigateSafely(
-                           ActionNewEpnTypeSelectionFragmentDirections.actionToNewEpnAssessment()
+                           ActionNewEpnTypeSelectionFragmentDirections.actionToNewEpnAssessmentWithArgs(RoleType.ISSUER, typesResp.clientType!!)
                         )
                     }
                 }
