@@ -10,20 +10,20 @@ import androidx.navigation.fragment.findNavController
 import digital.neobank.R
 import digital.neobank.core.util.AddressInfoDto
 import digital.neobank.features.myCards.UserAddressCategory
-import jg.enable
-import jg.onSafeClick
-import jg.setVisible
-import ki.BaseFragment
-import ug.OptionalDialogBinding
-import ug.TransactionsReportAddressInfoVerifyBinding
-import wg.TransactionsReportAddressInfoViewModel
+import digital.neobank.core.extentions.setButtonEnabled as enable
+import digital.neobank.core.extentions.setOnDebouncedClickListener as onSafeClick
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.platform.BaseBindingFragment as BaseFragment
+import digital.neobank.databinding.OptionalDialogBinding
+import digital.neobank.databinding.TransactionsReportAddressInfoVerifyBinding
+import digital.neobank.features.accountTransactionReportExport.AccountTransactionReportViewModel as TransactionsReportAddressInfoViewModel
 
 class TransactionsReportAddressInfoVerifyFragment :
     BaseFragment<TransactionsReportAddressInfoViewModel, TransactionsReportAddressInfoVerifyBinding>() {
 
-    override fun getNavIconRes(): Int = R.drawable.ico_back
-    override fun getTitleRes(): Int = 0
-    override fun createViewBinding(): TransactionsReportAddressInfoVerifyBinding =
+    override fun backIconRes(): Int = R.drawable.ico_back
+    override fun navigationMenuRes(): Int = 0
+    override fun createBinding(): TransactionsReportAddressInfoVerifyBinding =
         TransactionsReportAddressInfoVerifyBinding.inflate(layoutInflater)
 
     private var isHomeAddress: Boolean = false
@@ -76,7 +76,7 @@ class TransactionsReportAddressInfoVerifyFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(getString(R.string.str_select_address))
+        setToolbarTitle(getString(R.string.str_select_address))
         // Each flag defaults to false when there are no arguments or the key is missing, which
         // means the work address, add mode and more than one address.
         arguments?.let {
@@ -93,7 +93,7 @@ class TransactionsReportAddressInfoVerifyFragment :
         updateTitle()
 
         // Compared with false rather than negated, so a null result shows no dialog.
-        val isDoorPlateInserted = viewModel.hasDoorplate()
+        val isDoorPlateInserted = viewModel.getSubmitted()
         if (isDoorPlateInserted == false) {
             showAddressDetailsDialog()
         }
@@ -101,9 +101,9 @@ class TransactionsReportAddressInfoVerifyFragment :
         // Only one result stream is observed, chosen by the flag, so the form and the save action
         // are set up for a single category.
         if (isHomeAddress) {
-            viewModel.homeAddressResult().observe(viewLifecycleOwner) { bindHomeAddress(this, view, it) }
+            viewModel.getHomeAddressInput().observe(viewLifecycleOwner) { it?.let { bindHomeAddress(this, view, it) } }
         } else {
-            viewModel.workAddressResult().observe(viewLifecycleOwner) { bindWorkAddress(this, view, it) }
+            viewModel.getWorkAddressInput().observe(viewLifecycleOwner) { it?.let { bindWorkAddress(this, view, it) } }
         }
 
     }
@@ -139,7 +139,7 @@ class TransactionsReportAddressInfoVerifyFragment :
             // and also resets the selected address.
             fragment.binding.btnEditAddressInfo.onSafeClick {
                 fragment.activity?.onBackPressed()
-                fragment.viewModel.setAddressFlowActive(false)
+                fragment.viewModel.setDraft(false)
             }
         }
 
@@ -157,9 +157,9 @@ class TransactionsReportAddressInfoVerifyFragment :
             fragment.binding.btnConfirmAddressInfo.onSafeClick { saveAction() }
 
             fragment.binding.btnEditAddressInfo.onSafeClick {
-                fragment.viewModel.setAddressFlowActive(false)
+                fragment.viewModel.setDraft(false)
                 fragment.activity?.onBackPressed()
-                fragment.viewModel.setSelectedAddress(null)
+                fragment.viewModel.setAddressInfo(null)
             }
         }
     }
@@ -191,14 +191,14 @@ class TransactionsReportAddressInfoVerifyFragment :
                 // Updates are keyed by the DTO's id as a string; a null id becomes the text
                 // "null".
                 fragment.viewModel.updateAddress(dto.id.toString(), dto)
-                fragment.viewModel.homeUpdateResult()
-                    .observe(
+                fragment.viewModel.getHomeAddress()
+                    ?.observe(
                         fragment.viewLifecycleOwner
                     ) { saveHomeAddressAndReturn(fragment, view, it) }
             } else {
-                fragment.viewModel.addAddress(dto)
-                fragment.viewModel.homeAddResult()
-                    .observe(fragment.viewLifecycleOwner) { saveHomeAddressAndStay(fragment, view, it) }
+                fragment.viewModel.saveAddress(dto)
+                fragment.viewModel.getBillingAddress()
+                    ?.observe(fragment.viewLifecycleOwner) { saveHomeAddressAndStay(fragment, view, it) }
             }
         }
 
@@ -215,12 +215,12 @@ class TransactionsReportAddressInfoVerifyFragment :
                 dto?.let {
                     try {
                         fragment.viewModel.setAddressCategory(UserAddressCategory.HOME_ADDRESS)
-                        fragment.viewModel.setSelectedAddress(null)
+                        fragment.viewModel.setAddressInfo(null)
                         fragment.navigateBackTwice()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    fragment.viewModel.onHomeFlowFinished()
+                    fragment.viewModel.clearHomeAddress()
                 }
             }
 
@@ -238,16 +238,16 @@ class TransactionsReportAddressInfoVerifyFragment :
                     try {
                         fragment.viewModel.setAddressCategory(UserAddressCategory.HOME_ADDRESS)
                         if (fragment.hasSingleAddress) {
-                            fragment.viewModel.setSelectedAddress(null)
+                            fragment.viewModel.setAddressInfo(null)
                         } else {
-                            fragment.viewModel.setSelectedAddress(null)
+                            fragment.viewModel.setAddressInfo(null)
                             fragment.navigateBackTwice()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
-                fragment.viewModel.onHomeStayFinished()
+                fragment.viewModel.clearHomeAddress()
             }
         }
     }
@@ -271,14 +271,14 @@ class TransactionsReportAddressInfoVerifyFragment :
 
             if (fragment.isEditMode) {
                 fragment.viewModel.updateAddress(dto.id.toString(), dto)
-                fragment.viewModel.workUpdateResult()
-                    .observe(
+                fragment.viewModel.getWorkAddress()
+                    ?.observe(
                         fragment.viewLifecycleOwner
                     ) { saveWorkAddressAndReturn(fragment, view, dto, it) }
             } else {
-                fragment.viewModel.addAddress(dto)
-                fragment.viewModel.workAddResult()
-                    .observe(
+                fragment.viewModel.saveAddress(dto)
+                fragment.viewModel.getBillingAddress()
+                    ?.observe(
                         fragment.viewLifecycleOwner
                     ) { saveWorkAddressAndStay(fragment, view, dto, it) }
             }
@@ -293,9 +293,9 @@ class TransactionsReportAddressInfoVerifyFragment :
             ) {
                 dto?.let {
                     try {
-                        fragment.viewModel.setWorkAddress(newHomeAddressWork)
+                        fragment.viewModel.setWorkAddressInput(newHomeAddressWork)
                         fragment.viewModel.setAddressCategory(UserAddressCategory.WORK_ADDRESS)
-                        fragment.viewModel.setSelectedAddress(null)
+                        fragment.viewModel.setAddressInfo(null)
                         fragment.navigateBackTwice()
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -311,9 +311,9 @@ class TransactionsReportAddressInfoVerifyFragment :
             ) {
                 dto?.let {
                     try {
-                        fragment.viewModel.setWorkAddress(newHomeAddressWork)
+                        fragment.viewModel.setWorkAddressInput(newHomeAddressWork)
                         fragment.viewModel.setAddressCategory(UserAddressCategory.WORK_ADDRESS)
-                        fragment.viewModel.setSelectedAddress(null)
+                        fragment.viewModel.setAddressInfo(null)
                         fragment.navigateBackTwice()
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -328,7 +328,7 @@ class TransactionsReportAddressInfoVerifyFragment :
      * the screen goes away.
      */
     override fun onBackPressed() {
-        viewModel.setAddressFlowActive(false)
+        viewModel.setDraft(false)
         activity?.onBackPressed()
     }
 

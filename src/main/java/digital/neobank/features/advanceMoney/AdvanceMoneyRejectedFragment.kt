@@ -2,13 +2,13 @@ package digital.neobank.features.advanceMoney
 
 import android.os.Bundle
 import android.view.View
-import ah.AdvanceMoneyRejectedFragmentArgs
+import digital.neobank.features.advanceMoney.AdvanceMoneyRejectedFragmentArgs
 import digital.neobank.features.advanceMoney.AdvanceMoneyViewModel
 import digital.neobank.R
-import jg.applyFont
+import digital.neobank.core.extentions.applyStyleFirst as applyFont
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.platform.BaseFragment
-import ug.FragmentAdvanceMoneyRejectedBinding
+import digital.neobank.databinding.FragmentAdvanceMoneyRejectedBinding
 
 /**
  * Screen shown after an advance money request is rejected; it offers a new request or cancel, and
@@ -54,15 +54,15 @@ class AdvanceMoneyRejectedFragment : BaseFragment<AdvanceMoneyViewModel, Fragmen
         return FragmentAdvanceMoneyRejectedBinding.inflate(layoutInflater)
     }
 
-    override fun onNavigateBack() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
-    override fun getMenuRes(): Int {
+    override fun getLeftIconRes(): Int {
         return 0
     }
 
-    override fun getNavigationIcon(): Int {
+    override fun getRightIconRes(): Int {
         return R.drawable.ico_back
     }
 }

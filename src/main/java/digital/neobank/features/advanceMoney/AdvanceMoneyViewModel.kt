@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import digital.neobank.core.base.BaseViewModel
+import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.BankAccount
 import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.BiometricKeyEncryptor
@@ -433,5 +434,13 @@ class AdvanceMoneyViewModel(
                 progressFlag.value = false
             })
         }
+    }
+
+    // AdvanceMoneyRejectedFragment: a new request on a rejected one, and its result (the screen closes on it)
+    val rejectionChanged = EventLiveData<Boolean>()
+
+    /** No file holds the bank's call that takes a new request on a rejected one's id, so it reports a failure. */
+    fun submitNewRequest(rejectedRequestId: String) {
+        onFailure(Failure.InternalError)
     }
 }

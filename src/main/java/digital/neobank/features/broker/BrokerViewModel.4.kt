@@ -103,6 +103,8 @@ class BrokerViewModel(
     val fundOtpResultEvent = EventLiveData<ChangeSejamShebaSubmitResponse?>()
     internal val _fundsErrorState = EventLiveData<FundDetailsResponseDto>()
     val fundsErrorState: LiveData<FundDetailsResponseDto> get() = _fundsErrorState
+    /** The last fund details loaded, kept for the fund pages that show a part of them (ConditionsFragment). */
+    val fundDetails = MutableLiveData<FundDetailsResponseDto>()
     internal val _fundTotalAmount = MutableLiveData<Long>()
     fun fundTotalAmount(): LiveData<Long> = _fundTotalAmount
 
@@ -443,6 +445,7 @@ class BrokerViewModel(
 
     private fun fundDetailsSuccess(response: FundDetailsResponseDto) {
         _fundsErrorState.postValue(response)
+        fundDetails.postValue(response)
         setProgressFlag(false)
     }
 

@@ -1,19 +1,19 @@
 package digital.neobank.features.broker
 
-import ag.BaseBindingFragment
+import digital.neobank.platform.BaseBindingFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import digital.neobank.R
-import fe.TabUtils
-import me.FundMoreDetailsBinding
-import we.ConditionsFragment
-import we.DocsFragment
-import we.FundMoreDetailsFragmentArgs
-import we.FundMoreDetailsState
-import we.FundMoreDetailsViewModel
-import we.TotalViewFragment
+import digital.neobank.core.extentions.setupTabLayout
+import digital.neobank.databinding.FundMoreDetailsBinding
+import digital.neobank.features.broker.ConditionsFragment
+import digital.neobank.features.broker.BrokerContractsDownloadFragment as DocsFragment
+import digital.neobank.features.broker.FundMoreDetailsFragmentArgs
+import digital.neobank.features.broker.FundMoreDetailsState
+import digital.neobank.features.broker.BrokerViewModel as FundMoreDetailsViewModel
+import digital.neobank.features.broker.BrokerTotalViewFragment as TotalViewFragment
 
 class FundMoreDetailsFragment : BaseBindingFragment<FundMoreDetailsViewModel, FundMoreDetailsBinding>() {
     private val menuRes: Int = 0
@@ -31,29 +31,29 @@ class FundMoreDetailsFragment : BaseBindingFragment<FundMoreDetailsViewModel, Fu
         }
     }
 
-    override fun getMenuRes(): Int {
+    override fun navigationMenuRes(): Int {
         return menuRes
     }
 
-    override fun getNavIconRes(): Int {
+    override fun backIconRes(): Int {
         return R.drawable.ico_back
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(getString(R.string.str_investment))
+        setToolbarTitle(getString(R.string.str_investment))
 
         // Null when the fragment was created without arguments; DocsFragment receives the value
         // unchecked, null included.
-        val fundId = arguments?.let { FundMoreDetailsFragmentArgs.fromBundle(it).fundId }
+        val fundId = arguments?.let { FundMoreDetailsFragmentArgs.fromBundle(it).fundDsCode }
         // Pages are added in the same order as tabTitles: documents, conditions, total view.
-        fragments.add(DocsFragment.create(fundId))
+        fragments.add(DocsFragment.newInstance(fundId.orEmpty()))
         fragments.add(ConditionsFragment())
         // A missing or empty fund id falls back to the plain total view
         if (fundId.isNullOrEmpty())
             fragments.add(TotalViewFragment())
         else
-            fragments.add(TotalViewFragment.create(fundId))
+            fragments.add(TotalViewFragment.newInstance(fundId))
         setupTabs()
     }
 
@@ -79,11 +79,11 @@ class FundMoreDetailsFragment : BaseBindingFragment<FundMoreDetailsViewModel, Fu
         // Opens on the third page, the total view, instead of the first tab.
         binding.viewPager.currentItem = 2
 
-        TabUtils.applyStyle(binding.tabsFundDetails)
+        binding.tabsFundDetails.setupTabLayout()
     }
 
-    override fun handleBack() {
-        super.handleBack()
+    override fun onBackPressed() {
+        super.onBackPressed()
 
         // Back is forwarded to the host activity after the base handling runs.
         activity?.onBackPressed()
@@ -92,7 +92,4 @@ class FundMoreDetailsFragment : BaseBindingFragment<FundMoreDetailsViewModel, Fu
     val state = FundMoreDetailsState()
 
     override fun createBinding(): FundMoreDetailsBinding = FundMoreDetailsBinding.inflate(layoutInflater)
-
-    override fun prepareView() {
-    }
 }

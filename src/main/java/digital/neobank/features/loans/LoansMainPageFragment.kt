@@ -300,19 +300,22 @@ class LoansMainPageFragment :
             binding.textNine.text = usedAmount?.formatAmount()
             binding.textFourteen.text = maximumProductAmount?.formatAmount()
             binding.textEleven.text = remainingCredit?.formatAmount()
-            // Index 1 is read whenever the list is non-empty, so this branch expects at least two
-            // loan types.
+            // The second card is bound only when the bank lists a second loan type.
             loanTypesDto.loanTypes?.apply {
                 if (isNotEmpty()) {
                     binding.textEighteen.text = this[0].title
                     binding.textFifteen.text = this[0].description
-                    binding.textFive.text = this[1].title
-                    binding.textFour.text = this[1].description
+                    if (size > 1) {
+                        binding.textFive.text = this[1].title
+                        binding.textFour.text = this[1].description
+                    }
                     binding.buttonOne.setOnDebouncedClickListener { requestInstallmentPin() }
                     // The click lambdas capture this list, so a later bindLoanTypes call replaces
                     // the listeners and their captured list.
                     binding.layoutFour.setOnDebouncedClickListener { onFirstLoanTypeSelected(this) }
-                    binding.layoutThree.setOnDebouncedClickListener { onSecondLoanTypeSelected(this) }
+                    if (size > 1) {
+                        binding.layoutThree.setOnDebouncedClickListener { onSecondLoanTypeSelected(this) }
+                    }
                 }
             }
             binding.layoutTwo.setOnDebouncedClickListener { openNewPointingSystem() }

@@ -1,6 +1,6 @@
 package digital.neobank.features.myAccounts
 
-import base.BaseBindingFragment
+import digital.neobank.platform.BaseBindingFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -8,16 +8,16 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.navigation.findNavController
 import digital.neobank.R
 import digital.neobank.core.util.AccountReadType
-import extensions.applyTabStyle
-import accounts.MyShebaFragment
-import accounts.OtherShebaFragment
-import accounts.SelectAccountViewModel
-import accounts.SelectShebaDirections
-import digital.neobank.databinding.SelectAccountBinding
+import digital.neobank.core.extentions.setupTabLayout as applyTabStyle
+import digital.neobank.features.myAccounts.MyAccountListFragment as MyShebaFragment
+import digital.neobank.features.myAccounts.FavoriteShebaListFragment as OtherShebaFragment
+import digital.neobank.features.myAccounts.AccountClosingViewModel as SelectAccountViewModel
+import digital.neobank.features.myAccounts.SelectShebaDirections
+import digital.neobank.databinding.MyAccountsBinding as SelectAccountBinding
 
 class SelectShebaFragment :
     BaseBindingFragment<SelectAccountViewModel, SelectAccountBinding>() {
-    override fun inflateBinding() = SelectAccountBinding.inflate(layoutInflater)
+    override fun createBinding() = SelectAccountBinding.inflate(layoutInflater)
 
     /**
      * Index 0 holds other people's Shebas and index 1 holds the user's own, matching tabTitles.
@@ -42,30 +42,30 @@ class SelectShebaFragment :
 
 
     private fun setupTabs() {
-        binding.viewPagerSelectBankCard.adapter = object :
+        binding.viewPager.adapter = object :
             FragmentPagerAdapter(childFragmentManager, -2) {
             override fun getCount() = tabFragments.size
             override fun getPageTitle(pos: Int) = tabTitles[pos]
             override fun getItem(position: Int): Fragment = tabFragments[position]
         }
-        binding.tabsSelectBankCard.setupWithViewPager(binding.viewPagerSelectBankCard)
+        binding.tabsSelectBankCard.setupWithViewPager(binding.viewPager)
 
         // The screen starts on index 1, the user's own Sheba tab.
-        binding.viewPagerSelectBankCard.setCurrentItem(1)
+        binding.viewPager.setCurrentItem(1)
 
         binding.tabsSelectBankCard.applyTabStyle()
 
     }
 
 
-    override val menuRes = R.drawable.ic_search
-    override val navIconRes = R.drawable.ico_back
+    override fun navigationMenuRes() = R.drawable.ic_search
+    override fun backIconRes() = R.drawable.ico_back
 
     override fun onResume() {
         super.onResume()
     }
 
-    override fun onMenuClicked() {
+    override fun handleLeftClick() {
         // There is no try/catch around this call, so a navigate call that the current destination
         // cannot handle throws.
         requireView().findNavController().navigate(
@@ -75,14 +75,14 @@ class SelectShebaFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(viewModel.screenTitle)
-        setupToolbar()
+        setToolbarTitle(viewModel.toolbarTitle)
+        setUpToolbar()
         // The tabs are set up once per created view, unlike SelectAccountFragment, which sets them
         // up on every resume.
         setupTabs()
     }
 
-    override fun onBackClicked() {
+    override fun onBackPressed() {
         activity?.onBackPressed()
     }
 }

@@ -25,7 +25,31 @@ class LoansTabTest : BankServerTest() {
         server.addLoanType("loans-tab", "lt-1", "Vamino", "Quick loan")
         server.addLoanType("loans-tab", "lt-2", "Installment", "Buy now, pay later")
         server.setPendingGuaranteeRequests("loans-tab", 2)
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "loans-tab"
+        val tab = openTab("loans-tab")
+
+        waitFor { tab.binding.textFive.text.isNotEmpty() && tab.binding.textOne.text.isNotEmpty() }
+        assertEquals("Vamino", tab.binding.textEighteen.text.toString())
+        assertEquals("Buy now, pay later", tab.binding.textFour.text.toString())
+        assertEquals("15,000", tab.binding.textNine.text.toString())
+        assertEquals("2", tab.binding.textOne.text.toString())
+
+        tab.binding.buttonOne.performClick()
+        awaitScreen<LoansOverviewFragment>()
+    }
+
+    @Test
+    fun aCustomerWithOneLoanTypeSeesItOnTheFirstCard() {
+        server.addSession("one-type", "0499370891", "Reza", "Amini")
+        server.setLoanCredit("one-type", 30000L, 120000L, 15000L, 15000L, 42L)
+        server.addLoanType("one-type", "lt-1", "Vamino", "Quick loan")
+        val tab = openTab("one-type")
+
+        waitFor { tab.binding.textEighteen.text.toString() == "Vamino" }
+        assertEquals("Quick loan", tab.binding.textFifteen.text.toString())
+    }
+
+    private fun openTab(token: String): LoansMainPageFragment {
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
         val activity = Robolectric.buildActivity(MainGraphHost::class.java).setup().get()
         graphHost = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost)
@@ -38,13 +62,6 @@ class LoansTabTest : BankServerTest() {
         tab.viewModel.loading.removeObservers(tab.viewLifecycleOwner)
         activity.supportFragmentManager.beginTransaction().setMaxLifecycle(graphHost, Lifecycle.State.RESUMED).commitNow()
 
-        waitFor { tab.binding.textFive.text.isNotEmpty() && tab.binding.textOne.text.isNotEmpty() }
-        assertEquals("Vamino", tab.binding.textEighteen.text.toString())
-        assertEquals("Buy now, pay later", tab.binding.textFour.text.toString())
-        assertEquals("15,000", tab.binding.textNine.text.toString())
-        assertEquals("2", tab.binding.textOne.text.toString())
-
-        tab.binding.buttonOne.performClick()
-        awaitScreen<LoansOverviewFragment>()
+        return tab
     }
 }

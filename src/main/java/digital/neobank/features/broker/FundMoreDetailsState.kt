@@ -1,0 +1,4 @@
+package digital.neobank.features.broker
+
+/** FundMoreDetailsFragment keeps one; nothing reads it. */
+class FundMoreDetailsState
