@@ -3736,6 +3736,32 @@ class BankServerStandIn {
         citiesOfProvince[id] = cities.map { (cityId, cityName) -> place(cityId, cityName) }.toMutableList()
     }
 
+    // The customer's personal data as the bank keeps it (the open-account check screens').
+    private val additionalInfos = ConcurrentHashMap<String, JsonObject>()
+
+    /**
+     * The customer's personal data (GET /profile/api/v1/user/info/additional: as kept, else empty) and its change
+     * (PUT: each field sent is kept, and the answer tells per field whether it was INSERTED, UPDATED or UNCHANGED).
+     */
+    private fun additionalInfoAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (path != "/profile/api/v1/user/info/additional") return null
+        if (!users.containsKey(token)) return status(401, "unknown token")
+        val kept = additionalInfos.getOrPut(token!!) { JsonObject() }
+        return when (request.method) {
+            "GET" -> json(kept.toString())
+            "PUT" -> {
+                val form = JsonObject()
+                bodyOf(request).entrySet().filter { !it.value.isJsonNull }.forEach { (field, value) ->
+                    val change = when (kept.get(field)?.takeIf { !it.isJsonNull }) { null -> "INSERTED"; value -> "UNCHANGED"; else -> "UPDATED" }
+                    kept.add(field, value)
+                    form.add(field, JsonObject().apply { addProperty("status", change) })
+                }
+                json(JsonObject().apply { add("result", form); addProperty("status", "SUCCESS") }.toString())
+            }
+            else -> null
+        }
+    }
+
     /** The customer's addresses as the bank keeps them (the profile's). */
     fun keptAddresses(token: String): List<JsonObject> = userAddresses[token].orEmpty()
 
@@ -4125,6 +4151,7 @@ class BankServerStandIn {
         val url = request.requestUrl ?: return status(400, "no url")
         val path = url.encodedPath.trimEnd('/')
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
+        additionalInfoAnswer(request, path, token)?.let { return it }
         campaignEnrollmentAnswer(request, path, token)?.let { return it }
         lifeStyleStepsAnswer(request, path, token)?.let { return it }
         addressEditorAnswer(request, path, token)?.let { return it }

@@ -52,6 +52,11 @@ class OpenAccountActivity : BaseViewModelActivity<OpenAccountViewModel, Activity
         super.onResume()
     }
 
+    /** A check screen coming back (the birth certificate's, the signature's) reloads the request's state. */
+    fun reloadAccountState() {
+        viewModel.loadUserInfoWithDefaults()
+    }
+
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Reacts only when the new intent's host contains "charge-wallet-wage" and its success

@@ -1,31 +1,30 @@
 package digital.neobank.features.openAccount
 
-import ag.BaseBindingFragment
+import digital.neobank.platform.BaseBindingFragment
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import digital.neobank.R
-import fe.enable
-import fe.onClick
-import gf.navigateSafely
-import me.FragmentOpenAccountVerifyBinding
-import nf.OpenAccountVerifyViewModel
+import digital.neobank.core.extentions.setButtonEnabled as enable
+import digital.neobank.core.extentions.setOnDebouncedClickListener as onClick
+import digital.neobank.databinding.FragmentOpenAccountVerifyBinding
+import digital.neobank.features.mainPage.navigateSafely
 
 class OpenAccountAdditionalInformationPageVerifyFragment : BaseBindingFragment<OpenAccountVerifyViewModel, FragmentOpenAccountVerifyBinding>() {
-    override fun onBackClicked() {
+    override fun onNavigationIconClicked() {
         activity?.onBackPressed()
     }
 
-    override fun inflateBinding(): FragmentOpenAccountVerifyBinding = FragmentOpenAccountVerifyBinding.inflate(layoutInflater)
-    override fun selectionIndex(): Int = 0
+    override fun createBinding(): FragmentOpenAccountVerifyBinding = FragmentOpenAccountVerifyBinding.inflate(layoutInflater)
+    fun selectionIndex(): Int = 0
 
-    override fun navigationIconRes(): Int = R.drawable.ico_back
+    override fun navigationMenuRes(): Int = 0
+
+    override fun backIconRes(): Int = R.drawable.ico_back
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-
-        setupBaseViews()
 
     }
 
@@ -33,8 +32,8 @@ class OpenAccountAdditionalInformationPageVerifyFragment : BaseBindingFragment<O
      * Only this step enables the confirm button and starts loading the stored info; onViewCreated
      * sets up just the base views.
      */
-    override fun Y0() {
-        super.Y0()
+    override fun onResume() {
+        super.onResume()
         viewDB().btnConfirmAdditionalInfo.enable(true)
         viewModel().additionalUserInfo().observe(
             viewLifecycleOwner,
@@ -73,13 +72,13 @@ class OpenAccountAdditionalInformationPageVerifyFragment : BaseBindingFragment<O
         // than once.
         viewModel().additionalInfoResult().observe(
             viewLifecycleOwner,
-            LiveDataObserver<GeneralOpenAccountFormResult?> {
+            LiveDataObserver<GeneralOpenAccountFormResult<*>?> {
                 handleVerifyResult(it)
             }
         )
     }
 
-    private fun handleVerifyResult(result: GeneralOpenAccountFormResult?) {
+    private fun handleVerifyResult(result: GeneralOpenAccountFormResult<*>?) {
         if (result != null) {
             if (result.status == GeneralOpenAccountFormStatus.SUCCESS) {
                 view?.let {

@@ -1,6 +1,6 @@
 package digital.neobank.features.openAccount
 
-import base.BaseBindingFragment
+import digital.neobank.platform.BaseBindingFragment
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -9,11 +9,10 @@ import digital.neobank.databinding.OpenAccountAddressInfoVerifyBinding
 import digital.neobank.R
 import digital.neobank.core.util.AddressInfoDto
 import digital.neobank.features.myCards.UserAddressCategory
-import dialogs.createInfoDialog
-import extensions.setEnabledState
-import extensions.setOnClickAction
-import navigation.navigateTo
-import viewmodel.OpenAccountVerifyViewModel
+import digital.neobank.core.util.createDialog
+import digital.neobank.core.extentions.setButtonEnabled as setEnabledState
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnClickAction
+import digital.neobank.features.mainPage.navigateSafely as navigateTo
 
 /**
  * Screen that shows one home or work address read-only and either confirms it (add or update) or
@@ -94,19 +93,19 @@ class OpenAccountAddressInfoVerifyFragment :
         // The dismiss lambda refers to the dialog before it exists. It is built first and assigned
         // here, and the lambda can only run after show(), by which time the variable is set.
         var dialog: AlertDialog? = null
-        dialog = requireActivity().createInfoDialog(
+        dialog = requireActivity().createDialog(
             getString(R.string.str_address_details),
             getString(R.string.str_no_doorplate_inserted),
             { dialog!!.dismiss() },
+            {},
             R.drawable.ic_pay_attention,
             getString(R.string.str_understanded),
-            false
+            null
         )
         dialog.show()
     }
 
     private fun setupClickHandlers() {
-        initBaseViews()
     }
 
     private class HomeAddressConfirmAction(
@@ -315,7 +314,7 @@ class OpenAccountAddressInfoVerifyFragment :
         binding.btnConfirmAddressInfo.setEnabledState(true)
     }
 
-    override fun onBackClick() {
+    override fun onBackPressed() {
         // Clears editing mode before leaving, so the previous screen does not stay in edit state.
         viewModel.setEditingAddress(false)
         activity?.onBackPressed()
@@ -327,7 +326,7 @@ class OpenAccountAddressInfoVerifyFragment :
     /**
      * A value of 0 means no title resource. The title is set in tvAddressTitle instead.
      */
-    override fun getTitleResId(): Int = 0
+    override fun navigationMenuRes(): Int = 0
 
-    override fun getNavigationIconResId(): Int = R.drawable.ico_back
+    override fun backIconRes(): Int = R.drawable.ico_back
 }

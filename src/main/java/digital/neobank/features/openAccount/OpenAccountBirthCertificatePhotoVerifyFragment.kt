@@ -1,6 +1,6 @@
 package digital.neobank.features.openAccount
 
-import ag.BaseBindingFragment
+import digital.neobank.platform.BaseBindingFragment
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.net.Uri
@@ -9,13 +9,12 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.appcompat.app.AlertDialog
 import digital.neobank.R
-import fe.loadImage
-import fe.setEnabledState
-import fe.setOnClickAction
+import digital.neobank.core.extentions.loadUriImageWithSpinner as loadImage
+import digital.neobank.core.extentions.setButtonEnabled as setEnabledState
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnClickAction
 import java.io.File
-import me.OpenAccountBirthCertificatePhotoVerifyBinding
-import nf.OpenAccountVerifyViewModel
-import xg.DialogUtils
+import digital.neobank.databinding.OpenAccountBirthCertificatePhotoVerifyBinding
+import digital.neobank.core.util.createDialog
 
 /**
  * Screen where the user reviews a picked birth certificate photo, ticks three conditions and
@@ -47,7 +46,7 @@ class OpenAccountBirthCertificatePhotoVerifyFragment : BaseBindingFragment<OpenA
      * A null result is ignored. On failure the payload is cast to DocumentDtoForm, so a failure
      * result carrying any other type would throw here.
      */
-    private fun handleFirstFormResult(result: GeneralOpenAccountFormResult?) {
+    private fun handleFirstFormResult(result: GeneralOpenAccountFormResult<*>?) {
         result?.also {
             if (result.status == GeneralOpenAccountFormStatus.SUCCESS) {
                 viewModel.submitFirstForm()
@@ -64,7 +63,7 @@ class OpenAccountBirthCertificatePhotoVerifyFragment : BaseBindingFragment<OpenA
         viewModel.secondFormResult.observe(viewLifecycleOwner) { handleSecondFormResult(it) }
     }
 
-    private fun handleSecondFormResult(result: GeneralOpenAccountFormResult?) {
+    private fun handleSecondFormResult(result: GeneralOpenAccountFormResult<*>?) {
         result?.also {
             if (result.status == GeneralOpenAccountFormStatus.SUCCESS) {
                 viewModel.submitSecondForm()
@@ -89,11 +88,11 @@ class OpenAccountBirthCertificatePhotoVerifyFragment : BaseBindingFragment<OpenA
         binding.btnConfirmBirthCertificatePhoto.setEnabledState(areAllConditionsChecked())
     }
 
-    override fun inflateBinding(): OpenAccountBirthCertificatePhotoVerifyBinding = OpenAccountBirthCertificatePhotoVerifyBinding.inflate(layoutInflater)
+    override fun createBinding(): OpenAccountBirthCertificatePhotoVerifyBinding = OpenAccountBirthCertificatePhotoVerifyBinding.inflate(layoutInflater)
 
-    override fun getToolbarMenuRes(): Int = 0
+    override fun navigationMenuRes(): Int = 0
 
-    override fun getNavigationIconRes(): Int = R.drawable.ico_back
+    override fun backIconRes(): Int = R.drawable.ico_back
 
     /**
      * Later fields overwrite earlier ones, so when several report ERROR the message shown comes
@@ -119,8 +118,7 @@ class OpenAccountBirthCertificatePhotoVerifyFragment : BaseBindingFragment<OpenA
         // Declared before the call because the dismiss lambda refers to the dialog returned by
         // that same call.
         var dialog: AlertDialog? = null
-        dialog = DialogUtils.showAlertDialog(
-                requireActivity(),
+        dialog = requireActivity().createDialog(
                 "خطا",
                 message,
                 {
@@ -128,7 +126,7 @@ class OpenAccountBirthCertificatePhotoVerifyFragment : BaseBindingFragment<OpenA
                     // the stale failure.
                     dialog!!.hide()
                     viewModel.clearFormError()
-                }
+                }, {}, R.drawable.error_dialog_icon, getString(R.string.confirmLabel), null
         )
         dialog.show()
     }
@@ -138,7 +136,7 @@ class OpenAccountBirthCertificatePhotoVerifyFragment : BaseBindingFragment<OpenA
         // The cast throws if this fragment is hosted by any activity other than
         // OpenAccountActivity.
         val parentActivity = activity as OpenAccountActivity
-        parentActivity.onFragmentResumed()
+        parentActivity.reloadAccountState()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -193,7 +191,7 @@ class OpenAccountBirthCertificatePhotoVerifyFragment : BaseBindingFragment<OpenA
         // must use the same numbers.
         binding.btnPickBirthCertificatePhoto.setOnClickAction {
             if (documentType == DOCUMENT_TYPE.BIRTH_CERTIFICATE_FIRST.toString()) {
-                navigator.openImagePicker(
+                navigator.openEvidenceImagePicker(
                         this,
                         893,
                         resources.getString(R.string.str_birth_certificate_first_page),
@@ -201,7 +199,7 @@ class OpenAccountBirthCertificatePhotoVerifyFragment : BaseBindingFragment<OpenA
                         true
                 )
             } else {
-                navigator.openImagePicker(
+                navigator.openEvidenceImagePicker(
                         this,
                         665,
                         resources.getString(R.string.str_birth_certificate_description_page),
@@ -232,7 +230,7 @@ class OpenAccountBirthCertificatePhotoVerifyFragment : BaseBindingFragment<OpenA
         }
     }
 
-    override fun onBackClick() {
+    override fun onBackPressed() {
         activity?.onBackPressed()
     }
 

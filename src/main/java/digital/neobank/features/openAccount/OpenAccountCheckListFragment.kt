@@ -7,13 +7,13 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import digital.neobank.R
-import jg.enable
-import jg.setSafeOnClickListener
-import jg.setVisible
-import ki.BaseFragment
-import uh.OpenAccountAddressTypeSelectionViewModel
-import ug.DialogOptionalBinding
-import ug.OpenAccountCheckListBinding
+import digital.neobank.core.extentions.setButtonEnabled as enable
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setSafeOnClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.platform.BaseFragment
+import digital.neobank.features.openAccount.OpenAccountViewModel as OpenAccountAddressTypeSelectionViewModel
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.OpenAccountCheckListBinding
 
 /**
  * Shows six checkboxes that must all be ticked before the submit button is enabled. Submitting
@@ -21,6 +21,9 @@ import ug.OpenAccountCheckListBinding
  */
 class OpenAccountCheckListFragment :
     BaseFragment<OpenAccountAddressTypeSelectionViewModel, OpenAccountCheckListBinding>() {
+
+    @JvmName("checkListBinding") private fun getBinding() = binding
+    private fun requireViewModel() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -81,8 +84,7 @@ class OpenAccountCheckListFragment :
                     requireViewModel().createOpenAccount()
                     // The observer is added on every confirm tap. When a result arrives, the
                     // address data is refreshed and the whole activity is closed.
-                    requireViewModel().createOpenAccountResult().observe(viewLifecycleOwner) {
-                        getAddressRepository().refresh()
+                    requireViewModel().navigationEvent.observe(viewLifecycleOwner) {
                         activity?.finish()
                     }
 
@@ -141,14 +143,14 @@ class OpenAccountCheckListFragment :
         getBinding().btnSubmitOpenAccountCheckList.enable(isAllChecked())
     }
 
-    override fun toolbarNavigationIcon() = R.drawable.ico_back
+    override fun getRightIconRes() = R.drawable.ico_back
 
-    override fun createBinding(): OpenAccountCheckListBinding =
+    override fun inflateBinding(): OpenAccountCheckListBinding =
         OpenAccountCheckListBinding.inflate(layoutInflater)
 
-    override fun toolbarEndIcon(): Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override fun onNavigationIconClick() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 }

@@ -8,18 +8,17 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
-import base.BaseBindingFragment
+import digital.neobank.platform.BaseBindingFragment
 import digital.neobank.databinding.OpenAccountPickUserPhotoBinding
-import dialogs.showErrorDialog
+import digital.neobank.core.util.createDialog
 import digital.neobank.R
-import extensions.loadCircleImageUri
-import extensions.loadCircleImageUrl
-import extensions.onClick
-import extensions.setButtonEnabled
+import digital.neobank.core.extentions.loadUriImageWithSpinner as loadCircleImageUri
+import digital.neobank.core.extentions.loadUrlImage as loadCircleImageUrl
+import digital.neobank.core.extentions.setOnDebouncedClickListener as onClick
+import digital.neobank.core.extentions.setButtonEnabled
 import java.io.File
-import navigation.safeNavigate
-import transitions.TransitionHelper
-import viewmodel.OpenAccountVerifyViewModel
+import digital.neobank.features.mainPage.navigateSafely as safeNavigate
+import androidx.transition.TransitionManager as TransitionHelper
 
 class OpenAccountPickUserPhotoFragment :
     BaseBindingFragment<OpenAccountVerifyViewModel, OpenAccountPickUserPhotoBinding>() {
@@ -29,16 +28,16 @@ class OpenAccountPickUserPhotoFragment :
      */
     private var descriptionVisible = true
 
-    override fun inflateBinding(): OpenAccountPickUserPhotoBinding =
+    override fun createBinding(): OpenAccountPickUserPhotoBinding =
         OpenAccountPickUserPhotoBinding.inflate(layoutInflater)
 
-    override fun getTitleRes(): Int = 0
+    override fun navigationMenuRes(): Int = 0
 
-    override fun getNavigationIconRes(): Int = R.drawable.ico_back
+    override fun backIconRes(): Int = R.drawable.ico_back
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initViews()
+        setupListeners()
         // The saved image is fetched only when none is cached yet, so coming back to this screen
         // does not load it again.
         if (viewModel.userImageUrl().value == null) {
@@ -46,7 +45,7 @@ class OpenAccountPickUserPhotoFragment :
         }
     }
 
-    override fun onNavigateBack() {
+    override fun onBackPressed() {
         activity?.onBackPressed()
     }
 
@@ -76,8 +75,7 @@ class OpenAccountPickUserPhotoFragment :
         binding.btnSubmitUserImage.setButtonEnabled(true)
     }
 
-    override fun setupListeners() {
-        super.setupListeners()
+    fun setupListeners() {
 
         binding.btnSubmitUserImage.onClick {
             // A click can still arrive after the view is gone, and requireView would throw then.
@@ -99,11 +97,11 @@ class OpenAccountPickUserPhotoFragment :
         binding.btnPickUserImage.onClick {
             // Pick and edit open the same picker with the same request code 465, so both results
             // go through the same branch in onActivityResult.
-            cardToCardNavigator.openImagePicker(this, 465, resources.getString(R.string.str_user_image), getString(R.string.str_pick_user_image_desc))
+            navigator.openPickFaceImage(this, 465, resources.getString(R.string.str_user_image), getString(R.string.str_pick_user_image_desc))
         }
 
         binding.btnEditUserImage.onClick {
-            cardToCardNavigator.openImagePicker(this, 465, resources.getString(R.string.str_user_image), getString(R.string.str_pick_user_image_desc))
+            navigator.openPickFaceImage(this, 465, resources.getString(R.string.str_user_image), getString(R.string.str_pick_user_image_desc))
         }
 
         viewModel.uploadResult().observe(this, Observer { result ->
@@ -159,10 +157,10 @@ class OpenAccountPickUserPhotoFragment :
         var dialog: AlertDialog? = null
         // The dismiss callback reads dialog after it has been assigned, so it is declared as a
         // nullable var before the call that creates it.
-        dialog = requireActivity().showErrorDialog(getString(R.string.str_error), message, {
+        dialog = requireActivity().createDialog(getString(R.string.str_error), message, {
             dialog!!.hide()
             viewModel.clearError()
-        })
+        }, {}, R.drawable.error_dialog_icon, getString(R.string.confirmLabel), null)
         dialog.show()
     }
 }

@@ -2,12 +2,12 @@ package digital.neobank.features.openAccount
 
 import androidx.navigation.Navigation
 import digital.neobank.R
-import ki.BaseActivity
-import ug.OpenAccountPrerequisitesBinding
-import uh.OpenAccountAddressTypeSelectionViewModel
+import digital.neobank.platform.BaseViewModelActivity as BaseActivity
+import digital.neobank.databinding.OpenAccountPrerequisitesBinding
+import digital.neobank.features.openAccount.OpenAccountViewModel as OpenAccountAddressTypeSelectionViewModel
 
 class OpenAccountPrerequisitesActivity : BaseActivity<OpenAccountAddressTypeSelectionViewModel, OpenAccountPrerequisitesBinding>() {
-    override fun inflateBinding() = OpenAccountPrerequisitesBinding.inflate(layoutInflater)
+    override fun createBinding() = OpenAccountPrerequisitesBinding.inflate(layoutInflater)
 
     /**
      * Handle navigation like default android back

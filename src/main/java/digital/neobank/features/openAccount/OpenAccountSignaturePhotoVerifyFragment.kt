@@ -8,14 +8,13 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import base.BaseBindingFragment
+import digital.neobank.platform.BaseBindingFragment
 import digital.neobank.databinding.OpenAccountSignaturePhotoVerifyBinding
 import digital.neobank.R
-import dialog.showAlertDialog
-import extensions.loadImage
-import extensions.onClick
-import extensions.setEnabledState
-import viewmodel.OpenAccountVerifyViewModel
+import digital.neobank.core.util.createDialog
+import digital.neobank.core.extentions.loadUriImageWithSpinner as loadImage
+import digital.neobank.core.extentions.setOnDebouncedClickListener as onClick
+import digital.neobank.core.extentions.setButtonEnabled as setEnabledState
 import java.io.File
 
 /**
@@ -52,14 +51,13 @@ class OpenAccountSignaturePhotoVerifyFragment : BaseBindingFragment<OpenAccountV
         // Declared before the call so the button callback can refer to the dialog it belongs to;
         // the callback only runs after the assignment, so the non-null assertion holds there.
         var dialog: AlertDialog? = null
-        dialog = showAlertDialog(
-            requireActivity(),
+        dialog = requireActivity().createDialog(
             "خطا",
             error,
             {
                 dialog!!.hide()
                 viewModel.reload()
-            }
+            }, {}, R.drawable.error_dialog_icon, getString(R.string.confirmLabel), null
         )
         dialog.show()
         // Clears the form state right away so the same error result is not handled again.
@@ -110,11 +108,11 @@ class OpenAccountSignaturePhotoVerifyFragment : BaseBindingFragment<OpenAccountV
             )
         }
         binding.btnPickSignaturePhoto.onClick {
-            imagePicker.openPicker(
+            navigator.openEvidenceImagePicker(
                 this,
                 455,
                 getString(R.string.str_signature_sample),
-                getString(R.string.str_description_signature_image)
+                getString(R.string.str_description_signature_image), false
             )
         }
 
@@ -149,10 +147,10 @@ class OpenAccountSignaturePhotoVerifyFragment : BaseBindingFragment<OpenAccountV
         activity?.onBackPressed()
     }
 
-    override fun inflateBinding(): OpenAccountSignaturePhotoVerifyBinding =
+    override fun createBinding(): OpenAccountSignaturePhotoVerifyBinding =
         OpenAccountSignaturePhotoVerifyBinding.inflate(layoutInflater)
 
-    override fun getMenuRes(): Int = 0
+    override fun navigationMenuRes(): Int = 0
 
 
     private fun observeFormResult() {
@@ -163,7 +161,7 @@ class OpenAccountSignaturePhotoVerifyFragment : BaseBindingFragment<OpenAccountV
         })
     }
 
-    private fun handleFormResult(formResult: GeneralOpenAccountFormResult) {
+    private fun handleFormResult(formResult: GeneralOpenAccountFormResult<*>) {
         when (formResult.status) {
             GeneralOpenAccountFormStatus.SUCCESS -> {
                 // Clears the state before leaving so a stale SUCCESS does not close the next
@@ -202,7 +200,7 @@ class OpenAccountSignaturePhotoVerifyFragment : BaseBindingFragment<OpenAccountV
                 )
                 binding.imageSignature.loadImage(
                     uri = Uri.fromFile(File(evidenceImagePath)),
-                    radius = resources.getDimension(R.dimen.medium_radius).toInt()
+                    round = resources.getDimension(R.dimen.medium_radius).toInt()
                 )
                 // A new image clears the earlier confirmations so the user has to review it again.
                 uncheckAll()
@@ -210,5 +208,5 @@ class OpenAccountSignaturePhotoVerifyFragment : BaseBindingFragment<OpenAccountV
         }
     }
 
-    override fun getNavigationIconRes(): Int = R.drawable.ico_back
+    override fun backIconRes(): Int = R.drawable.ico_back
 }

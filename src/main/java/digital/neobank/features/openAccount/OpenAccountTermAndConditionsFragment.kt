@@ -5,12 +5,11 @@ import android.os.Bundle
 import android.text.Html
 import android.view.View
 import androidx.navigation.Navigation
-import base.BaseBindingFragment
+import digital.neobank.platform.BaseBindingFragment
 import digital.neobank.databinding.OpenAccountTermAndConditionsBinding
 import digital.neobank.R
 import digital.neobank.core.util.AccountTypeDto
-import extensions.onClick
-import viewmodel.OpenAccountVerifyViewModel
+import digital.neobank.core.extentions.setOnDebouncedClickListener as onClick
 
 class OpenAccountTermAndConditionsFragment : BaseBindingFragment<OpenAccountVerifyViewModel, OpenAccountTermAndConditionsBinding>() {
 
@@ -27,7 +26,7 @@ class OpenAccountTermAndConditionsFragment : BaseBindingFragment<OpenAccountVeri
                 // assertion. Without a title extra, the account type already held by the view
                 // model is used.
                 if (it.intent.hasExtra("EXTRA_OPEN_ACCOUNT_TYPE_TITLE")) {
-                    val accountTypeDto = AccountTypeDto.create()
+                    val accountTypeDto = AccountTypeDto.createDefault()
                     accountTypeDto.title =
                         it.intent.getStringExtra("EXTRA_OPEN_ACCOUNT_TYPE_TITLE")!!
                     accountTypeDto.policy =
@@ -65,9 +64,9 @@ class OpenAccountTermAndConditionsFragment : BaseBindingFragment<OpenAccountVeri
         activity?.onBackPressed()
     }
 
-    override fun inflateBinding(): OpenAccountTermAndConditionsBinding =
+    override fun createBinding(): OpenAccountTermAndConditionsBinding =
         OpenAccountTermAndConditionsBinding.inflate(layoutInflater)
 
-    override fun getMenuRes(): Int = 0
-    override fun getNavigationIconRes(): Int = R.drawable.ico_back
+    override fun navigationMenuRes(): Int = 0
+    override fun backIconRes(): Int = R.drawable.ico_back
 }

@@ -1,8 +1,9 @@
 package digital.neobank.features.openAccount
 
-import a6.VideoPlayer
-import a7.VideoMediaSource
-import ag.BaseBindingFragment
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer as VideoPlayer
+import com.google.android.exoplayer2.source.ProgressiveMediaSource as VideoMediaSource
+import digital.neobank.platform.BaseBindingFragment
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -12,33 +13,33 @@ import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import digital.neobank.R
-import fe.setEnableState
-import fe.setOnClick
-import gf.safeNavigate
-import me.OpenAccountVerifyVideoBinding
-import nf.OpenAccountVerifyViewModel
-import xg.showAlert
-import z1.ViewTransitions
+import digital.neobank.core.extentions.setButtonEnabled as setEnableState
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnClick
+import digital.neobank.features.mainPage.navigateSafely as safeNavigate
+import digital.neobank.databinding.OpenAccountVerifyVideoBinding
+import digital.neobank.core.util.CardTypesDtoItem as OpenAccountCardDesignDto
+import digital.neobank.core.util.createDialog
+import androidx.transition.TransitionManager as ViewTransitions
 
 class OpenAccountVerifyVideoFragment :
     BaseBindingFragment<OpenAccountVerifyViewModel, OpenAccountVerifyVideoBinding>() {
 
     var player: VideoPlayer? = null
 
-    override fun T0() {
-        super.T0()
+    override fun onPause() {
+        super.onPause()
     }
 
-    override fun getTitleResId(): Int {
+    override fun navigationMenuRes(): Int {
         return 0
     }
 
-    override fun inflateBinding(): OpenAccountVerifyVideoBinding {
+    override fun createBinding(): OpenAccountVerifyVideoBinding {
         return OpenAccountVerifyVideoBinding.inflate(layoutInflater)
     }
 
-    override fun Y0() {
-        super.Y0()
+    override fun onResume() {
+        super.onResume()
         player = VideoPlayer.Builder(requireActivity()).build()
         binding.video.player = player
         viewModel.loadFormResult()
@@ -84,19 +85,19 @@ class OpenAccountVerifyVideoFragment :
         }
     }
 
-    override fun b1() {
-        super.b1()
+    override fun onStop() {
+        super.onStop()
         // Releases the player created in Y0; it is not set to null here.
         player?.release()
     }
 
-    override fun getSubtitleResId(): Int {
+    override fun backIconRes(): Int {
         return 0
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupViews()
+        setUpToolbar()
         viewModel.loadData()
     }
 
@@ -127,7 +128,7 @@ class OpenAccountVerifyVideoFragment :
      * Enables submit on SUCCESS; on any other status, shows an error only when a result is
      * attached, and the cast assumes that result is a DocumentDtoForm.
      */
-    private fun handleFormResult(it: GeneralOpenAccountFormResult) {
+    private fun handleFormResult(it: GeneralOpenAccountFormResult<*>) {
         if (it.status == GeneralOpenAccountFormStatus.SUCCESS) {
             binding.btnSubmitVerifyVideo.setEnableState(true)
         } else if (it.result != null) {
@@ -139,7 +140,7 @@ class OpenAccountVerifyVideoFragment :
         if (cardDesigns != null) {
             // Bails out when j0() is false, before the card designs are cleared or any navigation
             // happens.
-            if (!j0()) {
+            if (!isAdded) {
                 return
             }
 
@@ -164,19 +165,19 @@ class OpenAccountVerifyVideoFragment :
         // Both buttons open the same picker with request code 3456, which onActivityResult
         // matches.
         binding.btnPickVerifyVideo.setOnClick {
-            navigator.getVideoPicker(
+            navigator.openFaceVideoPicker(
                 this,
                 3456,
                 getString(R.string.str_user_video),
-                it.sentence ?: "", sentenceId = it.sentenceId ?: ""
+                it.sentence ?: "", null, null, true, false, false, null
             )
         }
         binding.btnEditUserVerifyVideo.setOnClick {
-            navigator.getVideoPicker(
+            navigator.openFaceVideoPicker(
                 this,
                 3456,
                 getString(R.string.str_user_video),
-                it.sentence ?: "", sentenceId = it.sentenceId ?: ""
+                it.sentence ?: "", null, null, true, false, false, null
             )
         }
     }
@@ -192,7 +193,7 @@ class OpenAccountVerifyVideoFragment :
                     resources.getString(R.string.app_name)
                 )
                 val videoSource = VideoMediaSource.Factory(dataSourceFactory)
-                    .createMediaSource(Uri.parse(url))
+                    .createMediaSource(MediaItem.fromUri(Uri.parse(url)))
                 // A failure while building or preparing the source is only logged; the recorded
                 // state below is shown anyway.
                 player?.prepare(videoSource)
@@ -253,13 +254,13 @@ class OpenAccountVerifyVideoFragment :
         // Filled in by also() before show(), so the listener can only run after it is assigned.
         var dialog: androidx.appcompat.app.AlertDialog? = null
 
-        requireActivity().showAlert(
+        requireActivity().createDialog(
             "\u062e\u0637\u0627",
             msg,
-            onClickListener = {
+            onConfirm = {
                 dialog!!.hide()
                 viewModel.resetForm()
-            }
+            }, onCancel = {}, icon = R.drawable.error_dialog_icon, confirmText = getString(R.string.confirmLabel), cancelText = null
         ).also { dialog = it }.show()
     }
 }
