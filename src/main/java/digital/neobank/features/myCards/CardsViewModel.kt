@@ -71,6 +71,55 @@ class CardsViewModel(val repository: CardsDataSource, bankPaymentRepository: Ban
         totalWage = wage
     }
 
+    // q18e: the renewal's delivery address (RenewCardChooseAddressFragment, RenewCardAddressInfoVerifyFragment): the
+    // customer's addresses, the one picked, its sending for the renew request in cardNo (setDeliveryAddress, answered in
+    // pinResultLive with the payment method), and an added or edited address kept (addAddressInfo / submitAddress).
+    private val renewAddressesLive = MutableLiveData<List<AddressInfoDto>?>()
+    private val selectedAddressesLive = MutableLiveData<List<String>?>()
+    private var selectedAddressId: String? = null
+
+    @Suppress("UNCHECKED_CAST")
+    fun loadAddresses() {
+        viewModelScope.launch {
+            (repository.fetchCardTypes() as Either<Failure, List<AddressInfoDto>>).fold(::onFailure) { renewAddressesLive.value = it }
+        }
+    }
+
+    fun addressesLiveData(): LiveData<List<AddressInfoDto>?> = renewAddressesLive
+
+    fun selectAddress(id: String) {
+        selectedAddressId = id
+    }
+
+    fun getSelectedAddressId() = selectedAddressId
+
+    fun resetSelection() {
+        selectedAddressesLive.value = emptyList()
+    }
+
+    fun selectedAddressLiveData(): LiveData<List<String>?> = selectedAddressesLive
+
+    fun setAddressId(addressId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch { setDeliveryAddress(addressId) }
+    }
+
+    // The address being confirmed (the one the address editor put in address).
+    fun confirmResult(): LiveData<AddressInfoDto> = MutableLiveData<AddressInfoDto>().apply { address?.let { value = it } }
+
+    // Whether the address names a doorplate: the renewal's address editor, which would record it, is in no file.
+    fun doorplateInserted(): Boolean? = null
+
+    fun saveAddressInfo(info: AddressInfoDto) {
+        address = info
+        addAddressInfo()
+    }
+
+    fun updateAddressInfo(id: String, info: AddressInfoDto) {
+        address = info
+        submitAddress(id)
+    }
+
     var newCardImageUrl: String? = null
     var cardNo: String? = null
 

@@ -9,14 +9,14 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import digital.neobank.R
 import digital.neobank.core.util.AddressInfoDto
-import extensions.enable
-import extensions.setOnClick
-import extensions.setVisible
-import base.BaseFragment
-import navigation.navigateTo
-import cards.EditBankCardViewModel
-import cards.RenewCardAddressEditArgs
-import cards.RenewCardAddressVerifyArgs
+import digital.neobank.core.extentions.setEnabledSelected as enable
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnClick
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.platform.BaseBindingFragment as BaseFragment
+import digital.neobank.features.mainPage.navigateSafely as navigateTo
+import digital.neobank.features.myCards.CardsViewModel as EditBankCardViewModel
+import digital.neobank.features.myCards.RenewCardAddressInfoVerifyFragmentArgs as RenewCardAddressEditArgs
+import digital.neobank.features.myCards.RenewCardAddressInfoVerifyFragmentArgs as RenewCardAddressVerifyArgs
 import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.databinding.RenewCardAddressInfoVerifyBinding
 
@@ -26,11 +26,11 @@ class RenewCardAddressInfoVerifyFragment : BaseFragment<EditBankCardViewModel, R
         return RenewCardAddressInfoVerifyBinding.inflate(layoutInflater)
     }
 
-    override fun getMenuResId(): Int {
+    override fun navigationMenuRes(): Int {
         return 0
     }
 
-    override fun getNavigationIconResId(): Int {
+    override fun backIconRes(): Int {
         return R.drawable.ico_back
     }
 
@@ -60,12 +60,12 @@ class RenewCardAddressInfoVerifyFragment : BaseFragment<EditBankCardViewModel, R
         }
 
         // Back closes the whole activity instead of popping to the previous fragment.
-        setBackPressAction { activity?.finish() }
+        setOnBackPressedAction { activity?.finish() }
 
-        // Work addresses are filled from the delete result stream and every other category from
-        // the confirm result stream, so a null or unknown action name takes the confirm path.
+        // The address being confirmed fills the screen: work addresses through bindAddressInfoAlt, every
+        // other category (a null or unknown action name too) through bindAddressInfoForFragment.
         if (arguments?.let { RenewCardAddressVerifyArgs.fromBundle(it).actionName } == UserAddressCategory.WORK_ADDRESS.name)
-            viewModel.deleteResult().observe(viewLifecycleOwner) { bindAddressInfoAlt(this, it) }
+            viewModel.confirmResult().observe(viewLifecycleOwner) { bindAddressInfoAlt(this, it) }
         else
             viewModel.confirmResult().observe(viewLifecycleOwner) { bindAddressInfoForFragment(this, it) }
     }
@@ -81,7 +81,7 @@ class RenewCardAddressInfoVerifyFragment : BaseFragment<EditBankCardViewModel, R
         val builder = AlertDialog.Builder(requireActivity(), R.style.full_screen_dialog_with_dim)
         val bindingDialog = DialogOptionalBinding.inflate(LayoutInflater.from(requireActivity()))
         builder.setView(bindingDialog.root)
-        bindingDialog.dialogOptionalTxtTitle.text = getString(R.string.str_address_details)
+        bindingDialog.txtOptionalDialogTitle.text = getString(R.string.str_address_details)
         bindingDialog.btnOptionalDialogConfirm.setTypeface(bindingDialog.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         bindingDialog.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorPrimary1))
         bindingDialog.imgOptionalDialog.setImageResource(R.drawable.ic_pay_attention)
@@ -94,7 +94,7 @@ class RenewCardAddressInfoVerifyFragment : BaseFragment<EditBankCardViewModel, R
         bindingDialog.btnOptionalDialogConfirm.setOnClick { address1Dialog.dismiss() }
         bindingDialog.btnOptionalDialogCancel.setOnClick {
         }
-        bindingDialog.dialogOptionalTxtMsg.text = getString(R.string.str_no_doorplate_inserted)
+        bindingDialog.txtOptionalDialogMessage.text = getString(R.string.str_no_doorplate_inserted)
         // The dialog can only be closed with the confirm button, not by back or an outside tap.
         builder.setCancelable(false)
         address1Dialog = builder.create()
@@ -198,12 +198,12 @@ class RenewCardAddressInfoVerifyFragment : BaseFragment<EditBankCardViewModel, R
 
             // These observers are tied to the view lifecycle, so they stop delivering once the
             // view is destroyed.
-            fragment.viewModel.saveAddressResult()
+            fragment.viewModel.selectedLive
                 .observe(fragment.viewLifecycleOwner) {
                     navigateToRenewCardAddressFromDelete(fragment, it)
                 }
 
-            fragment.viewModel.changeAddressResult()
+            fragment.viewModel.clearedLive
                 .observe(fragment.viewLifecycleOwner) {
                     navigateToRenewCardAddressFromChange(fragment, it)
                 }
@@ -275,7 +275,7 @@ class RenewCardAddressInfoVerifyFragment : BaseFragment<EditBankCardViewModel, R
                 fragment.activity?.onBackPressed()
             }
 
-            fragment.viewModel.saveAddressResult()
+            fragment.viewModel.selectedLive
                 .observe(fragment.viewLifecycleOwner) {
                     navigateToRenewCardAddressFromSave(
                         fragment,
@@ -283,7 +283,7 @@ class RenewCardAddressInfoVerifyFragment : BaseFragment<EditBankCardViewModel, R
                     )
                 }
 
-            fragment.viewModel.changeAddressResult()
+            fragment.viewModel.clearedLive
                 .observe(fragment.viewLifecycleOwner) {
                     navigateToRenewCardAddressFromEdit(
                         fragment,

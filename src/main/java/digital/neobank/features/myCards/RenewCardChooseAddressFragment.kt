@@ -9,16 +9,18 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
-import digital.neobank.databinding.OptionalDialogBinding
+import digital.neobank.databinding.DialogOptionalBinding as OptionalDialogBinding
 import digital.neobank.databinding.RenewCardAddressBinding
-import digital.neobank.core.extentions.enable
-import digital.neobank.core.extentions.openActivity
+import digital.neobank.core.extentions.setEnabledSelected as enable
+import digital.neobank.core.extentions.sendDeepLinkIntent as openActivity
 import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.visible
+import digital.neobank.core.extentions.setVisible as visible
 import digital.neobank.core.util.AddressInfoDto
 import digital.neobank.features.mainPage.MainActivity
-import digital.neobank.features.mainPage.navigateTo
-import digital.neobank.platform.BaseFragment
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.platform.BaseBindingFragment as BaseFragment
+import digital.neobank.R
+import digital.neobank.features.myCards.CardsViewModel as RenewCardAddressViewModel
 
 class RenewCardChooseAddressFragment : BaseFragment<RenewCardAddressViewModel, RenewCardAddressBinding>() {
 
@@ -26,11 +28,11 @@ class RenewCardChooseAddressFragment : BaseFragment<RenewCardAddressViewModel, R
         super.onCreate(savedInstanceState)
     }
 
-    override fun getToolbarMenuId(): Int = 0
+    override fun navigationMenuRes(): Int = 0
 
-    override fun createViewBinding() = RenewCardAddressBinding.inflate(layoutInflater)
+    override fun createBinding() = RenewCardAddressBinding.inflate(layoutInflater)
 
-    override fun getTitleResId(): Int = R.drawable.ic_toolbar_renew_card
+    override fun backIconRes(): Int = R.drawable.ic_toolbar_renew_card
 
     /**
      * Reloads addresses and card info when returning from the editor screens, so edited addresses
@@ -38,40 +40,40 @@ class RenewCardChooseAddressFragment : BaseFragment<RenewCardAddressViewModel, R
      */
     override fun onResume() {
         super.onResume()
-        viewModel.refreshAddresses()
-        viewModel.refreshCardInfo()
+        viewModel.loadAddresses()
+        viewModel.refreshCards()
     }
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbarTitle(getString(R.string.select_address_toolbar_title), 5, R.color.color_accent)
+        setToolbar(getString(R.string.select_address_toolbar_title), 5, R.color.color_accent)
 
         viewModel.loadAddresses()
-        viewModel.loadCardInfo()
+        viewModel.refreshCards()
         // All three requests are cleared on each view creation so that a new renewal does not
         // reuse earlier choices.
-        viewModel.setCardRequest(null)
-        viewModel.setAddressRequest(null)
-        viewModel.setPaymentRequest(null)
+        viewModel.cardType = null
+        viewModel.address = null
+        viewModel.postUpdate(null)
 
         // Opened from the open-account flow: the title changes and the return id is stored, with
         // an empty string when the extra holds no string.
         if (requireActivity().intent.hasExtra("EXTRA_FOLLOW_OPEN_ACCOUNT_RETURN_RENEW_CARD_ID")) {
-            setToolbarTitle(
+            setToolbar(
                 getString(R.string.open_account),
                 5,
                 R.color.color_accent
             )
-            viewModel.setReturnRenewCardId(
+            viewModel.cardNo = (
                 requireActivity().intent.getStringExtra("EXTRA_FOLLOW_OPEN_ACCOUNT_RETURN_RENEW_CARD_ID") ?: ""
             )
 
         }
 
         if (requireActivity().intent.hasExtra("EXTRA_FOLLOW_OPEN_ACCOUNT_RENEW_CARD_ID")) {
-            setToolbarTitle(
+            setToolbar(
                 getString(R.string.select_address_toolbar_title),
                 5,
                 R.color.color_accent
@@ -84,7 +86,7 @@ class RenewCardChooseAddressFragment : BaseFragment<RenewCardAddressViewModel, R
             bindAddressList(addresses, view)
         })
 
-        viewModel.selectDeliveryAddressEvent().observe(viewLifecycleOwner, Observer(::selectDeliveryOption))
+        viewModel.cardFeeLive.observe(viewLifecycleOwner, Observer(::selectDeliveryOption))
 
         binding.radioButtonHomeAddress.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
@@ -257,20 +259,20 @@ class RenewCardChooseAddressFragment : BaseFragment<RenewCardAddressViewModel, R
             }
             // Reads back the id chosen just above, so selectAddress must run first.
             viewModel.setAddressId(viewModel.getSelectedAddressId() ?: "")
-            viewModel.responseLiveData().observe(this@RenewCardChooseAddressFragment.viewLifecycleOwner,
+            viewModel.pinResultLive.observe(this@RenewCardChooseAddressFragment.viewLifecycleOwner,
                 { response ->
                     if (response != null) {
                         // Pending payment and renewal are cleared before navigating so the payment
                         // screens start without state from an earlier attempt.
-                        viewModel.setPendingPayment(null)
-                        viewModel.setPendingRenewal(null)
+                        viewModel.postUpdate(null)
+                        viewModel.transactionsLive.value = null
                         // A null payment method means no navigation; any method other than
                         // INTERNAL goes to the external payment screen.
                         response.paymentMethod?.let {
                             if (PaymentMethod.INTERNAL == it) {
-                                navigateTo(view.findNavController(), R.id.renew_card_internal_payment)
+                                view.findNavController().navigateSafely(R.id.renew_card_internal_payment)
                             } else {
-                                navigateTo(view.findNavController(), R.id.renew_card_external_payment)
+                                view.findNavController().navigateSafely(R.id.renew_card_external_payment)
                             }
                         }
                     }
@@ -301,7 +303,7 @@ class RenewCardChooseAddressFragment : BaseFragment<RenewCardAddressViewModel, R
         view.findNavController()
             .navigate(
                 RenewCardAddressDirections
-                    .actionRenewCardAddressScreenToAddEditAddressScreen(AddressInfoDto.empty(), false, "DELIVERY_ADDRESS")
+                    .actionRenewCardAddressScreenToAddEditAddressScreen(AddressInfoDto.createEmpty(), false, "DELIVERY_ADDRESS")
             )
     }
 
@@ -332,7 +334,7 @@ class RenewCardChooseAddressFragment : BaseFragment<RenewCardAddressViewModel, R
         dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
             try {
                 requireContext().openActivity(
-                    R.navigation.main_navigation,
+                    R.navigation.nav_graph,
                     R.id.edit_home_address_screen,
                     null,
                     MainActivity::class.java
