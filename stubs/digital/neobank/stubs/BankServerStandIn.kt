@@ -3767,6 +3767,28 @@ class BankServerStandIn {
         }
     }
 
+    /**
+     * A stolen card's block (PUT core-api cards/{cardId}/block: the bank keeps the card BLOCKED and answers its number
+     * and status) and a lost card's unblock (PUT …/unsuspend: a SUSPENDED card is ACTIVATED again), for one of the
+     * customer's cards.
+     */
+    private fun cardBlockAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (request.method != "PUT" || !path.startsWith("/core-api/api/v1/cards/")) return null
+        val action = path.substringAfterLast('/')
+        if (action != "block" && action != "unsuspend") return null
+        if (!users.containsKey(token)) return status(401, "unknown token")
+        val cardId = path.removePrefix("/core-api/api/v1/cards/").substringBeforeLast('/')
+        val card = accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") }.map { it.asJsonObject }
+            .firstOrNull { it.get("id")?.asString == cardId } ?: return status(404, "card not found")
+        if (action == "unsuspend" && card.get("status")?.asString != "SUSPENDED") return status(400, "card is not suspended")
+        card.addProperty("status", if (action == "block") "BLOCKED" else "ACTIVATED")
+        return json(JsonObject().apply {
+            addProperty("blocked", action == "block")
+            addProperty("status", card.get("status").asString)
+            addProperty("cardNumber", card.get("cardNumber").asString)
+        }.toString())
+    }
+
     private fun cardActivationAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
         return when {
             // The customer's own cards are the cards of their accounts (each of its account's bank).
@@ -4125,6 +4147,7 @@ class BankServerStandIn {
         val url = request.requestUrl ?: return status(400, "no url")
         val path = url.encodedPath.trimEnd('/')
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
+        cardBlockAnswer(request, path, token)?.let { return it }
         campaignEnrollmentAnswer(request, path, token)?.let { return it }
         lifeStyleStepsAnswer(request, path, token)?.let { return it }
         addressEditorAnswer(request, path, token)?.let { return it }

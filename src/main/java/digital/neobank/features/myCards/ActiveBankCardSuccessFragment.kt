@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
 import digital.neobank.R
-import extensions.setOnSafeClickListener
-import base.BaseFragment
-import cards.ActiveBankCardSuccessFragmentArgs
-import cards.EditBankCardViewModel
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnSafeClickListener
+import digital.neobank.platform.BaseFragment
+import digital.neobank.features.myCards.ActiveBankCardSuccessFragmentArgs
+import digital.neobank.features.myCards.CardsViewModel as EditBankCardViewModel
 import digital.neobank.databinding.ActiveBankCardSuccessBinding
-import repository.AddressRepository
+import digital.neobank.features.myCards.CardsViewModel as AddressRepository
 
 class ActiveBankCardSuccessFragment : BaseFragment<EditBankCardViewModel, ActiveBankCardSuccessBinding>() {
 
     companion object {
         fun getViewModelOf(fragment: ActiveBankCardSuccessFragment): AddressRepository {
-            return fragment.addressRepository
+            return fragment.viewModel
         }
     }
 
@@ -23,24 +23,24 @@ class ActiveBankCardSuccessFragment : BaseFragment<EditBankCardViewModel, Active
      * Stays 0 because nothing here assigns it, so getThemeResId always returns 0 for this screen.
      */
     private var themeRes = 0
-    override fun getThemeResId() = themeRes
+    override fun getLeftIconRes() = themeRes
 
     private val iconBackResId = R.drawable.ico_back
 
-    override fun getNavIconResId(): Int = iconBackResId
+    override fun getRightIconRes(): Int = iconBackResId
 
     override fun inflateBinding(): ActiveBankCardSuccessBinding {
         return ActiveBankCardSuccessBinding.inflate(layoutInflater)
     }
 
-    override fun onBackPressed() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
 
-        setToolbarTitle(getString(R.string.str_activate_card))
+        setToolbar(getString(R.string.str_activate_card))
 
         val args = arguments?.let { ActiveBankCardSuccessFragmentArgs.fromBundle(it) }
 
@@ -52,12 +52,12 @@ class ActiveBankCardSuccessFragment : BaseFragment<EditBankCardViewModel, Active
             }
         }
 
-        // Back runs G on the nav controller twice, calls exitToHome on the address repository,
-        // then closes the activity.
-        setOnBackPressed {
-            Navigation.findNavController(requireActivity(), R.id.navHostFragment).G()
-            Navigation.findNavController(requireActivity(), R.id.navHostFragment).G()
-            getViewModelOf(this).exitToHome()
+        // Back goes up twice on the nav controller, ends the view model's loading, then closes the
+        // activity.
+        registerBackPressCallback {
+            Navigation.findNavController(requireActivity(), R.id.myCardsHostFragment).navigateUp()
+            Navigation.findNavController(requireActivity(), R.id.myCardsHostFragment).navigateUp()
+            getViewModelOf(this).stopLoading()
             activity?.finish()
         }
     }

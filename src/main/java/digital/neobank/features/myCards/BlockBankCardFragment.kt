@@ -6,21 +6,21 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
-import base.BaseFragment
+import digital.neobank.platform.BaseFragment
 import digital.neobank.databinding.FragmentBlockCardBinding
 import digital.neobank.R
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.DigitalBankCardStatus
-import extensions.applyCardFont
-import extensions.loadRoundedImage
-import extensions.provideBaseActionDialog
-import extensions.setEnabledState
-import extensions.setSafeOnClickListener
-import mycards.BlockBankCardFragmentArgs
-import mycards.BlockBankCardFragmentDirections
-import mycards.CardsViewModel
-import rm.I4
+import digital.neobank.core.extentions.applyStyleFirst as applyCardFont
+import digital.neobank.core.extentions.loadUrlImageRoundedAll as loadRoundedImage
+import digital.neobank.features.myCards.provideBaseActionDialog
+import digital.neobank.core.extentions.setButtonEnabled as setEnabledState
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setSafeOnClickListener
+import digital.neobank.features.myCards.BlockBankCardFragmentArgs
+import digital.neobank.features.myCards.BlockBankCardFragmentDirections
+import digital.neobank.features.myCards.CardsViewModel
+import kotlin.collections.reversed as I4
 
 class BlockBankCardFragment :
     BaseFragment<CardsViewModel, FragmentBlockCardBinding>() {
@@ -32,17 +32,17 @@ class BlockBankCardFragment :
     private val iconResourceId: Int = R.drawable.ico_back
 
 
-    override val themeResId: Int
-        get() = themResourceId
+    override fun getLeftIconRes(): Int
+        = themResourceId
 
-    override val iconResId: Int
-        get() = iconResourceId
+    override fun getRightIconRes(): Int
+        = iconResourceId
 
-    override fun createBinding() = FragmentBlockCardBinding.inflate(layoutInflater)
+    override fun inflateBinding() = FragmentBlockCardBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupMainActivityHeader(
+        setToolbar(
             title = getString(R.string.str_block_card),
         )
         setupUI(view)
@@ -77,11 +77,11 @@ class BlockBankCardFragment :
                 }
                 // Re-runs on every bank list update; an empty list triggers a load whose result
                 // arrives through this same observer.
-                viewModel.banksLiveData.observe(viewLifecycleOwner) { banks ->
+                viewModel.bankList.observe(viewLifecycleOwner) { banks ->
                     bindCardDetails(this, banks)
                 }
                 binding.btnSubmitBlockCard.setSafeOnClickListener { action(this) }
-                viewModel.blockCardResponse.observe(viewLifecycleOwner) { response ->
+                viewModel.cardStatusLive.observe(viewLifecycleOwner) { response ->
                     response?.let {
                         // The returned status is copied onto the card before it is passed on, so
                         // the blocked-card screen shows the new status.
@@ -195,7 +195,7 @@ class BlockBankCardFragment :
                     actionText = getString(R.string.str_block),
                     cancelText = getString(R.string.cancel_txt),
                     action = {
-                        viewModel.blockCard(card)
+                        viewModel.getCardStatus(card)
                         dialog!!.dismiss()
                     },
                     cancelAction = { dialog!!.dismiss() }
@@ -243,10 +243,10 @@ class BlockBankCardFragment :
         return Pair(width, height)
     }
 
-    override fun onCleanup() {
+    fun onCleanup() {
     }
 
-    override fun onBackPressed() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

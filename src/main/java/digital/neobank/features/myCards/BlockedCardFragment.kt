@@ -9,29 +9,29 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
-import base.BaseFragment
-import cards.BlockedCardFragmentArgs
-import cards.BlockedCardFragmentDirections
-import cards.MyCardsViewModel
+import digital.neobank.platform.BaseFragment
+import digital.neobank.features.myCards.BlockedCardFragmentArgs
+import digital.neobank.features.myCards.BlockedCardFragmentDirections
+import digital.neobank.features.myCards.CardsViewModel as MyCardsViewModel
 import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.databinding.FragmentBlockedCardBinding
 import digital.neobank.R
 import digital.neobank.core.util.DigitalBankCardStatus
-import extensions.applyFont
-import extensions.loadRoundedImage
-import extensions.setDebouncedClickListener
-import extensions.setEnabledState
-import extensions.setVisible
+import digital.neobank.core.extentions.applyStyleFirst as applyFont
+import digital.neobank.core.extentions.loadUrlImageRoundedAll as loadRoundedImage
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.setButtonEnabled as setEnabledState
+import digital.neobank.core.extentions.setVisible
 
 class BlockedCardFragment : BaseFragment<MyCardsViewModel, FragmentBlockedCardBinding>() {
 
-    override fun onBackPressed() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
     override fun inflateBinding() = FragmentBlockedCardBinding.inflate(layoutInflater)
 
-    override fun getMenuResId(): Int {
+    override fun getLeftIconRes(): Int {
         return 0
     }
 
@@ -60,7 +60,7 @@ class BlockedCardFragment : BaseFragment<MyCardsViewModel, FragmentBlockedCardBi
         return Pair(cardWidth, cardHeight)
     }
 
-    override fun getBackIconResId(): Int {
+    override fun getRightIconRes(): Int {
         return R.drawable.ico_back
     }
 
@@ -69,7 +69,7 @@ class BlockedCardFragment : BaseFragment<MyCardsViewModel, FragmentBlockedCardBi
         super.onViewCreated(view, savedInstanceState)
 
         val toolbarMessage = getString(R.string.str_block_card)
-        setToolbarTitle(toolbarMessage)
+        setToolbar(toolbarMessage)
 
         // All swipe directions and tap-to-close are turned off, so the card item here is
         // display-only.
@@ -91,7 +91,7 @@ class BlockedCardFragment : BaseFragment<MyCardsViewModel, FragmentBlockedCardBi
         val args = arguments?.let { BlockedCardFragmentArgs.fromBundle(it) }
         val card = args?.arg
         //Bind Data
-        viewModel.getDeleteCardResult().observe(
+        viewModel.deleteCardLive.observe(
             viewLifecycleOwner
         ) { result ->
             if (result != null) {
@@ -107,7 +107,7 @@ class BlockedCardFragment : BaseFragment<MyCardsViewModel, FragmentBlockedCardBi
                 val builder = AlertDialog.Builder(hostActivity, R.style.full_screen_dialog_with_dim)
                 val root = DialogOptionalBinding.inflate(LayoutInflater.from(hostActivity))
                 builder.setView(root.root)
-                root.tvOptionalDialogTitle.text = title
+                root.txtOptionalDialogTitle.text = title
                 root.btnOptionalDialogConfirm.setTypeface(root.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
                 root.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, R.color.colorPrimary1))
                 root.imgOptionalDialog.setImageResource(R.drawable.ic_successfull)
@@ -122,7 +122,7 @@ class BlockedCardFragment : BaseFragment<MyCardsViewModel, FragmentBlockedCardBi
                     dialog!!.dismiss()
                 }
                 root.btnOptionalDialogCancel.setDebouncedClickListener { }
-                root.tvOptionalDialogDescription.text = description
+                root.txtOptionalDialogDescription.text = description
                 // Not cancelable, so the dialog closes only through its buttons, not by back press
                 // or an outside tap.
                 builder.setCancelable(false)
@@ -137,13 +137,13 @@ class BlockedCardFragment : BaseFragment<MyCardsViewModel, FragmentBlockedCardBi
             // shows just "/".
             binding.itemBankCard.tvBankCardExpirationTime.text = "${dto.expirationYear ?: ""}/${dto.expirationMonth ?: ""}"
             binding.itemBankCard.tvBankCardId.text = dto.cardNumber
-            viewModel.getBanks().observe(
+            viewModel.bankList.observe(
                 viewLifecycleOwner
             ) { banks ->
                 if (banks.isEmpty()) {
                     // An empty list triggers a fetch. This observer runs again when the fetched
                     // banks arrive, and then the bank lookup below can succeed.
-                    viewModel.fetchBanks()
+                    viewModel.loadBanks()
                 }
                 val bank = banks.firstOrNull { it.id == dto.bankId }
                 // The custom design is applied only when the card's bank is found and design info
@@ -211,7 +211,7 @@ class BlockedCardFragment : BaseFragment<MyCardsViewModel, FragmentBlockedCardBi
                 val builder = AlertDialog.Builder(hostActivity, R.style.full_screen_dialog_with_dim)
                 val root = DialogOptionalBinding.inflate(LayoutInflater.from(hostActivity))
                 builder.setView(root.root)
-                root.tvOptionalDialogTitle.text = unblockCardText
+                root.txtOptionalDialogTitle.text = unblockCardText
                 root.btnOptionalDialogConfirm.setTypeface(root.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
                 root.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, R.color.colorPrimary1))
                 root.imgOptionalDialog.setImageResource(R.drawable.ic_pay_attention)
@@ -227,7 +227,7 @@ class BlockedCardFragment : BaseFragment<MyCardsViewModel, FragmentBlockedCardBi
                 root.btnOptionalDialogCancel.setDebouncedClickListener {
                     dialog!!.dismiss()
                 }
-                root.tvOptionalDialogDescription.text = message
+                root.txtOptionalDialogDescription.text = message
                 builder.setCancelable(false)
                 dialog = builder.create()
 
@@ -247,7 +247,7 @@ class BlockedCardFragment : BaseFragment<MyCardsViewModel, FragmentBlockedCardBi
                 val builder = AlertDialog.Builder(hostActivity, R.style.full_screen_dialog_with_dim)
                 val root = DialogOptionalBinding.inflate(LayoutInflater.from(hostActivity))
                 builder.setView(root.root)
-                root.tvOptionalDialogTitle.text = title
+                root.txtOptionalDialogTitle.text = title
                 root.btnOptionalDialogConfirm.setTypeface(root.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
                 root.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, R.color.colorPrimary1))
                 root.imgOptionalDialog.setImageResource(R.drawable.ic_successfull)
@@ -260,7 +260,7 @@ class BlockedCardFragment : BaseFragment<MyCardsViewModel, FragmentBlockedCardBi
                     dialog!!.dismiss()
                 }
                 root.btnOptionalDialogCancel.setDebouncedClickListener { }
-                root.tvOptionalDialogDescription.text = description
+                root.txtOptionalDialogDescription.text = description
                 builder.setCancelable(false)
                 dialog = builder.create()
                 dialog?.show()
@@ -272,19 +272,19 @@ class BlockedCardFragment : BaseFragment<MyCardsViewModel, FragmentBlockedCardBi
         }
 
         // This is registered whether or not a card argument exists, and null results are ignored.
-        viewModel.getRenewCardResult().observe(
+        viewModel.clearLive.observe(
             viewLifecycleOwner
         ) { result ->
             if (result != null) {
                 // The wage from the renew result is stored in the view model before the dialog is
                 // shown.
-                viewModel.setRenewCardWage(result.totalWage)
+                viewModel.setTotalWage(result.totalWage)
                 showRenewDialog(result)
             }
         }
     }
 
-    override fun initObservers() {
+    fun initObservers() {
     }
 
     /**
@@ -301,7 +301,7 @@ class BlockedCardFragment : BaseFragment<MyCardsViewModel, FragmentBlockedCardBi
         val builder = AlertDialog.Builder(hostActivity, R.style.full_screen_dialog_with_dim)
         val root = DialogOptionalBinding.inflate(LayoutInflater.from(hostActivity))
         builder.setView(root.root)
-        root.tvOptionalDialogTitle.text = title
+        root.txtOptionalDialogTitle.text = title
         root.btnOptionalDialogConfirm.setTypeface(root.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         root.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, R.color.colorPrimary1))
         root.imgOptionalDialog.setImageResource(R.drawable.ic_info_)
@@ -323,7 +323,7 @@ class BlockedCardFragment : BaseFragment<MyCardsViewModel, FragmentBlockedCardBi
         root.btnOptionalDialogCancel.setDebouncedClickListener {
             dialogBox!!.dismiss()
         }
-        root.tvOptionalDialogDescription.text = description
+        root.txtOptionalDialogDescription.text = description
         builder.setCancelable(false)
         // The dialog is assigned before show(), so both button listeners see a non-null dialog.
         dialogBox = builder.create()

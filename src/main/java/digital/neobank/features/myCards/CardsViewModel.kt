@@ -406,7 +406,7 @@ class CardsViewModel(val repository: CardsDataSource, bankPaymentRepository: Ban
     private val _progress = MutableLiveData<Boolean>()
     val progress: LiveData<Boolean>
         get() = _progress
-    private val _cardStatusLive = MutableLiveData<BlockCardResponseDto>()
+    private val _cardStatusLive = EventLiveData<BlockCardResponseDto>()
     val cardStatusLive: LiveData<BlockCardResponseDto>
         get() = _cardStatusLive
     val cardsLiveData = MutableLiveData<List<BankCardDto>>()
@@ -634,6 +634,34 @@ class CardsViewModel(val repository: CardsDataSource, bankPaymentRepository: Ban
                     setProgressFlag(false)
                 }
             )
+        }
+    }
+
+    // q18k: the block screens (BlockBankCardFragment: a stolen card's block, which the bank answers as the
+    // card's suspension does, in cardStatusLive; BlockedCardFragment: a lost card's unblock).
+    fun blockStolenCard(card: BankCardDto) {
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            (repository.blockCard(card.id.toString()) as Either<Failure, BlockCardResponseDto>).fold(::handleFailure) {
+                _cardStatusLive.value = it
+                setProgressFlag(false)
+            }
+        }
+    }
+
+    private val unblockCardResult = EventLiveData<Any>()
+
+    fun getUnblockCardResult(): LiveData<Any> = unblockCardResult
+
+    fun unblockCard(cardId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            (repository.unsuspendCard(cardId) as Either<Failure, Any>).fold(::handleFailure) {
+                setProgressFlag(false)
+                unblockCardResult.value = it
+                triggerRefresh()
+            }
         }
     }
 }

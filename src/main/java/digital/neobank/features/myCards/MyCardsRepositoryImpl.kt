@@ -73,9 +73,9 @@ class MyCardsRepositoryImpl(
     )
 
     override suspend fun blockCard(cardNumber: String) = safeCallMapped(
-        { network.removeBankCard(cardNumber) },
+        { network.blockCard(cardNumber) },
         { it },
-        ""
+        BlockCardResponseDto.getDefault()
     )
 
     /**
