@@ -1274,6 +1274,49 @@ class BankServerStandIn {
         }.toString())
     }
 
+    /**
+     * A satna plus request's documents (the over-200-million transfer's photos): a photo sent (POST …/satna-plus/{id}/document,
+     * base64 content; with a satnaPlusDocumentId it replaces that one) is kept in the request's userDocuments with the address
+     * the bank serves it at; DELETE …/satna-plus/{id}/document/{documentId} removes one. Only a request still CREATED (no
+     * video sent yet) takes them.
+     */
+    private fun satnaPlusDocumentsAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        val match = Regex("/flow-management/api/v1/satna-plus/([^/]+)/document(?:/([^/]+))?").matchEntire(path) ?: return null
+        val (id, documentId) = match.destructured
+        val satna = token?.let { satnaPlusRequests[it] }.orEmpty().firstOrNull { it.get("id").asString == id }
+            ?: return status(404, "no such satna plus request")
+        if (satna.get("status").asString != "CREATED") return status(400, "the request takes no documents")
+        val documents = satna.getAsJsonArray("userDocuments") ?: com.google.gson.JsonArray().also { satna.add("userDocuments", it) }
+        if (request.method == "DELETE" && documentId.isNotEmpty()) {
+            if (!documents.removeAll { it.asJsonObject.get("id").asString == documentId }) return status(404, "no such document")
+            return json(JsonObject().apply { addProperty("status", "DELETED"); addProperty("responseId", documentId) }.toString())
+        }
+        if (request.method != "POST" || documentId.isNotEmpty()) return null
+        val body = bodyOf(request)
+        val content = body.get("content")?.takeIf { !it.isJsonNull }?.asString
+        if (content.isNullOrEmpty() || runCatching { Base64.getDecoder().decode(content) }.isFailure) return status(400, "no photo sent")
+        val replaced = body.get("satnaPlusDocumentId")?.takeIf { !it.isJsonNull }?.asString
+        documents.removeAll { it.asJsonObject.get("id").asString == replaced }
+        val newId = "$id-doc-${satnaPlusDocumentIds.incrementAndGet()}"
+        val document = JsonObject().apply {
+            addProperty("id", newId)
+            addProperty("url", server.url("/satna-plus-documents/$newId.jpg").toString())
+        }
+        documents.add(document)
+        return json(JsonObject().apply {
+            addProperty("satnaPlusDocumentId", newId)
+            addProperty("documentUrl", document.get("url").asString)
+            add("documentType", body.get("mimeType"))
+        }.toString())
+    }
+
+    private val satnaPlusDocumentIds = java.util.concurrent.atomic.AtomicLong()
+
+    /** The ids of the documents the bank keeps for the satna plus request with this id. */
+    fun satnaPlusDocuments(token: String, id: String): List<String> =
+        satnaPlusRequests[token].orEmpty().firstOrNull { it.get("id").asString == id }?.getAsJsonArray("userDocuments")
+            ?.map { it.asJsonObject.get("id").asString }.orEmpty()
+
     /** The status the bank holds for the satna plus request with this id. */
     fun satnaPlusStatus(token: String, id: String): String? =
         satnaPlusRequests[token].orEmpty().firstOrNull { it.get("id").asString == id }?.get("status")?.asString
@@ -4160,6 +4203,7 @@ class BankServerStandIn {
         faceVideoAnswer(request, path, url)?.let { return it }
         receiptPaymentAnswer(request, path, token)?.let { return it }
         satnaPlusFormAnswer(request, path, token)?.let { return it }
+        satnaPlusDocumentsAnswer(request, path, token)?.let { return it }
         return when {
             request.method == "GET" && path == "/mobile/open/v1/version" ->
                 version(url.queryParameter("applicationVersion"))
@@ -6112,6 +6156,9 @@ class BankServerStandIn {
                 val iban = body.get("destinationIban")?.takeIf { !it.isJsonNull }?.asString ?: ""
                 val id = "sp-${satnaPlusRequests.values.sumOf { it.size } + 1}"
                 addSatnaPlusRequest(token, id, body.get("amount")?.asDouble ?: 0.0, "CREATED", iban, null)
+                val reason = transferReasons.firstOrNull { it.get("code").asString == body.get("reason")?.takeIf { r -> !r.isJsonNull }?.asString }
+                reason?.let { r -> satnaPlusRequests[token]!!.last().apply { add("reason", r.get("code")); add("reasonTitle", r.get("title")); add("reasonDescription", r.get("hintMessage"))
+                    if (r.get("needsSatnaPlusDocuments").asBoolean) add("userDocuments", com.google.gson.JsonArray()) } }
                 json(JsonObject().apply {
                     addProperty("satnaPlusId", id)
                     addProperty("uploadVideoSentence", "I ask for satna plus transfer $id")

@@ -24,6 +24,9 @@ fun View.setEditable(editable: Boolean) {
     isEnabled = editable
 }
 
+/** This text followed by [other] (a resource's text after a given prefix). */
+fun String.combineWith(other: String): String = this + other
+
 /** A day or month of a date in two digits (5 -> 05). */
 fun String.formatDatePart(): String = padStart(2, '0')
 
@@ -55,6 +58,9 @@ fun EditText.onTextChange(action: (String) -> Unit) = addTextChangeListener(acti
 
 /** The field's whole text. */
 fun EditText.getString(): String = text.toString()
+
+/** The length of the field's text without its surrounding blanks and separators. */
+fun EditText.getTrimmedETLength(): Int = getNormalizedText().length
 
 /** Makes the field a password field: hidden characters, no suggestions. */
 fun EditText.applyPasswordStyle(context: Context) {

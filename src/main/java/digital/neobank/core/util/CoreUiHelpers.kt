@@ -3,6 +3,7 @@
 
 package digital.neobank.core.util
 
+import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.content.res.Resources
@@ -24,6 +25,7 @@ import com.google.gson.Gson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import digital.neobank.core.components.CopyPasteDisableTextInputEditText
+import digital.neobank.core.extentions.combineWith
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.databinding.NewEpnAllBankDetailsBinding
@@ -148,6 +150,12 @@ fun StringBuilder.appendTwoLongs(value1: Long?, separator: String?, value2: Long
     append(separator)
     append(value2)
     append(suffix)
+}
+
+fun Context.setFormattedText(stringRes: Int, format: String, param: String, targetView: MaterialTextView) {
+    val base = getString(stringRes)
+    // The formatted text comes from combining param with the resource string; format is not used.
+    targetView.text = param.combineWith(base)
 }
 
 fun bindButtonClick(binding: EnvironmentDialogBinding, button: AppCompatImageButton) {

@@ -26,6 +26,7 @@ import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.mobileBankServices.TransactionRepository
 import digital.neobank.features.mobileBankServices.TransactionType
 import digital.neobank.features.myAccounts.MyAccountsRepository
+import digital.neobank.features.openAccount.CityDto
 import digital.neobank.features.openAccount.OpenAccountStepActions
 import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
@@ -34,6 +35,8 @@ import digital.neobank.core.exception.Failure
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import digital.neobank.features.internetPackage.GeneralStatus
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -685,17 +688,24 @@ class IntraBankTransferViewModel(
         }
     }
 
-    fun uploadDocument(documentValue: String, satnaPlusId: String, type: String?, version: Int) {
+    /** Sends the photo at [url] (as base64) for satna plus request [satnaPlusId], replacing [satnaPlusDocumentId] when given. */
+    fun uploadDocument(url: String, satnaPlusId: String, satnaPlusDocumentId: String?, position: Int) {
         viewModelScope.launch {
-            repository.uploadDocument(UploadSatnaPlusDocumentRequestDto(documentValue, type, "image/jpg"), satnaPlusId)
-                .fold({ onFailure(it as Failure) }) { _documentUploaded.postValue(true) }
+            val documentValue = withContext(Dispatchers.IO) { encodeFileToBase64(url) }
+            repository.uploadDocument(UploadSatnaPlusDocumentRequestDto(documentValue, satnaPlusDocumentId, "image/jpg"), satnaPlusId)
+                .fold({ onFailure(it as Failure); _uploadDocumentRes.postValue(null to position) }) {
+                    _documentUploaded.postValue(true)
+                    _uploadDocumentRes.postValue((it as SatnaPlusUploadDocumentResponseDto) to position)
+                }
         }
     }
 
+    /** Sends the face video at [videoAddress] (as base64) for satna plus request [satnaPlusId]. */
     fun uploadVideoAddress(videoAddress: String, satnaPlusId: String) {
         viewModelScope.launch {
-            repository.uploadVideo(UploadSatnaPlusVideoRequestDto(videoAddress, "video/mp4"), satnaPlusId)
-                .fold({ onFailure(it as Failure) }) { _videoUploaded.postValue(true) }
+            val content = withContext(Dispatchers.IO) { encodeFileToBase64(videoAddress) }
+            repository.uploadVideo(UploadSatnaPlusVideoRequestDto(content, "video/mp4"), satnaPlusId)
+                .fold({ onFailure(it as Failure) }) { _videoAddress.postValue(videoAddress); _videoUploaded.postValue(true) }
         }
     }
 
@@ -807,4 +817,48 @@ class IntraBankTransferViewModel(
      * Left empty: a reload does not refetch anything for this screen.
      */
     fun reload() {}
+
+    // The satna-over-200-million document photos' calls (satnaMoreThan200/SatnaPlusPickDocumentsPhotoFragment; its uploads: uploadDocument).
+    private val _uploadDocumentRes = EventLiveData<Pair<SatnaPlusUploadDocumentResponseDto?, Int>>()
+    /** A document photo's upload: the bank's answer (null: the upload failed) and the photo's row. */
+    val uploadDocumentRes: LiveData<Pair<SatnaPlusUploadDocumentResponseDto?, Int>> = _uploadDocumentRes
+
+    private val _deleteDocumentResult = EventLiveData<Pair<GeneralStatus, String>>()
+    /** A deleted document: the bank's answer and the document's id. */
+    val deleteDocumentResult: LiveData<Pair<GeneralStatus, String>> = _deleteDocumentResult
+
+    fun deleteDocument(satnaPlusId: String, satnaPlusDocumentId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            repository.deleteDocument(satnaPlusId, satnaPlusDocumentId).fold({ onFailure(it as Failure) }) {
+                setProgressFlag(false)
+                _deleteDocumentResult.postValue((it as GeneralStatus) to satnaPlusDocumentId)
+            }
+        }
+    }
+
+    // The satna-over-200-million declaration forms' city list (satnaMoreThan200/SatnaPlusTransferToPersonFragment,
+    // SatnaPlusTransferToCompanyFragment: place of birth, place of registration).
+    private val _cities = MutableLiveData<ArrayList<CityDto>>()
+
+    /** The bank's cities, once [loadSatnaPlusRecords] has them. */
+    fun getPinSubmitStatusLive(): LiveData<ArrayList<CityDto>> = _cities
+
+    /** Loads the bank's cities (the open account's city list). */
+    fun loadSatnaPlusRecords() {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            citiesRepository.confirmWithDocuments().fold({ onFailure(it as Failure) }) {
+                setProgressFlag(false)
+                @Suppress("UNCHECKED_CAST")
+                _cities.postValue(it as ArrayList<CityDto>)
+            }
+        }
+    }
+
+    // The satna plus video guide's calls (satnaPlus/SatnaPlusVideoGuideFragment; its upload: uploadVideoAddress).
+    private val _videoAddress = EventLiveData<String>()
+
+    /** The face video sent for the request (its file's address). */
+    fun videoAddressResult(): LiveData<String> = _videoAddress
 }

@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.SatnaPlusFragment
+import digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.SatnaPlusPaymentDetailsFragment
 import digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.SatnaPlusWaitingForConfirmationFragment
 import digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.history.SatnaPlusCancelledFragment
 import digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.history.SatnaPlusSuccessFragment
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
  * screen, with the extra that picks the satna plus screen or the requests' history; the customer's
  * requests are listed, a completed one, tapped, opens its details with the signed receipt's link,
  * a failed one its details with the bank's reason, a cancelled one its archive, and a waiting one is
- * cancelled from its screen.
+ * cancelled from its screen, its payment details shown from it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SatnaPlusRequestsTest : BankServerTest() {
@@ -99,6 +100,22 @@ class SatnaPlusRequestsTest : BankServerTest() {
         // Its way on (navigateToActionNine): the requests' history again.
         waitFor { (host.shown() as? SatnaPlusTransactionRequestsHistoryFragment)?.isResumed == true }
         assertEquals(R.id.navSatnaPlusOtpFragment, host.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun aWaitingRequestsPaymentDetailsShowTheTransfer() {
+        server.addSession("satna-payment", "0499370899", "Sara", "Karimi")
+        server.addSatnaPlusRequest("satna-payment", "81", 3_000_000_000.0, "WAIT_FOR_VERIFY", "IR820540102680020817909002", null)
+        server.addSatnaPlusRequest("satna-payment", "82", 2_500_000_000.0, "COMPLETED", "IR820540102680020817909002", null)
+        val host = openHistory("satna-payment", true)
+        val waiting = host.tap<SatnaPlusWaitingForConfirmationFragment>(0)
+
+        waiting.binding.row1.performClick()
+        waitFor { (host.shown() as? SatnaPlusPaymentDetailsFragment)?.isResumed == true }
+        val details = host.shown() as SatnaPlusPaymentDetailsFragment
+        assertEquals("3,000,000,000", details.binding.tvTransferAmount.text.toString())
+        assertEquals("820540102680020817909002", details.binding.tvBankAccountNumber.text.toString())
+        assertEquals("SP-81", details.binding.tvTargetBankTransactionNumber.text.toString())
     }
 
     @Test

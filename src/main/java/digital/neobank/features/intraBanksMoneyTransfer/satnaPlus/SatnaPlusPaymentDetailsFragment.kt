@@ -5,8 +5,8 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.SatnaPlusPaymentDetailsBinding
 import digital.neobank.core.extentions.loadUrlImageWithCallback
-import digital.neobank.core.extentions.toFormattedAmount
-import digital.neobank.features.intraBanksMoneyTransfer.IntraBanksMoneyTransferViewModel
+import digital.neobank.core.extentions.formatAmount
+import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 
@@ -15,11 +15,11 @@ import digital.neobank.R
  * than from fragment arguments.
  */
 class SatnaPlusPaymentDetailsFragment :
-    BaseFragment<IntraBanksMoneyTransferViewModel, SatnaPlusPaymentDetailsBinding>() {
+    BaseFragment<IntraBankTransferViewModel, SatnaPlusPaymentDetailsBinding>() {
 
-    override fun getToolbarMenuRes() = 0
+    override fun getLeftIconRes() = 0
 
-    override fun getBackgroundRes(): Int = R.drawable.bg_page
+    override fun getRightIconRes(): Int = R.drawable.bg_page
 
     override fun inflateBinding() = SatnaPlusPaymentDetailsBinding.inflate(layoutInflater)
 
@@ -31,15 +31,15 @@ class SatnaPlusPaymentDetailsFragment :
 
         val title = getString(R.string.satna_plus_payment_details_title)
         setToolbar(title, 5, R.color.payment_details_toolbar)
-        setOnToolbarBackClick { findNavController().popBackStack() }
+        onRightClick = { findNavController().popBackStack() }
 
         binding.apply {
             // Read once, not observed: if no details are set yet the text fields keep their layout
             // defaults.
-            val satnaDetail = viewModel.getSatnaPlusPaymentDetails().value
+            val satnaDetail = viewModel.satnaPlusDetailsById.value
 
             if (satnaDetail != null) {
-                tvTransferAmount.text = satnaDetail.amount?.toFormattedAmount()
+                tvTransferAmount.text = satnaDetail.amount?.formatAmount()
                 tvBeneficiaryName.text = satnaDetail.destinationAccountHolderName
                 // The IR country code is stripped from the IBAN before display, and a null IBAN
                 // shows as empty text.
@@ -52,7 +52,7 @@ class SatnaPlusPaymentDetailsFragment :
                 tvDescription.text = satnaDetail.destinationDescription
             }
 
-            viewModel.getBanks()
+            viewModel.banks
                 .observe(viewLifecycleOwner) { banks ->
                     // Destination bank is matched by the IBAN's sheba prefix
                     val destinationBankLogo =
@@ -60,7 +60,7 @@ class SatnaPlusPaymentDetailsFragment :
                             // Re-reads the view model on every emission, so the logo follows
                             // whatever details are current when the bank list arrives; with no
                             // match the logo is loaded with null.
-                            it.shebaCodePrefix == viewModel.getSatnaPlusPaymentDetails().value?.shebaPrefix
+                            it.shebaCodePrefix == viewModel.satnaPlusDetailsById.value?.shebaPrefix
                         }?.logo
 
                     imgInternalTransactionSummeryDestinationBnakLogo
@@ -69,7 +69,7 @@ class SatnaPlusPaymentDetailsFragment :
         }
     }
 
-    override fun onToolbarBackPressed() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 

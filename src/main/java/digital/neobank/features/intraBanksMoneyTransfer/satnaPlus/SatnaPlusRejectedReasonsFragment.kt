@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ButtonListBinding2
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.showDialog
-import digital.neobank.features.intraBanksMoneyTransfer.IntraBanksMoneyTransferViewModel
+import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
 import digital.neobank.features.intraBanksMoneyTransfer.SatnaType
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.OpenAccountMapper
@@ -23,11 +23,11 @@ import digital.neobank.R
  * signature check, or cancel the request.
  */
 class SatnaPlusRejectedReasonsFragment :
-    BaseFragment<IntraBanksMoneyTransferViewModel, ButtonListBinding2>() {
+    BaseFragment<IntraBankTransferViewModel, ButtonListBinding2>() {
 
-    override fun getToolbarMenuRes() = 0
+    override fun getLeftIconRes() = 0
 
-    override fun getBackgroundRes(): Int = R.drawable.bg_page
+    override fun getRightIconRes(): Int = R.drawable.bg_page
 
     override fun inflateBinding() = ButtonListBinding2.inflate(layoutInflater)
 
@@ -49,32 +49,32 @@ class SatnaPlusRejectedReasonsFragment :
             // The list sits in a scrolling layout, so its own nested scrolling is turned off.
             itemsList.isNestedScrollingEnabled = false
 
-            val satnaForm = viewModel.getSatnaPlusRequestDetails().value
+            val satnaForm = viewModel.satnaPlusDetailsById.value
 
             // Without a request or comments the adapter keeps its initial items.
-            satnaForm?.reviewComments?.let { adapter.setItems(it) }
+            satnaForm?.reviewComments?.let { adapter.setComments(it) }
 
-            btnRetry.setOnDebouncedClickListener {
+            primaryButton.setOnDebouncedClickListener {
                 // Every tap triggers a fresh fetch and adds another observer, so a later emission
                 // runs the status handling once per earlier tap.
                 viewModel.fetchLastDigitalSignatureRequest()
-                viewModel.getLastDigitalSignatureRequest()
+                viewModel.digitalSignatureResponse
                     .observe(viewLifecycleOwner) { value ->
-                        DigitalSignatureVerifier.getStatusModel(requireContext(), value)
+                        DigitalSignatureVerifier.resolveStatus(requireContext(), value)
                             .let { (status, statusModel) ->
                                 handleSignatureStatus(status, statusModel)
                             }
                     }
             }
 
-            btnCancel.setOnDebouncedClickListener {
+            secondaryButton.setOnDebouncedClickListener {
                 showCancelConfirmDialog()
             }
         }
     }
 
-    override fun onToolbarBackPressed() {
-        super.onToolbarBackPressed()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 
@@ -87,21 +87,21 @@ class SatnaPlusRejectedReasonsFragment :
         val signatureStatus = status ?: return showErrorDialog(statusModel.description)
 
         when (signatureStatus) {
-            UserDigitalSignatureRequestStatus.Accepted ->
+            UserDigitalSignatureRequestStatus.ISSUED ->
                 // continue transaction
 
                 viewModel.apply {
-                    fetchBankAccount()
+                    loadAccountDetails()
 
                     // Navigation waits for the bank account to load; each emission from
                     // getBankAccount navigates again.
-                    getBankAccount().observe(viewLifecycleOwner) {
-                        val satnaType = getSatnaPlusRequestDetails().value?.satnaType
+                    bankAccountDetails.observe(viewLifecycleOwner) {
+                        val satnaType = satnaPlusDetailsById.value?.satnaType
                         val isDestForCustomer =
-                            getSatnaPlusRequestDetails().value?.isDestinationAccountForCustomer ?: false
+                            satnaPlusDetailsById.value?.isDestinationAccountForCustomer ?: false
                         // The request details are copied into the form details first, so the
                         // destination form opens pre-filled.
-                        getSatnaPlusRequestDetails().value?.let { setSatnaPlusFormDetails(it) }
+                        satnaPlusDetailsById.value?.let { setSatnaPlusDetails(it) }
 
                         val navDirections: NavDirections? =
                             when (satnaType) {
@@ -112,13 +112,13 @@ class SatnaPlusRejectedReasonsFragment :
                                 // form, the second picks own or other account form by the
                                 // customer-destination flag, which defaults to false.
                                 SatnaType.values()[0] -> SatnaPlusRejectedReasonsDirections
-                                    .actionToSatnaPlusForm()
+                                    .navigateToActionOne()
 
                                 SatnaType.values()[1] -> {
                                     if (isDestForCustomer)
-                                        SatnaPlusRejectedReasonsDirections.actionToSatnaPlusOwnAccountForm()
+                                        SatnaPlusRejectedReasonsDirections.navigateToActionTwo()
                                     else
-                                        SatnaPlusRejectedReasonsDirections.actionToSatnaPlusOtherAccountForm()
+                                        SatnaPlusRejectedReasonsDirections.navigateToActionThree()
                                 }
 
                                 else -> throw NoWhenBranchMatchedException()
@@ -132,10 +132,10 @@ class SatnaPlusRejectedReasonsFragment :
 
             // Every status other than Accepted shows the same dialog with the status model's
             // description.
-            UserDigitalSignatureRequestStatus.New,
-            UserDigitalSignatureRequestStatus.Pending,
-            UserDigitalSignatureRequestStatus.Rejected,
-            UserDigitalSignatureRequestStatus.Canceled,
+            UserDigitalSignatureRequestStatus.UPLOAD_CSR,
+            UserDigitalSignatureRequestStatus.WAIT_FOR_VERIFY,
+            UserDigitalSignatureRequestStatus.REJECTED,
+            UserDigitalSignatureRequestStatus.CANCELED,
             -> {
                 showErrorDialog(statusModel.description)
             }
@@ -165,8 +165,8 @@ class SatnaPlusRejectedReasonsFragment :
                 onSubtitlePressed = {
                     it.dismiss()
 
-                    val scope = this@SatnaPlusRejectedReasonsFragment.getNavigator()
-                    scope.navigateToDigitalSignature("")
+                    val scope = this@SatnaPlusRejectedReasonsFragment.navigator
+                    scope.openDigitalSignature("")
                 },
                 onTitlePressed = { it, _ ->
                     it.dismiss()
@@ -197,9 +197,9 @@ class SatnaPlusRejectedReasonsFragment :
                 onSubtitlePressed = {
                     it.dismiss()
 
-                    val viewModel = this@SatnaPlusRejectedReasonsFragment.getViewModel()
-                    viewModel.cancelSatnaPlusRequest(
-                        this@SatnaPlusRejectedReasonsFragment.getViewModel().getSatnaPlusRequestId().value ?: ""
+                    val viewModel = this@SatnaPlusRejectedReasonsFragment.viewModel
+                    viewModel.cancelSatnaPlus(
+                        this@SatnaPlusRejectedReasonsFragment.viewModel.satnaPlusId.value ?: ""
                     )
                 },
                 onTitlePressed = { it, _ ->

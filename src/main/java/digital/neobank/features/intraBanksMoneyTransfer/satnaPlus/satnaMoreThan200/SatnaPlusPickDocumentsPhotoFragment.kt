@@ -9,8 +9,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import digital.neobank.databinding.DialogCommonWithButtonIconBinding
-import app.ui.binding.SettingsFormBinding
+import digital.neobank.databinding.DialogOptionalBinding as DialogCommonWithButtonIconBinding
+import digital.neobank.databinding.SatnaPlusPickDocumentsPhotoBinding
 import digital.neobank.R
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.openLink
@@ -24,7 +24,7 @@ import digital.neobank.features.pickPhoto.FromWhichFlow
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
-class SatnaPlusPickDocumentsPhotoFragment : BaseFragment<IntraBankTransferViewModel, SettingsFormBinding>() {
+class SatnaPlusPickDocumentsPhotoFragment : BaseFragment<IntraBankTransferViewModel, SatnaPlusPickDocumentsPhotoBinding>() {
 
     private var selectedDocument: PositiveDocumentModel? = null
 
@@ -32,7 +32,7 @@ class SatnaPlusPickDocumentsPhotoFragment : BaseFragment<IntraBankTransferViewMo
 
     override fun getRightIconRes(): Int = R.drawable.ic_toolbar_action
 
-    override fun inflateBinding(): SettingsFormBinding = SettingsFormBinding.inflate(layoutInflater)
+    override fun inflateBinding(): SatnaPlusPickDocumentsPhotoBinding = SatnaPlusPickDocumentsPhotoBinding.inflate(layoutInflater)
 
     private lateinit var adapter: PickDocumentsAdapter
 
@@ -91,7 +91,7 @@ class SatnaPlusPickDocumentsPhotoFragment : BaseFragment<IntraBankTransferViewMo
                 // button clear it, which makes the image a new row.
                 val pendingDocument = selectedDocument
                 if (pendingDocument != null) {
-                    val itemIndex = pendingDocument.position
+                    val itemIndex = pendingDocument.index
                     adapter.setDocumentUploaded(evidencePath, itemIndex)
                 } else {
                     adapter.addDocument(evidencePath)
@@ -102,7 +102,7 @@ class SatnaPlusPickDocumentsPhotoFragment : BaseFragment<IntraBankTransferViewMo
                 // its row is the last one, adapter.itemCount - 1.
                 uploadPickedDocument(
                     url = evidencePath,
-                    selectedDocument?.position ?: (adapter.itemCount - 1)
+                    selectedDocument?.index ?: (adapter.itemCount - 1)
                 )
             }
         }
@@ -116,7 +116,7 @@ class SatnaPlusPickDocumentsPhotoFragment : BaseFragment<IntraBankTransferViewMo
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             }
             adapter.setOnItemClickListener { pendingDocument ->
-                uploadPickedDocument(pendingDocument.url, pendingDocument.position)
+                uploadPickedDocument(pendingDocument.image, pendingDocument.index)
             }
             adapter.setOnDeleteListener { pendingDocument ->
                 showDocumentOptionsDialog(pendingDocument)
@@ -172,8 +172,8 @@ class SatnaPlusPickDocumentsPhotoFragment : BaseFragment<IntraBankTransferViewMo
     private fun deletePickedDocument(pendingDocument: PositiveDocumentModel) {
         // Both branches need satnaPlusStatus; when it is null nothing is deleted, not even the
         // local row.
-        if (viewModel.satnaPlusStatus.value != null && pendingDocument.documentId != null) {
-            viewModel.deleteDocument(viewModel.satnaPlusStatus.value!!, pendingDocument.documentId!!)
+        if (viewModel.satnaPlusId.value != null && pendingDocument.id != null) {
+            viewModel.deleteDocument(viewModel.satnaPlusId.value!!, pendingDocument.id!!)
             // Each delete adds another observer to deleteDocumentResult, and removal goes by the
             // id in result.second, not by the row that was tapped.
             viewModel.deleteDocumentResult.observe(viewLifecycleOwner) { result ->
@@ -183,7 +183,7 @@ class SatnaPlusPickDocumentsPhotoFragment : BaseFragment<IntraBankTransferViewMo
             }
             return
         }
-        if (viewModel.satnaPlusStatus.value != null && pendingDocument.documentId == null) {
+        if (viewModel.satnaPlusId.value != null && pendingDocument.id == null) {
             adapter.removeDocument(pendingDocument)
             updateViewsVisibility()
         }
@@ -194,13 +194,13 @@ class SatnaPlusPickDocumentsPhotoFragment : BaseFragment<IntraBankTransferViewMo
      * in the list without being sent.
      */
     private fun uploadPickedDocument(url: String?, position: Int) {
-        if (url == null || viewModel.satnaPlusStatus.value == null) return
-        val satnaPlusId = viewModel.satnaPlusStatus.value!!
+        if (url == null || viewModel.satnaPlusId.value == null) return
+        val satnaPlusId = viewModel.satnaPlusId.value!!
         val selectedDocument = selectedDocument
         viewModel.uploadDocument(
             url = url,
             satnaPlusId = satnaPlusId,
-            satnaPlusDocumentId = selectedDocument?.documentId,
+            satnaPlusDocumentId = selectedDocument?.id,
             position = position
         )
         // The upload result carries its own position, so a row whose upload failed gets the error
@@ -246,16 +246,15 @@ class SatnaPlusPickDocumentsPhotoFragment : BaseFragment<IntraBankTransferViewMo
                 bundle.putString("ECTERA_REQUEST_ID", requestId)
                 val title = resources.getString(R.string.satna_plus_pick_documents_title)
                 // With no createSatnaPlusResult the recorder gets an empty sentence to show.
-                val uploadVideoSentence = viewModel.createSatnaPlusResult.value?.uploadVideoSentence ?: ""
-                appSettings.performVideoRecorderMode(
+                val uploadVideoSentence = viewModel.satnaPlusCreated.value?.uploadVideoSentence ?: ""
+                navigator.openFaceVideoPicker(
                     this,
                     3,
                     title,
                     uploadVideoSentence,
                     getString(R.string.video_recorder_hint),
                     getString(R.string.satna_plus_pick_documents_title),
-                    true,
-                    bundle = bundle
+                    true, false, false, bundle
                 )
             }
         }
@@ -266,10 +265,10 @@ class SatnaPlusPickDocumentsPhotoFragment : BaseFragment<IntraBankTransferViewMo
      * leaves the current rows untouched.
      */
     private fun syncDocuments() {
-        val requestId = viewModel.satnaPlusStatus.value
+        val requestId = viewModel.satnaPlusId.value
         if (requestId != null) {
-            viewModel.fetchSatnaPlusDetails(requestId = requestId)
-            viewModel.satnaPlusDetailsLive.observe(this.viewLifecycleOwner) { res ->
+            viewModel.fetchSatnaPlusRecord(requestId)
+            viewModel.satnaPlusDetailsById.observe(this.viewLifecycleOwner) { res ->
                 if (res.userDocuments != null && res.userDocuments.isNotEmpty()) {
                     adapter.setDocuments(res.userDocuments)
                     // Manage visibility of views
@@ -293,7 +292,7 @@ class SatnaPlusPickDocumentsPhotoFragment : BaseFragment<IntraBankTransferViewMo
             btnSubmitVerify.setOnDebouncedClickListener {
                 // When createSatnaPlusResult or its satnaPlusId is null, toString() turns it into
                 // the text "null", and that is what gets passed on.
-                requestVideoPermission(viewModel.createSatnaPlusResult.value?.satnaPlusId.toString())
+                requestVideoPermission(viewModel.satnaPlusCreated.value?.satnaPlusId.toString())
             }
             guidLink.setOnDebouncedClickListener {
                 activity?.apply {
@@ -304,19 +303,19 @@ class SatnaPlusPickDocumentsPhotoFragment : BaseFragment<IntraBankTransferViewMo
             includedBinding.btnImage.setOnDebouncedClickListener {
                 selectedDocument = null
                 requestCameraPermission {
-                    appSettings.openImagePicker(this@SatnaPlusPickDocumentsPhotoFragment, 893, "", "", true)
+                    navigator.openEvidenceImagePicker(this@SatnaPlusPickDocumentsPhotoFragment, 893, "", "", true)
                 }
             }
             adapter.setOnDocumentChangedListener { pendingDocument ->
                 selectedDocument = pendingDocument
                 requestCameraPermission {
-                    appSettings.openImagePicker(this@SatnaPlusPickDocumentsPhotoFragment, 893, "", "", true)
+                    navigator.openEvidenceImagePicker(this@SatnaPlusPickDocumentsPhotoFragment, 893, "", "", true)
                 }
             }
             btnExtraAddDocs.setOnDebouncedClickListener {
                 selectedDocument = null
                 requestCameraPermission {
-                    appSettings.openImagePicker(this@SatnaPlusPickDocumentsPhotoFragment, 893, "", "", true)
+                    navigator.openEvidenceImagePicker(this@SatnaPlusPickDocumentsPhotoFragment, 893, "", "", true)
                 }
             }
         }

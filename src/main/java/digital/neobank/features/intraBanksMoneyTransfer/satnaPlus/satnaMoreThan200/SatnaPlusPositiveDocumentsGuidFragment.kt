@@ -7,16 +7,17 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.EnvironmentDialogBinding
-import binding.PositiveDocumentsGuidBinding
+import app.ui.binding.InputScreenBinding as EnvironmentDialogBinding
+import digital.neobank.databinding.PositiveDocumentsGuidBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.addSearchWatcher
+import digital.neobank.core.extentions.setSearchWatcher as addSearchWatcher
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setInputMode
-import digital.neobank.core.extentions.setOnThrottledClick
+import digital.neobank.core.extentions.setFilterWithMaxLength as setInputMode
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnThrottledClick
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.inflateBinding
+import digital.neobank.core.util.setFormattedText
 import digital.neobank.core.util.addRadioOption
 import digital.neobank.core.util.bindButtonClick
 import digital.neobank.core.util.createDialog
@@ -78,11 +79,11 @@ class SatnaPlusPositiveDocumentsGuidFragment : BaseFragment<IntraBankTransferVie
     private fun loadSatnaDetails() {
         // Without a pending record number there is nothing to fetch, so details are neither
         // requested nor observed.
-        val recordNo = viewModel.getPendingRecordStatus().value ?: return
-        viewModel.fetchSatnaPlusDetails(recordNo)
+        val recordNo = viewModel.satnaPlusId.value ?: return
+        viewModel.fetchSatnaPlusRecord(recordNo)
         // This observer is attached again on every call, and each live event calls this method, so
         // several observers can end up updating the same texts.
-        viewModel.signatureUploadStatusValue.observe(viewLifecycleOwner) { details ->
+        viewModel.satnaPlusDetailsById.observe(viewLifecycleOwner) { details ->
             bindReasonTexts(details)
         }
     }
@@ -94,34 +95,34 @@ class SatnaPlusPositiveDocumentsGuidFragment : BaseFragment<IntraBankTransferVie
         // The list starts empty, so the dialog shows no options until items are added.
         val items = ArrayList<String>()
         val selectedOption = Ref.ObjectRef<String?>()
-        val list: MutableList<KeepStateRadio> = ArrayList()
+        val list: ArrayList<KeepStateRadio> = ArrayList()
         items.forEachIndexed { index, item ->
             addRadioOption(index, item, list)
         }
         val radioAdapter = KeepStateRadioAdapter("")
         val builder = AlertDialog.Builder(activity, R.style.SearchDialogTheme)
-        val dialogBinding = CoreUiHelpers..inflateRadioDialogBinding(activity, "inflate(...)")
+        val dialogBinding = activity.inflateBinding("inflate(...)")
         builder.setView(dialogBinding.root)
 
         dialogBinding.statusText.text = inflate
-        dialogBinding.rcOptionalRadioDialog.apply {
+        dialogBinding.rvMessages.apply {
             setAdapter(radioAdapter)
             overScrollMode = RecyclerView.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
 
-        dialogBinding.conSearchLayout.setVisible(true)
-        dialogBinding.separatorSearchLine.setVisible(true)
-        dialogBinding.etSearch.setInputMode()
-        val selectButton = dialogBinding.btnSelectCardItems
-        CoreUiHelpers..applyStringText(selectButton.context, R.string.selectButtonTitle, "getString(...)", "", selectButton)
+        dialogBinding.headerBar.setVisible(true)
+        dialogBinding.headerDivider.setVisible(true)
+        dialogBinding.etMessage.setInputMode()
+        val selectButton = dialogBinding.toolbarSubtitle
+        selectButton.context.setFormattedText(R.string.selectButtonTitle, "getString(...)", "", selectButton)
         radioAdapter.updateData(list, "")
-        dialogBinding.rcOptionalRadioDialog.addOnScrollListener(
+        dialogBinding.rvMessages.addOnScrollListener(
             OptionsScrollListener(dialogBinding, this@SatnaPlusPositiveDocumentsGuidFragment)
         )
         bindButtonClick(dialogBinding, dialogBinding.sendButton)
         val radioSearchCallback = RadioSearchCallback(dialogBinding, list, radioAdapter, "", true)
-        dialogBinding.etSearch.addSearchWatcher(radioSearchCallback)
+        dialogBinding.etMessage.addSearchWatcher(radioSearchCallback)
 
         // No value is preselected
         if ("".isNotEmpty()) {
@@ -143,10 +144,10 @@ class SatnaPlusPositiveDocumentsGuidFragment : BaseFragment<IntraBankTransferVie
             }
         }
 
-        dialogBinding.btnCancel.setOnThrottledClick {
+        dialogBinding.toolbarTitle.setOnThrottledClick {
             this@SatnaPlusPositiveDocumentsGuidFragment.guidDialog!!.dismiss()
         }
-        dialogBinding.btnCancel.setOnThrottledClick {
+        dialogBinding.toolbarTitle.setOnThrottledClick {
             this@SatnaPlusPositiveDocumentsGuidFragment.guidDialog!!.dismiss()
         }
 
@@ -199,7 +200,7 @@ class SatnaPlusPositiveDocumentsGuidFragment : BaseFragment<IntraBankTransferVie
             // The value 1 is RecyclerView.SCROLL_STATE_DRAGGING, so the keyboard hides as soon as
             // the user starts dragging the list.
             if (newState == 1) {
-                fragment.hideKeyboard(binding.rcOptionalRadioDialog)
+                fragment.hideKeyboard(binding.rvMessages)
             }
         }
 
@@ -217,8 +218,8 @@ class SatnaPlusPositiveDocumentsGuidFragment : BaseFragment<IntraBankTransferVie
          */
         override fun onStringConfirmed(data: String) {
             selection.element = data
-            binding.btnSelectCardItems.setEnabledSelected(true)
-            fragment.hideKeyboard(binding.rcOptionalRadioDialog)
+            binding.toolbarSubtitle.setEnabledSelected(true)
+            fragment.hideKeyboard(binding.rvMessages)
         }
 
     }

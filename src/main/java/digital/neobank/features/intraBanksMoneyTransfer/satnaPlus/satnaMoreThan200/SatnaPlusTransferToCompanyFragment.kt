@@ -12,14 +12,20 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import digital.neobank.core.extentions.enableButton
-import digital.neobank.core.extentions.enableView
-import digital.neobank.core.extentions.filterAlphanumeric
-import digital.neobank.core.extentions.normalizeText
+import digital.neobank.core.extentions.setButtonEnabled as enableButton
+import digital.neobank.core.extentions.setEnabledSelected as enableView
+import digital.neobank.core.extentions.setFilterWithMaxLength as filterAlphanumeric
+import digital.neobank.core.extentions.toEnglishDigits as normalizeText
+import digital.neobank.core.extentions.getNormalizedText as getTrimmedText
+import digital.neobank.core.extentions.getTrimmedETLength
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.onTextChange
-import digital.neobank.core.extentions.showIf
-import digital.neobank.core.extentions.twoDigits
+import digital.neobank.core.extentions.setVisible as showIf
+import digital.neobank.core.extentions.padTwoDigits as twoDigits
+import digital.neobank.core.util.addRadioOption
+import digital.neobank.core.util.bindButtonClick
+import digital.neobank.core.util.createDialog
+import digital.neobank.core.util.setFormattedText
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.datePicker.view.PersianDatePickerDialog
 import digital.neobank.features.intraBanksMoneyTransfer.FormType
@@ -34,13 +40,13 @@ import digital.neobank.platform.custom_views.KeepStateRadio
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter
 import digital.neobank.platform.custom_views.RadioSearchCallback
 import digital.neobank.platform.custom_views.StringConfirmationCallback
-import digital.neobank.databinding.EnvironmentDialogBinding
-import app.ui.binding.PhoneFormBinding
-import datepicker.DatePickerListener
+import app.ui.binding.InputScreenBinding as EnvironmentDialogBinding
+import digital.neobank.databinding.SatnaPlusTransferToCompanyBinding
+import calendar.DatePickerListener
 import calendar.PersianCalendar
 
 class SatnaPlusTransferToCompanyFragment :
-    BaseFragment<IntraBankTransferViewModel, PhoneFormBinding>() {
+    BaseFragment<IntraBankTransferViewModel, SatnaPlusTransferToCompanyBinding>() {
     override fun getLeftIconRes(): Int = 0
     override fun getRightIconRes(): Int = R.drawable.ic_back_arrow
     var dialog: AlertDialog? = null
@@ -48,8 +54,8 @@ class SatnaPlusTransferToCompanyFragment :
     private var cities: ArrayList<CityDto> = ArrayList()
     var selectedCity: CityDto? = null
 
-    override fun inflateBinding(): PhoneFormBinding {
-        return PhoneFormBinding.inflate(layoutInflater)
+    override fun inflateBinding(): SatnaPlusTransferToCompanyBinding {
+        return SatnaPlusTransferToCompanyBinding.inflate(layoutInflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,12 +89,12 @@ class SatnaPlusTransferToCompanyFragment :
     private fun loadSatnaDetails() {
         // Details are fetched only when a pending record status already exists. With no status,
         // the form stays empty and no observer is attached.
-        val status = viewModel.getPendingRecordStatus().value
+        val status = viewModel.satnaPlusId.value
         if (status != null) {
-            viewModel.fetchSatnaPlusDetails(status)
+            viewModel.fetchSatnaPlusRecord(status)
             // Each call adds another observer. A retry from observeLoading calls this again, so
             // bindSatnaDetails may run more than once for each response.
-            viewModel.getSignatureUploadStatusValue()
+            viewModel.satnaPlusDetailsById
                 .observe(viewLifecycleOwner) { response ->
                     bindSatnaDetails(response)
                 }
@@ -112,7 +118,7 @@ class SatnaPlusTransferToCompanyFragment :
             // The stored register date is only fed back when present. With no date, getSignedData
             // keeps whatever value it held before.
             form.registerDate?.let {
-                viewModel.setSignedData(it)
+                viewModel.updateSignedData(it)
             }
         }
         updateSubmitButton()
@@ -157,7 +163,7 @@ class SatnaPlusTransferToCompanyFragment :
                     // shows only after the user starts typing. The button state is still
                     // recomputed either way.
                     binding.etMobileNumber.validateMobileNumber().fold(
-                            onError = { message ->
+                            fnL = { message ->
                                 if (s?.isNotEmpty() == true) {
                                     binding.nameLayout.error = message
                                 } else {
@@ -166,7 +172,7 @@ class SatnaPlusTransferToCompanyFragment :
                                 updateSubmitButton()
                                 true
                             },
-                            onSuccess = {
+                            fnR = {
                                 binding.nameLayout.error = null
                                 updateSubmitButton()
                                 true
@@ -236,7 +242,7 @@ class SatnaPlusTransferToCompanyFragment :
 
         val radioList = arrayListOf<KeepStateRadio>().apply {
             items.forEachIndexed { index, title ->
-                this.addRadioOption(index, title)
+                addRadioOption(index, title, this)
             }
         }
 
@@ -249,29 +255,29 @@ class SatnaPlusTransferToCompanyFragment :
         builder.setView(dialogBinding.root)
         dialogBinding.statusText.text = title
 
-        dialogBinding.rcOptionalRadioDialog.apply {
+        dialogBinding.rvMessages.apply {
             this.adapter = adapter
             this.overScrollMode = View.OVER_SCROLL_NEVER
             this.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
         }
-        dialogBinding.conSearchLayout.setVisible(true)
-        dialogBinding.separatorSearchLine.setVisible(true)
-        dialogBinding.etSearch.filterAlphanumeric()
-        dialogBinding.btnSelectCardItems.setFormattedText(
-            dialogBinding.btnSelectCardItems.context.getString(R.string.ic_guid_lockup), ""
+        dialogBinding.headerBar.setVisible(true)
+        dialogBinding.headerDivider.setVisible(true)
+        dialogBinding.etMessage.filterAlphanumeric()
+        dialogBinding.toolbarSubtitle.context.setFormattedText(
+            R.string.ic_guid_lockup, "", "", dialogBinding.toolbarSubtitle
         )
 
         adapter.updateData(radioList, "$currentValue")
-        dialogBinding.rcOptionalRadioDialog.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        dialogBinding.rvMessages.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING)
-                    hideKeyboard(dialogBinding.rcOptionalRadioDialog)
+                    hideKeyboard(dialogBinding.rvMessages)
             }
         })
 
-        dialogBinding.sendButton.bindButtonClick { }
-        dialogBinding.etSearch.onTextChange(
+        bindButtonClick(dialogBinding, dialogBinding.sendButton)
+        dialogBinding.etMessage.onTextChange(
             RadioSearchCallback(
                 dialogBinding,
                 radioList,
@@ -288,12 +294,12 @@ class SatnaPlusTransferToCompanyFragment :
         adapter.bindRadioSelectItem(object : StringConfirmationCallback {
             override fun onStringConfirmed(data: String) {
                 selectedItem = data
-                dialogBinding.btnSelectCardItems.enableView(true)
-                hideKeyboard(dialogBinding.rcOptionalRadioDialog)
+                dialogBinding.toolbarSubtitle.enableView(true)
+                hideKeyboard(dialogBinding.rvMessages)
             }
         })
 
-        with(dialogBinding.btnSelectCardItems) {
+        with(dialogBinding.toolbarSubtitle) {
             // Confirm starts enabled only when a place is already filled in. For a fresh form it
             // is enabled by the radio callback below.
             enableView(currentValue.isNotEmpty())
@@ -309,13 +315,13 @@ class SatnaPlusTransferToCompanyFragment :
             }
         }
 
-        with(dialogBinding.btnCancel) {
+        with(dialogBinding.toolbarTitle) {
             setOnDebouncedClickListener {
                 dialog!!.dismiss()
             }
         }
 
-        with(dialogBinding.btnCancel) {
+        with(dialogBinding.toolbarTitle) {
             setOnDebouncedClickListener {
                 dialog!!.dismiss()
             }
@@ -328,7 +334,7 @@ class SatnaPlusTransferToCompanyFragment :
         )
         // The dialog that is shown is the one returned by createDialog, not dlg itself, so the
         // full-screen window flags are set only on dlg.
-        dialog = dlg.createDialog(builder)
+        dialog = dlg.createDialog(1, builder, "")
 
         // An empty city list builds the dialog but never shows it, so tapping the register place
         // field gives no visible response.
@@ -394,7 +400,7 @@ class SatnaPlusTransferToCompanyFragment :
         // The supporting number is checked with the mobile validator, and its message goes to
         // passwordLayout, not nameLayout.
         binding.etTeleCome.validateMobileNumber().fold(
-                onError = { message ->
+                fnL = { message ->
                     if (s.isNotEmpty()) {
                         binding.passwordLayout.error = message
                     } else {
@@ -403,7 +409,7 @@ class SatnaPlusTransferToCompanyFragment :
                     updateSubmitButton()
                     true
                 },
-                onSuccess = {
+                fnR = {
                     binding.passwordLayout.error = null
                     updateSubmitButton()
                     true
@@ -452,40 +458,40 @@ class SatnaPlusTransferToCompanyFragment :
     private fun openRegisterDatePicker() {
         // The year range starts at 1300 in the Persian calendar. The upper limit is passed as -1.
         val p = PersianDatePickerDialog(activity)
-            .setPositiveText(getString(R.string.perdate))
+            .setPositiveButtonText(getString(R.string.perdate))
             .setNegativeText(getString(R.string.date_picker_cancel))
-            .setTodayText("")
-            .setTodayButtonVisible(true)
+            .setDescription("")
+            .setShowTodayButton(true)
             .setMaxYear(-1)
             .setMinYear(1300)
-            .setActionTextColor(ContextCompat.getColor(requireActivity(), R.color.date_picker_action))
+            .setAccentColor(ContextCompat.getColor(requireActivity(), R.color.date_picker_action))
             .setListener(object : DatePickerListener {
                 override fun onDateSelected(persianCalendar: PersianCalendar) {
                     selectedCalendar = persianCalendar
                     binding.tvRegisteredDate.setText(
-                        "${persianCalendar.getPersianDay()} ${persianCalendar.getPersianMonthName()}  ${persianCalendar.getPersianYear()}"
+                        "${persianCalendar.day} ${persianCalendar.monthName}  ${persianCalendar.year}"
                     )
                     // Two date forms are kept: the field shows day, month name and year, while the
                     // view model holds year-month-day with a zero-padded month and day, for
                     // example 1399-03-07. submitForm sends the view model value, not the field
                     // text.
-                    viewModel.setSignedData(
-                        "${persianCalendar.getPersianYear()}-${
+                    viewModel.updateSignedData(
+                        "${persianCalendar.year}-${
                             twoDigits(
-                                persianCalendar.getPersianMonth().toString()
+                                persianCalendar.month.toString()
                             )
                         }-" +
-                                twoDigits(persianCalendar.getPersianDay().toString())
+                                twoDigits(persianCalendar.day.toString())
                     )
                 }
 
-                override fun onDateDismissed() {
+                override fun onDismiss() {
                 }
             })
         // Reopening the picker starts at the last date picked in this fragment. A date restored
         // from the server does not set selectedCalendar, so the picker opens at its default.
         if (selectedCalendar != null) {
-            p.setInitDate(selectedCalendar!!)
+            p.setDate(selectedCalendar!!)
         }
         p.show()
     }
@@ -579,12 +585,12 @@ class SatnaPlusTransferToCompanyFragment :
             organizationName = binding.etcompanyName.text.toString(),
             phoneNumber = binding.etMobileNumber.getTrimmedText(),
             postalCode = binding.etPostalCode.text.toString(),
-            registerDate = viewModel.getSignedData(),
+            registerDate = viewModel.signedData,
             registerPlace = binding.etRegisteredPlace.text.toString(),
             registerPlaceCityId = selectedCity?.code?:"",
             registrationNumber = binding.etRegisterId.text.toString(),
             supportingNumber = binding.etTeleCome.getTrimmedText(),
-            addressType = "",
+            transactionReason = "",
         )
 
         viewModel.setOrganizationFormRequest(request)

@@ -12,20 +12,22 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.R
-import binding.DialogCoreRadioMessageBoxBinding
-import app.ui.binding.ScrollInputFormBinding
+import app.ui.binding.InputScreenBinding as DialogCoreRadioMessageBoxBinding
+import digital.neobank.databinding.SatnaPlusTransferToPersonBinding
 import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.isValidNationalCodeAuto
-import digital.neobank.core.extentions.normalizeDigits
-import digital.neobank.core.extentions.padTwoDigits
-import digital.neobank.core.extentions.setActiveState
+import digital.neobank.core.extentions.isValidNationalCode as isValidNationalCodeAuto
+import digital.neobank.core.extentions.getNormalizedText as getTrimmedText
+import digital.neobank.core.extentions.toEnglishDigits as normalizeDigits
+import digital.neobank.core.extentions.formatDatePart as padTwoDigits
+import digital.neobank.core.extentions.setEnabledSelected as setActiveState
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setFilterWithMaxLength
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setOnTextChangedListener
-import digital.neobank.core.extentions.setShown
+import digital.neobank.core.extentions.onTextChange as setOnTextChangedListener
+import digital.neobank.core.extentions.setVisible as setShown
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.addRadioOption
+import digital.neobank.core.util.bindButtonClick
 import digital.neobank.core.util.setFormattedText
 import digital.neobank.core.util.datePicker.view.PersianDatePickerDialog
 import digital.neobank.features.intraBanksMoneyTransfer.FormType
@@ -40,11 +42,11 @@ import digital.neobank.platform.custom_views.KeepStateRadio
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter
 import digital.neobank.platform.custom_views.RadioSearchCallback
 import digital.neobank.platform.custom_views.StringConfirmationCallback
-import persiancalendar.DatePickerListener
+import calendar.DatePickerListener
 import calendar.PersianCalendar
 
 class SatnaPlusTransferToPersonFragment :
-    BaseFragment<IntraBankTransferViewModel, ScrollInputFormBinding>() {
+    BaseFragment<IntraBankTransferViewModel, SatnaPlusTransferToPersonBinding>() {
     var selectedCity: CityDto? = null
     var calendar: PersianCalendar? = null
     private var cities: ArrayList<CityDto> = ArrayList()
@@ -88,7 +90,7 @@ class SatnaPlusTransferToPersonFragment :
 
         val stringRadios = ArrayList<KeepStateRadio>()
         items.forEachIndexed { index, item ->
-            CoreUiHelpers..addRadioItem(index, item, stringRadios)
+            addRadioOption(index, item, stringRadios)
         }
 
         val adapter = KeepStateRadioAdapter(currentValue)
@@ -99,43 +101,43 @@ class SatnaPlusTransferToPersonFragment :
                 alertDialogBuilder.setView(root)
 
                 statusText.text = dialogTitle
-                rcOptionalRadioDialog.apply {
+                rvMessages.apply {
                     this.adapter = adapter
                     overScrollMode = View.OVER_SCROLL_NEVER
-                    layoutManager = LinearLayoutManager(rcOptionalRadioDialog.context, RecyclerView.VERTICAL, false)
+                    layoutManager = LinearLayoutManager(rvMessages.context, RecyclerView.VERTICAL, false)
                 }
-                conSearchLayout.setVisible(true)
-                separatorSearchLine.setVisible(true)
-                etSearch.setFilterWithMaxLength()
-                btnSelectCardItems.context.setFormattedText(
+                headerBar.setVisible(true)
+                headerDivider.setVisible(true)
+                etMessage.setFilterWithMaxLength()
+                toolbarSubtitle.context.setFormattedText(
                     R.string.plz_select,
                     "getString(...)",
                     "",
-                    btnSelectCardItems
+                    toolbarSubtitle
                 )
 
                 adapter.updateData(stringRadios, currentValue)
 
                 // Hide the keyboard once the list starts being dragged
-                rcOptionalRadioDialog.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                rvMessages.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(rv: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(rv, newState)
                         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                            hideKeyboard(rcOptionalRadioDialog)
+                            hideKeyboard(rvMessages)
                         }
                     }
                 })
 
-                CoreUiHelpers..bindSearchAction(this, searchAction)
+                bindButtonClick(this, sendButton)
                 // Search filters the full radio list, keeps the current value marked, and allows
                 // only one choice.
-                etSearch.setOnTextChangedListener(
+                etMessage.setOnTextChangedListener(
                     RadioSearchCallback(
                         binding = this,
-                        originalList = stringRadios,
+                        radioList = stringRadios,
                         adapter = adapter,
-                        selectedItem = currentValue,
-                        isSingleSelect = true
+                        emptyMessage = currentValue,
+                        showEmptyWhenNoMatch = true
                     )
                 )
 
@@ -149,14 +151,14 @@ class SatnaPlusTransferToPersonFragment :
                 adapter.bindRadioSelectItem(object : StringConfirmationCallback {
                     override fun onStringConfirmed(data: String) {
                         selectedItem = data
-                        btnSelectCardItems.setActiveState(true)
-                        hideKeyboard(rcOptionalRadioDialog)
+                        toolbarSubtitle.setActiveState(true)
+                        hideKeyboard(rvMessages)
                     }
                 })
 
                 // Confirm starts enabled only when the field already holds a value.
-                btnSelectCardItems.setActiveState(currentValue.isNotEmpty())
-                btnSelectCardItems.setOnDebouncedClickListener {
+                toolbarSubtitle.setActiveState(currentValue.isNotEmpty())
+                toolbarSubtitle.setOnDebouncedClickListener {
                     // Confirm does nothing until an item was preselected from the current text or
                     // tapped in the list.
                     selectedItem?.let { item ->
@@ -166,11 +168,11 @@ class SatnaPlusTransferToPersonFragment :
                     }
                 }
 
-                btnCancel.setOnDebouncedClickListener {
+                toolbarTitle.setOnDebouncedClickListener {
                     dialog!!.dismiss()
                 }
 
-                btnCancel.setOnDebouncedClickListener {
+                toolbarTitle.setOnDebouncedClickListener {
                     dialog!!.dismiss()
                 }
             }
@@ -216,11 +218,11 @@ class SatnaPlusTransferToPersonFragment :
     private fun loadPersonDetails() {
         // Details load only when the view model already holds an id; with none, the form stays
         // empty.
-        viewModel.getSatnaPlusStatus().value?.let { id ->
-            viewModel.fetchSatnaPlusDetails(id)
+        viewModel.satnaPlusId.value?.let { id ->
+            viewModel.fetchSatnaPlusRecord(id)
             // Each call adds one more observer, so this runs again whenever observeActivityEvents
             // fires.
-            viewModel.getSignatureUploadStatusLive().observe(viewLifecycleOwner) { result ->
+            viewModel.satnaPlusDetailsById.observe(viewLifecycleOwner) { result ->
                 bindPersonDetails(result)
             }
 
@@ -244,7 +246,7 @@ class SatnaPlusTransferToPersonFragment :
             // The loaded birth date goes to the view model too, so submitting without reopening
             // the picker still sends it.
             it.birthDate?.let { birthDate ->
-                viewModel.setSignedData(birthDate)
+                viewModel.updateSignedData(birthDate)
             }
         }
 
@@ -304,7 +306,7 @@ class SatnaPlusTransferToPersonFragment :
         submitFormData()
         val action =
             SatnaPlusTransferToPersonFragmentDirections
-                .actionSatnaPlusTransferToPersonFragmentToSatnaPlusTransferReasonFragment(FormType.PERSON_FORM)
+                .actionToSatnaPlusTransferReason(FormType.PERSON_FORM)
         findNavController().navigateSafely(action)
     }
 
@@ -321,16 +323,16 @@ class SatnaPlusTransferToPersonFragment :
     private fun submitFormData() {
         val request = UploadSatnaPlusPersonFormRequest(
             address = binding.etAddress.text.toString(),
-            birthCityId = binding.etBirthId.text.toString(),
-            birthDate = viewModel.getSignedData(),
-            fullname = binding.etNameAndFamily.text.toString(),
+            birthCertificateNumber = binding.etBirthId.text.toString(),
+            birthDate = viewModel.signedData,
+            fullName = binding.etNameAndFamily.text.toString(),
             nationalCode = binding.etNationalCode.text.toString(),
             phoneNumber = binding.etMobileNumber.getTrimmedText(),
             placeOfBirth = binding.etPlaceOfBirth.text.toString(),
             placeOfBirthCityId = (selectedCity)?.code.orEmpty(),
             postalCode = binding.etPostalCode.text.toString(),
             supportingNumber = binding.etTeleCome.getTrimmedText(),
-            requisitionImg = ""
+            transactionReason = ""
         )
         viewModel.setPersonFormRequest(request)
     }
@@ -346,38 +348,38 @@ class SatnaPlusTransferToPersonFragment :
         // setMaxYear.
         val dialog = PersianDatePickerDialog(activity)
             .setTitle(getString(R.string.activation_date))
-            .setPositiveButton(getString(R.string.choose_button))
-            .setNegativeButton("")
-            .setShowDialogOnly(true)
+            .setPositiveButtonText(getString(R.string.choose_button))
+            .setDescription("")
+            .setShowTodayButton(true)
             .setMinYear(-1)
             .setMaxYear(1300)
             .setAccentColor(
                 ContextCompat.getColor(requireActivity(),
                     R.color.colorAccent))
-            .setOnDateSetListener(object : DatePickerListener {
-                override fun onDatePicked(persianCalendar: PersianCalendar) {
+            .setListener(object : DatePickerListener {
+                override fun onDateSelected(persianCalendar: PersianCalendar) {
                     calendar = persianCalendar
                     // The field shows day, month name and year, e.g. "7 <month name>  1370", for
                     // display only; the request takes its date from the view model.
                     binding.tvBirthDate.setText(
-                        "${persianCalendar.dayOfMonth()} " +
-                                "${persianCalendar.monthName()}  ${persianCalendar.year()}"
+                        "${persianCalendar.day} " +
+                                "${persianCalendar.monthName}  ${persianCalendar.year}"
                     )
                     // The stored birth date is year-month-day with month and day padded to two
                     // digits, e.g. year 1370, month 3, day 7 gives "1370-03-07"; submitFormData
                     // sends this value, not the displayed text.
-                    viewModel.setSignedData(
-                        "${persianCalendar.year()}-" +
-                                "${persianCalendar.month().toString().padTwoDigits()}-" +
-                                persianCalendar.dayOfMonth().toString().padTwoDigits()
+                    viewModel.updateSignedData(
+                        "${persianCalendar.year}-" +
+                                "${persianCalendar.month.toString().padTwoDigits()}-" +
+                                persianCalendar.day.toString().padTwoDigits()
                     )
                 }
 
-                override fun onCancel() {}
+                override fun onDismiss() {}
             })
         // Reopening the picker starts at the last date picked in this view, so the user does not
         // scroll from the default again.
-        calendar?.let { dialog.setInitialDate(it) }
+        calendar?.let { dialog.setDate(it) }
         dialog.show()
     }
 
@@ -400,7 +402,7 @@ class SatnaPlusTransferToPersonFragment :
         // An empty landline clears its error but still blocks submit through the empty check in
         // isFormValid.
         binding.etTeleCome.setOnTextChangedListener { text ->
-            binding.etTeleCome.validateMobileNumber().handle(onFailure = { errorMessage ->
+            binding.etTeleCome.validateMobileNumber().fold({ errorMessage ->
                 if (text.isNotEmpty()) {
                     binding.layoutFive.error = errorMessage
                 } else {
@@ -408,7 +410,7 @@ class SatnaPlusTransferToPersonFragment :
                 }
                 updateSubmitButton()
                 true
-            }, onSuccess = {
+            }, {
                 binding.layoutFive.error = null
                 updateSubmitButton()
                 true
@@ -448,7 +450,7 @@ class SatnaPlusTransferToPersonFragment :
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                binding.etMobileNumber.validateMobileNumber().handle(onFailure = { errorMessage ->
+                binding.etMobileNumber.validateMobileNumber().fold({ errorMessage ->
                     if (s.isNullOrEmpty()) {
                         binding.layoutOne.error = null
                     } else {
@@ -456,7 +458,7 @@ class SatnaPlusTransferToPersonFragment :
                     }
                     updateSubmitButton()
                     true
-                }, onSuccess = {
+                }, {
                     binding.layoutOne.error = null
                     updateSubmitButton()
                     true
@@ -559,7 +561,7 @@ class SatnaPlusTransferToPersonFragment :
         return R.drawable.ic_toolbar_right
     }
 
-    override fun inflateBinding() = ScrollInputFormBinding.inflate(layoutInflater)
+    override fun inflateBinding() = SatnaPlusTransferToPersonBinding.inflate(layoutInflater)
 
 
     override fun onDestroyView() {
