@@ -700,12 +700,10 @@ class IntraBankTransferViewModel(
         }
     }
 
-    /** Sends the face video at [videoAddress] (as base64) for satna plus request [satnaPlusId]. */
     fun uploadVideoAddress(videoAddress: String, satnaPlusId: String) {
         viewModelScope.launch {
-            val content = withContext(Dispatchers.IO) { encodeFileToBase64(videoAddress) }
-            repository.uploadVideo(UploadSatnaPlusVideoRequestDto(content, "video/mp4"), satnaPlusId)
-                .fold({ onFailure(it as Failure) }) { _videoAddress.postValue(videoAddress); _videoUploaded.postValue(true) }
+            repository.uploadVideo(UploadSatnaPlusVideoRequestDto(videoAddress, "video/mp4"), satnaPlusId)
+                .fold({ onFailure(it as Failure) }) { _videoUploaded.postValue(true) }
         }
     }
 
@@ -855,10 +853,4 @@ class IntraBankTransferViewModel(
             }
         }
     }
-
-    // The satna plus video guide's calls (satnaPlus/SatnaPlusVideoGuideFragment; its upload: uploadVideoAddress).
-    private val _videoAddress = EventLiveData<String>()
-
-    /** The face video sent for the request (its file's address). */
-    fun videoAddressResult(): LiveData<String> = _videoAddress
 }

@@ -2,24 +2,24 @@ package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus
 
 import android.os.Bundle
 import android.view.View
-import digital.neobank.core.extentions.setOnDebouncedClickListener as setDebouncedClick
-import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.features.intraBanksMoneyTransfer.SatnaPlusViewModel
 import digital.neobank.platform.BaseFragment
-import digital.neobank.R
-import digital.neobank.R.string as StringRes
-import digital.neobank.databinding.SatnaPlusVerifyVideoBinding
+import m6.LayoutRes
+import m6.StringRes
+import t6.SatnaPlusVerifyVideoBinding
 
 /**
  * Screen that shows the video verification guide text and hands the submit and guide-link taps to
  * their action objects.
  */
-class SatnaPlusVerifyVideoFragment : BaseFragment<IntraBankTransferViewModel, SatnaPlusVerifyVideoBinding>() {
+class SatnaPlusVerifyVideoFragment : BaseFragment<SatnaPlusViewModel, SatnaPlusVerifyVideoBinding>() {
 
-    override fun getLeftIconRes() = 0
+    override fun getToolbarMenuId() = 0
 
     override fun inflateBinding() = SatnaPlusVerifyVideoBinding.inflate(layoutInflater)
 
-    override fun getRightIconRes() = R.drawable.toolbar_right_icon
+    override fun getLayoutId() = LayoutRes.default_screen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -31,7 +31,7 @@ class SatnaPlusVerifyVideoFragment : BaseFragment<IntraBankTransferViewModel, Sa
         binding.guidLink.setDebouncedClick(VerifyVideoGuidAction(this))
     }
 
-    override fun handleRightClick() {
+    override fun handleBack() {
         activity?.onBackPressed()
     }
 

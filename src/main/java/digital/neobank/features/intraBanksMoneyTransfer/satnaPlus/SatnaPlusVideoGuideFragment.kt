@@ -4,25 +4,25 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import digital.neobank.core.extentions.setOnDebouncedClickListener as setDebouncedClick
-import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.features.intraBanksMoneyTransfer.SatnaPlusViewModel
 import digital.neobank.platform.BaseFragment
-import digital.neobank.R
-import digital.neobank.R.string as StringRes
-import digital.neobank.databinding.ForgotPasswordVideoGuideBinding
+import m6.LayoutRes
+import m6.StringRes
+import t6.ForgotPasswordVideoGuideBinding
 
 /**
  * Guide screen for picking a verification video; a picked video is uploaded against the current
  * Satna Plus id.
  */
 class SatnaPlusVideoGuideFragment :
-    BaseFragment<IntraBankTransferViewModel, ForgotPasswordVideoGuideBinding>() {
+    BaseFragment<SatnaPlusViewModel, ForgotPasswordVideoGuideBinding>() {
 
-    override fun getLeftIconRes() = 0
+    override fun getToolbarMenuId() = 0
 
     override fun inflateBinding() = ForgotPasswordVideoGuideBinding.inflate(layoutInflater)
 
-    override fun getRightIconRes() = R.drawable.toolbar_right_icon
+    override fun getLayoutId() = LayoutRes.default_screen
 
     var videoAddress: String = ""
 
@@ -34,10 +34,10 @@ class SatnaPlusVideoGuideFragment :
         // Both observers are bound to the view lifecycle, so they stop when the view is destroyed
         // and are added again on each view creation.
         viewModel.videoAddressResult().observe(viewLifecycleOwner, SatnaGuideStatusAction(this))
-        viewModel.videoUploaded.observe(viewLifecycleOwner, SatnaGuideVideoAction(this))
+        viewModel.videoUploadResult().observe(viewLifecycleOwner, SatnaGuideVideoAction(this))
     }
 
-    override fun handleRightClick() {
+    override fun handleBack() {
         activity?.onBackPressed()
     }
 
@@ -53,11 +53,11 @@ class SatnaPlusVideoGuideFragment :
         ) {
             // If no Satna Plus result is loaded yet, the safe call yields null and toString turns
             // it into the text "null", which is still sent as the id.
-            val id = viewModel.satnaPlusCreated.value?.satnaPlusId.toString()
+            val id = viewModel.satnaPlusResult().value?.satnaPlusId.toString()
             // The hasExtra check above makes this extra present; the assertion throws if it holds
             // a null value.
             val videoAddress = data.getStringExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")!!
-            viewModel.uploadVideoAddress(videoAddress, id)
+            viewModel.submitVideo(videoAddress, id)
         }
     }
 
