@@ -38,14 +38,17 @@ class LoansTabTest : BankServerTest() {
     }
 
     @Test
-    fun aCustomerWithOneLoanTypeSeesItOnTheFirstCard() {
+    fun aCustomerWithOneLoanTypeSeesItOnTheFirstCardAndTheServiceStillOpensTheOverview() {
         server.addSession("one-type", "0499370891", "Reza", "Amini")
+        server.setTransactionPin("one-type", "135792")
         server.setLoanCredit("one-type", 30000L, 120000L, 15000L, 15000L, 42L)
         server.addLoanType("one-type", "lt-1", "Vamino", "Quick loan")
         val tab = openTab("one-type")
 
         waitFor { tab.binding.textEighteen.text.toString() == "Vamino" }
         assertEquals("Quick loan", tab.binding.textFifteen.text.toString())
+        tab.binding.buttonOne.performClick()
+        awaitScreen<LoansOverviewFragment>()
     }
 
     private fun openTab(token: String): LoansMainPageFragment {
