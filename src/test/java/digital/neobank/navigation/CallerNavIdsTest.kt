@@ -6,6 +6,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.core.util.dastinelib.DastineClient
+import digitalsignature.DigitalSignatureVerifier
 import digital.neobank.features.campaign.CampaignAllCampaignListFragment
 import digital.neobank.features.campaign.pointLottery.PointLotteryFragment
 import digital.neobank.features.chargePackage.ChargePackageWaitForBuyFragment
@@ -29,6 +31,7 @@ import digital.neobank.features.carServices.addPlate.AddMotorCyclePlateFragment
 import digital.neobank.features.carServices.inquiry.CarServicesInquiryDetailsFragment
 import digital.neobank.features.carServices.inquiry.CarServicesInquiryEnterDetailFragment
 import digital.neobank.features.loans.LoanGeneralInfoFragment
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanInquiryFragment
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanStepsFragment
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter
 import digital.neobank.features.advanceMoney.AdvanceMoneySettlementInvoiceFragment
@@ -202,6 +205,23 @@ class CallerNavIdsTest : BankServerTest() {
         return currentScreen().javaClass.simpleName
     }
 
+    /** A request's inquiry (the steps' digital signature step, the customer's signature issued) that the bank answers with an error it gives no code. */
+    private fun loanInquiryErrorConfirmed(): String {
+        val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
+        DigitalSignatureVerifier.sign2(app, "contract", "0499370811")
+        server.addIssuedSignature(TOKEN, "ds-64", DastineClient(app).getPublicKey("BankinoDigitalSignatureKey0499370811").toString())
+        server.addLoanRequestStep(TOKEN, "64", "DIGITAL_SIGNATURE", "NOT_STARTED", "Digital signature")
+        server.setLoanRequestAmount(TOKEN, "64", "6400", 40_000_000)
+        openAt(R.navigation.installment_loan_graph, R.id.loanRequestDestination, bundleOf("advanceMoneyId" to "64"))
+        val steps = awaitScreen<InstallmentLoanStepsFragment>()
+        waitFor { steps.viewModel.advanceMoneyStepsLiveData.value != null }
+        steps.binding.stepView.binding.statusSection.actionButton.performClick()
+        val inquiry = awaitScreen<InstallmentLoanInquiryFragment>()
+        tapInDialog(inquiry.getString(R.string.reject_guarantors_description))
+        awaitScreen<InstallmentLoanStepsFragment>()
+        return reached()
+    }
+
     @Test
     fun eachCallersIdReachesTheScreenItMeans() {
         server.addSession(TOKEN, "0499370811", "Reza", "Moradi")
@@ -224,6 +244,8 @@ class CallerNavIdsTest : BankServerTest() {
             ::advanceSettledNotification to "AdvanceMoneySettlementInvoiceFragment loan-am-62.png",
             // digital_sign_back_destination (past the guarantee's signing, to the guarantor's steps)
             ::guarantorFailedSigningClosed to "InstallmentLoanGuarantorStepFragment",
+            // installmentLoanFragment (the inquiry's error dialog: back to the request's steps)
+            ::loanInquiryErrorConfirmed to "InstallmentLoanStepsFragment alone",
         )
         assertEquals(rows.map { it.second }, rows.map { it.first() })
     }

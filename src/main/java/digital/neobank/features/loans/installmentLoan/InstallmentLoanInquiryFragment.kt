@@ -159,7 +159,7 @@ class InstallmentLoanInquiryFragment :
                 errorBuilder.btnOptionalDialogCancel.text = requireActivity().getString(R.string.cancel)
                 errorBuilder.btnOptionalDialogConfirm.setOnSafeClick {
                     optionalDialog?.dismiss()
-                    findNavController().popBackStack(R.id.installmentLoanFragment, false)
+                    findNavController().popBackStack(R.id.loanRequestDestination, false)
                 }
 
                 errorBuilder.btnOptionalDialogCancel.setOnSafeClick {
@@ -213,7 +213,7 @@ class InstallmentLoanInquiryFragment :
 
             dialogBinder.btnOptionalDialogCancel.setOnSafeClick {
                 errorDialog!!.dismiss()
-                findNavController().popBackStack(R.id.installmentLoanFragment, false)
+                findNavController().popBackStack(R.id.loanRequestDestination, false)
             }
             dialogBinder.txtOptionalDialogMessage.text = message ?: ""
             dialogBuilder.setCancelable(false)

@@ -3,11 +3,13 @@ package digital.neobank.features.loans.installmentLoan
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.features.loans.LoanDigitalContractPDFViewerFragment
 import digital.neobank.features.loans.LoanGeneralGuideFragment
 import digital.neobank.features.loans.LoansOverviewFragment
 import androidx.core.os.bundleOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import digital.neobank.features.loans.installmentLoan.sign.InstallmentLoanDigitalSignProcessingFragment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,7 +84,15 @@ class InstallmentLoanRequestTest : BankServerTest() {
         waitFor { steps.viewModel.advanceMoneyStepsLiveData.value != null }
         steps.binding.stepView.binding.actionSection.button.performClick()
 
-        val terms = awaitScreen<InstallmentLoanTermsAndRulesFragment>()
+        var terms = awaitScreen<InstallmentLoanTermsAndRulesFragment>()
+        waitFor { terms.binding.labelOne.text.isNotEmpty() }
+        // The terms' link opens the contract's PDF, as the bank serves it; back to the terms.
+        terms.binding.labelTwo.performClick()
+        val pdf = awaitScreen<LoanDigitalContractPDFViewerFragment>()
+        waitFor { server.loanContractServed("am-21", "REQUEST_LOAN_INSTALLMENT") }
+        assertTrue(server.loanContractServed("am-21", "REQUEST_LOAN_INSTALLMENT"))
+        pdf.handleRightClick()
+        terms = awaitScreen<InstallmentLoanTermsAndRulesFragment>()
         waitFor { terms.binding.labelOne.text.isNotEmpty() }
         terms.binding.termsCheckBox.performClick()
         terms.binding.submitButton.performClick()

@@ -2,16 +2,18 @@ package digital.neobank.features.loans.vamino
 
 import androidx.core.os.bundleOf
 import digital.neobank.R
+import digital.neobank.features.loans.LoanDigitalContractPDFViewerFragment
 import digital.neobank.features.loans.LoanGraphTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
  * A Vamino request whose inquiry the bank confirmed (the steps' inquiry opens the confirmation with the wage as its
- * destination): the wage against the customer's balance, the contract, the transaction PIN that signs it and the
+ * destination): the wage against the customer's balance, the contract (and its PDF), the transaction PIN that signs it and the
  * signing's processing, back to the steps once the bank created the loan.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +48,15 @@ class VaminoWageAndSigningTest : LoanGraphTest() {
         assertEquals("2,000,000", wage.binding.textThree.text.toString())
         wage.binding.actionButton.performClick()
 
-        val contract = awaitScreen<VaminoContractFragment>()
+        var contract = awaitScreen<VaminoContractFragment>()
+        waitFor { contract.binding.labelOne.text.toString() == "The loan is repaid in one installment" }
+        // The contract's link opens its PDF, as the bank serves it; back to the contract.
+        contract.binding.labelTwo.performClick()
+        val pdf = awaitScreen<LoanDigitalContractPDFViewerFragment>()
+        waitFor { server.loanContractServed("am-41", "REQUEST_LOAN_NON_INSTALLMENT") }
+        assertTrue(server.loanContractServed("am-41", "REQUEST_LOAN_NON_INSTALLMENT"))
+        pdf.handleRightClick()
+        contract = awaitScreen<VaminoContractFragment>()
         waitFor { contract.binding.labelOne.text.toString() == "The loan is repaid in one installment" }
         contract.binding.termsCheckBox.performClick()
         contract.binding.submitButton.performClick()
