@@ -439,8 +439,10 @@ class EpnPromissoryNoteViewModel(
     val detailsLiveData: MutableLiveData<GetEpnResponse> = EventLiveData()
 
     fun loadEpnDetails(epnId: String) {
-        // The note loaded is the one the screens act on next (a settlement, its request), as a listed note's row sets it.
+        // The note loaded is the one the screens act on next (a settlement, its request), as a listed note's row sets it,
+        // rather than a last note the home loaded before.
         cachedEpnId = epnId
+        this.epnId = epnId
         setProgressFlag(true)
         viewModelScope.launch {
             epnRepository.getEpn(epnId).fold(

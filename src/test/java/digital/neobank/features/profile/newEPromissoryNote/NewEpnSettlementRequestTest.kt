@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * A note the customer owns (the my-notes list's owner page): its row opens the settlement request's details with
  * the issuer the bank names; the settlement button checks the customer's digital signature, whose confirm opens
- * the settlement's amount for this note.
+ * the settlement's amount for this note (not the last note the home loaded before).
  */
 @RunWith(RobolectricTestRunner::class)
 class NewEpnSettlementRequestTest : BankServerTest() {
@@ -38,7 +38,11 @@ class NewEpnSettlementRequestTest : BankServerTest() {
         server.addIssuedSignature("epn-settle-req", "ds-9", deviceKey)
         server.addBankinoEpn("epn-settle-req", "OWNER", "epn-s1", "COMPLETED", 500_000.0, "t-s1")
         server.setBankinoEpnParty("epn-settle-req", "epn-s1", "ISSUER", "INDIVIDUAL", "Reza Ahmadi", "0499370872", "09120000001")
+        server.addLastEpn("epn-settle-req", "epn-last", "NEW")
         openGraph(R.navigation.newEpnGraph, "epn-settle-req")
+        // The customer first looks at issuing a note (the home loads the last note) and comes back.
+        awaitScreen<NewEPNHomeFragment>().binding.group1.performClick()
+        awaitScreen<NewEPNDescriptionFragment>().handleRightClick()
         awaitScreen<NewEPNHomeFragment>().binding.group3.performClick()
         awaitScreen<NewMyEpnGuidFragment>().binding.actionButton.performClick()
         val list = awaitScreen<NewMyBankinoEpnFragment>()
