@@ -3217,6 +3217,21 @@ class BankServerStandIn {
     /** Whether the bank served the contract of mandate [id] (its PDF, as the contract's viewer downloads it). */
     fun mandateContractServed(id: Long): Boolean = id.toString() in servedMandateContracts
 
+    // How the bank's side of signing a mandate's contract ends, by token and mandate id (SIGN_COMPLETED unless set).
+    private val mandateSignOutcomes = ConcurrentHashMap<String, String>()
+
+    /** How the bank's side of signing mandate [id]'s contract ends once the customer sent its signed digest
+     *  (WAIT_FOR_CLIENT_SIGN, FAILED, SIGN_COMPLETED); set later, it moves a signing already sent on. */
+    fun setMandateSignOutcome(token: String, id: Long, signingStatus: String) {
+        mandateSignOutcomes["$token/$id"] = signingStatus
+        mandates[token]?.get(id.toString())?.takeIf { it.has("signingStatus") }?.let { settleMandateSigning(it, signingStatus) }
+    }
+
+    private fun settleMandateSigning(mandate: JsonObject, signingStatus: String) {
+        mandate.addProperty("signingStatus", signingStatus)
+        if (signingStatus == "SIGN_COMPLETED") mandate.addProperty("status", "SIGNED")
+    }
+
     /** The status the bank holds for direct-debit mandate [id] of this customer (PENDING, SIGNED, REJECTED, REVOKED …). */
     fun mandateStatus(token: String, id: Long): String? = mandates[token]?.get(id.toString())?.get("status")?.asString
 
@@ -3228,11 +3243,12 @@ class BankServerStandIn {
      * customer's answer to a mandate: a pending one rejected (POST …/{id}/reject), a signed one revoked (…/{id}/revoke).
      */
     private fun directDebitContractAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
-        // A signing request's status (GET …/mandates-signings/{signRequestId}/status): completed once its digest is signed.
+        // A signing request's status (GET …/mandates-signings/{signRequestId}/status): once its digest is signed, what the bank's side came to.
         if (request.method == "GET" && path.startsWith("/direct-debit/api/v1/mandates-signings/") && path.endsWith("/status")) {
             val signing = mandateSignings[path.split('/')[5]]?.takeIf { it.get("token").asString == token }
                 ?: return status(404, "no such signing request")
-            return json(gson.toJson(if (signing.has("signedDigest")) "SIGN_COMPLETED" else "WAIT_FOR_CLIENT_SIGN"))
+            return json(gson.toJson(if (!signing.has("signedDigest")) "WAIT_FOR_CLIENT_SIGN"
+                else mandates[token]?.get(signing.get("mandateId").asString)?.get("signingStatus")?.asString ?: "SIGN_COMPLETED"))
         }
         if (!path.startsWith("/direct-debit/api/v1/mandates/")) return null
         val id = path.removePrefix("/direct-debit/api/v1/mandates/").substringBefore('/')
@@ -3273,10 +3289,9 @@ class BankServerStandIn {
                 if (signed.isNullOrEmpty()) return status(400, "the contract is not signed", "4016")
                 if (mandate.get("status").asString != "PENDING") return status(400, "the mandate is ${mandate.get("status").asString}")
                 signing.addProperty("signedDigest", signed)
-                mandate.addProperty("status", "SIGNED")
-                mandate.addProperty("signingStatus", "SIGN_COMPLETED")
+                settleMandateSigning(mandate, mandateSignOutcomes["$token/$id"] ?: "SIGN_COMPLETED")
                 json(JsonObject().apply {
-                    addProperty("mandateStatus", "SIGNED"); addProperty("signingStatus", "PROCESSING")
+                    add("mandateStatus", mandate.get("status")); addProperty("signingStatus", "PROCESSING")
                 }.toString())
             }
             request.method == "POST" && (path.endsWith("/reject") || path.endsWith("/revoke")) -> {

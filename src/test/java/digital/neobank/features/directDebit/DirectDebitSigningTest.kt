@@ -16,22 +16,22 @@ import org.robolectric.RobolectricTestRunner
  * A pending mandate's contract, agreed to and submitted, asks for the transaction PIN (DirectDebitTransactionPin); the
  * PIN the bank accepts signs the contract's digest with the customer's digital signature and sends it, the processing
  * screen asks the bank for the signing's status until it is complete and opens the success screen, whose OK opens the
- * signed mandate's details.
+ * signed mandate's details; a signing the bank has not finished opens the waiting screen, one it failed the failed screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class DirectDebitSigningTest : BankServerTest() {
 
-    @Test
-    fun aContractSignedAfterTheTransactionPinOpensTheSignedMandate() {
+    /** The pending mandate 82's contract, from the direct-debit services to the transaction PIN, agreed to, signed and sent. */
+    private fun signTheContract(token: String, nationalCode: String) {
         val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
-        DigitalSignatureVerifier.sign2(app, "contract", "0499370895")
-        val deviceKey = DastineClient(app).getPublicKey("BankinoDigitalSignatureKey0499370895").toString()
-        server.addSession("dd-sign", "0499370895", "Sara", "Karimi")
-        server.addIssuedSignature("dd-sign", "ds-dd-sign", deviceKey)
-        server.setTransactionPin("dd-sign", "246810")
-        server.addMandate("dd-sign", 82L, "Snapp", "PENDING")
+        DigitalSignatureVerifier.sign2(app, "contract", nationalCode)
+        val deviceKey = DastineClient(app).getPublicKey("BankinoDigitalSignatureKey$nationalCode").toString()
+        server.addSession(token, nationalCode, "Sara", "Karimi")
+        server.addIssuedSignature(token, "ds-$token", deviceKey)
+        server.setTransactionPin(token, "246810")
+        server.addMandate(token, 82L, "Snapp", "PENDING")
         server.addAutoPaymentService("Direct debit", "DIRECT_DEBIT", "AVAILABLE")
-        openGraph(R.navigation.directDebitGraph, "dd-sign")
+        openGraph(R.navigation.directDebitGraph, token)
 
         val main = awaitScreen<DirectDebitMainFragment>()
         waitFor { main.directDebitTypeAdapter.itemCount > 0 }
@@ -59,13 +59,38 @@ class DirectDebitSigningTest : BankServerTest() {
         pin.binding.pinField.setText("246810")
         assertTrue(pin.binding.submitButton.isEnabled)
         pin.binding.submitButton.performClick()
+    }
 
+    @Test
+    fun aContractSignedAfterTheTransactionPinOpensTheSignedMandate() {
+        signTheContract("dd-sign", "0499370895")
         val success = awaitScreen<DirectDebitDigitalSignSuccessFragment>()
         assertEquals("SIGNED", server.mandateStatus("dd-sign", 82L))
         success.binding.actionButton.performClick()
-        tapInDialog(app.getString(R.string.ok))
+        tapInDialog(ApplicationProvider.getApplicationContext<AndroidApplication>().getString(R.string.ok))
 
         val signed = awaitScreen<DirectDebitSuccessDetailsFragment>()
         assertEquals("Snapp", signed.binding.fourthText.text.toString())
+    }
+
+    @Test
+    fun aSigningTheBankHasNotFinishedWaitsAndItsButtonOpensTheFailedScreenOnceTheBankFailsIt() {
+        server.setMandateSignOutcome("dd-wait", 82L, "WAIT_FOR_CLIENT_SIGN")
+        signTheContract("dd-wait", "0499370896")
+        val waiting = awaitScreen<DirectDebitDigitalSignWaitingFragment>()
+        assertEquals("PENDING", server.mandateStatus("dd-wait", 82L))
+        server.setMandateSignOutcome("dd-wait", 82L, "FAILED")
+        waiting.binding.button.performClick()
+        awaitScreen<DirectDebitDigitalSignFailedFragment>()
+    }
+
+    @Test
+    fun aSigningTheBankFailsOpensTheFailedScreenWhoseRetryGoesBackToTheMandate() {
+        server.setMandateSignOutcome("dd-failed", 82L, "FAILED")
+        signTheContract("dd-failed", "0499370897")
+        val failed = awaitScreen<DirectDebitDigitalSignFailedFragment>()
+        assertEquals("PENDING", server.mandateStatus("dd-failed", 82L))
+        failed.binding.primaryButton.performClick()
+        awaitScreen<DirectDebitDetailsFragment>()
     }
 }

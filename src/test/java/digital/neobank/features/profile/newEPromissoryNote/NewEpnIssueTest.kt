@@ -15,6 +15,7 @@ import digital.neobank.features.profile.newEPromissoryNote.details.NewEPNIndivid
 import digital.neobank.features.profile.newEPromissoryNote.sign.NewTaldaVanFailedFragment
 import digital.neobank.features.profile.newEPromissoryNote.sign.NewTaldaVanFragment
 import digital.neobank.features.profile.newEPromissoryNote.sign.NewTaldaVanSuccessFragment
+import digital.neobank.features.profile.newEPromissoryNote.sign.NewTaldaVanWaitingFragment
 import digital.neobank.features.profile.newEPromissoryNote.wage.NewEPNWageFragment
 import digital.neobank.platform.AndroidApplication
 import digitalsignature.DigitalSignatureVerifier
@@ -34,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog
  * Issuing a person's note once its beneficiary is named: the beneficiary the bank kept is checked, then the note's
  * amount and reason (from the bank's reasons), its payment place and description, and its due date from the Persian
  * date picker, which generates the note's draft (its terms open the draft's PDF); the draft is signed with the
- * transaction PIN, the bank signs it, and once its fees are paid the note is issued.
+ * transaction PIN, the bank signs it (or fails it, or has not finished: the waiting screen), and once its fees are paid
+ * the note is issued.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewEpnIssueTest : BankServerTest() {
@@ -233,5 +235,26 @@ class NewEpnIssueTest : BankServerTest() {
         val failed = awaitScreen<NewTaldaVanFailedFragment>()
         failed.binding.secondaryButton.performClick()
         awaitScreen<NewTaldaVanFragment>()
+    }
+
+    @Test
+    fun aSigningTheBankHasNotFinishedOpensTheWaitingScreenWhoseBackReturnsToTheNotesForm() {
+        signInWith("epn-sign-waiting", "0499370816")
+        server.addEpn("epn-sign-waiting", "epn-44", "INDIVIDUAL", needInquiry = false)
+        server.addEpnReason("OTHER", "Other")
+        server.setEpnSignOutcome("epn-sign-waiting", "epn-44", "WAITING")
+        val preview = draftTheNote("epn-sign-waiting", "epn-44", "0499370816")
+        preview.binding.termsCheckBox.performClick()
+        preview.binding.btnContinue.performClick()
+        val pin = awaitScreen<NewEPNTransactionPinFragment>()
+        pin.binding.cardToCardViewEnterTransactionPin.setText("135790")
+        pin.binding.btnSubmitEnterTransactionPin.performClick()
+        awaitScreen<NewTaldaVanFragment>()
+        // Asked at 1, 4, 7 and 10 s, the bank's side still waits: the waiting screen shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12))
+        val waiting = awaitScreen<NewTaldaVanWaitingFragment>()
+        assertEquals("WAITING", server.epn("epn-sign-waiting", "epn-44")!!.get("signStatusType").asString)
+        waiting.requireActivity().onBackPressedDispatcher.onBackPressed()
+        awaitScreen<NewEPNIndividualTypeFragment>()
     }
 }
