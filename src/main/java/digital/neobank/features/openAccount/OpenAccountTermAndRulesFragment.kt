@@ -12,7 +12,9 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 
 import app.ui.binding.ListRowBinding
-import digital.neobank.databinding.OptionalDialogBinding
+import digital.neobank.databinding.DialogOptionalBinding as OptionalDialogBinding
+import digital.neobank.features.mainPage.MainPageView
+import org.koin.android.ext.android.get
 
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setDebouncedClickListener
@@ -29,58 +31,60 @@ import digital.neobank.R
 class OpenAccountTermAndRulesFragment :
     BaseFragment<OpenAccountViewModel, ListRowBinding>() {
 
+    @JvmName("termsBinding") private fun getBinding() = binding
+    private fun getSessionHolder() = get<MainPageView>()
+
     override fun getLeftIconRes() = 0
 
     override fun getRightIconRes() = R.drawable.ic_menu
 
     override fun inflateBinding() = ListRowBinding.inflate(layoutInflater)
 
-    override fun p1() {
-        super.p1()
+    override fun onStart() {
+        super.onStart()
 
-        viewModel.listenToLivePropertyRequest().q(requireActivity())
-        viewModel.listenToLivePropertyRequest().q(this)
-        viewModel.listenToLivePropertyRequest().k(viewLifecycleOwner, this::onServerErrorResult)
+        viewModel.serverError.removeObservers(requireActivity())
+        viewModel.serverError.removeObservers(this)
+        viewModel.serverError.observe(viewLifecycleOwner, this::onServerErrorResult)
     }
 
     override fun handleRightClick() {
-        u()?.onBackPressed()
+        activity?.onBackPressed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbarTitle(getString(R.string.acc_open))
-        setTitleGravity(Gravity.START)
+        setToolbar(getString(R.string.acc_open), Gravity.START)
         bindContent()
         // Clears any earlier failure before observing, so a stale value is not delivered again as
         // soon as the observer attaches.
-        viewModel.listenToLivePropertyResponse().r(null)
+        viewModel.failureEvent.setEventValue(null)
         // The failure is force-unwrapped in onServerCallResult, so the value must not be null when
         // it reaches the observer.
-        viewModel.listenToLivePropertyResponse().k(this, this::onServerCallResult)
+        viewModel.failureEvent.observe(this, this::onServerCallResult)
     }
 
     private fun bindContent() {
-        getBinding().subtitleView.text = viewModel.getAccountType().title
-        getBinding().captionView.text = viewModel.getAccountType().policy
+        getBinding().subtitleView.text = viewModel.accountTypeRequest!!.title
+        getBinding().captionView.text = viewModel.accountTypeRequest!!.policy
         // Runs every time the view is created. When the account type is not allowable, a blocking
         // dialog opens over the terms straight away.
-        showNotAllowedDialog(viewModel.getAccountType().allowable)
-        getBinding().btnSubmitTermAncCondition.setDebouncedClickListener { submitTerms() }
+        showNotAllowedDialog(viewModel.accountTypeRequest!!.allowable)
+        getBinding().actionButton.setDebouncedClickListener { submitTerms() }
     }
 
     private fun submitTerms() {
         // The submission observer is registered only after the first tap. Later taps call
         // observeSubmission again and add another observer on the same owner.
-        viewModel.loadCities()
+        viewModel.createOpenAccount()
         observeSubmission()
     }
 
     private fun observeSubmission() {
         // Bound to viewLifecycleOwner, so the observer is dropped when the view is destroyed and
         // cannot navigate from a detached view.
-        viewModel.listenToSubmission().k(viewLifecycleOwner, this::navigateToNext)
+        viewModel.navigationEvent.observe(viewLifecycleOwner, this::navigateToNext)
     }
 
     private fun navigateToNext(response: CreateOpenAccountResponse) {
@@ -88,7 +92,7 @@ class OpenAccountTermAndRulesFragment :
     }
 
     private fun onServerCallResult(failure: Failure?) {
-        handleFailure(failure!!, false)
+        handleExceptions(failure!!, false)
     }
 
     private fun onServerErrorResult(it: GeneralServerError?) {
@@ -214,7 +218,7 @@ class OpenAccountTermAndRulesFragment :
             dialogBinding.btnOptionalDialogConfirm.setDebouncedClickListener {
                 // Navigation runs before the dialog is dismissed. The fragment is still attached
                 // at this point, so findNavController() can resolve.
-                findNavController().A0()
+                findNavController().popBackStack()
                 dialog!!.dismiss()
             }
             dialogBinding.btnOptionalDialogCancel.setDebouncedClickListener {
