@@ -2491,6 +2491,29 @@ class BankServerStandIn {
 
     private val standingOrderTransactions = ConcurrentHashMap<Pair<String, String>, String>()
 
+    /**
+     * A transfer of a customer's standing order as the bank keeps it: its state (COMPLETED, FAILED, CANCELED, ACTIVE
+     * or DISABLED), its Persian date and, for a failed one, the bank's reason.
+     */
+    fun addStandingOrderTransfer(
+        token: String, standingOrderId: String, transferId: String, status: String, persianDate: String,
+        failureDescription: String? = null,
+    ) {
+        standingOrderTransfers.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", transferId); addProperty("standingOrderId", standingOrderId); addProperty("status", status)
+            add("scheduledDate", JsonObject().apply {
+                addProperty("persianDate", persianDate); addProperty("persianDateWithDayOfWeek", persianDate)
+            })
+            failureDescription?.let { addProperty("paymentFailureDescription", it) }
+        })
+    }
+
+    private val standingOrderTransfers = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
+    /** A transfer of the customer's standing orders as the bank keeps it (null when it has none under that id). */
+    fun standingOrderTransfer(token: String, id: String): JsonObject? =
+        standingOrderTransfers[token].orEmpty().firstOrNull { it.get("id").asString == id }
+
     /** The bank's standing-order terms (descriptions and notes) that the order list carries. */
     fun setStandingOrderTerms(descriptions: List<String>, points: List<String>) {
         standingOrderTerms = descriptions to points
@@ -4060,6 +4083,46 @@ class BankServerStandIn {
     }
 
     /**
+     * A standing order's transfers (GET …/standing-orders/{id}/transactions), grouped by state, each with its order's
+     * amount, title and state; a failed or coming transfer cancelled (PUT …/standing-orders/transactions/{id}/cancel)
+     * is CANCELED from today on. A done or already cancelled one can't be cancelled.
+     */
+    private fun standingOrderTransfersAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        val prefix = "/core-api/api/v1/standing-orders/"
+        fun withOrder(transfer: JsonObject) = transfer.deepCopy().apply {
+            standingOrder(token!!, transfer.get("standingOrderId").asString)?.let { order ->
+                order.get("amount")?.let { add("amount", it) }
+                order.get("title")?.let { add("standingOrderTitle", it) }
+                order.get("status")?.let { add("standingOrderStatus", it) }
+            }
+        }
+        return when {
+            request.method == "GET" && path.startsWith(prefix) && path.endsWith("/transactions") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val id = path.removePrefix(prefix).removeSuffix("/transactions")
+                standingOrder(token!!, id) ?: return status(404, "no such standing order")
+                val transfers = standingOrderTransfers[token].orEmpty().filter { it.get("standingOrderId").asString == id }
+                json(JsonObject().apply {
+                    for ((state, field) in listOf("COMPLETED" to "completedTransactions", "FAILED" to "failedTransactions",
+                        "CANCELED" to "canceledTransactions", "ACTIVE" to "activeTransactions", "DISABLED" to "disabledTransactions")) {
+                        add(field, gson.toJsonTree(transfers.filter { it.get("status").asString == state }.map(::withOrder)))
+                    }
+                }.toString())
+            }
+            request.method == "PUT" && path.startsWith(prefix + "transactions/") && path.endsWith("/cancel") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val transfer = standingOrderTransfer(token!!, path.removePrefix(prefix + "transactions/").removeSuffix("/cancel"))
+                    ?: return status(404, "no such transfer")
+                if (transfer.get("status").asString !in setOf("FAILED", "ACTIVE")) return status(400, "this transfer can't be cancelled")
+                transfer.addProperty("status", "CANCELED")
+                transfer.addProperty("cancelDate", java.time.LocalDate.now().toString())
+                json(withOrder(transfer).toString())
+            }
+            else -> null
+        }
+    }
+
+    /**
      * The face video picker's uploads that no other answer takes (its upload client sends no token, so each
      * request is found by its id): a digital signature request waiting for its video then waits for its fee's
      * payment; a satna plus request then waits for the bank's check. The video's size is kept with the request.
@@ -4125,6 +4188,7 @@ class BankServerStandIn {
         val url = request.requestUrl ?: return status(400, "no url")
         val path = url.encodedPath.trimEnd('/')
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
+        standingOrderTransfersAnswer(request, path, token)?.let { return it }
         campaignEnrollmentAnswer(request, path, token)?.let { return it }
         lifeStyleStepsAnswer(request, path, token)?.let { return it }
         addressEditorAnswer(request, path, token)?.let { return it }

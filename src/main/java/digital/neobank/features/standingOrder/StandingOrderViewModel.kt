@@ -339,5 +339,55 @@ class StandingOrderViewModel(
         }
     }
 
+    // An order's transfers (autoTransferList: StandingOrderAutoTransferListFragment, its tabs DoneListFragment and
+    // AutoTransferNotDoneFragment, and StandingOrderAutoTransferNotDoneDetailsFragment): the order picked on the list,
+    // its transfers by state (GET …/standing-orders/{id}/transactions; both tabs read them), the transfer whose details
+    // show, and the bank's answer to a transfer's cancellation (PUT …/standing-orders/transactions/{id}/cancel).
+    private val searchEvents = MutableLiveData<StandingOrderListItem>()
+    val confirmEvents = MutableLiveData<ListStandingOrdersTransactionsResponse?>()
+    val selectionLiveData = MutableLiveData<StandingOrderTransactionClientResponse>()
+    val transactionEvents = EventLiveData<StandingOrderTransactionClientResponse>()
+
+    fun getSearchEvents(): LiveData<StandingOrderListItem> = searchEvents
+
+    fun selectOrder(item: StandingOrderListItem) {
+        searchEvents.value = item
+    }
+
+    fun loadTransactions(standingOrderId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            standingOrderRepository.listTransactions(standingOrderId).fold(::onFailure) {
+                confirmEvents.value = it
+                setProgressFlag(false)
+            }
+        }
+    }
+
+    // The transfers list is left: the next order's list starts without these transfers.
+    fun postContactsCleared() {
+        confirmEvents.value = null
+    }
+
+    fun postTransactionClient(item: StandingOrderTransactionClientResponse) {
+        selectionLiveData.value = item
+    }
+
+    fun cancelTransaction(transactionId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            standingOrderRepository.cancelTransaction(transactionId).fold(::onFailure) {
+                postRefresh()
+                transactionEvents.value = it
+                setProgressFlag(false)
+            }
+        }
+    }
+
+    // The details show the transfer as the bank now has it (a cancelled one without its buttons).
+    fun updateTransaction(transaction: StandingOrderTransactionClientResponse) {
+        selectionLiveData.value = transaction
+    }
+
     override fun loadData() {}
 }

@@ -2,26 +2,24 @@ package digital.neobank.features.standingOrder.autoTransferList
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.fragment.d_2
+import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.tabs.g_2
+import com.google.android.material.tabs.TabLayoutMediator
 import digital.neobank.databinding.TabLayoutBinding
 import digital.neobank.features.standingOrder.StandingOrderListItem
 import digital.neobank.features.standingOrder.StandingOrderViewModel
 import digital.neobank.platform.BaseFragment
-import resource.ColorIds
-import resource.DrawableIds
-import resource.StringIds
+import digital.neobank.R
 
 class StandingOrderAutoTransferListFragment :
     BaseFragment<StandingOrderViewModel, TabLayoutBinding>(){
 
-    override val titleRes: Int get() = 0
-    override val layoutRes: Int get() = DrawableIds.toolbarIcon
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
 
     private lateinit var viewPager: ViewPager2
     private var pagerAdapter: TransactionsPagerAdapter? = null
-    private var tabLayoutMediator: g_2? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     /**
      * Defaults to index 1, the second tab, unless saved state restores another value.
@@ -34,8 +32,8 @@ class StandingOrderAutoTransferListFragment :
      * bundle.
      */
     private val pageChangeCallback =
-        object : ViewPager2.i_2() {
-            override fun c(position: Int) {
+        object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
                 selectedTab = position
             }
         }
@@ -46,8 +44,8 @@ class StandingOrderAutoTransferListFragment :
      */
     private val tabTitles: List<String> by lazy {
         buildList {
-            add(getString(StringIds.autoTransferFirstTab))
-            add(getString(StringIds.autoTransferSecondTab))
+            add(getString(R.string.autoTransferFirstTab))
+            add(getString(R.string.autoTransferSecondTab))
         }
     }
 
@@ -59,13 +57,13 @@ class StandingOrderAutoTransferListFragment :
     }
 
     override fun onDestroyView() {
-        tabLayoutMediator?.b()
+        tabLayoutMediator?.detach()
         tabLayoutMediator = null
 
         // viewPager is lateinit and set only in initViewPager, so this check prevents an exception
         // when the view is destroyed before that ran.
         if (::viewPager.isInitialized) {
-            viewPager.x(pageChangeCallback)
+            viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
             viewPager.adapter = null
         }
 
@@ -75,11 +73,11 @@ class StandingOrderAutoTransferListFragment :
 
     override fun onResume() {
         super.onResume()
-        // The cast is to a nullable type, so a null result from f() is allowed, and cancelSchedule
-        // runs only for a non-null id.
-        val selectedItem = viewModel.getSearchEvents().f() as StandingOrderListItem?
+        // The order whose transfers these are (picked on the orders list); its transfers load again
+        // on each resume, so a transfer cancelled or paid meanwhile shows in its new list.
+        val selectedItem = viewModel.getSearchEvents().value as StandingOrderListItem?
         selectedItem?.id?.let { id ->
-            viewModel.cancelSchedule(id)
+            viewModel.loadTransactions(id)
         }
     }
 
@@ -96,13 +94,13 @@ class StandingOrderAutoTransferListFragment :
             selectedTab = bundle.getInt(selectedTabKey)
         }
 
-        val titleText = getString(StringIds.autoTransferListTitle)
-        setToolbar(titleText, 5, ColorIds.autoTransferToolbarColor)
+        val titleText = getString(R.string.autoTransferListTitle)
+        setToolbar(titleText, 5, R.color.autoTransferToolbarColor)
         initViewPager()
     }
 
     override fun handleRightClick() {
-        d_2.a(this).A0()
+        findNavController().popBackStack()
     }
 
     private fun initViewPager() {
@@ -116,15 +114,15 @@ class StandingOrderAutoTransferListFragment :
         viewPager.adapter = pagerAdapter
 
         tabLayoutMediator =
-            g_2(binding.tabs, viewPager) { tab, position ->
-                tab.D(tabTitles[position])
+            TabLayoutMediator(binding.tabs, viewPager) { tab, position ->
+                tab.text = tabTitles[position]
             }
-        tabLayoutMediator?.a()
+        tabLayoutMediator?.attach()
 
-        viewPager.n(pageChangeCallback)
+        viewPager.registerOnPageChangeCallback(pageChangeCallback)
 
         if (selectedTab != viewPager.currentItem) {
-            viewPager.s(selectedTab, false)
+            viewPager.setCurrentItem(selectedTab, false)
         }
     }
 }

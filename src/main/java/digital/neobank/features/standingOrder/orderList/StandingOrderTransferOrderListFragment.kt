@@ -16,6 +16,7 @@ import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.standingOrder.StandingOrderDisplayStatus
 import digital.neobank.features.standingOrder.StandingOrderListItem
 import digital.neobank.features.standingOrder.StandingOrderViewModel
 import digital.neobank.platform.BaseActivity
@@ -178,6 +179,12 @@ class StandingOrderTransferOrderListFragment :
     private fun openDetail(item: StandingOrderListItem) {
         // The selected id is set before navigating so the detail screen has it on arrival.
         viewModel.setPendingTransactionId(item.id)
+        // A submitted order (no longer NEW) opens its transfers, done and not done, instead.
+        if (item.status != null && item.status != StandingOrderDisplayStatus.NEW) {
+            viewModel.selectOrder(item)
+            findNavController().navigateSafely(R.id.transfersListAction)
+            return
+        }
         findNavController().navigateSafely(
             R.id.orderDetailAction
         )

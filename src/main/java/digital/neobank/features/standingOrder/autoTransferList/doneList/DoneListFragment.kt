@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.RecyclerPanelBinding2
+import digital.neobank.databinding.StandingOrderDoneListBinding as RecyclerPanelBinding2
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.standingOrder.StandingOrderTransactionClientResponse
@@ -44,7 +44,7 @@ class DoneListFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The host screen holding the tabs supplies the toolbar.
-        hideToolbar()
+        hideToolbarLayout()
 
         binding.rcTransaction.apply {
             adapter = this@DoneListFragment.adapter
@@ -54,7 +54,7 @@ class DoneListFragment :
 
         // A null event or a null completedTransactions leaves the list and empty state as they
         // were.
-        viewModel.getConfirmEvents().observe(viewLifecycleOwner
+        viewModel.confirmEvents.observe(viewLifecycleOwner
         ) { transactions ->
             transactions?.let { transaction ->
                 transactions.completedTransactions?.let { transactions ->

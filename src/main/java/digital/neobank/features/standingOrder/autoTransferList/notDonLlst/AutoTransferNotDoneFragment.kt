@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.RecyclerLayoutBinding3
+import digital.neobank.databinding.StandingOrderNotDoneListBinding as RecyclerLayoutBinding3
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.standingOrder.ListStandingOrdersTransactionsResponse
@@ -53,7 +53,7 @@ class AutoTransferNotDoneFragment : BaseFragment<StandingOrderViewModel, Recycle
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hideToolbar()
+        hideToolbarLayout()
         binding.rcFailedTransaction.apply {
             adapter = failedAdapter
             overScrollMode = View.OVER_SCROLL_NEVER
@@ -136,14 +136,14 @@ class AutoTransferNotDoneFragment : BaseFragment<StandingOrderViewModel, Recycle
                 if (disabled.isNotEmpty()) {
                     binding.tvDisableTransactions.setVisible(true)
                     binding.imgDisableTransactions.setVisible(true)
-                    fragment.disabledAdapter.submitItems(disabled, false)
+                    fragment.disabledAdapter.submitList(disabled, false)
                 }
                 // If both lists are non-empty, both submitItems calls run in turn, disabled first
                 // and active second, each with its own isEnableItem flag.
                 if (active.isNotEmpty()) {
                     binding.tvDisableTransactions.setVisible(true)
                     binding.imgDisableTransactions.setVisible(true)
-                    fragment.disabledAdapter.submitItems(items = active, isEnableItem = true)
+                    fragment.disabledAdapter.submitList(list = active, isRetry = true)
                 }
                 binding.tvCanceledTransactions.setVisible(
                     !it.canceledTransactions.isNullOrEmpty()

@@ -9,9 +9,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.resources2.AppResources
-import app.ui.binding.ActionSheetBinding3
-import app.ui.binding.LottieInfoBinding
+import digital.neobank.databinding.DialogOptionalBinding as LottieInfoBinding
+import digital.neobank.databinding.StandingOrderNotDoneDetailsBinding as ActionSheetBinding3
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setTextColorRes
@@ -55,8 +54,8 @@ class StandingOrderAutoTransferNotDoneDetailsFragment :
         itemTime.setVisible(item?.paymentFailureDescription != null)
         itemTime.text = item?.paymentFailureDescription
         titleText.text = getString(
-            if (isCanceled) AppResources.ResourceIds4.standing_order_status_cancelled
-            else AppResources.ResourceIds4.standing_order_status_failed
+            if (isCanceled) R.string.standing_order_status_cancelled
+            else R.string.standing_order_status_failed
         )
         titleText.setTextColorRes(
             if (isCanceled) R.color.colorPrimary
@@ -64,11 +63,11 @@ class StandingOrderAutoTransferNotDoneDetailsFragment :
         )
         // The title reads toolbar title, a space, the status word and a trailing space.
         setToolbar(
-            AppResources.ResourceIds4.resourceIdToolbarTitle.let { getString(it) } + " " + getString(
+            R.string.autoTransferDetailsTitle.let { getString(it) } + " " + getString(
                 if (isCanceled) {
-                    AppResources.ResourceIds4.standing_order_status_cancelled
+                    R.string.standing_order_status_cancelled
                 } else {
-                    AppResources.ResourceIds4.standing_order_status_failed
+                    R.string.standing_order_status_failed
                 }
             ) + " ", 5, R.color.colorSubtitle
         )
@@ -91,13 +90,13 @@ class StandingOrderAutoTransferNotDoneDetailsFragment :
     override fun inflateBinding() = ActionSheetBinding3.inflate(layoutInflater)
 
     /**
-     * Loads the transaction and then passes each refresh result to updateTransaction.
+     * Cancels the transaction and then passes the bank's answer to updateTransaction.
      */
     fun requestPayment(transactionId: String) {
-        viewModel.loadTransaction(transactionId)
+        viewModel.cancelTransaction(transactionId)
         // Each call adds one more observer, so calling this again makes every later refresh be
         // handled once per call.
-        viewModel.refreshEvents
+        viewModel.transactionEvents
             .observe(viewLifecycleOwner) { onPaymentRequested(it) }
     }
 
@@ -187,7 +186,7 @@ class StandingOrderAutoTransferNotDoneDetailsFragment :
         )
         val paymentInfoBinding = LottieInfoBinding.inflate(hostActivity.layoutInflater)
         paymentInfoBuilder.setView(paymentInfoBinding.root)
-        paymentInfoBinding.detailText.text = reorderWarningInfo
+        paymentInfoBinding.txtOptionalDialogTitle.text = reorderWarningInfo
         paymentInfoBinding.btnOptionalDialogConfirm
             .setTypeface(paymentInfoBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         paymentInfoBinding.btnOptionalDialogConfirm.setTextColor(
@@ -211,7 +210,7 @@ class StandingOrderAutoTransferNotDoneDetailsFragment :
         paymentInfoBinding.btnOptionalDialogCancel.setDebouncedClickListener {
             dialogRef?.dismiss()
         }
-        paymentInfoBinding.captionText.text = paymentWarningTemplate
+        paymentInfoBinding.txtOptionalDialogMessage.text = paymentWarningTemplate
         // Back and outside taps do not close it, so every exit goes through a button.
         paymentInfoBuilder.setCancelable(false)
         val paymentInfoDialog = paymentInfoBuilder.create()

@@ -1,6 +1,6 @@
 package digital.neobank.features.standingOrder.autoTransferList.notDonLlst;
 
-import AppResources.ResourceIds;
+import digital.neobank.R;
 
 import android.os.Bundle;
 
@@ -115,7 +115,7 @@ public class StandingOrderAutoTransferNotDoneDetailsFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.action_StandingOrderAutoTransferNotDoneDetailsFragment_to_StandingOrderTransactionPinFragment;
+            return R.id.action_StandingOrderAutoTransferNotDoneDetailsFragment_to_StandingOrderTransactionPinFragment;
         }
 
         public boolean getIsFromTransactions() {
