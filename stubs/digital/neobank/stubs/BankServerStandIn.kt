@@ -4085,7 +4085,7 @@ class BankServerStandIn {
     /**
      * A standing order's transfers (GET …/standing-orders/{id}/transactions), grouped by state, each with its order's
      * amount, title and state; a failed or coming transfer cancelled (PUT …/standing-orders/transactions/{id}/cancel)
-     * is CANCELED from today on. A done or already cancelled one can't be cancelled.
+     * is CANCELED from today on (a done or already cancelled one can't be); a failed one paid (PUT …/{id}/pay) is done.
      */
     private fun standingOrderTransfersAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
         val prefix = "/core-api/api/v1/standing-orders/"
@@ -4116,6 +4116,20 @@ class BankServerStandIn {
                 if (transfer.get("status").asString !in setOf("FAILED", "ACTIVE")) return status(400, "this transfer can't be cancelled")
                 transfer.addProperty("status", "CANCELED")
                 transfer.addProperty("cancelDate", java.time.LocalDate.now().toString())
+                json(withOrder(transfer).toString())
+            }
+            // A failed transfer paid by the customer (after the transaction PIN) is done, with a receipt of its amount
+            // and the order's destination.
+            request.method == "PUT" && path.startsWith(prefix + "transactions/") && path.endsWith("/pay") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val id = path.removePrefix(prefix + "transactions/").removeSuffix("/pay")
+                val transfer = standingOrderTransfer(token!!, id) ?: return status(404, "no such transfer")
+                if (transfer.get("status").asString != "FAILED") return status(400, "only a failed transfer can be paid")
+                transfer.addProperty("status", "COMPLETED")
+                transfer.remove("paymentFailureDescription")
+                val order = standingOrder(token, transfer.get("standingOrderId").asString)
+                standingOrderTransactions[token to id] =
+                    "${order?.get("amount")?.asLong ?: 0} to ${order?.get("destination")?.asString.orEmpty()}"
                 json(withOrder(transfer).toString())
             }
             else -> null
