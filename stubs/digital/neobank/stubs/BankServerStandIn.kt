@@ -3759,6 +3759,32 @@ class BankServerStandIn {
         citiesOfProvince[id] = cities.map { (cityId, cityName) -> place(cityId, cityName) }.toMutableList()
     }
 
+    // The customer's personal data as the bank keeps it (the open-account check screens').
+    private val additionalInfos = ConcurrentHashMap<String, JsonObject>()
+
+    /**
+     * The customer's personal data (GET /profile/api/v1/user/info/additional: as kept, else empty) and its change
+     * (PUT: each field sent is kept, and the answer tells per field whether it was INSERTED, UPDATED or UNCHANGED).
+     */
+    private fun additionalInfoAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (path != "/profile/api/v1/user/info/additional") return null
+        if (!users.containsKey(token)) return status(401, "unknown token")
+        val kept = additionalInfos.getOrPut(token!!) { JsonObject() }
+        return when (request.method) {
+            "GET" -> json(kept.toString())
+            "PUT" -> {
+                val form = JsonObject()
+                bodyOf(request).entrySet().filter { !it.value.isJsonNull }.forEach { (field, value) ->
+                    val change = when (kept.get(field)?.takeIf { !it.isJsonNull }) { null -> "INSERTED"; value -> "UNCHANGED"; else -> "UPDATED" }
+                    kept.add(field, value)
+                    form.add(field, JsonObject().apply { addProperty("status", change) })
+                }
+                json(JsonObject().apply { add("result", form); addProperty("status", "SUCCESS") }.toString())
+            }
+            else -> null
+        }
+    }
+
     /** The customer's addresses as the bank keeps them (the profile's). */
     fun keptAddresses(token: String): List<JsonObject> = userAddresses[token].orEmpty()
 
@@ -3788,6 +3814,28 @@ class BankServerStandIn {
             }
             else -> null
         }
+    }
+
+    /**
+     * A stolen card's block (PUT core-api cards/{cardId}/block: the bank keeps the card BLOCKED and answers its number
+     * and status) and a lost card's unblock (PUT …/unsuspend: a SUSPENDED card is ACTIVATED again), for one of the
+     * customer's cards.
+     */
+    private fun cardBlockAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (request.method != "PUT" || !path.startsWith("/core-api/api/v1/cards/")) return null
+        val action = path.substringAfterLast('/')
+        if (action != "block" && action != "unsuspend") return null
+        if (!users.containsKey(token)) return status(401, "unknown token")
+        val cardId = path.removePrefix("/core-api/api/v1/cards/").substringBeforeLast('/')
+        val card = accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") }.map { it.asJsonObject }
+            .firstOrNull { it.get("id")?.asString == cardId } ?: return status(404, "card not found")
+        if (action == "unsuspend" && card.get("status")?.asString != "SUSPENDED") return status(400, "card is not suspended")
+        card.addProperty("status", if (action == "block") "BLOCKED" else "ACTIVATED")
+        return json(JsonObject().apply {
+            addProperty("blocked", action == "block")
+            addProperty("status", card.get("status").asString)
+            addProperty("cardNumber", card.get("cardNumber").asString)
+        }.toString())
     }
 
     private fun cardActivationAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
@@ -4203,6 +4251,8 @@ class BankServerStandIn {
         val path = url.encodedPath.trimEnd('/')
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
         standingOrderTransfersAnswer(request, path, token)?.let { return it }
+        additionalInfoAnswer(request, path, token)?.let { return it }
+        cardBlockAnswer(request, path, token)?.let { return it }
         campaignEnrollmentAnswer(request, path, token)?.let { return it }
         lifeStyleStepsAnswer(request, path, token)?.let { return it }
         addressEditorAnswer(request, path, token)?.let { return it }

@@ -21,6 +21,105 @@ import digital.neobank.features.profile.UpdateUserConfigRequest
 import kotlinx.coroutines.launch
 
 class CardsViewModel(val repository: CardsDataSource, bankPaymentRepository: BankCardPaymentRepository) : BankCardPaymentViewModel(bankPaymentRepository) {
+    // q18e: another bank's card, added (AddBankCardFragment) or edited (EditBankCardFragment): the bank checks its
+    // number (cardValidationResult), then keeps it (submitSuccess); a failure comes in failureEvent.
+    val cardValidationResult = MutableLiveData<digital.neobank.core.util.BankCardValidateResultDto?>()
+    val submitSuccess = MutableLiveData<Boolean?>()
+
+    @Suppress("UNCHECKED_CAST")
+    fun validateCard(cardNumber: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            (repository.validateBankCard(cardNumber) as Either<Failure, digital.neobank.core.util.BankCardValidateResultDto>)
+                .fold(::onFailure) { setProgressFlag(false); cardValidationResult.value = it }
+        }
+    }
+
+    // The repository's updateCard posts a card to card/add, its addBankCard puts it to card/update/{number}.
+    fun addBankCard(card: BankCardDto) = saveBankCard { repository.updateCard(card) }
+
+    fun updateCard(card: BankCardDto) = saveBankCard { repository.addBankCard(card) }
+
+    private fun saveBankCard(call: suspend () -> Either<*, *>) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            call().fold({ onFailure(it as Failure) }) { setProgressFlag(false); submitSuccess.value = true }
+        }
+    }
+
+    // q18e: a new card for one of the customer's accounts (RequestNewCardFragment): the accounts, the request (its
+    // result in clearLive, as a renewal's) and its fee.
+    private val bankAccountsLive = MutableLiveData<List<digital.neobank.core.util.BankAccount>>()
+    private var totalWage: Double? = null
+
+    fun bankAccounts(): LiveData<List<digital.neobank.core.util.BankAccount>> = bankAccountsLive
+
+    @Suppress("UNCHECKED_CAST")
+    fun fetchBankAccounts() {
+        viewModelScope.launch {
+            (repository.getBankAccounts() as Either<Failure, List<digital.neobank.core.util.BankAccount>>)
+                .fold(::onFailure) { bankAccountsLive.value = it }
+        }
+    }
+
+    fun requestNewCard(request: NewCardRequestDto) {
+        setProgressFlag(true)
+        viewModelScope.launch { createRenewCard(request) }
+    }
+
+    fun setTotalWage(wage: Double?) {
+        totalWage = wage
+    }
+
+    // q18e: the renewal's delivery address (RenewCardChooseAddressFragment, RenewCardAddressInfoVerifyFragment): the
+    // customer's addresses, the one picked, its sending for the renew request in cardNo (setDeliveryAddress, answered in
+    // pinResultLive with the payment method), and an added or edited address kept (addAddressInfo / submitAddress).
+    private val renewAddressesLive = MutableLiveData<List<AddressInfoDto>?>()
+    private val selectedAddressesLive = MutableLiveData<List<String>?>()
+    private var selectedAddressId: String? = null
+
+    @Suppress("UNCHECKED_CAST")
+    fun loadAddresses() {
+        viewModelScope.launch {
+            (repository.fetchCardTypes() as Either<Failure, List<AddressInfoDto>>).fold(::onFailure) { renewAddressesLive.value = it }
+        }
+    }
+
+    fun addressesLiveData(): LiveData<List<AddressInfoDto>?> = renewAddressesLive
+
+    fun selectAddress(id: String) {
+        selectedAddressId = id
+    }
+
+    fun getSelectedAddressId() = selectedAddressId
+
+    fun resetSelection() {
+        selectedAddressesLive.value = emptyList()
+    }
+
+    fun selectedAddressLiveData(): LiveData<List<String>?> = selectedAddressesLive
+
+    fun setAddressId(addressId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch { setDeliveryAddress(addressId) }
+    }
+
+    // The address being confirmed (the one the address editor put in address).
+    fun confirmResult(): LiveData<AddressInfoDto> = MutableLiveData<AddressInfoDto>().apply { address?.let { value = it } }
+
+    // Whether the address names a doorplate: the renewal's address editor, which would record it, is in no file.
+    fun doorplateInserted(): Boolean? = null
+
+    fun saveAddressInfo(info: AddressInfoDto) {
+        address = info
+        addAddressInfo()
+    }
+
+    fun updateAddressInfo(id: String, info: AddressInfoDto) {
+        address = info
+        submitAddress(id)
+    }
+
     var newCardImageUrl: String? = null
     var cardNo: String? = null
 
@@ -356,7 +455,7 @@ class CardsViewModel(val repository: CardsDataSource, bankPaymentRepository: Ban
     private val _progress = MutableLiveData<Boolean>()
     val progress: LiveData<Boolean>
         get() = _progress
-    private val _cardStatusLive = MutableLiveData<BlockCardResponseDto>()
+    private val _cardStatusLive = EventLiveData<BlockCardResponseDto>()
     val cardStatusLive: LiveData<BlockCardResponseDto>
         get() = _cardStatusLive
     val cardsLiveData = MutableLiveData<List<BankCardDto>>()
@@ -584,6 +683,34 @@ class CardsViewModel(val repository: CardsDataSource, bankPaymentRepository: Ban
                     setProgressFlag(false)
                 }
             )
+        }
+    }
+
+    // q18k: the block screens (BlockBankCardFragment: a stolen card's block, which the bank answers as the
+    // card's suspension does, in cardStatusLive; BlockedCardFragment: a lost card's unblock).
+    fun blockStolenCard(card: BankCardDto) {
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            (repository.blockCard(card.id.toString()) as Either<Failure, BlockCardResponseDto>).fold(::handleFailure) {
+                _cardStatusLive.value = it
+                setProgressFlag(false)
+            }
+        }
+    }
+
+    private val unblockCardResult = EventLiveData<Any>()
+
+    fun getUnblockCardResult(): LiveData<Any> = unblockCardResult
+
+    fun unblockCard(cardId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            (repository.unsuspendCard(cardId) as Either<Failure, Any>).fold(::handleFailure) {
+                setProgressFlag(false)
+                unblockCardResult.value = it
+                triggerRefresh()
+            }
         }
     }
 }
