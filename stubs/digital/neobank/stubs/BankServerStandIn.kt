@@ -349,7 +349,8 @@ class BankServerStandIn {
 
     fun start(): String {
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
+            // One request at a time, as the records are shared JSON objects that two answers could change together.
+            override fun dispatch(request: RecordedRequest): MockResponse = synchronized(this@BankServerStandIn) { answer(request) }
         }
         server.start(InetAddress.getLoopbackAddress(), 0)
         return server.url("/").toString()
