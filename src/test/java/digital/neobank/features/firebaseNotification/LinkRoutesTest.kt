@@ -51,6 +51,7 @@ import digital.neobank.features.profile.notification.ProfileNotificationsFragmen
 import digital.neobank.features.profile.sejam.ChangeSejamAccountFragment
 import digital.neobank.features.standingOrder.StandingOrderActivity
 import digital.neobank.features.standingOrder.orderList.StandingOrderTransferOrderListFragment
+import digital.neobank.features.w2wTransfer.W2WTransferActivity
 import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -170,6 +171,7 @@ class LinkRoutesTest : BankServerTest() {
             "exampleapp://renew-card-charge-wallet-topup?success=true" to MyCardsActivity::class,
             "bankino://charge-wallet-wage?success=true" to OpenAccountActivity::class,
             "exampleapp://charge-wallet-wage?success=true" to OpenAccountCampaignActivity::class,
+            "bankino://charge-wallet-transfer-topup/?success=true&transactionId=5" to W2WTransferActivity::class,
         )
         for ((link, activity) in returns) {
             // the browser opens the gateway's return link
