@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import deeplink.DeepLinkParser
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
@@ -14,6 +15,7 @@ import digital.neobank.features.billPayment.payment.BillPaymentConfirmFragment
 import digital.neobank.features.billPayment.payment.BillPaymentInvoiceFragment
 import digital.neobank.features.billPayment.payment.BillPaymentTransactionPinFragment
 import digital.neobank.features.billPayment.transactions.BillPaymentTransactionsFragment
+import digital.neobank.features.profile.ProfileSettingActivity
 import digital.neobank.platform.AndroidApplication
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -126,6 +128,11 @@ class BillPaymentJobTest : BankServerTest() {
         waitFor { confirm.binding.button.isEnabled }
         confirm.binding.button.performClick()
         val pin = awaitScreen<BillPaymentTransactionPinFragment>()
+        // its footer sends the transaction PIN link, which the settings activity takes (its PIN page)
+        pin.binding.footerText.performClick()
+        val link = shadowOf(activity).nextStartedActivity
+        assertEquals(ProfileSettingActivity::class.java.name, activity.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
+        assertEquals("transaction-pin", DeepLinkParser.parse(link.dataString)!!.actionType)
         pin.binding.pinField.setText("123456")
         pin.binding.confirmButton.performClick()
 

@@ -248,7 +248,7 @@ class BillPaymentTransactionPinFragment :
             .apply {
                 // The deep link opens the transaction PIN screen. isFromProfile tells that screen
                 // where the request came from.
-                data = Uri.parse("examplebank://transaction-pin.example")
+                data = Uri.parse("examplebank://transaction-pin")
                 putExtra("isFromProfile", isFromProfile)
             }
         requireActivity().startActivity(intent)
