@@ -3216,6 +3216,15 @@ class BankServerStandIn {
         })
     }
 
+    /** Saved top-up numbers deleted (DELETE mobile-top-up saved-numbers/CHARGE?ids=…): the customer's numbers of those ids are dropped. */
+    private fun savedChargeNumbersDeleteAnswer(request: RecordedRequest, path: String, url: okhttp3.HttpUrl, token: String?): MockResponse? {
+        if (request.method != "DELETE" || path != "/mobile-top-up/api/v1/saved-numbers/CHARGE") return null
+        if (!users.containsKey(token)) return status(401, "unknown token")
+        val ids = url.queryParameterValues("ids").filterNotNull().toSet()
+        savedChargeNumbers[token!!]?.removeIf { it.get("id").asString in ids }
+        return json(JsonObject().apply { addProperty("status", "SUCCESS") }.toString())
+    }
+
     /** A mobile top-up of the customer with this token as the bank holds it under [id] (its number, amount, paying account). */
     fun addChargePurchase(token: String, id: Long, number: String, amount: Long, accountNumber: String,
                           operatorType: String = "MCI", status: String = "SUCCESSFUL") {
@@ -4308,6 +4317,7 @@ class BankServerStandIn {
         val url = request.requestUrl ?: return status(400, "no url")
         val path = url.encodedPath.trimEnd('/')
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
+        savedChargeNumbersDeleteAnswer(request, path, url, token)?.let { return it }
         standingOrderTransfersAnswer(request, path, token)?.let { return it }
         additionalInfoAnswer(request, path, token)?.let { return it }
         cardBlockAnswer(request, path, token)?.let { return it }

@@ -63,4 +63,36 @@ class FavoriteAccountsTest : BankServerTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("010020030040050060,Ali Rezaei,,${saved.get("id").asLong},010020030040050060", shadowOf(activity).resultIntent.dataString)
     }
+
+    /** The toolbar's left icon turns on delete mode: a checked account is deleted on the customer's confirm and the list reloads without it. */
+    @Test
+    fun aCheckedAccountIsDeletedOnTheCustomersConfirm() {
+        server.addSession("fav-del", "0499370880", "Sara", "Karimi")
+        server.addFavoriteDestination("fav-del", "BANK_ACCOUNT", "0301112223", "Mina Ahmadi", "Neobank")
+        server.addFavoriteDestination("fav-del", "BANK_ACCOUNT", "0301112224", "Reza Ahmadi", "Neobank")
+
+        openGraph(R.navigation.my_accounts_graph, "fav-del")
+        graphHost.navController.navigate(R.id.favoriteAccountListFragment)
+        val list = awaitScreen<FavoriteAccountListFragment>()
+        waitFor { list.adapter.itemCount == 2 && list.viewModel.progressFlag.value == false }
+        idleBriefly()
+        list.baseBinding.toolbar.leftImg.performClick()
+        idleBriefly(1000)
+        assertEquals(false, list.binding.btnAddDestinationAccount.isEnabled)
+
+        val rows = list.binding.rcFavoriteAccountList
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        (0 until 2).map { rows.findViewHolderForAdapterPosition(it) as FavoriteAccountAdapter.Holder }
+            .single { it.binding.primaryText.text.toString() == "0301112224" }.itemView.performClick()
+        assertEquals(true, list.binding.btnAddDestinationAccount.isEnabled)
+        list.binding.btnAddDestinationAccount.performClick()
+        tapInDialog(list.getString(R.string.str_just_confirm))
+
+        waitFor { server.favoriteDestinations("fav-del").size == 1 }
+        assertEquals(listOf("0301112223"), server.favoriteDestinations("fav-del").map { it.get("number").asString })
+        waitFor { list.adapter.itemCount == 1 && list.viewModel.progressFlag.value == false }
+        idleBriefly()
+        assertEquals("0301112223", list.adapter.differList.currentList.single().number)
+        assertEquals(false, list.binding.containerSearchSelect.checkAllSelect.isShown)
+    }
 }

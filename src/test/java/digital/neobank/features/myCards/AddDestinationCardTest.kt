@@ -68,4 +68,41 @@ class AddDestinationCardTest : BankServerTest() {
             d.isShowing && d.window!!.decorView.findViewById<android.widget.TextView>(R.id.txtOptionalDialogMessage)?.text?.contains("5022291000002525") == true
         })
     }
+
+    /** The other cards tab's bin icon turns on selection: a checked card is deleted on the customer's confirm and the tab reloads without it. */
+    @Test
+    fun aCheckedCardIsDeletedOnTheCustomersConfirm() {
+        server.addSession("c2c-del", "0499370848", "Sara", "Karimi")
+        server.addFavoriteDestination("c2c-del", "CARD_NUMBER", "6219861000001239", "Ali Rezaei", "Saman")
+        server.addFavoriteDestination("c2c-del", "CARD_NUMBER", "6219861000004444", "Mina Rezaei", "Saman")
+
+        openGraph(R.navigation.graph_my_cards_activity, "c2c-del")
+        graphHost.navController.navigate(R.id.autoPasswordBottomSheetFragment)
+        val select = awaitScreen<SelectCardFragment>()
+        select.binding.tabsSelectBankCard.getTabAt(0)!!.view.performClick()
+        idleBriefly()
+        val others = select.childFragmentManager.fragments.filterIsInstance<OtherCardSelectFragment>().single()
+        waitFor { others.binding.rvSelectOtherCards.adapter?.itemCount == 2 && others.viewModel.progressFlag.value == false }
+        idleBriefly()
+        assertTrue(others.baseBinding.toolbar.rightImg.isShown)
+        others.baseBinding.toolbar.rightImg.performClick()
+        idleBriefly(1000)
+        val delete = others.binding.btnSelectOtherCardsAddCard
+        assertFalse(delete.isEnabled)
+
+        val rows = others.binding.rvSelectOtherCards
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        (0 until 2).map { rows.findViewHolderForAdapterPosition(it) as OtherCardSelectAdapter.Holder }
+            .single { it.binding.secondaryText.text.toString() == "Mina Rezaei" }.itemView.performClick()
+        assertTrue(delete.isEnabled)
+        delete.performClick()
+        tapInDialog(others.getString(R.string.str_just_confirm))
+
+        waitFor { server.favoriteDestinations("c2c-del").size == 1 }
+        assertEquals(listOf("6219861000001239"), server.favoriteDestinations("c2c-del").map { it.get("number").asString })
+        waitFor { rows.adapter?.itemCount == 1 && others.viewModel.progressFlag.value == false }
+        idleBriefly()
+        assertEquals(1, rows.adapter!!.itemCount)
+        assertFalse(others.binding.containerSearchSelect.checkAllSelect.isShown)
+    }
 }
