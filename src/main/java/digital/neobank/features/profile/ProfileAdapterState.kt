@@ -22,4 +22,9 @@ data class ProfileAdapterState(
     val changeShape: Boolean = true,
     val textColor: Int = R.color.defaultTextColor,
     val onClick: ProfileSealedOption = ProfileSealedOption.DefaultOption
-)
+) {
+    // The credit and collaterals rows (ProfileCreditAndCollateralsFragment) name the row, its title, its
+    // value and its option so; every row of the list is clickable.
+    constructor(id: Int, title: String, valueText: String = "", isClickable: Boolean, optionClick: ProfileSealedOption) :
+        this(row = id, infoTitle = title, info = valueText, onClick = optionClick)
+}

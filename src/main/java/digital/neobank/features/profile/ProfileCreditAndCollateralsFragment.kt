@@ -9,18 +9,20 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import digital.neobank.core.extentions.sendDeepLinkIntent
-import digital.neobank.core.extentions.setOnClickWithDelay
-import digital.neobank.core.extentions.setViewVisible
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnClickWithDelay
+import digital.neobank.core.extentions.setVisible as setViewVisible
+import digital.neobank.core.util.createActionIntent
 import digital.neobank.features.collatral.CollateralActivity
 import digital.neobank.features.mainPage.MainActivity
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely as navigateTo
 import digital.neobank.features.profile.iranianCreditScore.BadgeType
 import digital.neobank.features.profile.iranianCreditScore.LatestICSResponseDto
 import digital.neobank.features.profile.iranianCreditScore.Status
 import digital.neobank.platform.BaseFragment
 import app.ui.binding.ScrollRecyclerBinding3
-import com.google.android.exoplayer2.audio.O_2
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.navigation.FlowType2
+import digital.neobank.R as Res
 
 class ProfileCreditAndCollateralsFragment :
     BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>() {
@@ -40,24 +42,24 @@ class ProfileCreditAndCollateralsFragment :
         setToolbar(getString(Res.string.creditAndCollateralsTitle), 5, Res.color.creditToolbarColor)
 
         val groupAdapter = ProfileGroupAdapter()
-        binding.recycler.adapter = groupAdapter
-        binding.recycler.overScrollMode = View.OVER_SCROLL_NEVER
+        binding.recyclerView.adapter = groupAdapter
+        binding.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
 
         groupAdapter.setOnClickListener(PinFlowListener(this@ProfileCreditAndCollateralsFragment))
 
         // Fills the list from the current value before observing, so the screen shows its rows
         // even when no new value has arrived yet.
-        groupAdapter.submitList(buildCreditItems(viewModel.latestIcsLiveData.value).toList())
+        groupAdapter.submitList(listOf(buildCreditItems(viewModel.latestCreditScoreLiveData.value)))
 
-        viewModel.latestIcsLiveData.observe(viewLifecycleOwner) { response ->
-            groupAdapter.submitList(buildCreditItems(response).toList())
+        viewModel.latestCreditScoreLiveData.observe(viewLifecycleOwner) { response ->
+            groupAdapter.submitList(listOf(buildCreditItems(response)))
         }
     }
 
     class PinFlowListener(private val fragment: ProfileCreditAndCollateralsFragment) : ActionsBinding {
         override fun onCollateralsOpened() {
             checkPinThenInvoke(fragment) {
-                fragment.appFlowNavigator().openCollaterals("")
+                fragment.navigator.openCollateralForAdvance(FlowType2.MY_COLLATERAL, null, "", null)
             }
         }
 
@@ -72,8 +74,8 @@ class ProfileCreditAndCollateralsFragment :
             // just does nothing.
             try {
                 fragment.requireContext().sendDeepLinkIntent(
-                    Res.navigation.collateralGraph,
-                    Res.id.collateralStartFragment,
+                    Res.navigation.navCollateral,
+                    Res.id.collateralProviderPageFragment,
                     bundle,
                     CollateralActivity::class.java
                 )
@@ -84,7 +86,7 @@ class ProfileCreditAndCollateralsFragment :
 
         override fun onReportOpened() {
             checkPinThenInvoke(fragment) {
-                fragment.appFlowNavigator().openReport()
+                fragment.navigator.openCreditScore(null)
             }
         }
 
@@ -96,13 +98,13 @@ class ProfileCreditAndCollateralsFragment :
 
         override fun onHistoryOpened() {
             checkPinThenInvoke(fragment) {
-                fragment.appFlowNavigator().openHistory()
+                fragment.navigator.openPointingSystem()
             }
         }
 
         override fun onSettingsOpened() {
             checkPinThenInvoke(fragment) {
-                fragment.appFlowNavigator().openSettings()
+                fragment.findNavController().navigateTo(Res.id.authenticationServicesFragment)
             }
         }
     }
@@ -200,9 +202,9 @@ class ProfileCreditAndCollateralsFragment :
 
             // Clears earlier observers first so repeated taps don't stack listeners that would
             // each run their own action when the check result arrives.
-            fragment.viewModel.themeLiveData.removeObservers(fragment.viewLifecycleOwner)
-            fragment.viewModel.loadInitialData()
-            fragment.viewModel.themeLiveData
+            fragment.viewModel.transactionPinResult.removeObservers(fragment.viewLifecycleOwner)
+            fragment.viewModel.enableTransactionSettings()
+            fragment.viewModel.transactionPinResult
                 .observe(fragment.viewLifecycleOwner) {
                     onTransactionPinChecked(fragment, invoke, it)
                 }
@@ -220,7 +222,7 @@ class ProfileCreditAndCollateralsFragment :
                 invoke.invoke()
                 // Removed only after a successful check; a missing PIN leaves the observer
                 // attached so a later emission can still run the pending action.
-                fragment.viewModel.themeLiveData.removeObservers(fragment.viewLifecycleOwner)
+                fragment.viewModel.transactionPinResult.removeObservers(fragment.viewLifecycleOwner)
             } else {
                 fragment.showPinSetupDialog()
             }
@@ -243,7 +245,7 @@ class ProfileCreditAndCollateralsFragment :
             // non-null.
             var dialog: AlertDialog? = null
             val builder = AlertDialog.Builder(activity, Res.style.CircularDialogTheme)
-            val binding = O_2.n(activity, "inflate(...)")
+            val binding = DialogOptionalBinding.inflate(activity.layoutInflater)
             builder.setView(binding.root)
 
             binding.apply {
@@ -271,13 +273,13 @@ class ProfileCreditAndCollateralsFragment :
                 }
             }
 
-            dialog = O_2.d(binding.txtOptionalDialogMessage, message, builder, false, "create(...)")
+            dialog = builder.setCancelable(false).create().also { binding.txtOptionalDialogMessage.text = message }
             dialog?.show()
         }
     }
 
     private fun startPinActivity(isFromCollateral: Boolean = true) {
-        val action = CoreUiHelpers.createActionIntent(Intent.ACTION_VIEW).apply {
+        val action = createActionIntent(Intent.ACTION_VIEW).apply {
             data = Uri.parse("bankino://transaction-pin")
             putExtra("isFromProfile", isFromCollateral)
         }

@@ -4,6 +4,8 @@ import android.os.CountDownTimer
 import android.util.Base64
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import digital.neobank.core.util.CreateResetTransactionPinResponse
 import digital.neobank.core.util.ResetTransactionPinRequest
 import androidx.lifecycle.viewModelScope
@@ -365,6 +367,34 @@ open class ProfileViewModel(
             fetchDocumentInfoAction(type)
             val loaded = changeSejamSpinState.value
             if (loaded !== before && loaded is GetOnlineUserDocumentResponse) onlineDocuments.getOrPut(type) { MutableLiveData() }.value = loaded
+        }
+    }
+
+    // ProfileDocumentShowDrivingLicencePhotoFragment: a document's two sides the bank holds (each slot names
+    // its type and loads as onlineDocument does for the other show screens); changeUserImage sends the sides
+    // picked since on the photo screen (errorMessage) for the change request its cards started, and
+    // documentState is true once the bank took them.
+    private val frontDocumentType = MutableLiveData<ChangeUserDocumentInfoType>()
+    private val backDocumentType = MutableLiveData<ChangeUserDocumentInfoType>()
+    val frontImgUrl: LiveData<String?> = frontDocumentType.switchMap { type -> onlineDocument(type).map { it.url } }
+    val backImgUrl: LiveData<String?> = backDocumentType.switchMap { type -> onlineDocument(type).map { it.url } }
+    val documentState = MutableLiveData<Boolean?>()
+    fun setFrontDocumentType(type: ChangeUserDocumentInfoType) {
+        documentState.value = null
+        frontDocumentType.value = type
+        loadOnlineDocument(type)
+    }
+    fun setBackDocumentType(type: ChangeUserDocumentInfoType) {
+        backDocumentType.value = type
+        loadOnlineDocument(type)
+    }
+    fun changeUserImage() {
+        val id = changeSejamSplashState.value?.id ?: return
+        setProgressFlag(true)
+        viewModelScope.launch {
+            val before = changeSejamTwineState.value
+            uploadDocuments(id)
+            documentState.value = changeSejamTwineState.value !== before
         }
     }
     var isPinResetFlow: Boolean = false
@@ -747,6 +777,18 @@ open class ProfileViewModel(
             this@ProfileViewModel.handleFailure(it)
         }
     }
+
+    // ProfileCreditAndCollateralsFragment: its score row's latest report (LatestCreditScoreFetch), and which of
+    // its rows show: no answer of the bank names them (the home layout's feature flags reach no screen), so all do.
+    fun fetchLatestIcs() {
+        viewModelScope.launch(Dispatchers.Main) { LatestCreditScoreFetch().runSuspend() }
+    }
+    fun changeSejamRefState() = true
+    fun changeSejamPointerState() = true
+    fun changeSejamPathState() = true
+    fun changeSejamRouteState() = true
+    fun changeSejamKeyState() = true
+    fun changeSejamEdgeState() = true
 
     private inner class LatestCreditScoreFetch  {
 

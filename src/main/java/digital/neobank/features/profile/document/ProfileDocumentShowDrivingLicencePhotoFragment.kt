@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 
-import digital.neobank.core.extentions.setImage
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.loadUrlImageNoCallback as setImage
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnSafeClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
-import digital.neobank.features.profile.ProfileDocumentViewModel
+import digital.neobank.features.profile.ProfileViewModel as ProfileDocumentViewModel
 import digital.neobank.platform.BaseFragment
 
 import digital.neobank.databinding.FragmentProfileDocumentShowDrivingLicencePhotoBinding
@@ -21,12 +21,12 @@ import digital.neobank.R
 class ProfileDocumentShowDrivingLicencePhotoFragment :
     BaseFragment<ProfileDocumentViewModel, FragmentProfileDocumentShowDrivingLicencePhotoBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_show_document_photo
-    override val themeId: Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ico_back
+    override fun getLeftIconRes(): Int = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.drivingLicenceTitle), 5, R.drawable.ico_back)
+        setToolbar(getString(R.string.drivingLicenceTitle), 5, R.color.toolbarColor)
 
         // A missing argument bundle yields null, which is treated like false, so the submit button
         // stays hidden.
@@ -55,7 +55,7 @@ class ProfileDocumentShowDrivingLicencePhotoFragment :
         // Once the documents are reported as changed, the screen closes itself the same way a
         // toolbar back tap would.
         viewModel.documentState.observe(viewLifecycleOwner) { isChanged ->
-            if (isChanged == true) onToolbarBackClick()
+            if (isChanged == true) handleRightClick()
         }
 
         binding.vCardFront.root.setOnSafeClickListener {
@@ -79,17 +79,17 @@ class ProfileDocumentShowDrivingLicencePhotoFragment :
             imageView.setImage(
                 requireContext(),
                 path,
-                placeholderAnim = resources.getDimension(R.dimen.previewImageSize).toInt()
+                round = resources.getDimension(R.dimen.previewImageSize).toInt()
             )
         }
     }
 
-    override fun onToolbarMenuClick() {}
+    override fun handleLeftClick() {}
 
-    override fun onToolbarBackClick() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
-    override fun getViewBinding(): FragmentProfileDocumentShowDrivingLicencePhotoBinding =
+    override fun inflateBinding(): FragmentProfileDocumentShowDrivingLicencePhotoBinding =
         FragmentProfileDocumentShowDrivingLicencePhotoBinding.inflate(layoutInflater)
 }

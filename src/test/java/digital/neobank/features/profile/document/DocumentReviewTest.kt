@@ -123,4 +123,27 @@ class DocumentReviewTest : BankServerTest() {
         val licence = awaitScreen<ProfileDocumentPickDrivingLicencePhotoFragment>()
         assertEquals("DRIVER_LICENCE", requestOf(licence).get("flowType").asString)
     }
+
+    @Test
+    fun aVerifiedDrivingLicencesTwoSidesAreShownAfterThePasswordThenASideIsReplaced() {
+        server.addCustomer("0499370897", "Karimi#1404")
+        server.addReviewedDocumentRequest("review-licence-shown", "DRIVER_LICENCE", "VERIFIED",
+            documentInfoTypes = listOf("DRIVER_LICENCE_FRONT", "DRIVER_LICENCE_BACK"))
+        tapUploaded("review-licence-shown", "0499370897", "Driving licence")
+
+        awaitScreen<ProfileDocumentDrivingLicenceFragment>().binding.cancelButton.performClick()
+        val password = awaitScreen<ProfileDocumentPasswordInputFragment>()
+        password.binding.inputField.setText("Karimi#1404")
+        idleBriefly()
+        password.binding.submitButton.performClick()
+
+        val shown = awaitScreen<ProfileDocumentShowDrivingLicencePhotoFragment>()
+        waitFor { shown.viewModel.frontImgUrl.value != null && shown.viewModel.backImgUrl.value != null && shown.viewModel.progressFlag.value == false }
+        assertTrue(shown.viewModel.frontImgUrl.value!!.endsWith("/DRIVER_LICENCE_FRONT.jpg"))
+        assertTrue(shown.viewModel.backImgUrl.value!!.endsWith("/DRIVER_LICENCE_BACK.jpg"))
+        shown.binding.vCardBack.root.performClick()
+
+        val licence = awaitScreen<ProfileDocumentPickDrivingLicencePhotoFragment>()
+        assertEquals("DRIVER_LICENCE", requestOf(licence).get("flowType").asString)
+    }
 }
