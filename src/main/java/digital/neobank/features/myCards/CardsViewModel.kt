@@ -71,6 +71,25 @@ class CardsViewModel(val repository: CardsDataSource, bankPaymentRepository: Ban
         totalWage = wage
     }
 
+    // q18m: the new card request's video (RenewCardVerifyVideoFragment): the request's answer (clearLive) handled once,
+    // the picked video sent for the request (UploadRenewCardVideoCoroutine, its answer in pinLive); the renewal's user
+    // image step (ManageBankCardUserImageOpenAccount) closes the activity when another screen's flow opened it
+    // (previousScreen: no route of this version opens it so).
+    val pinLive = MutableLiveData<UploadRenewCardVideoResult>()
+    var previousScreen = false
+
+    fun uploadRenewCardVideoResult(): LiveData<UploadRenewCardVideoResult> = pinLive
+
+    fun uploadRenewCardVideo(requestId: String, videoPath: String) {
+        viewModelScope.launch { UploadRenewCardVideoCoroutine(videoPath, this@CardsViewModel, requestId).runCoroutine(this) }
+    }
+
+    fun onRenewCardResultShown() {
+        clearLive.value = null
+    }
+
+    fun hasPreviousScreen() = previousScreen
+
     // q18e: the renewal's delivery address (RenewCardChooseAddressFragment, RenewCardAddressInfoVerifyFragment): the
     // customer's addresses, the one picked, its sending for the renew request in cardNo (setDeliveryAddress, answered in
     // pinResultLive with the payment method), and an added or edited address kept (addAddressInfo / submitAddress).

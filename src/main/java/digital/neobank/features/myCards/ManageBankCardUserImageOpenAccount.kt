@@ -5,11 +5,11 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.platform.BaseFragment
-import h0.NavControllerFinder
-import m6.LayoutRes
-import m6.StringRes
-import m6.ToolbarRes
-import t6.ManageBankCardUserImageBinding
+import androidx.navigation.fragment.NavHostFragment as NavControllerFinder
+import digital.neobank.R
+import digital.neobank.R.string as StringRes
+import digital.neobank.features.myCards.CardsViewModel as ManageCardViewModel
+import digital.neobank.databinding.ManageBankCardUserImageBinding
 
 /**
  * Card renewal screen for the user image step, reached while opening an account.
@@ -21,20 +21,20 @@ class ManageBankCardUserImageOpenAccount :
 
     private var toolbarMenuId = 0
 
-    private val layoutId = LayoutRes.default_screen
+    private val layoutId = R.drawable.ico_back
 
-    override fun getToolbarMenuId() = toolbarMenuId
+    override fun getLeftIconRes() = toolbarMenuId
 
     override fun inflateBinding() = ManageBankCardUserImageBinding.inflate(layoutInflater)
 
-    override fun getLayoutId() = layoutId
+    override fun getRightIconRes() = layoutId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(getString(StringRes.renew_card_title), 5, ToolbarRes.defaultMenu)
-        // Toolbar back uses the same action object pattern as the buttons, while system back goes
-        // through handleBack below.
-        setBackAction(ImageOpenAccountBackAction(this))
+        setToolbar(getString(StringRes.renew_card_title), 5, R.color.toolbarBackground)
+        // System back uses the same action object pattern as the buttons, while the toolbar's back goes
+        // through handleRightClick below.
+        registerBackPressCallback(ImageOpenAccountBackAction(this))
         binding.guidLink.setDebouncedClick(ImageOpenAccountGuideAction(this))
         binding.btnSubmitUserImage.setDebouncedClick(ImageOpenAccountSubmitAction(this))
     }
@@ -45,11 +45,11 @@ class ManageBankCardUserImageOpenAccount :
         if (viewModel.hasPreviousScreen()) {
             activity?.finish()
         } else {
-            NavControllerFinder.findNavController(this).s0()
+            NavControllerFinder.findNavController(this).popBackStack()
         }
     }
 
-    override fun handleBack() {
+    override fun handleRightClick() {
         navigateBack()
     }
 

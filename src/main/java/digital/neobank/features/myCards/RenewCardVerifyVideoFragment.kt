@@ -7,18 +7,19 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
-import base.BaseFragment
-import cards.EditBankCardViewModel
-import cards.RenewCardVerifyVideoFragmentArgs
-import cards.RenewCardVerifyVideoFragmentDirections
+import digital.neobank.platform.BaseBindingFragment as BaseFragment
+import digital.neobank.features.myCards.CardsViewModel as EditBankCardViewModel
+import digital.neobank.features.myCards.RenewCardVerifyVideoFragmentArgs
+import digital.neobank.features.myCards.RenewCardVerifyVideoFragmentDirections
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import digital.neobank.databinding.FragmentRenewCardVerifyVideoBinding
 import digital.neobank.R
-import extensions.enableView
-import extensions.setOnSafeClickListener
-import media.VideoMediaSource
-import player.VideoPlayer
-import transition.ViewTransitions
+import digital.neobank.core.extentions.setButtonEnabled as enableView
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnSafeClickListener
+import com.google.android.exoplayer2.source.ProgressiveMediaSource as VideoMediaSource
+import com.google.android.exoplayer2.SimpleExoPlayer as VideoPlayer
+import androidx.transition.TransitionManager as ViewTransitions
 
 /**
  * Lets the user pick a video for the renew-card request, upload it, preview it, and then move to
@@ -36,10 +37,10 @@ class RenewCardVerifyVideoFragment : BaseFragment<EditBankCardViewModel, Fragmen
         binding.btnSubmitVerifyVideo.enableView(true)
     }
 
-    override fun x1() {
-        super.x1()
+    override fun onResume() {
+        super.onResume()
 
-        // The player is built here and released in A1, so every use goes through the nullable
+        // The player is built here and released in onStop, so every use goes through the nullable
         // reference.
         player = VideoPlayer.Builder(requireActivity()).build()
         binding.playerViewVerifyVideo.player = player
@@ -69,7 +70,7 @@ class RenewCardVerifyVideoFragment : BaseFragment<EditBankCardViewModel, Fragmen
             binding.imgPlayVerifyVideo.visibility = View.GONE
         }
 
-        viewModel.renewCardResult().observe(this, Observer { result -> onRenewCardLoaded(result) })
+        viewModel.clearLive.observe(this, Observer { result -> onRenewCardLoaded(result) })
         // Keeps a second observer on the upload result that does nothing with it.
         viewModel.uploadRenewCardVideoResult().observe(this, Observer { })
 
@@ -78,50 +79,48 @@ class RenewCardVerifyVideoFragment : BaseFragment<EditBankCardViewModel, Fragmen
             // other angle is treated as expanded.
             if (binding.imgVerifyVideoCorrectDescriptionArrow.rotation == 0f) {
                 binding.imgVerifyVideoCorrectDescriptionArrow.animate().rotation(180f).setDuration(500).start()
-                ViewTransitions.beginDelayed(binding.layoutVerifyVideoCorrectDescription)
+                ViewTransitions.beginDelayedTransition(binding.layoutVerifyVideoCorrectDescription)
                 binding.layoutVerifyVideoCorrectDescription.visibility = View.VISIBLE
             } else {
                 binding.imgVerifyVideoCorrectDescriptionArrow.animate().rotation(0f).setDuration(500).start()
-                ViewTransitions.beginDelayed(binding.layoutVerifyVideoCorrectDescription)
+                ViewTransitions.beginDelayedTransition(binding.layoutVerifyVideoCorrectDescription)
                 binding.layoutVerifyVideoCorrectDescription.visibility = View.GONE
             }
         }
     }
 
-    override fun A1() {
-        super.A1()
+    override fun onStop() {
+        super.onStop()
         // The player is released here, but the reference is kept, so later calls go to a released
         // player.
         player?.release()
     }
 
-    override fun s1() {
-        super.s1()
+    override fun onPause() {
+        super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.str_renew_card)
-        setPageTitle(title)
+        setToolbarTitle(title)
     }
 
     override fun createBinding(): FragmentRenewCardVerifyVideoBinding =
         FragmentRenewCardVerifyVideoBinding.inflate(layoutInflater)
 
-    override val navigationIcon: Int
-        get() = R.drawable.ico_back
+    override fun backIconRes(): Int = R.drawable.ico_back
 
-    override fun onNavigationIconClick() {
+    override fun onNavigationIconClicked() {
         activity?.onBackPressed()
     }
 
-    override val actionIcon: Int
-        get() = 0
+    override fun navigationMenuRes(): Int = 0
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Request code 23 matches the code passed to videoPicker.pickVideo below; other results
+        // Request code 23 matches the code passed to openFaceVideoPicker below; other results
         // are ignored.
         if (requestCode == 23 && resultCode == Activity.RESULT_OK) {
             data?.let { iData ->
@@ -152,7 +151,7 @@ class RenewCardVerifyVideoFragment : BaseFragment<EditBankCardViewModel, Fragmen
                     // This is the MediaSource representing the media to be played.
                     val videoSource =
                         VideoMediaSource.Factory(dataSourceFactory)
-                            .createMediaSource(Uri.parse(uploadVideoUrl))
+                            .createMediaSource(MediaItem.fromUri(Uri.parse(uploadVideoUrl)))
                     // Prepare the player with the source.
                     player?.prepare(videoSource)
                 } catch (e: Exception) {
@@ -173,16 +172,16 @@ class RenewCardVerifyVideoFragment : BaseFragment<EditBankCardViewModel, Fragmen
             // Both pick buttons open the same picker with the sentence the user must say, or an
             // empty prompt when there is none.
             binding.btnPickVerifyVideo.setOnSafeClickListener {
-                videoPicker.pickVideo(
+                navigator.openFaceVideoPicker(
                     this, 23,
-                    resources.getString(R.string.str_user_video), it.sentence ?: ""
+                    resources.getString(R.string.str_user_video), it.sentence ?: "", null, null, true, false, false, null
                 )
             }
 
             binding.btnEditUserVerifyVideo.setOnSafeClickListener {
-                videoPicker.pickVideo(
+                navigator.openFaceVideoPicker(
                     this, 23,
-                    resources.getString(R.string.str_user_video), it.sentence ?: ""
+                    resources.getString(R.string.str_user_video), it.sentence ?: "", null, null, true, false, false, null
                 )
             }
 

@@ -6,7 +6,7 @@ import digital.neobank.R
 
 /**
  * The new card request's action to the request's video (RenewCardVerifyVideoFragment, which reads requestId), written
- * from its call. That screen is out (stay-out.txt), so no graph holds the action.
+ * from its call.
  */
 object RequestNewCardFragmentDirections {
 
