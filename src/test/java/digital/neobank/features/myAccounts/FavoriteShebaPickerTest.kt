@@ -63,4 +63,36 @@ class FavoriteShebaPickerTest : BankServerTest() {
         assertEquals("820540102680020817909002", form.binding.etSatnaFormDestinationSheba.text.toString().replace(" ", ""))
         assertEquals("Reza Ahmadi", form.binding.tvSatnaFormDestinatinAccountOwner.text.toString())
     }
+
+    /** The list's left icon turns on delete mode: a checked IBAN is deleted on the customer's confirm and the list reloads without it. */
+    @Test
+    fun aCheckedIbanIsDeletedOnTheCustomersConfirm() {
+        server.addSession("fav-sheba-del", "0499370876", "Sara", "Karimi")
+        server.addBank(1L, "Parsian", listOf("622106"))
+        server.addFavoriteDestination("fav-sheba-del", "SHEBA", iban, "Reza Ahmadi", "Parsian")
+        server.addFavoriteDestination("fav-sheba-del", "SHEBA", "IR820540102680020817909003", "Mina Ahmadi", "Parsian")
+
+        openGraph(R.navigation.my_accounts_graph, "fav-sheba-del")
+        graphHost.navController.navigate(R.id.favoriteShebaListFragment)
+        val favorites = awaitScreen<FavoriteShebaListFragment>()
+        val list = favorites.binding.rcFavoriteShebaList
+        waitFor { list.adapter?.itemCount == 2 && favorites.viewModel.progressFlag.value == false }
+        idleBriefly()
+        favorites.baseBinding.toolbar.leftImg.performClick()
+        idleBriefly(1000)
+        assertEquals(false, favorites.binding.btnAddFavoriteShebaAccount.isEnabled)
+
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        (list.findViewHolderForAdapterPosition(1) as RecyclerView.ViewHolder).itemView.performClick()
+        assertEquals(true, favorites.binding.btnAddFavoriteShebaAccount.isEnabled)
+        favorites.binding.btnAddFavoriteShebaAccount.performClick()
+        tapInDialog(favorites.getString(R.string.str_just_confirm))
+
+        waitFor { server.favoriteDestinations("fav-sheba-del").size == 1 }
+        assertEquals(1, server.favoriteDestinations("fav-sheba-del").size)
+        waitFor { list.adapter?.itemCount == 1 && favorites.viewModel.progressFlag.value == false }
+        idleBriefly()
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(false, favorites.binding.containerSearchSelect.checkAllSelect.isShown)
+    }
 }
