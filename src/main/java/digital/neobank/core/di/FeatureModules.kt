@@ -220,6 +220,7 @@ import digital.neobank.features.smartTransaction.SmartTransactionApi
 import digital.neobank.features.smartTransaction.SmartTransactionRepositoryImpl
 import digital.neobank.features.smartTransaction.SmartTransactionService
 import digital.neobank.features.smartTransaction.SmartTransactionViewModel
+import digital.neobank.features.contact.ContactsViewModel
 
 // The 47 feature modules that AndroidApplication starts beside NetworkModule and PersistenceModule,
 // one per feature (the package under digital.neobank.features that each one serves is named above
@@ -618,6 +619,8 @@ val featureModule43 = module {
         )
     }
     viewModel { SmartTransactionViewModel(get(), get(), get(), get()) }
+    // the device's contacts (features.contact: ContactsFragment), synced and looked up over the same calls
+    viewModel { ContactsViewModel(androidContext(), get()) }
 }
 
 // features.splash

@@ -1,9 +1,9 @@
 package digital.neobank.features.contact
 
-import ag.DialogHelper
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
@@ -11,23 +11,20 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.work.WorkInfo
-import digital.neobank.features.smartTransaction.contact.ContactsAdapter
-import be.ContactsViewModel
-import be.MostUsedContactsAdapter
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 import digital.neobank.core.util.BankinoContactModel
-import jd.handleOnClick
-import jd.isContactsPermissionGranted
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.SecurityHelper
+import digital.neobank.core.util.createDialog
 import digital.neobank.core.extentions.onTextChange
 import digital.neobank.core.extentions.setVisible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import qd.FragmentContactsBinding
-import androidx.lifecycle.h_2
+import digital.neobank.databinding.FragmentContactsBinding
 
 class ContactsFragment : BaseFragment<ContactsViewModel, FragmentContactsBinding>() {
 
@@ -59,7 +56,7 @@ class ContactsFragment : BaseFragment<ContactsViewModel, FragmentContactsBinding
         fetchContacts()
     }
 
-    private fun onSearchResultsUpdate(results: h_2<ContactDto>?) {
+    private fun onSearchResultsUpdate(results: List<ContactDto>?) {
         results?.let { showSearchResults(it) }
     }
 
@@ -90,7 +87,7 @@ class ContactsFragment : BaseFragment<ContactsViewModel, FragmentContactsBinding
         binding.d.visibility = View.GONE
     }
 
-    private fun showSearchResults(results: h_2<ContactDto>) {
+    private fun showSearchResults(results: List<ContactDto>) {
         binding.j.visibility = View.VISIBLE
         // INVISIBLE keeps the loader and empty view's space in the layout while the result list
         // shows.
@@ -114,7 +111,7 @@ class ContactsFragment : BaseFragment<ContactsViewModel, FragmentContactsBinding
     fun hasContactsPermission(): Boolean {
         // Without an attached activity permission is reported as not granted.
         val activity = activity ?: return false
-        return activity.isContactsPermissionGranted()
+        return SecurityHelper.checkReadContacts(activity) == PackageManager.PERMISSION_GRANTED
     }
 
     private fun requestContactsPermission() {
@@ -131,8 +128,7 @@ class ContactsFragment : BaseFragment<ContactsViewModel, FragmentContactsBinding
                 // belong to; they run only after show, when dialog is set.
                 var dialog: AlertDialog? = null
 
-                dialog = DialogHelper.createConfirmDialog(
-                    requireActivity(),
+                dialog = requireActivity().createDialog(
                     getString(R.string.str_contacts_access),
                     getString(R.string.str_contacts_access_description),
                     {
@@ -145,7 +141,7 @@ class ContactsFragment : BaseFragment<ContactsViewModel, FragmentContactsBinding
                         dialog!!.dismiss()
                     },
                     { dialog!!.dismiss() },
-                    R.drawable.ic_pay_attention
+                    R.drawable.ic_pay_attention, getString(R.string.dialogConfirm), getString(R.string.cancel)
                 )
                 dialog.show()
             }
@@ -205,8 +201,8 @@ class ContactsFragment : BaseFragment<ContactsViewModel, FragmentContactsBinding
         // Disabling item animation avoids flicker while search results are resubmitted frequently.
         binding.j.itemAnimator = null
 
-        binding.h.handleOnClick {
-            collapseSearchView()
+        binding.h.setOnDebouncedClickListener {
+            showToolbarLayout()
             binding.o.setVisible(false)
             hideResultViews()
             binding.n.visibility = View.INVISIBLE
@@ -253,9 +249,9 @@ class ContactsFragment : BaseFragment<ContactsViewModel, FragmentContactsBinding
         viewModel.contacts.observe(viewLifecycleOwner) { submitContactsToAdapter(contactsListAdapter, it) }
         viewModel.mostUsed.observe(viewLifecycleOwner) { submitMostUsedContacts(mostUsedAdapter, it) }
 
-        (activity as BaseActivity).syncDone.observe(viewLifecycleOwner) { onSyncFinished(it) }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { onSyncFinished(it) }
 
-        binding.b.handleOnClick {
+        binding.b.setOnDebouncedClickListener {
             var dialog: AlertDialog? = null
 
             dialog = DialogHelper.createPhoneDialog(
@@ -276,7 +272,7 @@ class ContactsFragment : BaseFragment<ContactsViewModel, FragmentContactsBinding
 
     fun selectContact(number: String, name: String, avatar: String) {
         // Opened for a result, the choice is returned and the activity closes; otherwise it goes
-        // to the selection handler.
+        // to the wallet-to-wallet transfer to it.
         if (requireActivity().intent.hasExtra("CONTACT_RESULT_MODE")) {
             val resultIntent = Intent()
             // Result is packed as "name,number,avatar" in one URI; a comma inside the name shifts
@@ -284,7 +280,7 @@ class ContactsFragment : BaseFragment<ContactsViewModel, FragmentContactsBinding
             resultIntent.data = Uri.parse("$name,$number,$avatar")
             activity?.setResult(Activity.RESULT_OK, resultIntent)
             activity?.finish()
-        } else contactSelectionHandler().onContactSelected(number, name)
+        } else navigator.handleDepositResult(number, name)
     }
 
     fun getContactsAdapter() = contactsAdapter
@@ -293,18 +289,18 @@ class ContactsFragment : BaseFragment<ContactsViewModel, FragmentContactsBinding
         return FragmentContactsBinding.inflate(layoutInflater)
     }
 
-    override fun getSearchIcon(): Int {
+    override fun getLeftIconRes(): Int {
         return R.drawable.ic_search
     }
 
-    override fun onSearchClick() {
-        super.onSearchClick()
-        showSearchBar()
+    override fun handleLeftClick() {
+        super.handleLeftClick()
+        hideToolbarLayout()
         binding.o.setVisible(true)
         binding.e.requestFocus()
     }
 
-    override fun getBackIcon(): Int {
+    override fun getRightIconRes(): Int {
         return R.drawable.ico_back
     }
 
@@ -319,8 +315,8 @@ class ContactsFragment : BaseFragment<ContactsViewModel, FragmentContactsBinding
 
     }
 
-    override fun onNavigateBack() {
-        super.onNavigateBack()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 
