@@ -3216,6 +3216,18 @@ class BankServerStandIn {
         })
     }
 
+    fun userVehicles(token: String): List<JsonObject> = userVehicles[token].orEmpty()
+
+    /** One of the customer's vehicles removed (DELETE car-services user-vehicles/{id}): answered as the bank held it. */
+    private fun userVehicleDeleteAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (request.method != "DELETE" || !path.startsWith("/bill-payment/api/v1/car-services/user-vehicles/")) return null
+        if (!users.containsKey(token)) return status(401, "unknown token")
+        val vehicle = userVehicles[token].orEmpty().firstOrNull { it.get("id").asString == path.substringAfterLast('/') }
+            ?: return status(404, "vehicle not found")
+        userVehicles.getValue(token!!).remove(vehicle)
+        return json(vehicle.toString())
+    }
+
     /** Saved top-up numbers deleted (DELETE mobile-top-up saved-numbers/CHARGE?ids=…): the customer's numbers of those ids are dropped. */
     private fun savedChargeNumbersDeleteAnswer(request: RecordedRequest, path: String, url: okhttp3.HttpUrl, token: String?): MockResponse? {
         if (request.method != "DELETE" || path != "/mobile-top-up/api/v1/saved-numbers/CHARGE") return null
@@ -4318,6 +4330,7 @@ class BankServerStandIn {
         val path = url.encodedPath.trimEnd('/')
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
         savedChargeNumbersDeleteAnswer(request, path, url, token)?.let { return it }
+        userVehicleDeleteAnswer(request, path, token)?.let { return it }
         standingOrderTransfersAnswer(request, path, token)?.let { return it }
         additionalInfoAnswer(request, path, token)?.let { return it }
         cardBlockAnswer(request, path, token)?.let { return it }

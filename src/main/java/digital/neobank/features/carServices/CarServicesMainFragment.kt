@@ -83,10 +83,6 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
 
     }
 
-    override fun handleRightClick() {
-        activity?.onBackPressed()
-    }
-
     override fun inflateBinding(): ScrollListBinding3 {
         return ScrollListBinding3.inflate(layoutInflater)
     }

@@ -74,13 +74,6 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, CarServicesT
         registerBackPressCallback { goBack() }
     }
 
-    /**
-     * Reaching content-ready leaves this screen the same way as back does.
-     */
-    override fun handleRightClick() {
-        goBack()
-    }
-
     override fun inflateBinding(): CarServicesTypesBinding = CarServicesTypesBinding.inflate(layoutInflater)
 
     override fun getLeftIconRes(): Int {

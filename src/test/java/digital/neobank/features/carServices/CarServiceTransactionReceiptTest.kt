@@ -15,7 +15,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The car-service transactions (the global action a payment's result opens them by) list the customer's transactions;
- * a tapped one opens its receipt, whose print icon opens the receipt the bank serves; the filter screen narrows them.
+ * a tapped one opens its receipt, whose print icon opens the receipt the bank serves; the filter screen narrows them
+ * (the start screen's right icon opens them there).
  */
 @RunWith(RobolectricTestRunner::class)
 class CarServiceTransactionReceiptTest : BankServerTest() {
@@ -45,8 +46,7 @@ class CarServiceTransactionReceiptTest : BankServerTest() {
         server.addCarServiceTransaction("car-filter", "tx-1", "Parking fines", 12_000L, "DIRECT")
         server.addCarServiceTransaction("car-filter", "tx-2", "Fine refunded", 5_000L, "REFUND")
         openGraph(R.navigation.car_services_graph, "car-filter")
-        awaitScreen<CarServicesMainFragment>()
-        graphHost.navController.navigate(R.id.carServicesTransactionsFragment)
+        awaitScreen<CarServicesMainFragment>().baseBinding.toolbar.rightImg.performClick() // the start screen's transactions icon
         val transactions = awaitScreen<CarServicesTransactionsFragment>()
         waitFor { transactions.binding.recyclerView.adapter!!.itemCount == 2 }
 
