@@ -15,7 +15,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The car-service transactions (the global action a payment's result opens them by) list the customer's transactions;
- * a tapped one opens its receipt, whose print icon opens the receipt the bank serves; the filter screen narrows them
+ * a tapped one opens its receipt, whose print icon opens the receipt the bank serves and its share icon then downloads it;
+ * the filter screen narrows them
  * (the start screen's right icon opens them there).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +39,14 @@ class CarServiceTransactionReceiptTest : BankServerTest() {
         var opened: android.content.Intent? = null
         waitFor { invoice.handleLeftClick(); opened = shadowOf(invoice.requireActivity()).nextStartedActivity; opened != null }
         assertTrue(opened!!.dataString!!.endsWith("/receipts/car-services-tx-1.png"))
+
+        // Its share icon downloads the receipt once the gallery permission is given.
+        shadowOf(invoice.requireActivity().application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        invoice.baseBinding.toolbar.rightImg.performClick()
+        idleBriefly(500)
+        val downloads = shadowOf(invoice.requireActivity().getSystemService(android.app.DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        assertTrue(currentScreen() === invoice)
     }
 
     @Test

@@ -84,9 +84,4 @@ class CarServicesTransactionInvoiceFragment : BaseFragment<CarServicesViewModel,
             }
         }
     }
-
-    override fun handleRightClick() {
-        // When content is ready this screen closes itself by going back.
-        activity?.onBackPressed()
-    }
 }
