@@ -68,6 +68,7 @@ class BankServerStandIn {
     private val carServiceRequests = java.util.concurrent.atomic.AtomicLong()
     private val vehicleTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val userVehicles = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val userVehicleIds = java.util.concurrent.atomic.AtomicLong()
     private val plateAlphabets = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val carServices = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     // The fee items the bank charges for a car service's inquiry (service id → items), and the
@@ -4561,7 +4562,7 @@ class BankServerStandIn {
                 val type = vehicleTypes.firstOrNull { it.get("id").asString == sent.get("vehicleTypeId")?.asString }
                     ?: return status(404, "vehicle type not found")
                 val vehicle = JsonObject().apply {
-                    addProperty("id", userVehicles.values.sumOf { it.size }.plus(1).toString())
+                    addProperty("id", userVehicleIds.incrementAndGet().toString())
                     sent.get("title")?.let { add("title", it) }
                     add("plate", JsonObject().apply {
                         listOf("plateAlphabetId", "plateLeft", "plateMid", "plateRight").forEach { key -> sent.get(key)?.let { add(key, it) } }
