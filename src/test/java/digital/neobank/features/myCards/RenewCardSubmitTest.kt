@@ -3,6 +3,7 @@ package digital.neobank.features.myCards
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
@@ -91,6 +92,52 @@ class RenewCardSubmitTest : BankServerTest() {
         } finally {
             server.renewCardWage = 0.0
             server.renewCardSentence = ""
+        }
+    }
+
+    /** The same fees with the balance short of the wage: the button asks the gateway for the shortfall's top-up, whose return link opens MyCardsActivity. */
+    @Test
+    fun aShortBalanceIsToppedUpAtTheGatewayAndItsReturnOpensTheCards() {
+        server.addSession("renew-topup", "0499370880", "Sara", "Karimi")
+        server.addAccount("renew-topup", 10L, "7654331", 100000.0, "6037-9900-0000-6666")
+        server.renewCardWage = 150000.0
+        val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
+        try {
+            app.authToken = "renew-topup"
+            val cards = GlobalContext.get().get<CardsViewModel>()
+            cards.triggerRefresh()
+            waitFor { cards.cardsLiveData.value != null }
+            server.addRenewCardRequest("renew-topup", "10")
+            server.setRenewCardStatusTag("renew-topup", "DEACTIVATED")
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+            val host = openGraph(R.navigation.graph_my_cards_activity, "renew-topup")
+            host.navController.run {
+                setGraph(R.navigation.graph_my_cards_activity)
+                popBackStack()
+                navigate(R.id.newCardDeliveryFragment)
+            }
+            val steps = awaitScreen<FollowRenewCardStepsFragment>()
+            waitFor { steps.binding.primaryButton.text.toString() == steps.getString(R.string.activating_card_button) }
+            steps.binding.primaryButton.performClick()
+            val activity = shadowOf(host.requireActivity())
+            var picker: Intent? = null
+            waitFor { picker = activity.nextStartedActivityForResult?.intent ?: picker; picker != null }
+            activity.receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT", "/data/renew.mp4"))
+
+            val fees = awaitScreen<RenewCardPaymentFragment>()
+            waitFor { fees.viewModel.statusLive.value?.balanceEnough == false }
+            idleBriefly()
+            assertEquals(fees.getString(R.string.notEnoughBalanceAction), fees.binding.button.text.toString())
+            fees.binding.button.performClick()
+            var page: Intent? = null
+            waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.data?.path?.startsWith("/ipg/") == true }?.let { page = it }; page != null }
+            val charge = server.charge(page!!.data!!.lastPathSegment!!)!!
+            assertEquals(50000L, charge.get("amount").asLong)
+            // the browser opens the gateway's return link
+            val back = Intent(Intent.ACTION_VIEW, Uri.parse(charge.get("callbackUrl").asString + "?success=true")).addCategory(Intent.CATEGORY_BROWSABLE)
+            assertEquals(MyCardsActivity::class.java.name, app.packageManager.resolveActivity(back, 0)?.activityInfo?.name)
+        } finally {
+            server.renewCardWage = 0.0
         }
     }
 }

@@ -220,7 +220,7 @@ class RenewCardPaymentFragment : BankCardPaymentFragment<CardsViewModel, OrderDe
         // after truncation.
         viewModel.requestPaymentWithIPG(
             amount,
-            "exampleapp://renew-card-topup",
+            "exampleapp://renew-card-charge-wallet-topup",
             PaymentType.TOP_UP,
             ""
         )
