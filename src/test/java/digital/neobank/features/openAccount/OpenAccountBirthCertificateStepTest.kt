@@ -2,6 +2,7 @@ package digital.neobank.features.openAccount
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.openAccount.birthCertificate.OpenAccountBirthCertificateTypeFragment
@@ -28,7 +29,8 @@ class OpenAccountBirthCertificateStepTest : BankServerTest() {
         server.addOpenAccountRequest("bcs-token", "req-71", "3", "NEW")
         GlobalContext.get().get<OpenAccountRepository>().setRequestId("req-71")
         val host = openGraph(R.navigation.open_account_graph, "bcs-token")
-        idleBriefly(100)
+        val steps = awaitScreen<OpenAccountStepsFragment>()
+        waitFor { steps.binding.openAccountForm.visibility == View.VISIBLE }
         host.navController.navigate(R.id.birthCertificateTypeScreen)
         val type = awaitScreen<OpenAccountBirthCertificateTypeFragment>()
         waitFor { type.viewModel.profileData.value != null }
@@ -37,6 +39,8 @@ class OpenAccountBirthCertificateStepTest : BankServerTest() {
 
         val photos = awaitScreen<OpenAccountPickBirthCertificatePhotoFragment>()
         assertEquals(photos.getString(R.string.birthCertificatePhotosTitle), photos.toolbarTitle)
+        // The screen first asks the bank for the two pages it holds (none yet: "").
+        waitFor { photos.viewModel.frontImageState.value != null && photos.viewModel.issueDateEvent.value != null }
         val first = File.createTempFile("first", ".jpg").apply { writeBytes(byteArrayOf(5)) }
         val desc = File.createTempFile("desc", ".jpg").apply { writeBytes(byteArrayOf(6)) }
         photos.onActivityResult(893, Activity.RESULT_OK, Intent().putExtra("EXTRA_PICK_EVIDENCE_IMAGE_ADDRESS_RESULT", first.path))
@@ -46,6 +50,9 @@ class OpenAccountBirthCertificateStepTest : BankServerTest() {
         photos.binding.submitButton.performClick()
 
         awaitScreen<OpenAccountStepsFragment>()
+        // The steps show the request as the bank moved it on past the two pages.
+        waitFor { photos.viewModel.refreshEvent.value?.openAccountStep == "CARD_DESIGN" }
         assertTrue(photos.viewModel.allowedUrls.containsAll(listOf(first.path, desc.path)))
+        assertTrue(listOf("FIRST", "DESC").all { server.openAccountDocument("req-71", "BIRTH_CERTIFICATE_$it") != null })
     }
 }
