@@ -2442,12 +2442,15 @@ class BankServerStandIn {
     }
 
     /** A loan type the bank offers the customer with this token (GET advance-money/api/v1/loan-types/me). */
-    fun addLoanType(token: String, id: String, title: String, description: String, typeName: String? = null, status: String? = null) {
+    fun addLoanType(token: String, id: String, title: String, description: String, typeName: String? = null, status: String? = null,
+                    lastRequestId: String? = null) {
         loanTypes.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
             addProperty("id", id); addProperty("title", title); addProperty("description", description)
             // the type (INSTALLMENT or NON_INSTALLMENT) and the customer's request status for it (the loan type selection)
             typeName?.let { addProperty("typeName", it); addProperty("isInstallment", it == "INSTALLMENT") }
             status?.let { addProperty("loanRequestStatus", it) }
+            // the customer's last request of the type (its advance-money id), which a request in progress continues
+            lastRequestId?.let { add("lastRequestedProductInfo", JsonObject().apply { addProperty("advanceMoneyId", it) }) }
         })
     }
 
@@ -3009,12 +3012,14 @@ class BankServerStandIn {
 
     /**
      * An unsettled installment loan of a loan type in the customer's request history (noSettledLoans of GET
-     * advance-money/api/v1/requests/me): its amounts, installments, first unpaid installment and whether a guarantor backs it.
+     * advance-money/api/v1/requests/me): its amounts, installments, first unpaid installment and whether a guarantor and
+     * a collateral back it.
      */
     fun addInstallmentHistoryLoan(
         token: String, advanceMoneyId: String, loanId: String, loanType: String, title: String, receiveAmount: Long,
         finalRepaymentAmount: Long, totalPaidAmount: Long, settlementDate: String, totalInstallments: Int, paidInstallments: Int,
-        firstUnpaidInstallmentTitle: String, firstUnpaidInstallmentAmount: Long, isGuarantorProvided: Boolean
+        firstUnpaidInstallmentTitle: String, firstUnpaidInstallmentAmount: Long, isGuarantorProvided: Boolean,
+        isCollateralProvided: Boolean = false
     ) {
         requestHistoryLoans.getOrPut("$token/noSettledLoans") { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
             addProperty("id", loanId); addProperty("advanceMoneyId", advanceMoneyId); addProperty("loanType", loanType)
@@ -3025,7 +3030,7 @@ class BankServerStandIn {
             addProperty("numberOfUnpaidInstallments", totalInstallments - paidInstallments)
             addProperty("firstUnpaidInstallmentNumberTitle", firstUnpaidInstallmentTitle)
             addProperty("firstUnpaidInstallmentAmount", firstUnpaidInstallmentAmount)
-            addProperty("isGuarantorProvided", isGuarantorProvided); addProperty("isCollateralProvided", false)
+            addProperty("isGuarantorProvided", isGuarantorProvided); addProperty("isCollateralProvided", isCollateralProvided)
         })
     }
 

@@ -6,19 +6,23 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.features.collatral.CollateralActivity
 import digital.neobank.features.home.MainGraphHost
 import digital.neobank.features.loans.installmentLoan.repayment.InstallmentLoanRepaymentInstallmentDetailsFragment
+import digital.neobank.navigation.FlowType2
 import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Following an installment loan: my loans' loan type group (its type with a request in progress) opens the type's
  * first unsettled loan (InstallmentLoanRepaymentInstallmentDetailsFragment), whose details row opens the loan's
- * details (LoanDetailsFragment) and those the guarantor who backs it (LoanGuaranteedDetailsFragment).
+ * details (LoanDetailsFragment), whose rows open the customer's collaterals (CollateralActivity) and the guarantor who
+ * backs it (LoanGuaranteedDetailsFragment).
  */
 @RunWith(RobolectricTestRunner::class)
 class LoanDetailsTest : BankServerTest() {
@@ -33,7 +37,7 @@ class LoanDetailsTest : BankServerTest() {
         server.addLoanType(token, "lt-2", "Installment", "Buy now, pay later", "INSTALLMENT", "IN_PROGRESS_REQUEST_EXISTS")
         server.addMyLoan(token, "am-2", "INSTALLMENT", "Phone", 20_000_000, "1405/02/01", firstUnpaidInstallmentTitle = "Installment 3", firstUnpaidInstallmentAmount = 1_800_000)
         server.addInstallmentHistoryLoan(token, "am-2", "loan-2", "INSTALLMENT", "Phone", 20_000_000, 21_600_000, 3_600_000,
-            "1405/02/01", 12, 2, "Installment 3", 1_800_000, isGuarantorProvided = true)
+            "1405/02/01", 12, 2, "Installment 3", 1_800_000, isGuarantorProvided = true, isCollateralProvided = true)
         server.setGuarantorRequestInfo(token, "am-2", "Reza", "Ahmadi", "0012345678", "GUARANTOR")
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
         val activity = Robolectric.buildActivity(MainGraphHost::class.java).setup().get()
@@ -68,6 +72,12 @@ class LoanDetailsTest : BankServerTest() {
 
         val details = awaitScreen<LoanDetailsFragment>()
         waitFor { details.binding.recyclerView.adapter?.itemCount ?: 0 > 0 }
+        // its collateral row opens the customer's collaterals (CollateralActivity, MY_COLLATERAL), its guarantor row the guarantor
+        assertEquals(View.VISIBLE, details.binding.firstGroup.visibility)
+        details.binding.firstGroup.performClick()
+        val collaterals = shadowOf(ApplicationProvider.getApplicationContext<AndroidApplication>()).nextStartedActivity
+        assertEquals(CollateralActivity::class.java.name, collaterals.component!!.className)
+        assertEquals(FlowType2.MY_COLLATERAL, collaterals.getSerializableExtra("EXTRA_FROM_WHERE"))
         assertEquals(View.VISIBLE, details.binding.secondGroup.visibility)
         details.binding.secondGroup.performClick()
 

@@ -1,5 +1,6 @@
 package digital.neobank.features.loans
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -7,8 +8,10 @@ import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.home.MainGraphHost
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanActivity
+import digital.neobank.features.loans.vamino.VaminoActivity
 import digital.neobank.features.loans.vamino.VaminoHistoryAdapter
 import digital.neobank.features.loans.vamino.VaminoSettlementDetailsFragment
+import digital.neobank.features.loans.vamino.VaminoStepsFragment
 import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,17 +24,19 @@ import org.robolectric.Shadows.shadowOf
  * My loans: the loans tab's repayment button opens the repayment page (LoansRepaymentMainPage), whose first tab
  * (FollowLoansFragment) lists the customer's Vamino loans and installment loans by loan type; a Vamino loan opens
  * its settlement; a loan type group with no request opens the loan types, whose installment type starts
- * InstallmentLoanActivity (the navigator's openInstallmentLoan).
+ * InstallmentLoanActivity (the navigator's openInstallmentLoan) and whose Vamino type with a request in progress
+ * continues that request in VaminoActivity (openVaminoFlow).
  */
 @RunWith(RobolectricTestRunner::class)
 class MyLoansTest : BankServerTest() {
 
     /** The loans tab on the main graph (its loading observer left out), then its repayment button: my loans, loaded. */
-    private fun openMyLoans(token: String): FollowLoansFragment {
+    private fun openMyLoans(token: String, vaminoRequest: String? = null): FollowLoansFragment {
         server.addSession(token, "0499370891", "Sara", "Karimi")
         server.setTransactionPin(token, "135792")
         server.setLoanCredit(token, 30000L, 120000L, 15000L, 15000L, 42L)
-        server.addLoanType(token, "lt-1", "Vamino", "Quick loan", "NON_INSTALLMENT", "AVAILABLE")
+        server.addLoanType(token, "lt-1", "Vamino", "Quick loan", "NON_INSTALLMENT",
+            if (vaminoRequest == null) "AVAILABLE" else "IN_PROGRESS_REQUEST_EXISTS", vaminoRequest)
         server.addLoanType(token, "lt-2", "Installment", "Buy now, pay later", "INSTALLMENT", "AVAILABLE")
         server.addMyLoan(token, "am-1", "NON_INSTALLMENT", "Vamino", 5_000_000, "1405/01/10", remainingDay = 2, depositSpentDay = 28)
         server.addMyLoan(token, "am-2", "INSTALLMENT", "Phone", 20_000_000, "1405/02/01", firstUnpaidInstallmentTitle = "Installment 3", firstUnpaidInstallmentAmount = 1_800_000)
@@ -82,7 +87,8 @@ class MyLoansTest : BankServerTest() {
             .binding.container.performClick()
 
         val types = awaitScreen<LoanTypeSelectionFragment>()
-        waitFor { types.binding.recyclerView.adapter!!.itemCount == 2 }
+        // the screen loads the loan types again when it starts (the tab's are shown until they come)
+        waitFor { types.binding.recyclerView.adapter!!.itemCount == 2 && types.viewModel.loading.value == false }
         assertEquals(2, types.binding.recyclerView.adapter!!.itemCount)
         waitFor { types.binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
         (types.binding.recyclerView.findViewHolderForAdapterPosition(1) as LoanCallbacks.LoanTypeViewHolder)
@@ -92,5 +98,30 @@ class MyLoansTest : BankServerTest() {
         assertEquals(InstallmentLoanActivity::class.java.name, started!!.component!!.className)
         assertEquals("lt-2", started!!.getStringExtra("EXTRA_LOAN_TYPE"))
         assertEquals("AVAILABLE", started!!.getStringExtra("EXTRA_LOAN_STATE"))
+    }
+
+    @Test
+    fun aVaminoTypeWithARequestInProgressContinuesItsStepsInVaminoActivity() {
+        val myLoans = openMyLoans("loan-continue", vaminoRequest = "am-9")
+        server.addLoanRequestStep("loan-continue", "am-9", "ICS", "SUCCEEDED", "Credit rating")
+        waitFor { myLoans.binding.rcList.findViewHolderForAdapterPosition(0) != null }
+        (myLoans.binding.rcList.findViewHolderForAdapterPosition(0) as LoanGroupAdapter.LoanGroupViewHolder)
+            .binding.container.performClick()
+        val types = awaitScreen<LoanTypeSelectionFragment>()
+        waitFor { types.viewModel.loading.value == false && types.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        (types.binding.recyclerView.findViewHolderForAdapterPosition(0) as LoanCallbacks.LoanTypeViewHolder)
+            .binding.detailView.binding.tvStatus.performClick()
+
+        // The navigator's openVaminoFlow with the request's id, which VaminoActivity opens the steps for.
+        var started: android.content.Intent? = null
+        waitFor { started = shadowOf(ApplicationProvider.getApplicationContext<AndroidApplication>()).nextStartedActivity; started != null }
+        assertEquals(VaminoActivity::class.java.name, started!!.component!!.className)
+        assertEquals("am-9", started!!.getStringExtra("EXTRA_ADVANCE_MONEY_ID"))
+        openGraph(R.navigation.vaminoGraph)
+        graphHost.navController.popBackStack()
+        graphHost.navController.navigate(R.id.preferencesFragment, bundleOf("advanceMoneyId" to started!!.getStringExtra("EXTRA_ADVANCE_MONEY_ID")))
+        val steps = awaitScreen<VaminoStepsFragment>()
+        waitFor { steps.viewModel.advanceMoneyStepsLiveData.value != null && steps.viewModel.progressFlag.value == false }
+        assertEquals("Credit rating", steps.binding.stepView.binding.headerSection.labelText.text.toString())
     }
 }
