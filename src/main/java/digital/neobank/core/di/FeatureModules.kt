@@ -124,7 +124,6 @@ import digital.neobank.features.openAccount.OpenAccountRepositoryImpl
 import digital.neobank.features.openAccount.OpenAccountStepActions
 import digital.neobank.features.openAccount.OpenAccountView
 import digital.neobank.features.openAccount.OpenAccountViewModel
-import digital.neobank.features.openAccount.OpenAccountVerifyViewModel
 import digital.neobank.features.profile.InviterConfigApi
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureApi
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
@@ -531,7 +530,6 @@ val featureModule35 = module {
         OpenAccountRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(OpenAccountApi::class.java), get(), get())
     }
     viewModel { OpenAccountViewModel(get(), get(), get()) }
-    viewModel { OpenAccountVerifyViewModel(get()) }
 }
 
 // features.pickPhoto

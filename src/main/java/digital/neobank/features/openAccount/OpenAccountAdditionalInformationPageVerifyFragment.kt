@@ -11,7 +11,7 @@ import digital.neobank.core.extentions.setOnDebouncedClickListener as onClick
 import digital.neobank.databinding.FragmentOpenAccountVerifyBinding
 import digital.neobank.features.mainPage.navigateSafely
 
-class OpenAccountAdditionalInformationPageVerifyFragment : BaseBindingFragment<OpenAccountVerifyViewModel, FragmentOpenAccountVerifyBinding>() {
+class OpenAccountAdditionalInformationPageVerifyFragment : BaseBindingFragment<OpenAccountViewModel, FragmentOpenAccountVerifyBinding>() {
     override fun onNavigationIconClicked() {
         activity?.onBackPressed()
     }

@@ -19,7 +19,7 @@ import digital.neobank.features.mainPage.navigateSafely as navigateTo
  * returns to editing. Which address and which save path are chosen by the fragment arguments.
  */
 class OpenAccountAddressInfoVerifyFragment :
-    BaseBindingFragment<OpenAccountVerifyViewModel, OpenAccountAddressInfoVerifyBinding>() {
+    BaseBindingFragment<OpenAccountViewModel, OpenAccountAddressInfoVerifyBinding>() {
 
     private var isEditMode: Boolean = false
     private var hasSingleAddress: Boolean = false
@@ -37,7 +37,7 @@ class OpenAccountAddressInfoVerifyFragment :
         private fun dismissEditAndGoBack() {
             fragment.viewModel.setEditingAddress(false)
             fragment.activity?.onBackPressed()
-            fragment.viewModel.setSelectedAddress(null)
+            fragment.viewModel.setUserAddress(null)
         }
     }
 
@@ -68,7 +68,7 @@ class OpenAccountAddressInfoVerifyFragment :
         enableConfirmButton()
         setAddressTitle()
 
-        val doorplateInserted = viewModel.isDoorplateInserted()
+        val doorplateInserted = viewModel.isHomeAddressSelected()
         // A null from isDoorplateInserted means unknown and shows no dialog. Only an explicit
         // false shows it.
         if (doorplateInserted != null && !doorplateInserted) {
@@ -129,8 +129,8 @@ class OpenAccountAddressInfoVerifyFragment :
                         navigateToAddressTypeSelection(view, fragment, it)
                     }
             } else {
-                fragment.viewModel.addAddress(dto)
-                fragment.viewModel.addHomeAddressResult()
+                fragment.viewModel.updateAddress(dto)
+                fragment.viewModel.saveEvent
                     .observe(fragment.viewLifecycleOwner) {
                         navigateAfterHomeSave(view, fragment, it)
                     }
@@ -145,8 +145,8 @@ class OpenAccountAddressInfoVerifyFragment :
             ) {
                 dto?.let {
                     try {
-                        fragment.viewModel.setAddressCategory(UserAddressCategory.HOME_ADDRESS)
-                        fragment.viewModel.setSelectedAddress(null)
+                        fragment.viewModel.setUserAddressCategory(UserAddressCategory.HOME_ADDRESS)
+                        fragment.viewModel.setUserAddress(null)
                         Navigation.findNavController(view).navigateTo(
                             R.id.action_address_verify_screen_to_address_type_selection
                         )
@@ -166,20 +166,20 @@ class OpenAccountAddressInfoVerifyFragment :
             ) {
                 dto?.let {
                     try {
-                        fragment.viewModel.setAddressCategory(UserAddressCategory.HOME_ADDRESS)
+                        fragment.viewModel.setUserAddressCategory(UserAddressCategory.HOME_ADDRESS)
                         // With a single address the flow skips address-type selection and goes on
                         // to national card type. The list is reloaded first so that the next
                         // screen sees the new address.
                         if (fragment.hasSingleAddress) {
                             fragment.viewModel.loadAddresses()
-                            fragment.viewModel.setSelectedAddress(null)
+                            fragment.viewModel.setUserAddress(null)
                             // Uses requireView(), not the captured view. This throws once the
                             // fragment has no view, which the surrounding catch then absorbs.
                             Navigation.findNavController(fragment.requireView()).navigateTo(
                                 R.id.action_address_verify_screen_to_select_national_card_type_screen
                             )
                         } else {
-                            fragment.viewModel.setSelectedAddress(null)
+                            fragment.viewModel.setUserAddress(null)
                             Navigation.findNavController(view).navigateTo(
                                 R.id.action_address_verify_screen_to_address_type_selection
                             )
@@ -215,8 +215,8 @@ class OpenAccountAddressInfoVerifyFragment :
                         navigateAfterWorkSave(view, fragment, dto, it)
                     }
             } else {
-                fragment.viewModel.addAddress(dto)
-                fragment.viewModel.addWorkAddressResult()
+                fragment.viewModel.updateAddress(dto)
+                fragment.viewModel.mailingAddressEvent
                     .observe(fragment.viewLifecycleOwner) {
                         navigateAfterWorkSelect(view, fragment, dto, it)
                     }
@@ -235,8 +235,8 @@ class OpenAccountAddressInfoVerifyFragment :
                         // Stores the locally edited DTO, not the server's result. The result only
                         // gates the step: a null result means nothing happens.
                         fragment.viewModel.setWorkAddress(dto)
-                        fragment.viewModel.setAddressCategory(UserAddressCategory.WORK_ADDRESS)
-                        fragment.viewModel.setSelectedAddress(null)
+                        fragment.viewModel.setUserAddressCategory(UserAddressCategory.WORK_ADDRESS)
+                        fragment.viewModel.setUserAddress(null)
                         Navigation.findNavController(view)
                             .navigateTo(R.id.action_address_verify_screen_to_address_type_selection)
                     } catch (e: Exception) {
@@ -254,8 +254,8 @@ class OpenAccountAddressInfoVerifyFragment :
                 resultDto?.let {
                     try {
                         fragment.viewModel.setWorkAddress(dto)
-                        fragment.viewModel.setAddressCategory(UserAddressCategory.WORK_ADDRESS)
-                        fragment.viewModel.setSelectedAddress(null)
+                        fragment.viewModel.setUserAddressCategory(UserAddressCategory.WORK_ADDRESS)
+                        fragment.viewModel.setUserAddress(null)
                         Navigation.findNavController(view)
                             .navigateTo(R.id.action_address_verify_screen_to_address_type_selection)
                     } catch (e: Exception) {

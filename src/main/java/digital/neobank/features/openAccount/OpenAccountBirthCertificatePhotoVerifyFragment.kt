@@ -20,7 +20,7 @@ import digital.neobank.core.util.createDialog
  * Screen where the user reviews a picked birth certificate photo, ticks three conditions and
  * uploads it as either the first page or the description page.
  */
-class OpenAccountBirthCertificatePhotoVerifyFragment : BaseBindingFragment<OpenAccountVerifyViewModel, OpenAccountBirthCertificatePhotoVerifyBinding>() {
+class OpenAccountBirthCertificatePhotoVerifyFragment : BaseBindingFragment<OpenAccountViewModel, OpenAccountBirthCertificatePhotoVerifyBinding>() {
 
     private var imagePath: String? = null
     /**

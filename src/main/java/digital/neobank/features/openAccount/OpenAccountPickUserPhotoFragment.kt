@@ -21,7 +21,7 @@ import digital.neobank.features.mainPage.navigateSafely as safeNavigate
 import androidx.transition.TransitionManager as TransitionHelper
 
 class OpenAccountPickUserPhotoFragment :
-    BaseBindingFragment<OpenAccountVerifyViewModel, OpenAccountPickUserPhotoBinding>() {
+    BaseBindingFragment<OpenAccountViewModel, OpenAccountPickUserPhotoBinding>() {
 
     /**
      * Starts true, so the first click on the description header collapses it.

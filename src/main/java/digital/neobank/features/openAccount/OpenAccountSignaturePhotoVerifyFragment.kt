@@ -21,7 +21,7 @@ import java.io.File
  * Lets the user tick four checkboxes against a picked signature image, then submits that image;
  * the confirm button stays disabled until all four are ticked.
  */
-class OpenAccountSignaturePhotoVerifyFragment : BaseBindingFragment<OpenAccountVerifyViewModel, OpenAccountSignaturePhotoVerifyBinding>() {
+class OpenAccountSignaturePhotoVerifyFragment : BaseBindingFragment<OpenAccountViewModel, OpenAccountSignaturePhotoVerifyBinding>() {
 
     private var evidenceImagePath: String? = null
 
@@ -56,7 +56,7 @@ class OpenAccountSignaturePhotoVerifyFragment : BaseBindingFragment<OpenAccountV
             error,
             {
                 dialog!!.hide()
-                viewModel.reload()
+                viewModel.loadSignature()
             }, {}, R.drawable.error_dialog_icon, getString(R.string.confirmLabel), null
         )
         dialog.show()

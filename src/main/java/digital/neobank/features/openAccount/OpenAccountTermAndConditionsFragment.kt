@@ -11,7 +11,7 @@ import digital.neobank.R
 import digital.neobank.core.util.AccountTypeDto
 import digital.neobank.core.extentions.setOnDebouncedClickListener as onClick
 
-class OpenAccountTermAndConditionsFragment : BaseBindingFragment<OpenAccountVerifyViewModel, OpenAccountTermAndConditionsBinding>() {
+class OpenAccountTermAndConditionsFragment : BaseBindingFragment<OpenAccountViewModel, OpenAccountTermAndConditionsBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

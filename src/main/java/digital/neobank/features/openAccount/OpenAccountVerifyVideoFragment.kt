@@ -22,7 +22,7 @@ import digital.neobank.core.util.createDialog
 import androidx.transition.TransitionManager as ViewTransitions
 
 class OpenAccountVerifyVideoFragment :
-    BaseBindingFragment<OpenAccountVerifyViewModel, OpenAccountVerifyVideoBinding>() {
+    BaseBindingFragment<OpenAccountViewModel, OpenAccountVerifyVideoBinding>() {
 
     var player: VideoPlayer? = null
 
@@ -43,19 +43,19 @@ class OpenAccountVerifyVideoFragment :
         player = VideoPlayer.Builder(requireActivity()).build()
         binding.video.player = player
         viewModel.loadFormResult()
-        viewModel.loadSentence()
+        viewModel.loadProfile()
         binding.btnSubmitVerifyVideo.setOnClick {
             // A tap can arrive after the view is destroyed, and viewLifecycleOwner would throw
             // then.
             if (view != null) {
-                viewModel.loadLastData()
-                viewModel.lastDataLiveData()
+                viewModel.loadUserInfoWithDefaults()
+                viewModel.refreshEvent
                     .observe(viewLifecycleOwner, Observer {
                         onLastDataLoaded(it)
                     })
             }
         }
-        viewModel.videoSourceLiveData()
+        viewModel.otpSentEvent
             .observe(this, Observer {
                 setVideoSource(it)
             })
@@ -63,7 +63,7 @@ class OpenAccountVerifyVideoFragment :
             player?.setPlayWhenReady(true)
             binding.imgPlayVerifyVideo.visibility = View.GONE
         }
-        viewModel.sentenceLiveData()
+        viewModel.identityEvent
             .observe(this, Observer {
                 bindSentence(it)
             })
@@ -98,7 +98,7 @@ class OpenAccountVerifyVideoFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpToolbar()
-        viewModel.loadData()
+        viewModel.loadCardTypes()
     }
 
     override fun onBackPressed() {
@@ -146,11 +146,11 @@ class OpenAccountVerifyVideoFragment :
 
             // Clears the designs so that re-delivery of this value to the observer does not
             // navigate a second time.
-            viewModel.setCardDesigns(null)
+            viewModel.initialCardTypes.value = null
             // A non-empty design list leads to card type selection with the previous choice
             // cleared; an empty list goes straight to address type selection.
             if (cardDesigns.isNotEmpty()) {
-                viewModel.setSelectedCardDesign(null)
+                viewModel.setSelectedCardType(null)
                 Navigation.findNavController(requireView())
                     .safeNavigate(R.id.action_get_user_video_screen_to_card_type_selection)
             } else {
@@ -160,7 +160,7 @@ class OpenAccountVerifyVideoFragment :
         }
     }
 
-    private fun bindSentence(it: OpenAccountVideoSentenceDto) {
+    private fun bindSentence(it: GenerateOpenAccountSentenceResponse) {
         binding.voiceTextTitle.text = it.sentence
         // Both buttons open the same picker with request code 3456, which onActivityResult
         // matches.
@@ -220,10 +220,10 @@ class OpenAccountVerifyVideoFragment :
     /**
      * The lastData argument is unused; only its arrival triggers the card design load.
      */
-    private fun onLastDataLoaded(lastData: OpenAccountLastData?) {
-        viewModel.loadCardDesigns()
+    private fun onLastDataLoaded(lastData: GetLastOpenAccountResponse?) {
+        viewModel.fetchCardTypes()
         // A new observer is added on every submit tap, each bound to the view lifecycle.
-        viewModel.cardDesignsLiveData()
+        viewModel.initialCardTypes
             .observe(viewLifecycleOwner, Observer {
                 onCardDesignsLoaded(it)
             })

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import digital.neobank.core.exception.Failure
+import digital.neobank.core.util.AccountTypeDto
 import digital.neobank.core.util.AddressInfoDto
 import digital.neobank.core.util.CardTypesDtoItem
 import digital.neobank.core.util.GetAccountTypeResponse
@@ -713,6 +714,119 @@ class OpenAccountViewModel(
     fun profileLiveData(): LiveData<Boolean?> = addressSaved
 
     fun clearSavedAddress() = setUserAddress(null)
+
+    // The check screens' members (OpenAccountAdditionalInformationPageVerifyFragment, OpenAccountAddressInfoVerifyFragment,
+    // OpenAccountBirthCertificatePhotoVerifyFragment, OpenAccountSignaturePhotoVerifyFragment, OpenAccountPickUserPhotoFragment,
+    // OpenAccountVerifyVideoFragment, OpenAccountTermAndConditionsFragment) that have no equivalent above: the personal data the
+    // bank holds, the customer's home and work addresses, the documents sent with a form answer, and the account type's terms.
+    var accountType: AccountTypeDto = AccountTypeDto.createDefault()
+    private val additionalInfo = MutableLiveData<AdditionalUserInfoDto>()
+    private val additionalInfoAnswer = MutableLiveData<GeneralOpenAccountFormResult<*>?>()
+    private var additionalInfoVerified = false
+    private val homeAddress = MutableLiveData<AddressInfoDto>()
+    private val workAddress = MutableLiveData<AddressInfoDto>()
+    private val homeUpdated = MutableLiveData<AddressInfoDto?>()
+    private val workUpdated = MutableLiveData<AddressInfoDto?>()
+    private var editingAddress = false
+    // The birth certificate's pages: the first page's answer is read from secondFormResult, as the screen reads it.
+    val firstFormResult = MutableLiveData<GeneralOpenAccountFormResult<*>?>()
+    val secondFormResult = MutableLiveData<GeneralOpenAccountFormResult<*>?>()
+    val formResult = MutableLiveData<GeneralOpenAccountFormResult<*>?>()
+    private val userImage = MutableLiveData<String?>()
+    private val userImageAnswer = MutableLiveData<GeneralOpenAccountFormResult<*>>()
+    private val videoAnswer = MutableLiveData<GeneralOpenAccountFormResult<*>>()
+
+    fun additionalUserInfo(): LiveData<AdditionalUserInfoDto> {
+        if (additionalInfo.value == null) viewModelScope.launch {
+            repository.getAdditionalUserInfo().fold(::onFailure) { additionalInfo.value = it }
+        }
+        return additionalInfo
+    }
+
+    fun submitAdditionalInfo(info: AdditionalUserInfoDto) = viewModelScope.launch {
+        repository.updateAdditionalUserInfo(info).fold(::onFailure) { additionalInfoAnswer.value = it }
+    }
+
+    fun additionalInfoResult(): LiveData<GeneralOpenAccountFormResult<*>?> = additionalInfoAnswer
+    fun setAdditionalInfoVerified(verified: Boolean) { additionalInfoVerified = verified }
+    fun onResultHandled() { additionalInfoAnswer.value = null }
+
+    fun setEditingAddress(editing: Boolean) { editingAddress = editing }
+    fun setWorkAddress(address: AddressInfoDto) { workAddress.value = address }
+    fun homeAddress(): LiveData<AddressInfoDto> = homeAddress
+    fun workAddress(): LiveData<AddressInfoDto> = workAddress
+    fun updateHomeAddressResult(): LiveData<AddressInfoDto?> = homeUpdated
+    fun updateWorkAddressResult(): LiveData<AddressInfoDto?> = workUpdated
+    fun onHomeAddressEdited() { homeUpdated.value = null }
+    // An added home address is handed once (saveEvent, of updateAddress above).
+    fun onHomeAddressAdded() = saveEvent.setEventValue(null)
+
+    // The customer's home and work addresses, by their category.
+    fun loadAddresses() = viewModelScope.launch {
+        repository.getAddress().fold(::onFailure) { addresses ->
+            addresses.firstOrNull { it.category == UserAddressCategory.HOME_ADDRESS.name }?.let { homeAddress.value = it }
+            addresses.firstOrNull { it.category == UserAddressCategory.WORK_ADDRESS.name }?.let { workAddress.value = it }
+        }
+    }
+
+    fun updateAddress(id: String, address: AddressInfoDto) = viewModelScope.launch {
+        repository.updateAddress(id, address).fold(::onFailure) {
+            (if (address.category == UserAddressCategory.WORK_ADDRESS.name) workUpdated else homeUpdated).value = it
+        }
+    }
+
+    fun uploadFirstImage(path: String) = sendDocument(path, DOCUMENT_TYPE.BIRTH_CERTIFICATE_FIRST, secondFormResult)
+    fun uploadSecondImage(path: String) = sendDocument(path, DOCUMENT_TYPE.BIRTH_CERTIFICATE_DESC, firstFormResult)
+    // A page the bank took: its answer is handled once.
+    fun submitFirstForm() { firstFormResult.value = null }
+    fun submitSecondForm() { secondFormResult.value = null }
+    fun clearFormError() { firstFormResult.value = null; secondFormResult.value = null }
+
+    fun submitEvidenceImage(path: String) = sendDocument(path, DOCUMENT_TYPE.SIGNATURE_PHOTO, formResult)
+    fun clearFormState() { formResult.value = null }
+
+    fun userImageUrl(): LiveData<String?> = userImage
+    fun loadUserImage() = loadDocument(DOCUMENT_TYPE.SELFIE_PHOTO) { userImage.value = it }
+    fun uploadUserImage(path: String) = sendDocument(path, DOCUMENT_TYPE.SELFIE_PHOTO, userImageAnswer)
+    fun uploadResult(): LiveData<GeneralOpenAccountFormResult<*>> = userImageAnswer
+    fun clearError() { userImageAnswer.value = GeneralOpenAccountFormResult.createDefault() }
+
+    fun formResultLiveData(): LiveData<GeneralOpenAccountFormResult<*>> = videoAnswer
+    fun resetForm() { videoAnswer.value = GeneralOpenAccountFormResult.createDefault() }
+
+    // A video already sent lets the customer go on.
+    fun loadFormResult() = loadDocument(DOCUMENT_TYPE.SELFIE_VIDEO) {
+        videoAnswer.value = GeneralOpenAccountFormResult<DocumentDtoForm>(null, GeneralOpenAccountFormStatus.SUCCESS)
+    }
+
+    // The picked video is sent with its sentence, then played from its file (otpSentEvent, the video sent so far).
+    fun onVideoPicked(path: String, sentenceId: String) =
+        sendDocument(path, DOCUMENT_TYPE.SELFIE_VIDEO, videoAnswer, "video/mp4", sentenceId) { otpSentEvent.value = path }
+
+    // The request's document of [type] as the bank keeps it, when there is one.
+    private fun loadDocument(type: DOCUMENT_TYPE, onLoaded: (String) -> Unit) = viewModelScope.launch {
+        repository.uploadDocument(repository.requestId, true, type).fold(::onFailure) { profile ->
+            profile.userDocuments?.firstOrNull()?.storageUrl?.takeIf { it.isNotEmpty() }?.let(onLoaded)
+        }
+    }
+
+    // Sends a document for the request; [answer] gets SUCCESS, or FAILURE with the failure shown.
+    private fun sendDocument(
+        path: String,
+        type: DOCUMENT_TYPE,
+        answer: MutableLiveData<in GeneralOpenAccountFormResult<DocumentDtoForm>>,
+        mimeType: String = "image/jpg",
+        data: String = "data",
+        onSent: () -> Unit = {}
+    ) = viewModelScope.launch {
+        repository.updateUserDocument(UpdateUserDocumentRequest(encodeFileToBase64(path), data, type, mimeType), repository.requestId).fold({
+            answer.value = GeneralOpenAccountFormResult(null, GeneralOpenAccountFormStatus.FAILURE)
+            onFailure(it)
+        }) {
+            answer.value = GeneralOpenAccountFormResult(null, GeneralOpenAccountFormStatus.SUCCESS)
+            onSent()
+        }
+    }
 
     override fun loadData() {
     }
