@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.AccountTransactionInvoiceBinding as NestedScrollBinding5
 import app.ui.binding.RadioOptionBinding
 import digital.neobank.core.components.permission.PermissionType
@@ -76,10 +75,6 @@ class AccountTransactionInvoiceFragment  : BaseFragment<AccountTransactionFilter
                 }
             }
         }
-    }
-
-    override fun handleRightClick() {
-        findNavController().popBackStack()
     }
 
     override fun inflateBinding() = NestedScrollBinding5.inflate(layoutInflater)

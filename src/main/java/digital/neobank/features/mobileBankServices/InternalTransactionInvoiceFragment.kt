@@ -77,14 +77,6 @@ class InternalTransactionInvoiceFragment :
         binding.toolbar.rlProgress.setVisible(b)
     }
 
-    /**
-     * Also leaves for the main page once content is ready.
-     */
-    override fun handleRightClick() {
-        super.handleRightClick()
-        openMainActivity()
-    }
-
     private fun loadInvoice(response: ReceiptResponse) {
         // Without a URL no image is loaded, but the save and share handlers below are still set.
         response.url?.let { u ->

@@ -8,11 +8,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * A transaction of the list opens its details (AccountTransactionDescriptionFragment): a tag picked on
  * the tags screen (AccountTransactionTagsFragment) and a note are saved with the bank, and the receipt
- * button opens the bank's receipt (AccountTransactionInvoiceFragment).
+ * button opens the bank's receipt (AccountTransactionInvoiceFragment), whose download icon saves it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountTransactionReceiptTest : BankServerTest() {
@@ -62,5 +63,13 @@ class AccountTransactionReceiptTest : BankServerTest() {
         val receipt = AccountTransactionInvoiceFragmentArgs.fromBundle(invoice.requireArguments()).response
         assertTrue(receipt.textReceipt!!, receipt.textReceipt!!.contains("groceries"))
         assertTrue(receipt.url!!.endsWith("/receipts/account-transaction-TRN1.png"))
+
+        // Its download icon saves the receipt once the gallery permission is given, and the receipt stays.
+        shadowOf(invoice.requireActivity().application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        invoice.baseBinding.toolbar.rightImg.performClick()
+        val downloads = shadowOf(invoice.requireActivity().getSystemService(android.app.DownloadManager::class.java))
+        waitFor { downloads.requestCount == 1 }
+        assertEquals(1, downloads.requestCount)
+        assertTrue(currentScreen() === invoice)
     }
 }

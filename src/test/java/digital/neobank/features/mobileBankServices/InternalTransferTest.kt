@@ -9,19 +9,21 @@ import digital.neobank.R
 import digital.neobank.core.util.fromJson
 import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.viewModelForClass
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * An internal (same-bank) transfer as MobileBankServicesActivity opens it for a request handed in as
  * JSON (openMobileBankServicesWithDetails): the activity's steps (the request kept in its view model,
  * the graph started at the submit step) are done here on a bare BaseActivity, as LaunchGuard keeps
  * the activity's own content from showing under tests. The summary with the bank's one reason for the
- * IBAN, its submit, the PIN step and the receipt.
+ * IBAN, its submit, the PIN step and the receipt, whose share icon sends it.
  */
 @RunWith(RobolectricTestRunner::class)
 class InternalTransferTest : BankServerTest() {
@@ -69,5 +71,16 @@ class InternalTransferTest : BankServerTest() {
         assertEquals("FAMILY", transfer.get("reason").asString)
         assertEquals(2_500_000.0, transfer.get("amount").asDouble, 0.0)
         assertTrue(receipt.viewModel.accountDetailLiveData.value!!.url!!.endsWith("/receipts/" + transfer.get("transactionId").asString))
+
+        // Its share icon offers the receipt as text or as an image: the image's link is shared, and the receipt stays.
+        receipt.baseBinding.toolbar.rightImg.performClick()
+        tapInDialog(receipt.getString(R.string.receipt_option_image))
+        tapInDialog(receipt.getString(R.string.str_share))
+        val chooser = shadowOf(host).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(receipt.viewModel.accountDetailLiveData.value!!.url,
+            chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
+        assertNull(shadowOf(host).nextStartedActivity) // nor was the main page opened
+        assertTrue(currentScreen() === receipt)
     }
 }
