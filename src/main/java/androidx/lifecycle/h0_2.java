@@ -1,9 +1,9 @@
 package androidx.lifecycle;
 
-import markers.LifecycleObserverMarker;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Declares no members; its only role is the marker interface type.
  */
-public final class h0_2 implements LifecycleObserverMarker {
+public final class h0_2 implements LifecycleObserver {
 }

@@ -1,9 +1,9 @@
 package androidx.lifecycle;
 
-import markers.LifecycleObserverMarker;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Carries no state or behaviour beyond the marker interface.
  */
-public final class j0_2 implements LifecycleObserverMarker {
+public final class j0_2 implements LifecycleObserver {
 }
