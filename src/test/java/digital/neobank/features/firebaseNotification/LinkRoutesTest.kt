@@ -3,6 +3,7 @@ package digital.neobank.features.firebaseNotification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -164,19 +165,26 @@ class LinkRoutesTest : BankServerTest() {
 
     @Test
     fun eachGatewayReturnLinkOpensTheActivityThatResumesItsFlow() {
-        val returns = mapOf(
-            "bankino://charge-wallet-topup?success=true" to MainActivity::class,
-            "bankino://txn-report-charge-wallet-topup?success=true" to MainActivity::class,
-            "sampleapp://txn-report-charge-wallet-topup?success=false" to AccountTransactionsReportExportActivity::class,
-            "exampleapp://renew-card-charge-wallet-topup?success=true" to MyCardsActivity::class,
-            "bankino://charge-wallet-wage?success=true" to OpenAccountActivity::class,
-            "exampleapp://charge-wallet-wage?success=true" to OpenAccountCampaignActivity::class,
-            "bankino://charge-wallet-transfer-topup/?success=true&transactionId=5" to W2WTransferActivity::class,
+        // singleTop where only onNewIntent reads the link: the gateway page opens in a task of its own
+        // (openLinkInNewTask), so Android hands the return to the waiting instance on top of the app's task;
+        // standard where the new instance reads it (onResume) or must stay restartable with new extras
+        val waiting = ActivityInfo.LAUNCH_SINGLE_TOP
+        val standard = ActivityInfo.LAUNCH_MULTIPLE
+        val returns = listOf(
+            Triple("bankino://charge-wallet-topup?success=true", MainActivity::class, waiting),
+            Triple("bankino://txn-report-charge-wallet-topup?success=true", MainActivity::class, waiting),
+            Triple("sampleapp://txn-report-charge-wallet-topup?success=false", AccountTransactionsReportExportActivity::class, standard),
+            Triple("exampleapp://renew-card-charge-wallet-topup?success=true", MyCardsActivity::class, waiting),
+            Triple("bankino://charge-wallet-wage?success=true", OpenAccountActivity::class, standard),
+            Triple("exampleapp://charge-wallet-wage?success=true", OpenAccountCampaignActivity::class, standard),
+            Triple("bankino://charge-wallet-transfer-topup/?success=true&transactionId=5", W2WTransferActivity::class, waiting),
         )
-        for ((link, activity) in returns) {
-            // the browser opens the gateway's return link
-            val back = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
-            assertEquals(link, activity.java.name, resolved(back))
+        for ((link, activity, mode) in returns) {
+            // the browser opens the gateway's return link in a new task
+            app.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            val info = app.packageManager.resolveActivity(shadowOf(app).nextStartedActivity, 0)!!.activityInfo
+            assertEquals(link, activity.java.name, info.name)
+            assertEquals(link, mode, info.launchMode)
         }
     }
 

@@ -3,7 +3,9 @@ package digital.neobank.features.myCards
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.net.Uri
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
@@ -15,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -95,9 +98,9 @@ class RenewCardSubmitTest : BankServerTest() {
         }
     }
 
-    /** The same fees with the balance short of the wage: the button asks the gateway for the shortfall's top-up, whose return link opens MyCardsActivity. */
+    /** The same fees with the balance short of the wage: the button asks the gateway for the shortfall's top-up, whose return link brings the waiting fee screen back. */
     @Test
-    fun aShortBalanceIsToppedUpAtTheGatewayAndItsReturnOpensTheCards() {
+    fun aShortBalanceIsToppedUpAtTheGatewayAndItsReturnResumesTheFees() {
         server.addSession("renew-topup", "0499370880", "Sara", "Karimi")
         server.addAccount("renew-topup", 10L, "7654331", 100000.0, "6037-9900-0000-6666")
         server.renewCardWage = 150000.0
@@ -110,7 +113,10 @@ class RenewCardSubmitTest : BankServerTest() {
             server.addRenewCardRequest("renew-topup", "10")
             server.setRenewCardStatusTag("renew-topup", "DEACTIVATED")
             shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-            val host = openGraph(R.navigation.graph_my_cards_activity, "renew-topup")
+            // the card screens on the app's host, held so that the gateway's trip can stop it and bring it back
+            val screens = Robolectric.buildActivity(Host::class.java).setup()
+            val host = NavHostFragment.create(R.navigation.graph_my_cards_activity).also { graphHost = it }
+            screens.get().supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
             host.navController.run {
                 setGraph(R.navigation.graph_my_cards_activity)
                 popBackStack()
@@ -133,9 +139,20 @@ class RenewCardSubmitTest : BankServerTest() {
             waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.data?.path?.startsWith("/ipg/") == true }?.let { page = it }; page != null }
             val charge = server.charge(page!!.data!!.lastPathSegment!!)!!
             assertEquals(50000L, charge.get("amount").asLong)
-            // the browser opens the gateway's return link
-            val back = Intent(Intent.ACTION_VIEW, Uri.parse(charge.get("callbackUrl").asString + "?success=true")).addCategory(Intent.CATEGORY_BROWSABLE)
-            assertEquals(MyCardsActivity::class.java.name, app.packageManager.resolveActivity(back, 0)?.activityInfo?.name)
+            // the gateway's page is in front (its own task), then the browser opens the return link in a new task:
+            // MyCardsActivity is singleTop, so the waiting instance takes it and its fee screen comes back and asks
+            // the bank for the fees again
+            val shown = fees.viewModel.statusLive.value
+            screens.pause().stop()
+            app.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(charge.get("callbackUrl").asString + "?success=true"))
+                .addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            val back = shadowOf(app).nextStartedActivity
+            val receiver = app.packageManager.resolveActivity(back, 0)!!.activityInfo
+            assertEquals(MyCardsActivity::class.java.name, receiver.name)
+            assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, receiver.launchMode)
+            screens.restart().newIntent(back).resume()
+            waitFor { fees.viewModel.statusLive.value !== shown }
+            assertTrue(fees.isResumed && currentScreen() === fees)
         } finally {
             server.renewCardWage = 0.0
         }
