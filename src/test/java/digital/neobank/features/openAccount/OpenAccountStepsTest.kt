@@ -3,6 +3,7 @@ package digital.neobank.features.openAccount
 import android.view.View
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.features.openAccount.identityInfo.OpenAccountAdditionalInformationPageFragment
 import digital.neobank.features.openAccount.nationalCard.OpenAccountSelectNationalCardTypeFragment
 import digital.neobank.features.openAccount.otherDocument.OpenAccountExtraDocumentSelectAddressTypeFragment
 import digital.neobank.features.openAccount.otherDocument.OpenAccountExtraSelectDisabilityDocumentTypeFragment
@@ -46,6 +47,21 @@ class OpenAccountStepsTest : BankServerTest() {
         steps.binding.confirmButton.performClick()
         repeat(100) { if (currentScreen() !is OpenAccountSelectNationalCardTypeFragment) { Thread.sleep(20); idleBriefly() } }
         assertEquals(OpenAccountSelectNationalCardTypeFragment::class.java, currentScreen().javaClass)
+    }
+
+    @Test
+    fun aNewRequestWithNoStepYetStartsAtItsAdditionalInfoPage() {
+        server.addSession("bio-token", "0499370815", "Sara", "Karimi")
+        server.addAccountType("3", "Current account", true)
+        // as the bank makes it: no step yet (the steps screen reads it as the bio step)
+        server.addOpenAccountRequest("bio-token", "req-10", "3", "NEW")
+        val steps = openSteps("bio-token")
+
+        steps.binding.confirmButton.performClick()
+        val page = awaitScreen<OpenAccountAdditionalInformationPageFragment>()
+        // the page's own loads (the request's profile, the bank's jobs) are in
+        waitFor { page.viewModel.dialogEvent.value != null && page.viewModel.profileData.value != null && page.viewModel.progressFlag.value != true }
+        assertTrue(page.viewModel.profileData.value != null)
     }
 
     @Test
