@@ -112,7 +112,7 @@ class W2WTransferViewModel(
 
     /** Charges the wallet from a bank card for the amount; the gateway returns to charge-wallet-transfer-topup. */
     fun requestPayment(amount: Int) {
-        requestPaymentWithIPG(amount.toLong(), "bankino://charge-wallet-transfer-topup", PaymentType.WALLET_CHARGE, "")
+        requestPaymentWithIPG(amount.toLong(), "bankino://charge-wallet-transfer-topup/", PaymentType.WALLET_CHARGE, "")
     }
 
     /** The gateway's return link names the charge's transaction: the charge started here (its gateway answer) is paid. */
