@@ -22,7 +22,9 @@ import digital.neobank.features.campaign.CampaignAllCampaignListFragment
 import digital.neobank.features.carServices.CarServicesActivity
 import digital.neobank.features.carServices.CarServicesMainFragment
 import digital.neobank.features.collatral.CollateralActivity
+import digital.neobank.features.collatral.CollateralHomeFragment
 import digital.neobank.features.collatral.cheque.ChequeHomeFragment
+import digital.neobank.features.collatral.cheque.ChequeMyChequeListFragment
 import digital.neobank.features.directDebit.DirectDebitActivity
 import digital.neobank.features.directDebit.DirectDebitMainFragment
 import digital.neobank.features.drugStore.DrugstoreActivity
@@ -138,6 +140,7 @@ class LinkRoutesTest : BankServerTest() {
             // the other activities' tables
             Route("bankino://direct-debit-details", DirectDebitActivity::class, R.navigation.directDebitGraph, R.id.directDebitHomeDestination, DirectDebitMainFragment::class),
             Route("bankino://split-pay-mandate-details", LifeStyleActivity::class, R.navigation.lifeStyle, R.id.lifeStyleEntry, LifeStyleListFragment::class),
+            Route("bankino://standing-order", StandingOrderActivity::class, R.navigation.standing_order_nav_graph, R.id.standingOrderListFragment, StandingOrderTransferOrderListFragment::class),
             Route("bankino://standing-order-detail", StandingOrderActivity::class, R.navigation.standing_order_nav_graph, R.id.standingOrderListFragment, StandingOrderTransferOrderListFragment::class),
             Route("bankino://loan-info", VaminoActivity::class, R.navigation.vaminoGraph, R.id.loanHomeFragment, VaminoFollowLoansFragment::class),
             Route("bankino://loan-assessment-request?id=7", VaminoActivity::class, R.navigation.vaminoGraph, R.id.loanHomeFragment, VaminoFollowLoansFragment::class),
@@ -145,8 +148,11 @@ class LinkRoutesTest : BankServerTest() {
             Route("bankino://campaign-list", CampaignActivity::class, R.navigation.campaign_nav_graph, R.id.campaignHomeFragment, CampaignAllCampaignListFragment::class),
             Route("bankino://campaign-refer-and-reward", CampaignActivity::class, R.navigation.campaign_nav_graph, R.id.campaignHomeFragment, CampaignAllCampaignListFragment::class),
             Route("bankino://campagin-norouz-404", CampaignActivity::class, R.navigation.campaign_nav_graph, R.id.campaignHomeFragment, CampaignAllCampaignListFragment::class),
+            Route("bankino://campaign-summer-403", CampaignActivity::class, R.navigation.campaign_nav_graph, R.id.campaignHomeFragment, CampaignAllCampaignListFragment::class),
             Route("bankino://car-services", CarServicesActivity::class, R.navigation.car_services_graph, R.id.carServicesStartDestination, CarServicesMainFragment::class),
             Route("bankino://electronic-cheque-main", CollateralActivity::class, R.navigation.navCollateral, R.id.electronicChequeMainFragment, ChequeHomeFragment::class),
+            Route("bankino://electronic-cheque", CollateralActivity::class, R.navigation.navElectronicCheque, R.id.electronicChequeFragment, ChequeMyChequeListFragment::class),
+            Route("bankino://collateral-main", CollateralActivity::class, R.navigation.navCollateral, R.id.collateralProviderPageFragment, CollateralHomeFragment::class),
             // (its start screen, which reads the action, moves on to the requests' history)
             Route("bankino://satna-plus", IntraBanksMoneyTransferActivity::class, R.navigation.intra_banks_graph, R.id.satnaplusDefaultEmptyFragment, SatnaPlusTransactionRequestsHistoryFragment::class),
         )
@@ -160,6 +166,14 @@ class LinkRoutesTest : BankServerTest() {
         // product type, ForgotPasswordActivity (at its start screen) ends the session on success
         assertEquals(DrugstoreActivity::class.java.name, resolved(pushed("bankino://business-credit?type=DRUG")))
         assertEquals(ForgotPasswordActivity::class.java.name, resolved(pushed("bankino://forget-password?success=true")))
+        // CampaignActivity's table: "cmpgnlnd" opens nothing; "sp403cmpgn" and "cmgcalc" open the campaign's
+        // details page with the action's id (CampaignListTest and the campaign tests run that page)
+        assertEquals(CampaignActivity::class.java.name, resolved(pushed("bankino://cmpgnlnd")))
+        for (link in listOf("bankino://sp403cmpgn?id=5", "bankino://cmgcalc?id=5")) {
+            val notification = pushed(link)
+            assertEquals(link, CampaignActivity::class.java.name, resolved(notification))
+            assertEquals(link, "5", DeepLinkParser.parse(notification.dataString)!!.id)
+        }
     }
 
     @Test

@@ -6,8 +6,10 @@ import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
+import deeplink.DeepLinkParser
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.features.firebaseNotification.AppFirebaseMessagingService
 import digital.neobank.features.profile.ProfileFragment
 import digital.neobank.platform.AndroidApplication
@@ -57,5 +59,29 @@ class NotificationActionTabTest : BankServerTest() {
         // An action only MainActivity routes (its table selects the specials tab for it)
         val product = MainTabsTest.openMain(pushed("bankino://loan-product"))
         assertEquals("loan-product", product.activity.handleNotificationIntent()!!.actionType)
+    }
+
+    @Test
+    fun eachActionMainActivityDeepLinksOpensItsTab() {
+        server.addSession("main-links", "0499370893", "Sara", "Karimi")
+        app.authToken = "main-links"
+        // MainActivity's table: the main graph's destination its safeNavigate deep-links to for the action
+        val tabs = mapOf(
+            "loan-history" to R.id.navigationVaminoAlbum, "vamino-settlement" to R.id.navigationVaminoAlbum,
+            "loans-main" to R.id.navigationVaminoAlbum, "term_deposit" to R.id.navigationWallet, "broker-main" to R.id.navigationWallet
+        )
+        for ((type, tab) in tabs) {
+            val main = MainTabsTest.openMain(pushed("bankino://$type"))
+            assertEquals(type, main.activity.handleNotificationIntent()!!.actionType)
+            // as safeNavigate does: the graph's deep link to the destination, which the activity opens again with
+            main.activity.sendDeepLinkIntent(R.navigation.nav_graph, tab, null, null)
+            val opened = MainTabsTest.openMain(shadowOf(app).nextStartedActivity)
+            assertEquals(type, tab, opened.views.bottomNavigation.selectedItemId)
+        }
+        // the actions its table reads without a tab of their own (the story's info, the top-ups' flags, the
+        // guarantee requests while the app is unlocked) reach it too (pushed resolves each to MainActivity)
+        for (type in listOf("story", "acc-topup", "mobile-topup", "guarantee-requests")) {
+            assertEquals(type, DeepLinkParser.parse(pushed("bankino://$type").dataString)!!.actionType)
+        }
     }
 }
