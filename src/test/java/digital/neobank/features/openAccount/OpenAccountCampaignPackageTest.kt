@@ -7,6 +7,7 @@ import digital.neobank.R
 import digital.neobank.features.openAccount.campaignAndWage.OpenAccountCampaignWithBalanceFragment
 import digital.neobank.features.openAccount.campaignAndWage.OpenAccountWageFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -43,6 +44,7 @@ class OpenAccountCampaignPackageTest : BankServerTest() {
         val list = awaitScreen<OpenAccountCampaignWithBalanceFragment>()
         waitFor { list.binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
         assertEquals(3, list.binding.recyclerView.adapter!!.itemCount)
+        assertFalse(list.binding.actionButton.isEnabled) // nothing picked yet
         list.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         list.binding.actionButton.performClick()

@@ -67,9 +67,10 @@ class OpenAccountCampaignWithBalanceFragment :
         binding.recyclerView.adapter = adapter
         binding.recyclerView.isNestedScrollingEnabled = false
         adapter.setPaymentDetails(paymentDetails)
-        // A selection only updates the view model. Going forward is left to the confirm button.
+        // A selection updates the view model and enables the confirm button, which goes forward.
         adapter.onSelect = { config, title ->
             viewModel.configuration = config
+            binding.actionButton.isEnabled = true
         }
     }
 
@@ -195,8 +196,8 @@ class OpenAccountCampaignWithBalanceFragment :
                 }
             }
         } else {
-            // Reached whenever the direct-submit test fails, including when no configuration is
-            // selected; the !! on viewModel.configuration then throws if nothing was chosen.
+            // Reached whenever the direct-submit test fails; the button is enabled only once a
+            // configuration is selected.
             val direction = OpenAccountCampaignDirections.actionCampaignWithBalanceScreenToWageScreen(
                 paymentDetails?.giftBalanceTitle ?: "",
                 getString(R.string.balance_is_not_enough_for_creating_account),
