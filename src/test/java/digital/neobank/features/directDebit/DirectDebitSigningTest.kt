@@ -7,6 +7,7 @@ import digital.neobank.core.util.dastinelib.DastineClient
 import digital.neobank.platform.AndroidApplication
 import digitalsignature.DigitalSignatureVerifier
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,7 @@ class DirectDebitSigningTest : BankServerTest() {
         details.binding.secondButton.performClick()
 
         val contract = awaitScreen<DirectDebitContractFragment>()
+        assertFalse(contract.binding.button.isEnabled) // not before the terms are ticked
         contract.binding.checkBox.performClick()
         idleBriefly()
         assertTrue(contract.binding.button.isEnabled)

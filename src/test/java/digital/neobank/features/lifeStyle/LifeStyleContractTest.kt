@@ -8,6 +8,7 @@ import digital.neobank.core.util.dastinelib.DastineClient
 import digital.neobank.platform.AndroidApplication
 import digitalsignature.DigitalSignatureVerifier
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +50,7 @@ class LifeStyleContractTest : BankServerTest() {
 
         val contract = awaitScreen<LifeStyleContractFragment>()
         assertEquals("Shop F", contract.binding.helperText.text.toString())
+        assertFalse(contract.binding.actionButton.isEnabled) // not before the terms are ticked
         contract.binding.cardView.performClick()
         val pdf = awaitScreen<LifeStylePdfViewerFragment>()
         waitFor { server.mandateContractServed(42L) }

@@ -51,6 +51,7 @@ class TermDepositOpeningTest : BankServerTest() {
         terms.binding.button.performClick()
 
         val contract = awaitScreen<TermDepositContractFragment>()
+        assertFalse(contract.binding.confirmButton.isEnabled) // not before the terms are ticked
         contract.binding.selectAllCheckBox.performClick()
         assertTrue(contract.binding.confirmButton.isEnabled)
         contract.binding.confirmButton.performClick()
