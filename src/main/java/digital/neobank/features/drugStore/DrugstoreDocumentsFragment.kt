@@ -123,8 +123,8 @@ class DrugstoreDocumentsFragment : BaseFragment<DrugStoreViewModel, TabPagerBind
     private fun createTabTitles(): List<String> {
         val titles = ArrayList<String>()
 
-        titles.add(getString(R.string.firstTabTitle))
-        titles.add(getString(R.string.secondTabTitle))
+        titles.add(getString(R.string.drugstore_pending_tab))
+        titles.add(getString(R.string.drugstore_settled_tab))
         titles.add(getString(R.string.thirdTabTitle))
 
         return titles
