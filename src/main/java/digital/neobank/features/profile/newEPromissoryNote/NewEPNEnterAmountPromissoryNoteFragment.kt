@@ -53,6 +53,10 @@ class NewEPNEnterAmountPromissoryNoteFragment :
         super.onViewCreated(view, savedInstanceState)
 
         setToolbar(getString(R.string.epnEnterAmountTitle), 5, R.color.toolbarColor)
+        binding.inputLayoutOne.hint = getString(R.string.epn_amount_label)
+        binding.inputLayoutTwo.hint = getString(R.string.epn_reason_label)
+        binding.inputLayoutThree.hint = getString(R.string.epnPaymentPlaceHint)
+        binding.inputLayoutFour.hint = getString(R.string.epnDescriptionHint)
         loadEpnDetails()
         setupTextWatchers()
         setupReasonField()

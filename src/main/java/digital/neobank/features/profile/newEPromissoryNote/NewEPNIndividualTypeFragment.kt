@@ -80,6 +80,10 @@ class NewEPNIndividualTypeFragment : BaseFragment<EpnPromissoryNoteViewModel, Ed
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     setToolbar(getString(R.string.reg_type_epn), 5, R.color.text_primary)
+    binding.inputLayoutOne.hint = getString(R.string.label_identity_number)
+    binding.inputLayoutTwo.hint = getString(R.string.label_cellphone)
+    binding.inputLayoutThree.hint = getString(R.string.birthday_date)
+    binding.inputLayoutFour.hint = getString(R.string.epnAddressHint)
     setAddressLimit()
 
     registerBackPressCallback { navigateBack() }
