@@ -121,7 +121,7 @@ public final class DetailScreenBinding5 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so layout params still come from the parent; parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(R.layout.detail_screen, parent, false);
+    View root = inflater.inflate(R.layout.digital_signature_fee, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

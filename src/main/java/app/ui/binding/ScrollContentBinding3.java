@@ -185,7 +185,7 @@ public final class ScrollContentBinding3 implements ViewBinding {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.scroll_content, parent, false);
+        View root = inflater.inflate(R.layout.credit_score_pre_pay, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

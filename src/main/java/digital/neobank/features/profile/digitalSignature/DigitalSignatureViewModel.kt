@@ -408,8 +408,7 @@ class DigitalSignatureViewModel(
         // for later CSR upload via names().
         newRequestResponseEvent.value = response
         signRequestEvent.value = response
-        // The names are converted with toString, so a null name becomes "null".
-        setNames(response.userEnFirstName.toString(), response.userEnLastName.toString())
+        setNames(response.userEnFirstName.orEmpty(), response.userEnLastName.orEmpty())
     }
 
     private fun wageLoaded(response: DigitalSignatureWageDto) {

@@ -231,6 +231,8 @@ class DigitalSignatureStatusTest : BankServerTest() {
         pin.binding.confirmButton.performClick()
 
         assertEquals(nationalCode, await<DigitalSignatureConfirmAndInsertUserInfoFragment>().binding.currency.text.toString())
+        // a request with no English name yet shows it empty, not "null"
+        assertEquals("", await<DigitalSignatureConfirmAndInsertUserInfoFragment>().binding.target.text.toString())
         await<DigitalSignatureConfirmAndInsertUserInfoFragment>().binding.solidActionView.performClick()
         val english = await<DigitalSignatureEditEnglishInfoFragment>()
         english.binding.nameInput.setText("Sara")
