@@ -3698,7 +3698,10 @@ class BankServerStandIn {
                     addProperty("topUpAmount", if (enough) 0.0 else wage - balance)
                     addProperty("submissionTitle", "Renew request ${renew.get("id").asString}")
                     addProperty("submissionDescription", "The card is issued after the bank checks the request.")
-                    add("wages", gson.toJsonTree(listOf(mapOf("title" to (url.queryParameter("wageFlowCategory") ?: "RENEW_CARD"), "amount" to wage))))
+                    // the fee's title as the bank words it for the request's category
+                    val category = url.queryParameter("wageFlowCategory") ?: "RENEW_CARD"
+                    val title = if (category == "RENEW_CARD_RETURNED") "Card delivery fee" else "Card issue and delivery fee"
+                    add("wages", gson.toJsonTree(listOf(mapOf("title" to title, "amount" to wage))))
                 }.toString())
             }
             // The face video picker's upload client sends no token: the request is found by its id.

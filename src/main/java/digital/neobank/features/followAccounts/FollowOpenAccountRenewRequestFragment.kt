@@ -48,6 +48,8 @@ class FollowOpenAccountRenewRequestFragment :
     }
 
     private fun bindButtons(account: GetLastOpenAccountResponse) {
+        binding.footerText.text = getString(R.string.word_track_delivery)
+        binding.actionButton.text = getString(R.string.renewCardRejectButton)
         binding.footerText.setOnDebouncedClickListener {
             onTrackingUrlClick(account)
         }

@@ -21,6 +21,8 @@ class RenewCardRequestAgainFragment : BaseFragment<CardsViewModel, ScrollContent
     private val navArgs by navArgs<RenewCardRequestAgainFragmentArgs>()
 
     private fun bindActions(renewCardDto: RenewCardStatusResultDto) {
+        binding!!.footerText.text = getString(R.string.word_track_delivery)
+        binding!!.actionButton.text = getString(R.string.renewCardRejectButton)
         binding!!.footerText.onDebouncedClick { openDeliveryTracking(renewCardDto, this) }
         binding!!.actionButton.onDebouncedClick { onRequestRenewCardClick(renewCardDto) }
     }
