@@ -105,7 +105,7 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
             binding.badgeIcon.visibility = View.GONE
         }
 
-        binding.timeText.text = response.details?.currentDate.toString()
+        binding.timeText.text = response.details?.currentDate.orEmpty()
         binding.labelText.text =
             (response.details?.winningChance!! + 1).toInt().toString()
 

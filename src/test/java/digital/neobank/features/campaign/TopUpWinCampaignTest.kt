@@ -43,6 +43,8 @@ class TopUpWinCampaignTest : BankServerTest() {
         assertEquals("2", campaign.binding.statusText.text.toString())
         assertEquals("3", campaign.binding.labelText.text.toString())
         assertEquals("1403/10/01", campaign.binding.dateText.text.toString())
+        // details with no current date show none, not "null"
+        assertEquals("", campaign.binding.timeText.text.toString())
     }
 
     @Test

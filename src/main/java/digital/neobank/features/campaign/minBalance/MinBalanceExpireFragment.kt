@@ -61,7 +61,7 @@ class MinBalanceExpireFragment : BaseFragment<CampaignViewModel, LoadingBinding>
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.toolbarTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.minBalanceCampaignTitle), 5, R.color.toolbarColor)
         with(binding) {
             // Without completed-task details nothing is bound, so the screen keeps its inflated
             // layout.

@@ -45,7 +45,7 @@ class MinBalanceFragment : BaseFragment<CampaignViewModel, LoadingScrollBinding>
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.toolbarTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.minBalanceCampaignTitle), 5, R.color.toolbarColor)
         with(binding) {
             with(listView) {
                 adapter = adapterMinBalance
