@@ -151,6 +151,12 @@ class CampaignAllCampaignListFragment :
             is PointLotteryCampaignDetailsResponse -> {
                 navigateToExpireState(data)
             }
+            is TopUpWinCampaignDetailsResponse -> {
+                // as CampaignActivity opens one: the loader reloads it and opens its page
+                viewModel.query = data.id.orEmpty()
+                viewModel.pageIndex = R.id.topUpWinFragment
+                findNavController().navigateSafely(CampaignActionDirections.toStepTwo())
+            }
             else -> {}
         }
     }

@@ -52,6 +52,22 @@ class CampaignListTest : BankServerTest() {
     }
 
     @Test
+    fun anActiveTopUpWinCampaignOpensIt() {
+        server.addCampaign("w-3", "Top up and win", "TOP_UP_WIN", "ACTIVE", """{"winningChance":2.0,"lotteryDate":"1403/10/01"}""")
+        val list = openCampaigns()
+        val campaigns = (list.binding.recyclerView.adapter as ConcatAdapter).adapters[0] as CampaignViewModel2
+        waitFor { campaigns.itemCount > 0 }
+        val position = campaigns.snapshot().indexOfFirst { it?.id == "w-3" }
+        val row = campaigns.onCreateViewHolder(list.binding.recyclerView, campaigns.getItemViewType(position))
+        campaigns.onBindViewHolder(row, position)
+        row.itemView.performClick()
+
+        val campaign = awaitScreen<CampaignMainFragment>()
+        waitFor { campaign.binding.dateText.text.isNotEmpty() }
+        assertEquals("1403/10/01", campaign.binding.dateText.text.toString())
+    }
+
+    @Test
     fun anExpiredInviteFriendsCampaignOpensItsEndScreen() {
         server.addCampaign("r-2", "Invite friends (ended)", "REFER_AND_REWARD", "EXPIRED",
             """{"expiredTitle":"The campaign has ended","expiredDescription":"Thanks for inviting"}""")
