@@ -242,7 +242,7 @@ class IranianCreditScoreHomeFragment: BaseFragment<IranianCreditScoreViewModel, 
     private fun observeViewModel() {
         // LiveData gives its last value to each new observer, so the old value is cleared first
         // and a past error is not shown again when the view is rebuilt.
-        viewModel.failureEvent.value = null
+        viewModel.failureEvent.setEventValue(null)
         viewModel.failureEvent.removeObservers(viewLifecycleOwner)
 
         // Cleared before observing so only errors raised after this point open a dialog or

@@ -22,6 +22,7 @@ class CreditScorePhoneChangeTest : BankServerTest() {
     fun theCodeTextedToTheNewNumberChangesIt() {
         server.addSession("ics-phone", "0499370883", "Sara", "Karimi")
         server.setMobileNumber("ics-phone", "09120000003")
+        server.addCreditScoreReport("ics-phone", "EXPIRED", 640, "B2", java.time.LocalDate.of(2026, 9, 1), "ICS-4411") // no 4101 failure on the home
         openGraph(R.navigation.iranian_credit_score_graph, "ics-phone")
         val home = awaitScreen<IranianCreditScoreHomeFragment>()
         waitFor { home.viewModel.progressFlag.value != true }
