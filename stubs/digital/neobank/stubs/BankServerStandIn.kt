@@ -1332,10 +1332,12 @@ class BankServerStandIn {
         }
     }
 
-    /** Drugstore: a receipt a seller issued to this buyer for a business product (its status `WAIT_FOR_VERIFY`, `SETTLED`, `REJECTED` …). */
-    fun addBuyerReceipt(token: String, id: String, productType: String, status: String, issuer: String, totalAmount: Long) {
+    /** Drugstore: a receipt a seller issued to this buyer for a business product (its status `WAIT_FOR_VERIFY`, `SETTLED`, `REJECTED` …)
+     *  under the seller's factor (invoice) number, by default the receipt's id. */
+    fun addBuyerReceipt(token: String, id: String, productType: String, status: String, issuer: String, totalAmount: Long,
+                        factorNumber: String = id) {
         buyerReceipts.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(0, JsonObject().apply {
-            addProperty("id", id); addProperty("productType", productType); addProperty("status", status)
+            addProperty("id", id); addProperty("productType", productType); addProperty("status", status); addProperty("factorNumber", factorNumber)
             addProperty("issuer", issuer); addProperty("totalAmount", totalAmount); addProperty("createDate", "1403/09/01")
         })
     }

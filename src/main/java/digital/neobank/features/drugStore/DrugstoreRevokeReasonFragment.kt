@@ -83,6 +83,7 @@ class DrugstoreRevokeReasonFragment :
                 text
             )
         }
+        binding.submitButton.setButtonEnabled(false) // enabled once a reason is ticked or typed
         binding.submitButton.setDebouncedClickListener(
             action = { onSubmitClicked(this) }
         )

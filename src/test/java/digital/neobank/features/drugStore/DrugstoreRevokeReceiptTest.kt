@@ -6,6 +6,7 @@ import app.ui.binding.ImageTextRowBinding2
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +25,7 @@ class DrugstoreRevokeReceiptTest : BankServerTest() {
     fun aPendingReceiptIsRevokedWithTheBuyersReason() {
         server.addSession("drug-revoke", "0499370894", "Sara", "Karimi")
         server.addBuyer("drug-revoke", "DRUGSTORE", "Drugstore credit", 4_000_000L, 1_000_000L)
-        server.addBuyerReceipt("drug-revoke", "r9", "DRUGSTORE", "WAIT_FOR_VERIFY", "Pharmacy D", 420_000L)
+        server.addBuyerReceipt("drug-revoke", "r9", "DRUGSTORE", "WAIT_FOR_VERIFY", "Pharmacy D", 420_000L, factorNumber = "F-1403-77")
         server.addReceiptRejectReason("DRUGSTORE", "The items differ from the prescription", false)
         server.addReceiptRejectReason("DRUGSTORE", "Another reason", true)
 
@@ -41,12 +42,15 @@ class DrugstoreRevokeReceiptTest : BankServerTest() {
         idleBriefly()
         details.binding.secondaryButton.performClick()
         waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<android.view.View>(R.id.info_subtitle_text) != null } }
+        assertEquals("Cancel receipt F-1403-77?", ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<android.view.View>(R.id.info_subtitle_text) != null }
+            .findViewById<android.widget.TextView>(R.id.info_detail_text)!!.text.toString())
         ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<android.view.View>(R.id.info_subtitle_text) != null }
             .findViewById<android.view.View>(R.id.info_subtitle_text)!!.performClick()
 
         val reasons = awaitScreen<DrugstoreRevokeReasonFragment>()
         waitFor { reasons.binding.resultsList.findViewHolderForAdapterPosition(1) != null }
         idleBriefly()
+        assertFalse(reasons.binding.submitButton.isEnabled) // nothing ticked or typed yet
         reasons.binding.resultsList.findViewHolderForAdapterPosition(1)!!.itemView
             .findViewById<CheckBox>(R.id.check_box_item_check_box)!!.performClick()
         reasons.binding.searchInput.setText("The pharmacy charged me twice")
