@@ -78,6 +78,7 @@ class CreditScorePinTest : LoanGraphTest() {
         assertTrue(pin.binding.submitButton.isEnabled)
         pin.binding.submitButton.performClick()
         waitFor { pin.binding.fourthText.visibility == View.VISIBLE }
+        assertEquals(pin.getString(R.string.transactionPinWrong), pin.binding.fourthText.text.toString())
         assertEquals("", pin.binding.pinField.text.toString())
 
         idleBriefly(1000) // past the button's click debounce
