@@ -4746,6 +4746,7 @@ class BankServerStandIn {
                     addProperty("createDate", java.time.Instant.now().toString())
                     addProperty("otpExpirationInSeconds", 120)
                     addProperty("statusType", "VERIFY_OTP")
+                    users[token]!!.get("mobileNumber")?.let { add("otpSecuredPhoneNumber", it) }
                 }.toString())
             }
             request.method == "POST" && path.startsWith("/flow-management/api/v1/reactivate-dormant-account/") && path.endsWith("/verify") -> {

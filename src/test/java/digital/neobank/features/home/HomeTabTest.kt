@@ -139,6 +139,7 @@ class HomeTabTest : BankServerTest() {
     fun aDormantAccountsReactivationDialogStartsTheReactivationScreens() {
         server.addSession("home-dormant", "0499370853", "Reza", "Moradi")
         server.addAccount("home-dormant", 9L, "5550001", 0.0, null, coreStatus = "DORMANT")
+        server.setMobileNumber("home-dormant", "09121234567")
         layout(accountSection)
         val (host, home) = homeTab("home-dormant")
 
@@ -146,6 +147,10 @@ class HomeTabTest : BankServerTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOptionalDialogConfirm)!!.performClick()
         waitFor { host.navController.currentDestination?.id == R.id.dormantAccountVerifyOtp }
         assertEquals(R.id.dormantAccountVerifyOtp, host.navController.currentDestination!!.id)
+        // the code's screen names the customer's phone the bank texted it to, masked
+        val phone = (host.childFragmentManager.fragments.last() as DormantAccountVerifyOtpFragment).binding.tvTransactionSmsVerifyPhoneDescription
+        waitFor { phone.text.contains("0912****567") }
+        assertTrue(phone.text.contains("0912****567"))
     }
 
     @Test
