@@ -3091,13 +3091,48 @@ class BankServerStandIn {
 
     /** A loan contract's PDF (GET advance-money/api/v1/advance-money/{id}/contracts/{type}.pdf): its title and text on one page. */
     private fun loanContractPdfAnswer(request: RecordedRequest, path: String): MockResponse? {
-        val match = Regex("/advance-money/api/v1/advance-money/([^/]+)/contracts/([^/]+)\\.pdf").matchEntire(path) ?: return null
+        // (answer() is at the JVM method size limit: a receipt's picture is asked here.)
+        val match = Regex("/advance-money/api/v1/advance-money/([^/]+)/contracts/([^/]+)\\.pdf").matchEntire(path)
+            ?: return receiptPictureAnswer(request, path)
         if (request.method != "GET") return null
         val (id, type) = match.destructured
         val contract = loanContracts.entries.firstOrNull { it.key.endsWith("/$id") }?.value ?: return status(404, "no such contract")
         servedLoanContracts.add("$id/$type")
         return MockResponse().setHeader("Content-Type", "application/pdf")
             .setBody(okio.Buffer().write(onePagePdf(listOf(contract.get("title").asString, contract.get("text").asString))))
+    }
+
+    /**
+     * A receipt's picture (GET /receipts/{name}, the url a payment's or transfer's receipt call gives), drawn from that
+     * transaction as the bank holds it: the amount paid, who paid whom and the trace number.
+     */
+    private fun receiptPictureAnswer(request: RecordedRequest, path: String): MockResponse? {
+        if (request.method != "GET" || !path.startsWith("/receipts/")) return null
+        val name = path.removePrefix("/receipts/")
+        fun JsonObject.text(key: String) = get(key)?.takeIf { !it.isJsonNull }?.asString
+        val lines = when {
+            name.startsWith("charge-") -> chargePurchases[name.removePrefix("charge-")]?.let {
+                listOf("Mobile top-up", "Amount: ${it.text("amount")}", "From: ${it.text("accountNumber")}", "To: ${it.text("number")}", "Trace: ${it.text("transactionId")}") }
+            name.startsWith("internet-") -> internetPurchases[name.removePrefix("internet-")]?.let {
+                listOf("Internet package", "Amount: ${it.getAsJsonObject("internetPackage")?.text("amount")}", "From: ${it.text("accountNumber")}",
+                    "To: ${it.text("number")}", "Trace: ${it.text("transactionId")}") }
+            name.endsWith(".png") -> billPayments[name.removeSuffix(".png")]?.takeIf { it.text("settled") == "true" }?.let {
+                val bill = bills["${it.text("billId")}/${it.text("paymentId")}"]
+                listOf("Bill payment", "Amount: ${bill?.text("amount")}", "From: ${accounts[it.text("token") ?: ""].orEmpty().firstOrNull { a -> a.text("id") == it.text("accountId") }?.text("accountNumber")}",
+                    "To: ${bill?.text("org")} (bill ${it.text("billId")})", "Trace: ${it.text("traceCode")}") }
+            else -> intraTransfers[name]?.takeIf { it.text("state") == "CONFIRMED" }?.let {
+                listOf("Transfer", "Amount: ${it.text("amount")}", "From: ${it.text("sourceAccountHolderName") ?: users[it.text("token") ?: ""]?.let { u -> "${u.text("firstName")} ${u.text("lastName")}" }}",
+                    "To: ${it.text("destinationAccountHolderName")}", "Trace: ${it.text("traceCode")}") }
+        } ?: return status(404, "no such receipt")
+        val picture = java.awt.image.BufferedImage(480, 30 + 30 * lines.size, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        picture.createGraphics().apply {
+            color = java.awt.Color.WHITE; fillRect(0, 0, picture.width, picture.height)
+            color = java.awt.Color.BLACK; font = java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, 18)
+            lines.forEachIndexed { i, line -> drawString(line, 20, 40 + 30 * i) }
+        }.dispose()
+        val body = okio.Buffer()
+        javax.imageio.ImageIO.write(picture, "png", body.outputStream())
+        return MockResponse().setHeader("Content-Type", "image/png").setBody(body)
     }
 
     /** The days left to complete a loan request (zero or less: the deadline has passed). */
@@ -6779,6 +6814,7 @@ class BankServerStandIn {
                 if (bill.get("paid").asBoolean) return status(400, "bill already paid", "BILL_ALREADY_PAID")
                 bill.addProperty("paid", true)
                 payment.addProperty("settled", true)
+                payment.addProperty("traceCode", (100000 + random.nextInt(900000)).toString())
                 val account = accounts[token].orEmpty().first { it.get("id").asString == payment.get("accountId").asString }
                 // paymentId is the payment's number, as in the submit answer and the payments list.
                 json(JsonObject().apply {
@@ -6787,7 +6823,7 @@ class BankServerStandIn {
                     addProperty("paymentId", id)
                     addProperty("payId", id)
                     addProperty("sourceAccountNo", account.get("accountNumber").asString)
-                    addProperty("traceCode", (100000 + random.nextInt(900000)).toString())
+                    add("traceCode", payment.get("traceCode"))
                     addProperty("transactionTime", java.time.Instant.now().toString())
                     addProperty("status", "SETTLED")
                 }.toString())
@@ -6795,7 +6831,7 @@ class BankServerStandIn {
             call.endsWith("/receipt") -> {
                 val id = call.removePrefix("/").removeSuffix("/receipt")
                 if (billPayments[id]?.get("settled")?.asBoolean != true) return status(404, "payment not found")
-                json(JsonObject().apply { addProperty("url", server.url("/receipts/$id.pdf").toString()) }.toString())
+                json(JsonObject().apply { addProperty("url", server.url("/receipts/$id.png").toString()) }.toString())
             }
             else -> status(404, "no such call")
         }

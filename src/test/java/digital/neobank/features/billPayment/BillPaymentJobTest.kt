@@ -82,7 +82,7 @@ class BillPaymentJobTest : BankServerTest() {
         vm.confirmEvent.observeForever { links += it }
         vm.loadBillHistory(payments.single()!!.paymentId!!.toLong())
         waitFor { links.isNotEmpty() }
-        assertTrue((links.single() as String).endsWith("/receipts/${payments.single()!!.paymentId}.pdf"))
+        assertTrue((links.single() as String).endsWith("/receipts/${payments.single()!!.paymentId}.png"))
 
         // The paid bills list shows the payment; its row opens the receipt screen, which loads that
         // receipt into its picture.
