@@ -31,6 +31,12 @@ class MobileBankTransactionPinFragment : BaseFragment<MobileBankServicesViewMode
         activity?.onBackPressed()
     }
 
+    override fun onStart() {
+        super.onStart()
+        // The bank's refusal of the PIN is this screen's to show, as on the other PIN screens, not the activity's.
+        viewModel.failureMessage.removeObservers(requireActivity())
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val args = MobileBankTransactionPinArgs.fromBundle(requireArguments())
@@ -44,6 +50,13 @@ class MobileBankTransactionPinFragment : BaseFragment<MobileBankServicesViewMode
         binding.btnSubmitEnterTransactionPin.setOnDebouncedClickListener {
             viewModel.confirmTransaction(args.transactionId, args.saveDestination, TransactionType.valueOf(args.transactionType),
                 binding.cardToCardViewEnterTransactionPin.text.toString())
+        }
+        // A wrong PIN (the bank's 2103): the field is cleared and the error shows under it.
+        viewModel.serverError.observe(viewLifecycleOwner) {
+            if (it?.code == "2103") {
+                binding.cardToCardViewEnterTransactionPin.setText("")
+                binding.txtErrorTransaction.setVisible(true)
+            }
         }
         viewModel.pinCheckLiveData.observe(viewLifecycleOwner) {
             if (it != null) findNavController().navigateSafely(R.id.payaResultDestination)

@@ -59,6 +59,12 @@ class InternalTransferTest : BankServerTest() {
         summary.binding.continueButton.performClick()
 
         val pinStep = awaitScreen<MobileBankTransactionPinFragment>()
+        // a wrong PIN: the bank's refusal shows on the PIN screen
+        pinStep.binding.cardToCardViewEnterTransactionPin.setText("111111")
+        pinStep.binding.btnSubmitEnterTransactionPin.performClick()
+        waitFor { pinStep.binding.txtErrorTransaction.isShown }
+        assertTrue(pinStep.binding.txtErrorTransaction.isShown)
+        idleBriefly(600) // past the button's debounce
         pinStep.binding.cardToCardViewEnterTransactionPin.setText("975310")
         pinStep.binding.btnSubmitEnterTransactionPin.performClick()
 
