@@ -42,8 +42,13 @@ class CardTransactionLimitsTest : BankServerTest() {
         waitFor { limits.viewModel.cardLimitStatusLive.value != null }
         val atm = limits.binding.switchThree
         assertTrue(atm.isChecked)
+        // each switch says what it is; the dialog's confirm says it sets the limit
+        assertEquals(listOf(R.string.label_manage_transactions_pos, R.string.label_manage_transactions_ipg, R.string.label_manage_transactions_atm)
+            .map { activity.getString(it) }, listOf(limits.binding.switchOne, limits.binding.switchTwo, atm).map { it.text.toString() })
 
         atm.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnOptionalDialogConfirm)!!.text.contains("limit"))
         confirm()
         waitFor { !atm.isChecked }
         assertEquals(activity.getString(R.string.label_disabled_atm_limit_status), limits.binding.labelFive.text.toString())
