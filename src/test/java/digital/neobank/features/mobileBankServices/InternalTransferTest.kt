@@ -59,6 +59,12 @@ class InternalTransferTest : BankServerTest() {
         summary.binding.continueButton.performClick()
 
         val pinStep = awaitScreen<MobileBankTransactionPinFragment>()
+        // a wrong PIN: the bank's refusal shows on the PIN screen
+        pinStep.binding.cardToCardViewEnterTransactionPin.setText("111111")
+        pinStep.binding.btnSubmitEnterTransactionPin.performClick()
+        waitFor { pinStep.binding.txtErrorTransaction.isShown }
+        assertTrue(pinStep.binding.txtErrorTransaction.isShown)
+        idleBriefly(600) // past the button's debounce
         pinStep.binding.cardToCardViewEnterTransactionPin.setText("975310")
         pinStep.binding.btnSubmitEnterTransactionPin.performClick()
 
@@ -71,6 +77,9 @@ class InternalTransferTest : BankServerTest() {
         assertEquals("FAMILY", transfer.get("reason").asString)
         assertEquals(2_500_000.0, transfer.get("amount").asDouble, 0.0)
         assertTrue(receipt.viewModel.accountDetailLiveData.value!!.url!!.endsWith("/receipts/" + transfer.get("transactionId").asString))
+        // the receipt's picture, as the bank serves it at that link
+        waitFor { receipt.binding.bannerImage.drawable != null }
+        assertTrue(receipt.binding.bannerImage.drawable != null)
 
         // Its share icon offers the receipt as text or as an image: the image's link is shared, and the receipt stays.
         receipt.baseBinding.toolbar.rightImg.performClick()
