@@ -954,13 +954,19 @@ class BankServerStandIn {
     fun passwordReset(nationalCode: String): JsonObject? =
         passwordResets.values.lastOrNull { it.get("nationalCode").asString == nationalCode }
 
-    /** A person in the civil registry the bank checks sign-ups against (birth date as yyyy-MM-dd, Persian). */
-    fun addIdentity(nationalCode: String, jalaliBirthDate: String, firstName: String, lastName: String) {
+    /**
+     * A person in the civil registry the bank checks sign-ups against (birth date as yyyy-MM-dd, Persian),
+     * with the birth certificate number and father's name the registry holds.
+     */
+    fun addIdentity(nationalCode: String, jalaliBirthDate: String, firstName: String, lastName: String,
+                    birthCertificateId: String, fatherName: String) {
         identities[nationalCode] = JsonObject().apply {
             addProperty("nationalCode", nationalCode)
             addProperty("birthDate", jalaliBirthDate)
             addProperty("firstName", firstName)
             addProperty("lastName", lastName)
+            addProperty("birthCertificateId", birthCertificateId)
+            addProperty("fatherName", fatherName)
         }
     }
 

@@ -47,6 +47,9 @@ class SignUpSetPasswordFragment :
 
     private var promptInfo: BiometricPrompt.PromptInfo? = null
 
+    // Whether the password passes the four rules (updatePasswordRules works it out as it is typed).
+    private var passRulesMet = false
+
 
     override fun inflateBinding(): SignUpSetPasswordBinding =
         SignUpSetPasswordBinding.inflate(layoutInflater)
@@ -160,7 +163,7 @@ class SignUpSetPasswordFragment :
             // when both normalized values are non-empty and equal.
             binding.btnSubmitSignUpPassword.setButtonEnabled(
                 doPasswordsMatch(
-                    isPassValidationDone = true
+                    isPassValidationDone = passRulesMet
                 )
             )
         }
@@ -196,7 +199,7 @@ class SignUpSetPasswordFragment :
             }
             binding.btnSubmitSignUpPassword.setButtonEnabled(
                 doPasswordsMatch(
-                    isPassValidationDone = true
+                    isPassValidationDone = passRulesMet
                 )
             )
         }
@@ -359,6 +362,7 @@ class SignUpSetPasswordFragment :
             shouldInvalidate = true
         }
 
+        passRulesMet = !shouldInvalidate
         // Clear the repeat field error
         binding.etSignUpPasswordRepeat.error = null
         // doPasswordsMatch(false) always returns false, so a failed rule forces the button off.

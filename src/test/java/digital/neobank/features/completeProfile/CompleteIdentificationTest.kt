@@ -29,7 +29,7 @@ class CompleteIdentificationTest : BankServerTest() {
     @Test
     fun theDetailsGoToTheBankAndComeBackForReview() {
         server.addSession("cp-token", "0499370880", "Nima", "Tehrani")
-        server.addIdentity("0499370880", "1370-05-12", "Nima", "Tehrani")
+        server.addIdentity("0499370880", "1370-05-12", "Nima", "Tehrani", "4521", "Hassan")
         openGraph(R.navigation.completeProfileNavigation, "cp-token")
 
         val form = awaitScreen<CompleteIdentificationFragment>()

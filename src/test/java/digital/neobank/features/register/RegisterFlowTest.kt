@@ -115,7 +115,7 @@ class RegisterFlowTest : BankServerTest() {
 
     @Test
     fun identificationIsAcceptedForTheRegisteredBirthDateOnly() {
-        server.addIdentity("0499370899", "1370-03-07", "Sara", "Karimi")
+        server.addIdentity("0499370899", "1370-03-07", "Sara", "Karimi", "1187", "Ali")
         val vm = signedIn("id-token")
         // SignUpIdentificationFragment sends the picked Persian date as year-MM-dd.
         vm.identify(IdentificationRequestDto("0499370899", "1370-${padTwoDigits("3")}-${padTwoDigits("8")}"))

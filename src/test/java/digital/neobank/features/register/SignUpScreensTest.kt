@@ -33,7 +33,7 @@ class SignUpScreensTest : BankServerTest() {
     @Test
     fun aNewCustomerSignsUpByPhoneCodeIdentityAndPassword() {
         FakeAndroidKeyStore.install()
-        server.addIdentity("0499370880", "1370-05-12", "Nima", "Tehrani")
+        server.addIdentity("0499370880", "1370-05-12", "Nima", "Tehrani", "4521", "Hassan")
         // Hosted with a session: Host, unlike SignUpActivity, opens the sign-in dialog when none is set.
         server.addSession("sign-up-host", "0012345670", "", "")
         openGraph(R.navigation.signUpNavigation, "sign-up-host")
@@ -65,9 +65,16 @@ class SignUpScreensTest : BankServerTest() {
         identity.binding.submitButton.performClick()
 
         val review = awaitScreen<SignUpConfirmInfoFragment>()
+        // The registry's birth certificate number and father's name.
+        assertEquals("4521", review.binding.text7.text.toString())
+        assertEquals("Hassan", review.binding.text11.text.toString())
         review.binding.secondButton.performClick()
 
         val password = awaitScreen<SignUpSetPasswordFragment>()
+        // A password that fails its rules keeps OK off, though typed twice alike.
+        password.binding.etSignUpPassword.setText("abc12")
+        password.binding.etSignUpPasswordRepeat.setText("abc12")
+        assertFalse(password.binding.btnSubmitSignUpPassword.isEnabled)
         password.binding.etSignUpPassword.setText("New#Pass2024")
         password.binding.etSignUpPasswordRepeat.setText("New#Pass2024")
         password.binding.btnSubmitSignUpPassword.performClick()
