@@ -1,6 +1,7 @@
 package digital.neobank.features.forgetPassword
 
 import android.Manifest
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * A forgotten password through its screens: the national code (a digit short keeps the button off),
@@ -54,5 +56,20 @@ class ForgotPasswordScreensTest : BankServerTest() {
         assertEquals(PickPhotoActivity::class.java.name, video.component!!.className)
         assertEquals("I forgot my password", video.getStringExtra("EXTRA_PICK_FACE_VIDEO_DESCRIPTION"))
         assertEquals("New#Pass2", server.passwordReset("0012345679")!!.get("newPassword").asString)
+    }
+
+    @Test
+    fun aNationalCodeNoCustomerHasShowsTheBanksMessage() {
+        FakeAndroidKeyStore.install()
+        openGraph(R.navigation.forgetPasswordNavigation)
+        val start = awaitScreen<ForgotPasswordFragment>()
+        waitFor { start.viewModel.progressFlag.value == false }
+        start.binding.etForgetPasswordNationalCode.setText("0012345687")
+        start.binding.btnForgetPasswordReceiveOtp.performClick()
+
+        fun message() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.findViewById<TextView>(R.id.tvOptionalDialogDescription)
+        waitFor { message()?.text?.isNotEmpty() == true }
+        assertEquals("no customer has this national code", message()!!.text.toString())
+        assertTrue(message()!!.isShown)
     }
 }
