@@ -36,6 +36,8 @@ class IntroContainerFragment : BaseFragment<IntroScreen, OnboardingBinding>() {
             // pager's adapter.
             indicator.setViewPager(pager)
             pager.addOnPageChangeListener(PageChangeListener(this@IntroContainerFragment))
+            // The first page is current without being selected: its words and action are set as for the others.
+            PageChangeListener(this@IntroContainerFragment).onPageSelected(pager.currentItem)
         }
     }
 
@@ -64,7 +66,7 @@ class IntroContainerFragment : BaseFragment<IntroScreen, OnboardingBinding>() {
             positionOffsetPixels: Int
         ) {
 
-            // Until a page is selected, title has no debounced handler; this plain listener lets
+            // On the first page this plain listener replaces the page's debounced handler; it lets
             // the first page advance. onPageScrolled fires repeatedly, re-setting the same
             // listener.
             if (position == 0) {

@@ -35,6 +35,8 @@ class IntroPageOneFragment : Fragment() {
         binding.apply {
             secondText.text = getString(R.string.intro_subtitle_1)
             firstText.text = getString(R.string.intro_title_1)
+            // The pager's own button moves on from this page; the layout's action button has no handler here.
+            actionButton.visibility = View.GONE
         }
     }
 }

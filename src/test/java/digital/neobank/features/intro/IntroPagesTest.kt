@@ -1,5 +1,6 @@
 package digital.neobank.features.intro
 
+import android.view.View
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.register.SignUpActivity
@@ -20,6 +21,12 @@ class IntroPagesTest : BankServerTest() {
         openGraph(R.navigation.intro_graph, "intro-token")
         val intro = awaitScreen<IntroContainerFragment>()
         waitFor { intro.binding.pager.width > 0 } // laid out: the first page's button listener is set by the pager's scroll callback
+        // Page 0: the pager's button has its words, the page's own unhandled button is not shown, the dots sit above the button.
+        assertEquals(intro.getString(R.string.intro_next), intro.binding.title.text.toString())
+        assertTrue(intro.binding.title.width > 0)
+        waitFor { (intro.fragments[0] as IntroPageOneFragment).view != null }
+        assertEquals(View.GONE, (intro.fragments[0] as IntroPageOneFragment).binding.actionButton.visibility)
+        assertTrue(intro.binding.indicator.bottom <= intro.binding.title.top && intro.binding.pager.bottom <= intro.binding.indicator.top)
         repeat(3) { page ->
             assertEquals(page, intro.binding.pager.currentItem)
             intro.binding.title.performClick()
