@@ -24,6 +24,15 @@ class WidgetActivity : BaseViewModelActivity<CardPinViewModel, FrameLayoutBindin
         viewModel.cardsLiveData.observe(this, WidgetObserver(::showCardDialog))
     }
 
+    /**
+     * Asks for sign-in on every resume, as the widget's own base (features/widget/BaseActivity) did:
+     * the cards load once the sheet completes, whether or not the app still holds a token.
+     */
+    override fun onResume() {
+        super.onResume()
+        showRegisterDialog()
+    }
+
     private fun reloadCards(unit: Any?) {
         viewModel.loadDigitalCards()
     }

@@ -6,6 +6,8 @@ import com.google.gson.Gson
 import digital.neobank.BankServerTest
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.features.cardPins.CardPinViewModel
+import digital.neobank.features.oAuth2Feature.FakeAndroidKeyStore
+import digital.neobank.features.register.SignInFragment2
 import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
  * The home screen widget's card dialog (BankCardOtpFragment), shown as WidgetActivity shows it once its
  * CardPinViewModel holds the customer's digital card: it asks the bank for the card's one-time password
  * and shows it; its copy action closes the widget's screen. Without a digital card, WidgetActivity shows
- * the close dialog instead, once the customer has signed in.
+ * the close dialog instead, once the customer has signed in on the sheet it opens with.
  */
 @RunWith(RobolectricTestRunner::class)
 class WidgetCardOtpTest : BankServerTest() {
@@ -59,11 +61,18 @@ class WidgetCardOtpTest : BankServerTest() {
 
     @Test
     fun withoutADigitalCardTheWidgetsScreenShowsTheCloseDialog() {
+        FakeAndroidKeyStore.install()
         server.addSession("widget-none-token", "0499370874", "Reza", "Ahmadi")
+        server.addCustomer("0499370874", "Widget#2024")
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "widget-none-token"
         val activity = Robolectric.buildActivity(WidgetActivity::class.java).setup().get()
-        // What the sign-in dialog (SignInFragment2) calls on its listener once the customer is signed in.
-        activity.onComplete()
+        // Opened while the app holds a token, it still asks for sign-in (SignInFragment2) first.
+        waitFor { activity.supportFragmentManager.fragments.any { it is SignInFragment2 && it.isResumed } }
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<SignInFragment2>().single()
+        waitFor { sheet.model.publicKeyLiveData.value != null }
+        sheet.binding.secondInputEditText.setText("0499370874")
+        sheet.binding.inputEditText.setText("Widget#2024")
+        sheet.binding.submitButton.performClick()
 
         waitFor { activity.supportFragmentManager.fragments.any { it is CloseDialogFragment && it.view != null } }
         val dialog = activity.supportFragmentManager.fragments.first { it is CloseDialogFragment } as CloseDialogFragment
