@@ -4821,6 +4821,10 @@ class BankServerStandIn {
                 val order = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
                 order.addProperty("id", UUID.randomUUID().toString())
                 order.addProperty("status", "NEW")
+                // The destination's holder and bank, as the bank's IBAN registry holds them (an IBAN's 24 digits).
+                ibanHolders["IR" + order.get("destination")?.asString]?.let {
+                    order.add("destinationAccountHolderName", it.get("title")); order.add("destinationBankName", it.get("bank"))
+                }
                 standingOrders.getOrPut(token!!) { java.util.concurrent.CopyOnWriteArrayList() }.add(order)
                 json(gson.toJson(order))
             }
@@ -4853,6 +4857,10 @@ class BankServerStandIn {
                 for ((name, value) in fields.entrySet()) order.add(name, value)
                 if (fields.has("numberOfTransactions")) order.add("totalNumberOfTransactions", fields.get("numberOfTransactions"))
                 if (fields.has("startDate")) order.add("firstTransactionPersianDate", fields.get("startDate"))
+                // A custom schedule's dates: its first and last transfers are on the first and last of them.
+                fields.getAsJsonArray("transactionDates")?.takeIf { it.size() > 0 }?.let {
+                    order.add("firstTransactionPersianDate", it.first()); order.add("lastTransactionPersianDate", it.last())
+                }
                 json(gson.toJson(order))
             }
             // A standing-order transfer's receipt: its text and where the bank serves its picture.

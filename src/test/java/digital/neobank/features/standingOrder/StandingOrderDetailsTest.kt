@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.core.extentions.formatAmount
 import digital.neobank.features.standingOrder.orderList.StandingOrderListAdapter
 import digital.neobank.features.standingOrder.orderList.StandingOrderTransferOrderListFragment
 import digital.neobank.platform.AndroidApplication
@@ -19,7 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * An order picked on the list opens its details with the bank's one transfer reason filled in; its
+ * An order picked on the list opens its details (its amount, destination's holder and first date, as the list
+ * and the bank give them) with the bank's one transfer reason filled in; its
  * confirmation saves the reason, and the transaction PIN submits the order, whose first transfer date
  * is shown before the list comes back.
  */
@@ -31,18 +33,20 @@ class StandingOrderDetailsTest : BankServerTest() {
         server.addSession("so-details", "0499370822", "Sara", "Karimi")
         server.addTransferReason("RENT", "Rent", "Monthly rent")
         server.setTransactionPin("so-details", "246810")
+        server.addIbanHolder("IR070120000000009876543210", "Reza Ahmadi", "Bank Seven")
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "so-details"
+        // An order created and scheduled earlier (the smart flow's steps), still NEW.
+        val repository = GlobalContext.get().get<StandingOrderRepository>()
         val created = runBlocking {
-            GlobalContext.get().get<StandingOrderRepository>()
-                .createStandingOrder(StandingOrderCreateRequest(amount = 300000.0, destination = "0107654321", destinationDescription = "Flat"))
+            repository.createStandingOrder(StandingOrderCreateRequest(amount = 300000.0, destination = "070120000000009876543210", destinationDescription = "Flat"))
         }
         val id = (created.fold({ null }, { it }) as StandingOrderListItem).id!!
+        runBlocking { repository.updateSchedule(id, StandingOrderScheduleRequest(numberOfTransactions = 2, transactionDates = listOf("1403-08-01", "1403-09-01"), title = "Rent")) }
 
         val activity = openGraph(R.navigation.standing_order_nav_graph).requireActivity()
         val list = awaitScreen<StandingOrderTransferOrderListFragment>()
-        list.viewModel.updateSchedule(id, StandingOrderScheduleRequest(numberOfTransactions = 6, title = "Rent"))
         val adapter = list.binding.recyclerView.adapter as StandingOrderListAdapter
-        waitFor { adapter.itemCount > 0 && list.viewModel.scheduleEvents.value != null }
+        waitFor { adapter.itemCount > 0 }
 
         val row = adapter.onCreateViewHolder(list.binding.recyclerView, 0)
         adapter.onBindViewHolder(row, 0)
@@ -50,6 +54,9 @@ class StandingOrderDetailsTest : BankServerTest() {
         val details = awaitScreen<StandingOrderDetailsFragment>()
         waitFor { details.binding.etReason.text.toString().isNotEmpty() }
 
+        assertEquals(300000.0.formatAmount(), details.binding.tvAmount.text.toString())
+        assertEquals("Reza Ahmadi", details.binding.tvSourceUserName.text.toString())
+        assertEquals("1403-08-01", details.binding.tvLastPayDate.text.toString())
         assertEquals("Rent", details.binding.tvTopicTransfer.text.toString())
         assertEquals("Flat", details.binding.tvDestinationDescription.text.toString())
         assertEquals("Rent", details.binding.etReason.text.toString())
@@ -66,6 +73,8 @@ class StandingOrderDetailsTest : BankServerTest() {
         waitFor { firstDateDialog() != null }
 
         assertEquals("ACTIVE", server.standingOrder("so-details", id)!!.get("status").asString)
+        assertEquals(activity.getString(R.string.first_transaction_date_message, "1403-08-01"),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtOptionalDialogMessage)!!.text.toString())
         firstDateDialog()!!.performClick()
         awaitScreen<StandingOrderTransferOrderListFragment>()
         shadowOf(Looper.getMainLooper()).idle()

@@ -185,6 +185,8 @@ class StandingOrderTransferOrderListFragment :
             findNavController().navigateSafely(R.id.transfersListAction)
             return
         }
+        // The details screen shows the order as the list gives it (set as no event: no schedule screen moves on).
+        viewModel.scheduleEvents.setEventValue(item)
         findNavController().navigateSafely(
             R.id.orderDetailAction
         )
