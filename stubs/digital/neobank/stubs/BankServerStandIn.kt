@@ -351,7 +351,7 @@ class BankServerStandIn {
     fun start(): String {
         server.dispatcher = object : Dispatcher() {
             // One request at a time, as the records are shared JSON objects that two answers could change together.
-            override fun dispatch(request: RecordedRequest): MockResponse = synchronized(this@BankServerStandIn) { answer(request) }
+            override fun dispatch(request: RecordedRequest): MockResponse = synchronized(this@BankServerStandIn) { refuseTokenless(request, answer(request)) }
         }
         server.start(InetAddress.getLoopbackAddress(), 0)
         return server.url("/").toString()
@@ -7524,6 +7524,15 @@ class BankServerStandIn {
         return if (wrongTransactionPins.merge(key, 1, Int::plus)!! >= 3) status(400, "transaction pin locked", "1205")
         else status(400, "wrong transaction pin", "2103")
     }
+
+    /**
+     * A call that needs a session but carries an empty Authorization (TokenAuthenticator's retry of a 401
+     * with the header emptied) holds no session at all: the bank refuses it (403), where it answers an
+     * unknown or expired session's token with 401.
+     */
+    private fun refuseTokenless(request: RecordedRequest, answer: MockResponse): MockResponse =
+        if (answer.status.contains(" 401 ") && request.getHeader("Authorization")?.removePrefix("Bearer")?.isBlank() == true)
+            status(403, "no session") else answer
 
     private fun status(code: Int, message: String, errorCode: String? = null): MockResponse {
         val body = JsonObject()

@@ -632,7 +632,9 @@ val featureModule44 = module {
         )
     }
     viewModel { SplashViewModel(get(), get(), get()) }
-    single { UpdateCheckViewModel(CoroutineScope(SupervisorJob() + Dispatchers.Main), get()) }
+    // One per screen: each checks the version and observes its own answer (the re-login sheet's check must not
+    // route the splash under it).
+    factory { UpdateCheckViewModel(CoroutineScope(SupervisorJob() + Dispatchers.Main), get()) }
 }
 
 // features.standingOrder

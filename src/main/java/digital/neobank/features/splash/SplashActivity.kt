@@ -338,6 +338,8 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, AnimationBinding>(
         finish()
       }
     }
+    // The re-login sheet's completion (a start whose session had lapsed): the details again, with the new session.
+    liveEvent.observe(this) { viewModel.fetchUserDetailAsync() }
     dataHelper.failureEvent.observe(this) { failure ->
       onCheckVersionFailure(failure)
     }

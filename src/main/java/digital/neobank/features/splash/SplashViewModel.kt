@@ -56,7 +56,7 @@ class SplashViewModel(
         }
     }
 
-    private fun fetchUserDetailAsync() {
+    fun fetchUserDetailAsync() {
         // Runs on the IO dispatcher; results are delivered through setValue from there, so this
         // depends on EventLiveData accepting off-main-thread calls.
         viewModelScope.launch(Dispatchers.IO) {

@@ -5,6 +5,8 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.features.mainPage.MainActivity
+import digital.neobank.features.oAuth2Feature.FakeAndroidKeyStore
+import digital.neobank.features.register.SignInFragment2
 import digital.neobank.platform.AndroidApplication
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -35,5 +37,30 @@ class SplashSignedInTest : BankServerTest() {
             Thread.sleep(50)
         }
         assertEquals(MainActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun aReturningCustomersColdStartAsksForThePasswordThenOpensTheMainScreen() {
+        FakeAndroidKeyStore.install()
+        server.addCustomer("0012345670", "Secret#2024")
+        val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
+        app.authToken = null
+        GlobalContext.get().get<SplashPreferences>().saveToken("stored-fingerprint-key")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        // The splash's clock runs on (its version check waits 2 s after resuming).
+        fun await(done: () -> Boolean) {
+            for (i in 0 until 100) { if (done()) break; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        }
+        await { splash.supportFragmentManager.fragments.any { it is SignInFragment2 } }
+        val sheet = splash.supportFragmentManager.fragments.filterIsInstance<SignInFragment2>().last()
+        await { sheet.model.publicKeyLiveData.value != null }
+
+        sheet.binding.secondInputEditText.setText("0012345670")
+        sheet.binding.inputEditText.setText("Secret#2024")
+        sheet.binding.submitButton.performClick()
+        val started = mutableListOf<String?>()
+        await { shadowOf(splash).nextStartedActivity?.let { started += it.component?.className }; MainActivity::class.java.name in started }
+        assertEquals(listOf(MainActivity::class.java.name), started)
     }
 }
