@@ -351,7 +351,7 @@ class BankServerStandIn {
     fun start(): String {
         server.dispatcher = object : Dispatcher() {
             // One request at a time, as the records are shared JSON objects that two answers could change together.
-            override fun dispatch(request: RecordedRequest): MockResponse = synchronized(this@BankServerStandIn) { answer(request) }
+            override fun dispatch(request: RecordedRequest): MockResponse = synchronized(this@BankServerStandIn) { refuseTokenless(request, answer(request)) }
         }
         server.start(InetAddress.getLoopbackAddress(), 0)
         return server.url("/").toString()
@@ -957,13 +957,19 @@ class BankServerStandIn {
     fun passwordReset(nationalCode: String): JsonObject? =
         passwordResets.values.lastOrNull { it.get("nationalCode").asString == nationalCode }
 
-    /** A person in the civil registry the bank checks sign-ups against (birth date as yyyy-MM-dd, Persian). */
-    fun addIdentity(nationalCode: String, jalaliBirthDate: String, firstName: String, lastName: String) {
+    /**
+     * A person in the civil registry the bank checks sign-ups against (birth date as yyyy-MM-dd, Persian),
+     * with the birth certificate number and father's name the registry holds.
+     */
+    fun addIdentity(nationalCode: String, jalaliBirthDate: String, firstName: String, lastName: String,
+                    birthCertificateId: String, fatherName: String) {
         identities[nationalCode] = JsonObject().apply {
             addProperty("nationalCode", nationalCode)
             addProperty("birthDate", jalaliBirthDate)
             addProperty("firstName", firstName)
             addProperty("lastName", lastName)
+            addProperty("birthCertificateId", birthCertificateId)
+            addProperty("fatherName", fatherName)
         }
     }
 
@@ -4859,6 +4865,10 @@ class BankServerStandIn {
                 val order = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
                 order.addProperty("id", UUID.randomUUID().toString())
                 order.addProperty("status", "NEW")
+                // The destination's holder and bank, as the bank's IBAN registry holds them (an IBAN's 24 digits).
+                ibanHolders["IR" + order.get("destination")?.asString]?.let {
+                    order.add("destinationAccountHolderName", it.get("title")); order.add("destinationBankName", it.get("bank"))
+                }
                 standingOrders.getOrPut(token!!) { java.util.concurrent.CopyOnWriteArrayList() }.add(order)
                 json(gson.toJson(order))
             }
@@ -4891,6 +4901,10 @@ class BankServerStandIn {
                 for ((name, value) in fields.entrySet()) order.add(name, value)
                 if (fields.has("numberOfTransactions")) order.add("totalNumberOfTransactions", fields.get("numberOfTransactions"))
                 if (fields.has("startDate")) order.add("firstTransactionPersianDate", fields.get("startDate"))
+                // A custom schedule's dates: its first and last transfers are on the first and last of them.
+                fields.getAsJsonArray("transactionDates")?.takeIf { it.size() > 0 }?.let {
+                    order.add("firstTransactionPersianDate", it.first()); order.add("lastTransactionPersianDate", it.last())
+                }
                 json(gson.toJson(order))
             }
             // A standing-order transfer's receipt: its text and where the bank serves its picture.
@@ -7555,6 +7569,15 @@ class BankServerStandIn {
         return if (wrongTransactionPins.merge(key, 1, Int::plus)!! >= 3) status(400, "transaction pin locked", "1205")
         else status(400, "wrong transaction pin", "2103")
     }
+
+    /**
+     * A call that needs a session but carries an empty Authorization (TokenAuthenticator's retry of a 401
+     * with the header emptied) holds no session at all: the bank refuses it (403), where it answers an
+     * unknown or expired session's token with 401.
+     */
+    private fun refuseTokenless(request: RecordedRequest, answer: MockResponse): MockResponse =
+        if (answer.status.contains(" 401 ") && request.getHeader("Authorization")?.removePrefix("Bearer")?.isBlank() == true)
+            status(403, "no session") else answer
 
     private fun status(code: Int, message: String, errorCode: String? = null): MockResponse {
         val body = JsonObject()
