@@ -52,7 +52,7 @@ class DirectDebitTransactionAdapter :
                 
                 // Show the error message as the reason
                 binding.footerText.text =
-                    binding.root.context.getString(R.string.transaction_failed_reason, item.errorMessage)
+                    binding.root.context.getString(R.string.transaction_failed_reason, item.errorMessage ?: "")
                 
                 // Hide the arrow for failed transactions
                 binding.secondIcon.setVisible(false)

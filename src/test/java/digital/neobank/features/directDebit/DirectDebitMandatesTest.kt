@@ -62,6 +62,10 @@ class DirectDebitMandatesTest : BankServerTest() {
         val transactions = awaitScreen<DirectDebitTransactionsFragment>()
         waitFor { transactions.binding.titleText.text.toString() == "120,000" }
         assertEquals("120,000", transactions.binding.titleText.text.toString()) // the committed debit only
+        // the failed debit, which the bank sent with no reason, shows no "null"
+        fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+        assertEquals(listOf("Reason: "), texts(transactions.requireView()).filter { it.startsWith("Reason") || it.contains("null") })
     }
 
     @Test
