@@ -1428,7 +1428,7 @@ class BankServerStandIn {
                 option.deepCopy().apply {
                     val enabled = covered(option.get("optionType").asString)
                     addProperty("enabled", enabled)
-                    if (!enabled) { addProperty("disabledMessage", "Not enough to pay ${amount}"); addProperty("disableType", "INFO") }
+                    if (!enabled) { addProperty("disabledMessage", "Not enough to pay ${"%,d".format(amount)} Rials"); addProperty("disableType", "INFO") }
                 }
             }))
         }.toString())
@@ -2985,11 +2985,12 @@ class BankServerStandIn {
      * A step of the customer's loan request, as the bank syncs it
      * (GET advance-money/api/v1/{advanceMoneyId}/request-steps/synced-status): ICS, PROVIDE_COLLATERAL …
      */
-    fun addLoanRequestStep(token: String, advanceMoneyId: String, stepType: String, status: String, title: String) {
+    fun addLoanRequestStep(token: String, advanceMoneyId: String, stepType: String, status: String, title: String, expiresIn: Int? = null) {
         loanRequestSteps.getOrPut("$token/$advanceMoneyId") { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
             addProperty("stepType", stepType)
             addProperty("status", status)
             addProperty("title", title)
+            expiresIn?.let { addProperty("expiresIn", it) } // days a passed step (the credit rating) stays valid
         })
     }
 

@@ -23,7 +23,7 @@ class VaminoStepsTest : LoanGraphTest() {
     @Test
     fun theStepsShowEachStepAsTheBankSyncedIt() {
         server.addSession("vamino-steps", "0499370844", "Sara", "Karimi")
-        server.addLoanRequestStep("vamino-steps", "am-7", "ICS", "SUCCEEDED", "Credit rating")
+        server.addLoanRequestStep("vamino-steps", "am-7", "ICS", "SUCCEEDED", "Credit rating", expiresIn = 30)
         server.addLoanRequestStep("vamino-steps", "am-7", "PROVIDE_COLLATERAL", "NOT_STARTED", "Collateral")
 
         val fragment = openSteps("vamino-steps", "am-7")
@@ -31,6 +31,7 @@ class VaminoStepsTest : LoanGraphTest() {
         val steps = fragment.binding.stepView.binding
 
         assertEquals("Credit rating", steps.headerSection.labelText.text.toString())
+        assertEquals("Your credit check is valid for 30 days", steps.headerSection.footerText.text.toString())
         assertEquals(View.GONE, steps.headerSection.actionButton.visibility)
         assertEquals("Collateral", steps.priceSection.titleText.text.toString())
         assertEquals(View.VISIBLE, steps.priceSection.actionButton.visibility)
