@@ -49,7 +49,7 @@ public final class ScrollListBinding3 implements ViewBinding {
      */
     public static ScrollListBinding3 inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.scroll_list, parent, false);
+        View root = inflater.inflate(R.layout.scroll_list_vehicles, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
