@@ -155,9 +155,8 @@ fun androidx.fragment.app.Fragment.showCustomDialog(
 fun calendar.PersianCalendar.isBeforeDay(other: calendar.PersianCalendar): Boolean =
     compareValuesBy(this, other, { it.year }, { it.month }, { it.day }) < 0
 
-/** Whether this date and [other] fall on the same day (the time of day aside). */
-fun calendar.PersianCalendar.isSameDate(other: calendar.PersianCalendar): Boolean =
-    compareValuesBy(this, other, { it.year }, { it.month }, { it.day }) == 0
+/** Whether this date's day is on or before [other]'s (a range's check; the car services' filter maps the same name to isDateOnOrBeforeDate). */
+fun calendar.PersianCalendar.isSameDate(other: calendar.PersianCalendar): Boolean = isDateOnOrBeforeDate(other)
 
 /** Puts the cursor after the field's text. */
 fun EditText.setSelectionToEnd() = setSelection(text.length)

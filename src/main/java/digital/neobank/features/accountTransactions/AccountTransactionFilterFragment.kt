@@ -22,7 +22,7 @@ import digital.neobank.core.extentions.setSearchWatcher
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setVisibleOrGone
 import digital.neobank.core.extentions.toColorStateList
-import digital.neobank.core.extentions.toDateString as toDisplayText
+import digital.neobank.core.extentions.toDisplayText
 import digital.neobank.core.util.addRadioOption
 import digital.neobank.core.extentions.bindSearchIcon
 import digital.neobank.core.util.createDialog
@@ -212,8 +212,8 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
     private fun validateAndSubmit(dto: AccountTransactionReportRequestDto) {
         val from = fromDate
         val to = toDate
-        // A range is rejected whenever both dates are set and fall on different days, so only a
-        // single-day range passes. A range with only one end set is never checked here.
+        // A range is rejected when both dates are set and the from-date falls after the to-date.
+        // A range with only one end set is never checked here.
         if (from != null && to != null && !from.isSameDate(to)) {
             updateDateFieldState(hasError = true, message = getString(R.string.invalidDateRangeError))
         } else {

@@ -1,6 +1,9 @@
 package digital.neobank.features.accountTransactions
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import androidx.appcompat.app.AlertDialog
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import org.junit.Assert.assertEquals
@@ -8,6 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The transactions list's filter icon opens the filter screen (AccountTransactionFilterFragment); a
@@ -15,6 +19,48 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountTransactionFilterTest : BankServerTest() {
+
+    private fun pickers(v: View): List<NumberPicker> =
+        if (v is NumberPicker) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { pickers(g.getChildAt(it)) } } ?: emptyList()
+
+    private fun pickDate(field: View, y: Int, m: Int, d: Int) {
+        val before = ShadowDialog.getLatestDialog()
+        field.performClick()
+        waitFor { ShadowDialog.getLatestDialog().let { it !== before && it?.isShowing == true } }
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        val (year, month, day) = pickers(picker.window!!.decorView)
+        year.value = y; month.value = m; day.value = d
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleBriefly(400)
+    }
+
+    @Test
+    fun aTwoDayRangeListsThatRangesTransactions() {
+        server.addSession("acc-range", "0499370874", "Sara", "Karimi")
+        server.addAccount("acc-range", 74L, "1002003074", 1_000_000.0, null)
+        server.addAccountTransaction("acc-range", "1002003074", 250_000, "CREDIT", "PAYA", "1403-05-01", "salary")
+        server.addAccountTransaction("acc-range", "1002003074", 40_000, "DEBIT", "CARD", "1403-05-03", "groceries")
+        server.addAccountTransaction("acc-range", "1002003074", 15_000, "DEBIT", "CARD", "1403-05-04", "bakery")
+
+        openGraph(R.navigation.account_transaction_graph, "acc-range")
+        val list = awaitScreen<AccountTransactionsFragment>()
+        waitFor { list.binding.rcAccountTransactions.adapter?.itemCount == 3 && list.viewModel.loading.value != true }
+        idleBriefly()
+        list.baseBinding.toolbar.leftImg.performClick() // the filter icon
+        idleBriefly()
+
+        val filter = awaitScreen<AccountTransactionFilterFragment>()
+        waitFor { filter.viewModel.loading.value != true }
+        pickDate(filter.binding.firstNameInput, 1403, 5, 3)
+        pickDate(filter.binding.lastNameInput, 1403, 5, 4)
+        assertEquals("1403/05/03", filter.binding.firstNameInput.text.toString())
+        filter.binding.saveButton.performClick()
+        idleBriefly()
+
+        val filtered = awaitScreen<AccountTransactionsFragment>()
+        waitFor { filtered.binding.rcAccountTransactions.adapter?.itemCount == 2 }
+        assertEquals("1403-05-03", filtered.viewModel.reportCriteriaLiveData.value?.persianFromDate)
+    }
 
     @Test
     fun aDebitFilterListsTheDebitsWithItsChip() {
