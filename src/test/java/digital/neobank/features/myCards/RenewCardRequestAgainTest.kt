@@ -3,6 +3,7 @@ package digital.neobank.features.myCards
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.features.address.AddressFragment
 import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -51,5 +52,30 @@ class RenewCardRequestAgainTest : BankServerTest() {
         guide.binding.button.performClick()
         waitFor { server.renewCardRequests("renew-again").size == 2 }
         assertEquals("12", server.renewCardRequests("renew-again").last().get("cardId").asString)
+    }
+    @Test
+    fun aReturnedCardIsSentAgainToItsDeliveryAddress() {
+        server.addSession("renew-returned", "0499370878", "Sara", "Karimi")
+        server.addAccount("renew-returned", 13L, "7654313", 400000.0, "6037-9900-0000-1313")
+        val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
+        app.authToken = "renew-returned"
+        val cards = GlobalContext.get().get<CardsViewModel>()
+        cards.triggerRefresh()
+        waitFor { cards.cardsLiveData.value != null }
+        cards.requestRenewCard(cards.cardsLiveData.value!!.single().id!!)
+        waitFor { cards.clearLive.value != null }
+        server.setRenewCardStatusTag("renew-returned", "RETURNED")
+
+        val host = openGraph(R.navigation.graph_my_cards_activity, "renew-returned")
+        host.navController.run {
+            popBackStack()
+            navigate(R.id.newCardDeliveryFragment)
+        }
+        val steps = awaitScreen<FollowRenewCardStepsFragment>()
+        waitFor { steps.binding.primaryButton.text.toString() == steps.getString(R.string.returned_card_button) }
+        steps.binding.primaryButton.performClick() // "Send the card again"
+
+        val address = awaitScreen<AddressFragment>()
+        assertEquals("RENEW_CARD", address.requireArguments().getString("addressNavigation"))
     }
 }
