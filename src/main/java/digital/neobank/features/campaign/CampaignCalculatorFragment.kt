@@ -179,9 +179,8 @@ class CampaignCalculatorFragment :
 
         } else {
 
-            // The text is parsed without removing separators, unlike the plus handlers, so a
-            // formatted amount must parse as a plain long here.
-            val pendingValue = binding.nameText.text.trim().toString().toEnglishDigits().toLong()
+            // The text is parsed with its separators removed, as the plus handlers do.
+            val pendingValue = removeCommas(binding.nameText.text.trim().toString()).toEnglishDigits().toLong()
             // Clamp to avg: with avg 1000, step 500 and value 1200, 1200 - 500 = 700 <= 1000, so
             // the text becomes avg.
             if (pendingValue - maxStep <= avg)
@@ -189,7 +188,7 @@ class CampaignCalculatorFragment :
             else {
                 binding.nameText.text = (pendingValue - maxStep).formatAmount()
             }
-            updateConfirmEnabled(avg, binding.nameText.text.trim().toString().toEnglishDigits().toLong())
+            updateConfirmEnabled(avg, removeCommas(binding.nameText.text.trim().toString()).toEnglishDigits().toLong())
         }
     }
 
@@ -213,14 +212,14 @@ class CampaignCalculatorFragment :
         } else {
             // The receiver string is ignored; the block only computes the new amount.
             binding.nameText.text = "".let {
-                val pendingValue = binding.nameText.text.trim().toString().toEnglishDigits().toLong()
+                val pendingValue = removeCommas(binding.nameText.text.trim().toString()).toEnglishDigits().toLong()
                 if (pendingValue - maxStep <= avg)
                     avg.formatAmount()
                 else {
                     (pendingValue - maxStep).formatAmount()
                 }
             }
-            updateConfirmEnabled(avg, binding.nameText.text.trim().toString().toEnglishDigits().toLong())
+            updateConfirmEnabled(avg, removeCommas(binding.nameText.text.trim().toString()).toEnglishDigits().toLong())
         }
     }
 

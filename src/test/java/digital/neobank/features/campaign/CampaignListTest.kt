@@ -11,6 +11,7 @@ import digital.neobank.features.campaign.inviteFriends.InviteFriendsCampaignFrag
 import digital.neobank.features.campaign.minBalance.MinBalanceFragment
 import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +50,25 @@ class CampaignListTest : BankServerTest() {
         calculator.binding.saveButton.performClick()
         waitFor { calculator.binding.valueThree.text.isNotEmpty() }
         assertEquals("5", calculator.binding.valueThree.text.toString())
+    }
+
+    @Test
+    fun theCalculatorsBalanceGoesDownAStepAfterTwoSteps() {
+        server.addCampaign("t-2", "Top up and win", "TOP_UP_WIN", "ACTIVE",
+            """{"winningChance":2.0,"maxStepSize":500000.0,"currentPeriodAverageAmount":3000000.0}""")
+        val list = openCampaigns()
+        list.viewModel.query = "t-2"
+        list.viewModel.pageIndex = R.id.calculateChanceFragment
+        graphHost.navController.navigate(R.id.campaignDetailFragment)
+
+        val calculator = awaitScreen<CampaignCalculatorFragment>()
+        calculator.binding.secondChip.performClick() // the balance side
+        calculator.binding.badgeImage.performClick()
+        calculator.binding.badgeImage.performClick()
+        assertEquals("4,000,000", calculator.binding.nameText.text.toString())
+        calculator.binding.avatarIcon.performClick()
+        assertEquals("3,500,000", calculator.binding.nameText.text.toString())
+        assertTrue(calculator.binding.saveButton.isEnabled)
     }
 
     @Test
