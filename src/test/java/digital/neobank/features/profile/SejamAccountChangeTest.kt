@@ -47,4 +47,23 @@ class SejamAccountChangeTest : BankServerTest() {
         confirm.performClick()
         awaitScreen<ProfileSettingFragment>()
     }
+    @Test
+    fun aWrongCodeShowsTheBanksMessageOnTheCodeScreen() {
+        server.addSession("sejam-wrong", "0499370816", "Sara", "Karimi")
+        openGraph(R.navigation.profile_setting_graph, "sejam-wrong")
+        graphHost.navController.navigate(R.id.resourceIdNy)
+        awaitScreen<ChangeSejamAccountFragment>().binding.primaryButton.performClick()
+
+        val otp = awaitScreen<SejamChangeAccountOtpFragment>()
+        waitFor { server.sejamChangeOtp("sejam-wrong") != null }
+        otp.binding.otpView.setText(if (server.sejamChangeOtp("sejam-wrong") == "11111") "22222" else "11111")
+        otp.binding.confirmButton.performClick()
+
+        // the bank's 3445: its message, and the code screen stays for another try
+        val error = otp.getString(R.string.error_dialog_title)
+        waitFor { title() == error }
+        assertEquals("The code is wrong",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtOptionalDialogMessage)?.text?.toString())
+        assertTrue(otp.isResumed)
+    }
 }

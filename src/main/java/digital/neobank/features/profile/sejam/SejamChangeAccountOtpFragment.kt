@@ -130,9 +130,9 @@ class SejamChangeAccountOtpFragment : BaseFragment<ProfileViewModel, OtpScrollBi
         super.onResume()
         // Observers are cleared for both the activity and this fragment before re-observing, so
         // returning to this screen does not stack a second failure observer.
-        viewModel.failureMessage.removeObservers(requireActivity())
-        viewModel.failureMessage.removeObservers(this)
-        viewModel.failureMessage.observe(viewLifecycleOwner, ::showFailure)
+        viewModel.changeSejamTuckState.removeObservers(requireActivity())
+        viewModel.changeSejamTuckState.removeObservers(this)
+        viewModel.changeSejamTuckState.observe(viewLifecycleOwner, ::showFailure)
     }
 
     private fun observeTransactionState() {
