@@ -2445,9 +2445,11 @@ class BankServerStandIn {
 
     /** A loan type the bank offers the customer with this token (GET advance-money/api/v1/loan-types/me). */
     fun addLoanType(token: String, id: String, title: String, description: String, typeName: String? = null, status: String? = null,
-                    lastRequestId: String? = null) {
+                    lastRequestId: String? = null, interestRate: Long? = null, maximumAmount: Long? = null) {
         loanTypes.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
             addProperty("id", id); addProperty("title", title); addProperty("description", description)
+            // the type's interest rate (percent) and the most the customer may borrow of it (the loan type cards)
+            interestRate?.let { addProperty("interestRate", it) }; maximumAmount?.let { addProperty("maximumAmount", it) }
             // the type (INSTALLMENT or NON_INSTALLMENT) and the customer's request status for it (the loan type selection)
             typeName?.let { addProperty("typeName", it); addProperty("isInstallment", it == "INSTALLMENT") }
             status?.let { addProperty("loanRequestStatus", it) }
@@ -3021,9 +3023,10 @@ class BankServerStandIn {
         token: String, advanceMoneyId: String, loanId: String, loanType: String, title: String, receiveAmount: Long,
         finalRepaymentAmount: Long, totalPaidAmount: Long, settlementDate: String, totalInstallments: Int, paidInstallments: Int,
         firstUnpaidInstallmentTitle: String, firstUnpaidInstallmentAmount: Long, isGuarantorProvided: Boolean,
-        isCollateralProvided: Boolean = false
+        isCollateralProvided: Boolean = false, statusTitle: String? = null
     ) {
         requestHistoryLoans.getOrPut("$token/noSettledLoans") { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            statusTitle?.let { addProperty("statusTitle", it) } // the loan's state as the bank words it (the loan's details)
             addProperty("id", loanId); addProperty("advanceMoneyId", advanceMoneyId); addProperty("loanType", loanType)
             addProperty("title", title); addProperty("receiveAmount", receiveAmount)
             addProperty("finalRepaymentAmount", finalRepaymentAmount); addProperty("totalPaidAmount", totalPaidAmount)

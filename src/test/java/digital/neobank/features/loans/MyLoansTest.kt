@@ -37,7 +37,7 @@ class MyLoansTest : BankServerTest() {
         server.setLoanCredit(token, 30000L, 120000L, 15000L, 15000L, 42L)
         server.addLoanType(token, "lt-1", "Vamino", "Quick loan", "NON_INSTALLMENT",
             if (vaminoRequest == null) "AVAILABLE" else "IN_PROGRESS_REQUEST_EXISTS", vaminoRequest)
-        server.addLoanType(token, "lt-2", "Installment", "Buy now, pay later", "INSTALLMENT", "AVAILABLE")
+        server.addLoanType(token, "lt-2", "Installment", "Buy now, pay later", "INSTALLMENT", "AVAILABLE", interestRate = 18, maximumAmount = 300_000_000)
         server.addMyLoan(token, "am-1", "NON_INSTALLMENT", "Vamino", 5_000_000, "1405/01/10", remainingDay = 2, depositSpentDay = 28)
         server.addMyLoan(token, "am-2", "INSTALLMENT", "Phone", 20_000_000, "1405/02/01", firstUnpaidInstallmentTitle = "Installment 3", firstUnpaidInstallmentAmount = 1_800_000)
         server.addMyLoan(token, "am-3", "INSTALLMENT", "Phone", 12_000_000, "1405/02/15", firstUnpaidInstallmentTitle = "Installment 1", firstUnpaidInstallmentAmount = 1_100_000)
@@ -91,8 +91,10 @@ class MyLoansTest : BankServerTest() {
         waitFor { types.binding.recyclerView.adapter!!.itemCount == 2 && types.viewModel.loading.value == false }
         assertEquals(2, types.binding.recyclerView.adapter!!.itemCount)
         waitFor { types.binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
-        (types.binding.recyclerView.findViewHolderForAdapterPosition(1) as LoanCallbacks.LoanTypeViewHolder)
-            .binding.detailView.binding.tvStatus.performClick()
+        val installment = (types.binding.recyclerView.findViewHolderForAdapterPosition(1) as LoanCallbacks.LoanTypeViewHolder).binding.detailView.binding
+        assertEquals(types.getString(R.string.interest_rate) + "18", installment.tvBenefit.text.toString())
+        assertEquals("300,000,000", installment.tvMaxAmountValue.text.toString())
+        installment.tvStatus.performClick()
         var started: android.content.Intent? = null
         waitFor { started = shadowOf(ApplicationProvider.getApplicationContext<AndroidApplication>()).nextStartedActivity; started != null }
         assertEquals(InstallmentLoanActivity::class.java.name, started!!.component!!.className)
