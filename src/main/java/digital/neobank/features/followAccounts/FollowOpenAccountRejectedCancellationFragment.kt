@@ -39,6 +39,8 @@ class FollowOpenAccountRejectedCancellationFragment : BaseFragment<FollowAccount
 
         val account = navArgs.account!!
         populateReviewComments(account)
+        binding.primaryButton.setText(R.string.edit_information)
+        binding.secondaryButton.setText(R.string.str_edit_documents)
 
         // The submit button opens the edit-documents screen despite the handler name.
         binding.secondaryButton.setOnDebouncedClickListener {

@@ -38,6 +38,7 @@ class FollowOpenAccountRejectedRenewCardReasonsFragment : BaseFragment<OpenAccou
 
         val account = navArgs.account!!
         bindReviewReasons(account)
+        binding.primaryButton.setText(R.string.renewCardTitle)
     }
 
     /**

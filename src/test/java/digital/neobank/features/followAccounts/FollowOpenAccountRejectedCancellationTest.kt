@@ -41,6 +41,9 @@ class FollowOpenAccountRejectedCancellationTest : BankServerTest() {
         val screen = awaitScreen<FollowOpenAccountRejectedCancellationFragment>()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, screen.binding.itemsRecyclerView.adapter!!.itemCount)
+        // each button says what it does: the bio step's information, the documents (no shared "Continue"/"Cancel")
+        assertEquals(screen.getString(R.string.edit_information), screen.binding.primaryButton.text.toString())
+        assertEquals(screen.getString(R.string.str_edit_documents), screen.binding.secondaryButton.text.toString())
 
         screen.binding.primaryButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -48,6 +48,8 @@ class ProfileDocumentRejectedReasonFragment : BaseFragment<ProfileViewModel, But
         binding.primaryButton.setButtonEnabled(introDocument?.canInitializeFlow == true)
         binding.primaryButton.setOnClickDebounced(action = { onDocument(introDocument, this) })
         binding.secondaryButton.setOnClickDebounced(action = { onBack(this) })
+        binding.primaryButton.setText(R.string.document_rejected_redo)
+        binding.secondaryButton.setText(R.string.back)
     }
 
     private fun setDocumentTitle(documentType: String?) {

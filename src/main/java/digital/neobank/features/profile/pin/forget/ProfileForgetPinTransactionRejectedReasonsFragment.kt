@@ -89,6 +89,7 @@ class ProfileForgetPinTransactionRejectedReasonsFragment
             }
         }
 
+        binding.primaryButton.setText(R.string.try_again)
         binding.primaryButton.setOnDebouncedClickListener(
         ) {
             observeViewModel()
