@@ -20,6 +20,11 @@ class DirectDebitMandatesTest : BankServerTest() {
 
         val main = awaitScreen<DirectDebitMainFragment>()
         waitFor { main.directDebitTypeAdapter.itemCount > 0 }
+        // the shared refresh_list's static words are true of none of its screens: the main screen shows none of them
+        val words = listOf(R.string.word_balance, R.string.continue_it, R.string.word_logout, R.string.word_help, R.string.word_privacy, R.string.word_welcome).map(main::getString)
+        fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+        assertEquals(emptyList<String>(), texts(main.requireView()).filter { it in words })
         val row = main.directDebitTypeAdapter.onCreateViewHolder(main.binding.recyclerView, 0)
         main.directDebitTypeAdapter.onBindViewHolder(row, 0)
         row.itemView.performClick()
