@@ -95,7 +95,6 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     override fun handleStoryClick() {
-        viewModel.loadStories()
         findNavController().navigate(R.id.storyMainFragment)
     }
 
