@@ -842,10 +842,13 @@ class BankServerStandIn {
     }
 
     /** A story the bank publishes to the customer with this token; it starts unseen. */
-    fun addStory(token: String, storyConfigId: String, text: String) {
+    fun addStory(token: String, storyConfigId: String, text: String, buttonText: String? = null, buttonLink: String? = null) {
         val story = JsonObject()
         story.addProperty("storyConfigId", storyConfigId)
         story.addProperty("seen", false)
+        // A story's button: its text and the in-app link it opens.
+        buttonLink?.let { story.addProperty("hasButton", true); story.addProperty("buttonType", "ACTION_LINK"); story.addProperty("buttonLink", it) }
+        buttonText?.let { story.addProperty("buttonText", it) }
         story.add("userStoryTexts", gson.toJsonTree(listOf(mapOf("text" to text))))
         stories.getOrPut(token) { mutableListOf() }.add(story)
     }

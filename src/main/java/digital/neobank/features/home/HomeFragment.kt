@@ -95,6 +95,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     override fun handleStoryClick() {
+        viewModel.loadStories()
         findNavController().navigate(R.id.storyMainFragment)
     }
 

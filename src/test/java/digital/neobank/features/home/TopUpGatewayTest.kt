@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.viewModelForClass
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The wallet top-up from the home tab (its story sheet's top-up link → IncreaseAmountFragment on the
@@ -30,18 +31,23 @@ class TopUpGatewayTest : BankServerTest() {
     @Test
     fun theAmountGoesToTheGatewayWithTheReturnLinkAndTheHomeShowsTheResult() {
         server.addSession("topup-token", "0499370874", "Sara", "Karimi")
+        server.addStory("topup-token", "s-1", "Top up") // the sheet loads the customer's stories
         server.homeLayout = server.homeLayout.deepCopy().apply { addProperty("isUserStoryEnabled", true) }
         val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
         app.authToken = "topup-token"
         val host = MainGraphHost.open()
         val home = host.childFragmentManager.fragments.single() as HomeFragment
         waitFor { home.baseBinding.toolbar.storyImage.visibility == View.VISIBLE }
+        ShadowChoreographer.setPaused(true) // the story plays on frames; its close needs MainActivity
         home.baseBinding.toolbar.storyImage.performClick()
         waitFor { host.childFragmentManager.fragments.lastOrNull() is StoryMainFragment }
+        idleBriefly(100) // a frame lays the sheet out
         StoryMainFragment::class.java.getDeclaredMethod("handleBannerAction", String::class.java, String::class.java)
             .apply { isAccessible = true }.invoke(host.childFragmentManager.fragments.last(), BannerDeepLink.TOP_UP.deepLink, "")
 
         waitFor { host.childFragmentManager.fragments.lastOrNull() is IncreaseAmountFragment }
+        ShadowChoreographer.setPaused(false) // the sheet is gone, and its story stopped
+        idleBriefly(20)
         val topUp = host.childFragmentManager.fragments.last() as IncreaseAmountFragment
         topUp.binding.mobileEditText.setText("50000")
         topUp.binding.submitButton.performClick()

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.core.extentions.getRecyclerView
 import digital.neobank.features.broker.BrokerActivity
 import digital.neobank.features.carServices.CarServicesActivity
 import digital.neobank.features.cardToCard.CardToCardActivity
@@ -27,7 +28,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import android.os.Looper
+import java.time.Duration
 
 /**
  * The story sheet's link router (StoryMainFragment.handleBannerAction, which a story's ACTION_LINK
@@ -42,15 +46,27 @@ class StoryLinkRoutingTest : BankServerTest() {
     /** The sheet as the home tab opens it: its toolbar's story icon, which a layout with stories shows. */
     private fun storySheet(token: String): StoryMainFragment {
         server.addSession(token, "0499370866", "Sara", "Karimi")
+        server.addStory(token, "s-$token", "Offers") // the sheet loads the customer's stories
         server.homeLayout = server.homeLayout.deepCopy().apply { addProperty("isUserStoryEnabled", true) }
         app.authToken = token
         val host = MainGraphHost.open()
         val home = host.childFragmentManager.fragments.single() as HomeFragment
         val storyIcon = home.baseBinding.toolbar.storyImage
         waitFor { storyIcon.visibility == View.VISIBLE }
+        // From here the test steps the frames: a story plays for seconds, and past the last one the sheet's close
+        // casts its activity to MainActivity, which this host is not.
+        ShadowChoreographer.setPaused(true)
         storyIcon.performClick()
-        waitFor { host.childFragmentManager.fragments.lastOrNull() is StoryMainFragment }
+        frames { host.childFragmentManager.fragments.lastOrNull() is StoryMainFragment }
         return host.childFragmentManager.fragments.last() as StoryMainFragment
+    }
+
+    private fun frames(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(20)
+        }
     }
 
     private fun StoryMainFragment.follow(link: String, code: String? = ""): Intent? {
@@ -85,6 +101,20 @@ class StoryLinkRoutingTest : BankServerTest() {
         assertNull(sheet.follow("sampleapp://unknown-service"))
         assertEquals(OpenAccountActivity::class.java.name, sheet.follow(BannerDeepLink.ACCOUNT_INITIATE.deepLink)!!.component!!.className)
         assertEquals(true, sheet.requireActivity().isFinishing)
+    }
+
+    @Test
+    fun theSheetShowsTheCustomersStoriesAndAStorysButtonOpensItsFeature() {
+        server.addStory("story-open", "s-1", "Your cards, your way", "My cards", BannerDeepLink.MY_CARDS.deepLink)
+        val sheet = storySheet("story-open")
+        val pager = sheet.binding.viewPagerStories.getRecyclerView()!!
+        frames { pager.findViewHolderForAdapterPosition(0) != null }
+        val story = (pager.findViewHolderForAdapterPosition(0) as StoryActions.StoryHandler).binding
+        frames { story.listView.childCount == 1 }
+        assertEquals("Your cards, your way", story.listView.getChildAt(0).findViewById<TextView>(R.id.lineText)!!.text.toString())
+        assertEquals("My cards", story.button.text.toString())
+        story.button.performClick()
+        assertEquals(MyCardsActivity::class.java.name, shadowOf(app).nextStartedActivity!!.component!!.className)
     }
 
     @Test
