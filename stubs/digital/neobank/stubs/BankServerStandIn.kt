@@ -3761,9 +3761,26 @@ class BankServerStandIn {
                 renew.addProperty("videoReceived", bodyOf(request).get("content")?.asString?.isNotEmpty() == true)
                 json(JsonObject().apply { addProperty("uploadVideoUrl", "${url.scheme}://${url.host}:${url.port}/renew-videos/$id.mp4") }.toString())
             }
+            // A returned card's delivery address: one of the customer's addresses, kept on the request; its fee is paid
+            // from the card's account when the balance covers it, else through the gateway.
+            request.method == "PUT" && path.endsWith("/delivery-address") -> {
+                val renew = renewRequest(id) ?: return status(404, "no such renew request")
+                val addressId = bodyOf(request).get("addressId")?.asString
+                val address = userAddresses[token].orEmpty().firstOrNull { it.get("id")?.asString == addressId }
+                    ?: return status(404, "no such address")
+                renew.addProperty("deliveryAddressId", addressId)
+                val covered = (accountOf(renew)?.get("balance")?.asDouble ?: 0.0) >= (renew.get("totalWage")?.asDouble ?: renewCardWage)
+                json(JsonObject().apply {
+                    addProperty("id", id); addProperty("addressId", addressId); addProperty("paymentMethod", if (covered) "INTERNAL" else "IPG")
+                    add("province", address.get("province")); add("city", address.get("city")); add("street", address.get("mainStreet"))
+                }.toString())
+            }
             request.method == "PUT" && (path.endsWith("/submit") || path.endsWith("/resend")) -> {
                 val renew = renewRequest(id) ?: return status(404, "no such renew request")
-                if (renew.has("statusType")) return status(400, "the request was submitted already")
+                // A returned card is sent again once it has its delivery address; any other request is submitted once.
+                if (path.endsWith("/resend")) {
+                    if (renew.get("cardStatusTag")?.asString != "RETURNED" || !renew.has("deliveryAddressId")) return status(400, "the card was not returned to a new address")
+                } else if (renew.has("statusType")) return status(400, "the request was submitted already")
                 val account = accountOf(renew)
                 val wage = renew.get("totalWage")?.asDouble ?: renewCardWage
                 val balance = account?.get("balance")?.asDouble ?: 0.0

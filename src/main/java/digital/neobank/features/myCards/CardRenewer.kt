@@ -16,11 +16,12 @@ class CardRenewer(private val viewModel: CardsViewModel) {
     private fun handleRenewFailure(failure: Failure) = viewModel.onFailure(failure)
 
     private fun handleRenewSuccess(dto: RenewCardStatusResultDto) {
+        // A null id becomes an empty address rather than skipping the call. It is set before the
+        // result is published: the renew steps' observer takes it as the request's id.
+        viewModel.videoAddress = dto.id ?: ""
         // The full result and its reviewComments are published separately, renewed first.
         viewModel.renewedLive.value = dto
         viewModel.expiryLive.value = dto.reviewComments
-        // A null id becomes an empty address rather than skipping the call.
-        viewModel.videoAddress = dto.id ?: ""
         viewModel.setProgressFlag(false)
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import app.resources2.AddressDirections;
+import app.resources2.AddressDirections2;
 import digital.neobank.R;
 
 import java.util.HashMap;
@@ -49,8 +49,8 @@ public class FollowRenewCardStepsDirections {
   /**
    * Returns the app-wide address action, not an action specific to this screen.
    */
-  public static AddressDirections.ActionGlobalAddress followRenewCardStepsAction() {
-    return AddressDirections.actionAddress();
+  public static AddressDirections2.ActionGlobalAddress followRenewCardStepsAction() {
+    return AddressDirections2.actionGlobalAddress();
   }
 
   /**

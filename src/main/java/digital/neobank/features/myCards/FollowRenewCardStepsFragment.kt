@@ -105,7 +105,7 @@ class FollowRenewCardStepsFragment : BaseFragment<CardsViewModel, MultiSectionBu
         val directions = FollowRenewCardStepsDirections.followRenewCardStepsAction()
             .setAddressToolbarName(getString(R.string.renew_card_title))
             .setAddressDescription(getString(R.string.address_page_description))
-            .setId(viewModel.cardNo)
+            .setRenewRequestId(viewModel.cardNo)
             .setAddressTopic(getString(R.string.address_page_button))
             .setAddressNavigation("RENEW_CARD")
         findNavController().navigateSafely(directions)
