@@ -3996,11 +3996,12 @@ class BankServerStandIn {
 
     private fun cardActivationAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
         return when {
-            // The customer's own cards are the cards of their accounts (each of its account's bank).
+            // The customer's own cards are the cards of their accounts (each of its account's bank), in the customer's name.
             request.method == "GET" && path == "/core-api/api/v1/cards/me" ->
-                if (users.containsKey(token)) json(gson.toJson(accounts[token].orEmpty().flatMap { account ->
-                    account.getAsJsonArray("cards").map { it.asJsonObject.deepCopy().apply { add("bankId", account.get("bankId")) } } }))
-                else status(401, "unknown token")
+                users[token]?.let { user -> json(gson.toJson(accounts[token].orEmpty().flatMap { account ->
+                    account.getAsJsonArray("cards").map { it.asJsonObject.deepCopy().apply { add("bankId", account.get("bankId"))
+                        if (!has("holderName")) addProperty("holderName", listOfNotNull(user.get("firstName"), user.get("lastName")).joinToString(" ") { it.asString }) } } })) }
+                    ?: status(401, "unknown token")
             // A delivered card activated by its number (myCards' ActiveBankCardFragment): one of the customer's
             // cards, kept as ACTIVATED, is answered as the bank holds it.
             request.method == "PUT" && path == "/core-api/api/v1/cards/activate" -> {

@@ -20,6 +20,9 @@ abstract class CardsTabFragment<M : CardsViewModel> : BaseFragment<M, RecyclerVi
 
     abstract fun load()
 
+    /** A card of the list tapped. */
+    open fun openCard(card: BankCardDto) {}
+
     private val cardsAdapter = CardListAdapter()
 
     override fun getLeftIconRes() = 0
@@ -33,7 +36,7 @@ abstract class CardsTabFragment<M : CardsViewModel> : BaseFragment<M, RecyclerVi
         // The tab sits under MyCardsFragment's toolbar.
         hideToolbarLayout()
         cardsAdapter.updateContractor(object : CardSelectionListener {
-            override fun onCardSelected(bankCardDto: BankCardDto) {}
+            override fun onCardSelected(bankCardDto: BankCardDto) = openCard(bankCardDto)
 
             override fun onLoadingChanged(loading: Boolean) {}
         })

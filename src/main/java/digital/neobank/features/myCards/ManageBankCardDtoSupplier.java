@@ -1,5 +1,7 @@
 package digital.neobank.features.myCards;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.appcompat.widget.SwitchCompat;
 
 import digital.neobank.core.util.BankCardDto;
@@ -8,7 +10,7 @@ import digital.neobank.core.util.BankCardDto;
  * Callback that binds a switch, the fragment and one card. The handler therefore always acts on
  * the card captured at creation, not on the card shown later.
  */
-public final class ManageBankCardDtoSupplier implements CallbackTypes.NoArgCallback {
+public final class ManageBankCardDtoSupplier implements Function0 {
 
     public final int selector;
 

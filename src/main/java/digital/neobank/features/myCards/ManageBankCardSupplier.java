@@ -1,10 +1,12 @@
 package digital.neobank.features.myCards;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * No-argument callback for the manage-card fragment. Values 0 to 3 pick a handler, and any other
  * value activates the card.
  */
-public final class ManageBankCardSupplier implements CallbackTypes.NoArgCallback {
+public final class ManageBankCardSupplier implements Function0 {
 
     public final int selector;
 

@@ -1,0 +1,80 @@
+package digital.neobank.features.myCards
+
+import android.widget.Button
+import android.widget.TextView
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * My cards: a card of the own-cards list opens its manage screen (ManageBankCardFragment), from which the card's
+ * transaction limits open, its suspension switch suspends the card at the bank and lifts the suspension, and its
+ * block leads, for a lost card, to the suspended card's screen, whose unblock activates it again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ManageBankCardTest : BankServerTest() {
+
+    private fun openListedCard(token: String, cardId: Long): ManageBankCardFragment {
+        server.addSession(token, "04993708$cardId", "Sara", "Karimi")
+        server.addAccount(token, cardId, "76543$cardId", 0.0, "6037-9900-0000-00$cardId")
+        val host = openGraph(R.navigation.graph_my_cards_activity, token)
+        idleBriefly(100)
+        val myCards = host.childFragmentManager.fragments.single() as MyCardsFragment
+        val list = (myCards.tabFragments[1] as OwnCardsFragment).binding.listView
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val manage = awaitScreen<ManageBankCardFragment>()
+        assertEquals("6037-9900-0000-00$cardId", manage.binding.tvCardNumber.text.toString())
+        assertEquals("Sara Karimi", manage.binding.tvCardHolderName.text.toString())
+        return manage
+    }
+
+    /** Clicks [control] and confirms the dialog it shows (LaunchGuard's own dialog shows on the host too). */
+    private fun confirmAfter(control: android.view.View) {
+        val before = ShadowDialog.getLatestDialog()
+        control.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.let { it !== before && it.isShowing } == true }
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnOptionalDialogConfirm)!!.performClick()
+    }
+
+    @Test
+    fun aListedCardOpensItsTransactionLimits() {
+        val manage = openListedCard("manage-limits", 41L)
+        manage.binding.btnCardTransactions.performClick()
+        val limits = awaitScreen<ManageCardTransactionsFragment>()
+        waitFor { limits.viewModel.cardLimitStatusLive.value != null }
+        assertEquals("41", ManageCardTransactionsArgs.fromBundle(limits.requireArguments()).cardModel!!.id)
+    }
+
+    @Test
+    fun theSwitchSuspendsTheCardAndLiftsTheSuspension() {
+        val manage = openListedCard("manage-suspend", 42L)
+        val switch = manage.binding.switchSuspendCard
+        switch.performClick()
+        // the bank's answer: the card is suspended, and the block button now unblocks it
+        waitFor { manage.binding.btnCardActions.text.toString() == manage.getString(R.string.str_unblocking_card) }
+        switch.performClick()
+        waitFor { manage.binding.btnCardActions.text.toString() == manage.getString(R.string.str_block_card) }
+        assertEquals(false, switch.isChecked)
+    }
+
+    @Test
+    fun aLostCardIsBlockedAndUnblocked() {
+        val manage = openListedCard("manage-block", 43L)
+        manage.binding.btnCardActions.performClick()
+        val block = awaitScreen<BlockBankCardFragment>()
+        block.binding.rbLoosenCard.performClick()
+        confirmAfter(block.binding.btnSubmitBlockCard)
+        val blocked = awaitScreen<BlockedCardFragment>()
+        idleBriefly()
+        confirmAfter(blocked.binding.btnUnblockBlockedCard)
+        // the bank activates the suspended card again (it refuses to unsuspend a card it does not hold suspended)
+        val shown = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtOptionalDialogDescription)?.text?.toString() }
+        waitFor { shown() == manage.getString(R.string.str_card_unblock_success) }
+        assertEquals(manage.getString(R.string.str_card_unblock_success), shown())
+    }
+}
