@@ -199,9 +199,9 @@ abstract class BaseActivity : AppCompatActivity(), OnCompleteCallback {
     }
 
     fun showRegisterDialog() {
-        // Returns early while a previous dialog is still added, so repeated onResume calls don't
-        // stack several sign-in dialogs.
-        if (registerFragment?.isVisible == true || registerFragment?.isResumed == true || registerFragment?.isAdded == true) {
+        // Returns early while a previous dialog is shown (its tag is set by show, before the add is carried out, and
+        // cleared once it is removed), so repeated resumes and failures don't stack several sign-in dialogs.
+        if (registerFragment?.isVisible == true || registerFragment?.isResumed == true || registerFragment?.tag != null) {
             return
         }
         registerFragment = SignInFragment2.createFragment()

@@ -53,7 +53,8 @@ class SplashSignedInTest : BankServerTest() {
             for (i in 0 until 100) { if (done()) break; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
         }
         await { splash.supportFragmentManager.fragments.any { it is SignInFragment2 } }
-        val sheet = splash.supportFragmentManager.fragments.filterIsInstance<SignInFragment2>().last()
+        // One sheet, though the failure reaches the re-login sheet through both failure streams.
+        val sheet = splash.supportFragmentManager.fragments.filterIsInstance<SignInFragment2>().single()
         await { sheet.model.publicKeyLiveData.value != null }
 
         sheet.binding.secondInputEditText.setText("0012345670")
@@ -62,5 +63,6 @@ class SplashSignedInTest : BankServerTest() {
         val started = mutableListOf<String?>()
         await { shadowOf(splash).nextStartedActivity?.let { started += it.component?.className }; MainActivity::class.java.name in started }
         assertEquals(listOf(MainActivity::class.java.name), started)
+        assertEquals(emptyList<SignInFragment2>(), splash.supportFragmentManager.fragments.filterIsInstance<SignInFragment2>())
     }
 }
