@@ -84,6 +84,7 @@ class DrugstoreRevokeReasonFragment :
             )
         }
         binding.submitButton.setButtonEnabled(false) // enabled once a reason is ticked or typed
+        binding.inputLayout.isVisible = false // the other reason's field shows once a reason that asks for it is ticked
         binding.submitButton.setDebouncedClickListener(
             action = { onSubmitClicked(this) }
         )

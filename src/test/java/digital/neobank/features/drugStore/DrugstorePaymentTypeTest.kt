@@ -66,6 +66,7 @@ class DrugstorePaymentTypeTest : BankServerTest() {
         waitFor { types.binding.itemList.findViewHolderForAdapterPosition(1) != null }
         // The bank's amount and the buyer's credit; the account's balance does not cover the receipt.
         assertEquals("380,000", types.binding.bodyText.text.toString())
+        assertEquals(types.binding.root.width, types.binding.itemList.width) // the ways span the screen
         val cash = types.binding.itemList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RadioButton>(R.id.idOptionRadio)!!
         val credit = types.binding.itemList.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RadioButton>(R.id.idOptionRadio)!!
         assertEquals("From my account", cash.text.toString())

@@ -51,15 +51,24 @@ class DrugstoreRevokeReceiptTest : BankServerTest() {
         waitFor { reasons.binding.resultsList.findViewHolderForAdapterPosition(1) != null }
         idleBriefly()
         assertFalse(reasons.binding.submitButton.isEnabled) // nothing ticked or typed yet
-        reasons.binding.resultsList.findViewHolderForAdapterPosition(1)!!.itemView
-            .findViewById<CheckBox>(R.id.check_box_item_check_box)!!.performClick()
+        assertFalse(reasons.binding.searchInput.isShown) // the other reason's field waits for its reason
+        fun tick(position: Int) {
+            reasons.binding.resultsList.findViewHolderForAdapterPosition(position)!!.itemView
+                .findViewById<CheckBox>(R.id.check_box_item_check_box)!!.performClick()
+            idleBriefly()
+        }
+        tick(0)
+        assertTrue(reasons.binding.submitButton.isEnabled) // a listed reason is enough
+        tick(1)
+        assertTrue(reasons.binding.searchInput.isShown)
         reasons.binding.searchInput.setText("The pharmacy charged me twice")
         idleBriefly()
         assertTrue(reasons.binding.submitButton.isEnabled)
         reasons.binding.submitButton.performClick()
 
         waitFor { server.receiptRejectReasonsOf("drug-revoke", "r9") != null }
-        assertEquals(listOf("Another reason", "The pharmacy charged me twice"), server.receiptRejectReasonsOf("drug-revoke", "r9"))
+        assertEquals(listOf("The items differ from the prescription", "Another reason", "The pharmacy charged me twice"),
+            server.receiptRejectReasonsOf("drug-revoke", "r9"))
         awaitScreen<DrugstoreDocumentsFragment>()
         assertEquals(R.id.revokeReturnDestination, graphHost.navController.currentDestination?.id)
     }
