@@ -20,7 +20,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The status screens FollowOpenAccountActivity routes an open-account request to: a RETURNED request is retried
- * on its renew card (the card screens open on it); a card in DELIVERY shows its dates and opens its tracking link.
+ * on its renew card (the card screens open on it); a card in DELIVERY shows its dates and opens its tracking link;
+ * a cancellation waiting for the bank shows the waiting screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class FollowOpenAccountStatusTest : BankServerTest() {
@@ -57,6 +58,18 @@ class FollowOpenAccountStatusTest : BankServerTest() {
         val started = shadowOf(activity.application).nextStartedActivity
         assertEquals("digital.neobank.features.myCards.MyCardsActivity", started.component?.className)
         assertEquals("rc-31", started.getStringExtra("EXTRA_FOLLOW_OPEN_ACCOUNT_RETURN_RENEW_CARD_ID"))
+    }
+
+    @Test
+    fun aCancellationWaitingForTheBankShowsTheWaitingScreenWhoseButtonReturnsToTheRequests() {
+        server.addSession("follow-cancel-wait", "0499370899", "Sara", "Karimi")
+        val host = openGraph(R.navigation.follow_open_account_graph, "follow-cancel-wait")
+        awaitScreen<FollowOpenAccountsFragment>()
+        // as FollowOpenAccountActivity routes a CANCELLATION_WAIT_FOR_VERIFY request: that id, no argument
+        host.navController.popBackStack()
+        host.navController.navigate(R.id.rejectedCancellationDepositAccountStatusFragment)
+        awaitScreen<FollowOpenAccountWaitingCancelationFragment>().binding.button.performClick()
+        awaitScreen<FollowOpenAccountsFragment>()
     }
 
     @Test

@@ -28,7 +28,9 @@ class OpenAccountCancelRequestTest : BankServerTest() {
         val steps = awaitScreen<OpenAccountStepsFragment>()
         waitFor { steps.binding.confirmButton.text == steps.getString(R.string.rejectedAction) }
         steps.binding.confirmButton.performClick()
-        awaitScreen<OpenAccountRejectionReasonsFragment>().binding.firstButton.performClick()
+        val reasons = awaitScreen<OpenAccountRejectionReasonsFragment>()
+        assertEquals(reasons.getString(R.string.cancelRequestTitle), reasons.binding.firstButton.text.toString())
+        reasons.binding.firstButton.performClick()
 
         val iban = awaitScreen<FollowOpenAccountRequestCancelationFragment>()
         iban.binding.shebaInput.setText("820540102680020817909002")
