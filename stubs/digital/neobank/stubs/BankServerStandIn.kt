@@ -4048,6 +4048,17 @@ class BankServerStandIn {
         }
     }
 
+    /** The holder of one of the bank's own accounts by its IBAN, as the IBAN inquiry gives it. */
+    private fun ownIbanHolder(iban: String): JsonObject? {
+        val (owner, list) = accounts.entries.firstOrNull { (_, list) -> list.any { it.get("iban").asString == iban } } ?: return null
+        val user = users[owner] ?: return null
+        return JsonObject().apply {
+            addProperty("accountNo", list.first { it.get("iban").asString == iban }.get("accountNumber").asString)
+            addProperty("bank", "Neobank"); addProperty("sheba", iban); addProperty("status", "ACTIVE")
+            addProperty("title", "${user.get("firstName").asString} ${user.get("lastName").asString}")
+        }
+    }
+
     /**
      * Internal (same-bank) transfers to an account number: a submitted transfer is kept under a new
      * number with the holder of the destination account (a customer's account this bank keeps), and
@@ -6330,9 +6341,11 @@ class BankServerStandIn {
                     addProperty("title", title); add("infoDetails", gson.toJsonTree(loanTypeInfoDetails[key].orEmpty()))
                 }.toString())
             }
+            // An IBAN's holder: one the bank was told of, or one of its own customers' accounts (with its account number).
             request.method == "GET" && path.startsWith("/core-api/api/v1/iban/") ->
                 if (!users.containsKey(token)) status(401, "unknown token")
-                else ibanHolders[path.substringAfterLast('/')]?.let { json(it.toString()) } ?: status(404, "no such iban")
+                else (ibanHolders[path.substringAfterLast('/')] ?: ownIbanHolder(path.substringAfterLast('/')))?.let { json(it.toString()) }
+                    ?: status(404, "no such iban")
             request.method == "GET" && path == "/core-api/api/v1/transactions/calculate" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val iban = url.queryParameter("destinationIban") ?: ""

@@ -46,12 +46,16 @@ class MobileBankServicesViewModel(
         savedAccountNumber = accountNumber
     }
 
-    /** The transfer the form submits: SATNA for the home's "satna" service, else PAYA. */
+    /** The transfer the form submits: SATNA for the home's "satna" service, INTERNAL for "internal", else PAYA. */
     var transferType: TransactionType = TransactionType.PAYA
         private set
 
     fun setTransferService(service: String?) {
-        transferType = if (service == "satna") TransactionType.SATNA else TransactionType.PAYA
+        transferType = when (service) {
+            "satna" -> TransactionType.SATNA
+            "internal" -> TransactionType.INTERNAL
+            else -> TransactionType.PAYA
+        }
     }
 
     private var accounts: List<BankAccount> = emptyList()
@@ -120,6 +124,15 @@ class MobileBankServicesViewModel(
     }
 
     fun submitTransfer(request: PayaSatnaRequestDto) {
+        // An internal transfer goes to the bank's own account the IBAN names: the internal submit step submits it.
+        if (transferType == TransactionType.INTERNAL) {
+            val destination = destinationAccount.value
+            pendingTransactionRequest = InternalTransactionRequestDto(request.sourceAccountNo, destination?.accountNo.orEmpty(),
+                request.amount, request.reason, request.customTransactionId, request.sourceDescription,
+                request.destinationDescription, false, "", request.destinationIban, destination?.title.orEmpty())
+            submitResult.postValue(true)
+            return
+        }
         launchCall({
             if (transferType == TransactionType.SATNA) repository.submitSatnaTransaction(request)
             else repository.submitPayaTransaction(request)

@@ -198,7 +198,7 @@ class PayaFormFragment : BaseFragment<MobileBankServiceViewModel, FragmentPayaFo
         super.onViewCreated(view, savedInstanceState)
 
         setToolbar(getString(R.string.str_paya))
-        // The home's service ("paya", "satna") is the activity's extra: a SATNA service submits a SATNA transfer.
+        // The home's service ("paya", "satna", "internal") is the activity's extra: it picks the transfer the form submits.
         viewModel.setTransferService(requireActivity().intent.getStringExtra("EXTRA_INTERNAL_SUBMIT_DETAILS"))
 
         viewModel.loadSourceAccounts()
@@ -294,6 +294,7 @@ class PayaFormFragment : BaseFragment<MobileBankServiceViewModel, FragmentPayaFo
     private fun navigateToSummary(view: View, b: Boolean?) {
         view.findNavController().navigateSafely(
             if (viewModel.transferType == TransactionType.SATNA) R.id.action_paya_form_screen_to_satna_summery_screen
+            else if (viewModel.transferType == TransactionType.INTERNAL) R.id.action_paya_form_screen_to_internal_submit
             else R.id.action_paya_form_screen_to_paya_summery_screen
         )
 

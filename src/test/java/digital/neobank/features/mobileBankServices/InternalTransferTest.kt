@@ -11,6 +11,7 @@ import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.viewModelForClass
@@ -19,7 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * An internal (same-bank) transfer as MobileBankServicesActivity opens it for a request handed in as
+ * An internal (same-bank) transfer from where the home's "internal" service opens it (the form, with the
+ * service's name as the activity's extra), and as MobileBankServicesActivity opens it for a request handed in as
  * JSON (openMobileBankServicesWithDetails): the activity's steps (the request kept in its view model,
  * the graph started at the submit step) are done here on a bare BaseActivity, as LaunchGuard keeps
  * the activity's own content from showing under tests. The summary with the bank's one reason for the
@@ -27,6 +29,13 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class InternalTransferTest : BankServerTest() {
+
+    companion object {
+        /** The bank's one reason for these transfers, once for the class's stand-in (a second would make the summary offer a choice). */
+        @BeforeClass
+        @JvmStatic
+        fun bankReason() = server.addTransferReason("FAMILY", "Family", "Transfers to family")
+    }
 
     @Test
     fun anInternalTransferIsSubmittedConfirmedWithThePinAndItsReceiptShown() {
@@ -36,7 +45,6 @@ class InternalTransferTest : BankServerTest() {
         server.addAccount(token, 43L, "0201234569", 9_000_000.0, null)
         server.addSession("internal-dest", "0499370864", "Reza", "Ahmadi")
         server.addAccount("internal-dest", 44L, "0207654321", 0.0, null)
-        server.addTransferReason("FAMILY", "Family", "Transfers to family")
         val request = InternalTransactionRequestDto("0201234569", "0207654321", 2_500_000.0, null, "", "", "", false, "",
             "IR" + "0207654321".padStart(24, '0'), "Reza Ahmadi")
         val json = Gson().toJson(request)
@@ -91,5 +99,51 @@ class InternalTransferTest : BankServerTest() {
             chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
         assertNull(shadowOf(host).nextStartedActivity) // nor was the main page opened
         assertTrue(currentScreen() === receipt)
+    }
+
+    @Test
+    fun theHomesInternalServiceSubmitsAnInternalTransferFromTheForm() {
+        val token = "internal-form"
+        server.addSession(token, "0499370865", "Sara", "Karimi")
+        server.setTransactionPin(token, "864200")
+        server.addAccount(token, 45L, "0201234570", 9_000_000.0, null)
+        server.setTransactionLimit(token, 45L, "PAYA", "DAILY", 5_000_000.0)
+        server.addSession("internal-form-dest", "0499370866", "Reza", "Ahmadi")
+        server.addAccount("internal-form-dest", 46L, "0207654322", 0.0, null)
+        server.addBank(1L, "Neobank", listOf("622106"))
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
+        val host = Robolectric.buildActivity(Host::class.java, Intent().putExtra("EXTRA_INTERNAL_SUBMIT_DETAILS", "internal")).setup().get()
+        graphHost = NavHostFragment.create(R.navigation.mobile_bank_services_graph)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost).commitNow()
+
+        val form = awaitScreen<PayaFormFragment>()
+        waitFor { form.binding.tvSatnaFormSourceAccountNo.text.isNotEmpty() && form.viewModel.transactionReasons.value != null && form.viewModel.bankList.value != null && form.viewModel.progressFlag.value != true }
+        idleBriefly()
+        form.binding.etSatnaFormDestinationSheba.setText("0207654322".padStart(24, '0'))
+        form.binding.btnSatnaFormConfirmDestinationSheba.performClick()
+        waitFor { form.binding.tvSatnaFormDestinatinAccountOwner.text.isNotEmpty() }
+        form.binding.etSatnaFormAmount.setText("1200000")
+        form.binding.etPayaSatnaTransactionReason.performClick()
+        tapInDialog("Family")
+        tapInDialog(form.getString(R.string.str_paya_select))
+        form.binding.cbPayaSatnaTermsConfirm.performClick()
+        assertTrue(form.binding.btnSubmitSatnaForm.isEnabled)
+        form.binding.btnSubmitSatnaForm.performClick()
+
+        val summary = awaitScreen<InternalTransactionSummeryFragment>()
+        waitFor { summary.binding.continueButton.isEnabled && summary.viewModel.accountVerifyLiveData.value != null }
+        idleBriefly()
+        assertEquals("Reza Ahmadi", summary.binding.labelFour.text.toString())
+        summary.binding.continueButton.performClick()
+        val pinStep = awaitScreen<MobileBankTransactionPinFragment>()
+        pinStep.binding.cardToCardViewEnterTransactionPin.setText("864200")
+        pinStep.binding.btnSubmitEnterTransactionPin.performClick()
+
+        awaitScreen<InternalTransactionInvoiceFragment>()
+        val transfer = server.intraTransfers(token).single()
+        assertEquals("INTERNAL", transfer.get("transactionRequestedType").asString)
+        assertEquals("CONFIRMED", transfer.get("state").asString)
+        assertEquals("0207654322", transfer.get("destinationAccountNo").asString)
+        assertEquals(1_200_000.0, transfer.get("amount").asDouble, 0.0)
     }
 }
