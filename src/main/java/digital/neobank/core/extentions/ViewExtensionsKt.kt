@@ -275,7 +275,7 @@ fun ImageView.loadBase64Image(base64: String, round: Int) {
 
 fun ImageView.loadResourceImageSized(resourceId: Int, width: Int, height: Int) {
     val requestOptions = RequestOptions().override(width, height)
-    Glide.with(context).load(resourceId).apply(requestOptions).centerCrop().into(this)
+    Glide.with(context).load(resourceId).apply(requestOptions).fitCenter().into(this)
 }
 
 infix fun TextView.applyStyleFirst(context: Context) {
@@ -640,7 +640,7 @@ fun ImageView.loadUrlImageWithCallback(
     // URL shows the placeholder through `error()`.
     if (imageUrl != "" && imageUrl != "null" && imageUrl != null || placeholderResId != 0) {
         Glide.with(context).load(imageUrl)
-            .centerCrop()
+            .fitCenter()
             .dontAnimate()
             .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
@@ -764,7 +764,7 @@ fun ImageView.loadUrlImageSized(
     if (imageUrl != "" && imageUrl != "null" && imageUrl != null) {
         Glide.with(context)
             .load(imageUrl)
-            .centerCrop()
+            .fitCenter()
             .apply(RequestOptions().override(width, height))
             .placeholder(placeholderResId)
             .error(placeholderResId)
@@ -833,7 +833,7 @@ fun ImageView.loadUrlImageRoundedTop(
     // top two corners are rounded.
     Glide.with(context).load(url)
         .apply(RequestOptions().override(horizontalRadius, verticalRadius))
-        .centerCrop()
+        .fitCenter()
         .transform(GranularRoundedCorners(round, round, 0f, 0f))
         .into(this)
 }
@@ -844,7 +844,7 @@ fun ImageView.loadUrlImageRoundedAll(
 ) {
     Glide.with(context).load(url)
         .apply(RequestOptions().override(horizontalRadius, verticalRadius))
-        .centerCrop()
+        .fitCenter()
         .transform(GranularRoundedCorners(round, round, round, round))
         .into(this)
 }

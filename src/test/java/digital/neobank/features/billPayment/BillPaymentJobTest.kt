@@ -98,8 +98,11 @@ class BillPaymentJobTest : BankServerTest() {
         list.getChildAt(0).performClick()
         waitFor { host.childFragmentManager.fragments.last() is BillPaymentInvoiceFragment }
         val invoice = host.childFragmentManager.fragments.last() as BillPaymentInvoiceFragment
-        waitFor { invoice.binding.appCompatImageView4.drawable != null }
-        assertTrue(invoice.binding.appCompatImageView4.drawable != null)
+        // The whole receipt shows: the picture keeps the served receipt's proportions (no slice of it).
+        waitFor { invoice.binding.appCompatImageView4.drawable is android.graphics.drawable.BitmapDrawable }
+        val served = javax.imageio.ImageIO.read(java.net.URL(links.single() as String))
+        val shown = invoice.binding.appCompatImageView4.drawable
+        assertEquals(served.width.toDouble() / served.height, shown.intrinsicWidth.toDouble() / shown.intrinsicHeight, 0.05)
     }
 
     @Test
