@@ -6811,8 +6811,8 @@ class BankServerStandIn {
 
     /**
      * A bill's payment: the balance check answers from the customer's account and the bill, the
-     * submission opens a payment of the bill from that account, and its confirmation settles the bill
-     * (once); a receipt link is given for a settled payment.
+     * submission opens a payment of the bill from that account, and its confirmation, with the customer's
+     * transaction PIN, settles the bill (once) and debits the account; a receipt link is given for a settled payment.
      */
     private fun billPayment(token: String, call: String, body: String): MockResponse {
         val request = if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject
@@ -6851,10 +6851,17 @@ class BankServerStandIn {
                     ?: return status(404, "payment not found")
                 val bill = bills["${payment.get("billId").asString}/${payment.get("paymentId").asString}"]!!
                 if (bill.get("paid").asBoolean) return status(400, "bill already paid", "BILL_ALREADY_PAID")
+                // The customer's transaction PIN, where one is set (2103 wrong, 1205 locked); the bill is paid from the account.
+                if (transactionPins[users[token]?.get("nationalCode")?.asString] != null)
+                    transferPinRefusal(token, request.get("pin")?.takeIf { !it.isJsonNull }?.asString)?.let { return it }
+                val account = accounts[token].orEmpty().first { it.get("id").asString == payment.get("accountId").asString }
+                val balance = account.get("balance").asDouble
+                if (balance < bill.get("amount").asDouble) return status(400, "insufficient balance", "INSUFFICIENT_BALANCE")
+                account.addProperty("balance", balance - bill.get("amount").asDouble)
+                account.addProperty("withdrawableBalance", balance - bill.get("amount").asDouble)
                 bill.addProperty("paid", true)
                 payment.addProperty("settled", true)
                 payment.addProperty("traceCode", (100000 + random.nextInt(900000)).toString())
-                val account = accounts[token].orEmpty().first { it.get("id").asString == payment.get("accountId").asString }
                 // paymentId is the payment's number, as in the submit answer and the payments list.
                 json(JsonObject().apply {
                     addProperty("amount", bill.get("amount").asDouble)

@@ -111,6 +111,7 @@ class BillPaymentJobTest : BankServerTest() {
         server.addAccount("bill-screens", 23L, "3344558", 900000.0, null)
         server.addBillType("OTHER", "Other bills")
         server.addBill("1111222233335", "25000072", 120000, "WATER")
+        server.setTransactionPin("bill-screens", "123456")
         val activity = openGraph(R.navigation.bill_payment_graph, "bill-screens").requireActivity()
         // What BillPaymentActivity does with the account the navigator hands it (EXTRA_BILL_ACCOUNT_ID).
         activity.viewModelForClass(BillPaymentViewModel::class, null, activity).value.updateAccountId("23")
@@ -136,6 +137,12 @@ class BillPaymentJobTest : BankServerTest() {
         val link = shadowOf(activity).nextStartedActivity
         assertEquals(ProfileSettingActivity::class.java.name, activity.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
         assertEquals("transaction-pin", DeepLinkParser.parse(link.dataString)!!.actionType)
+        // A wrong PIN is refused (2103, told on the PIN screen): the bill stays unpaid.
+        pin.binding.pinField.setText("654321")
+        pin.binding.confirmButton.performClick()
+        waitFor { pin.binding.errorText.isShown }
+        assertFalse(server.billPaid("1111222233335", "25000072"))
+        idleBriefly(600) // past the button's debounce
         pin.binding.pinField.setText("123456")
         pin.binding.confirmButton.performClick()
 
@@ -144,6 +151,7 @@ class BillPaymentJobTest : BankServerTest() {
         invoice.viewModel.confirmEvent.observeForever { links += it }
         waitFor { links.isNotEmpty() }
         assertTrue(server.billPaid("1111222233335", "25000072"))
+        assertEquals(780000.0, server.accountBalance("bill-screens", 23L)!!, 0.0)
         assertTrue((links.single() as String).contains("/receipts/"))
     }
 
