@@ -12,6 +12,7 @@ import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,11 +118,15 @@ class IntraBanksTransferScreensTest : BankServerTest() {
     @Test
     fun aWrongPinIsToldOnThePinScreenAndTheTransferStaysUnconfirmed() {
         val (_, pin) = submittedTransferPin("intra-wrong-pin")
-        pin.binding.pinField.setText("2468")
+        // One button, its own submit (the layout's other one, handled by no code, is not shown); no error yet.
+        assertFalse(pin.requireView().findViewById<View>(R.id.pinButtonId)!!.isShown)
+        assertFalse(pin.binding.labelThree.isShown)
+        pin.binding.pinField.setText("246802")
         pin.binding.submitButton.performClick()
         waitFor { pin.binding.labelThree.visibility == View.VISIBLE }
 
-        assertEquals(View.VISIBLE, pin.binding.labelThree.visibility)
+        assertTrue(pin.binding.labelThree.isShown)
+        assertEquals(pin.getString(R.string.transactionPinWrong), pin.binding.labelThree.text.toString())
         assertEquals("", pin.binding.pinField.text.toString())
         assertEquals("SUBMITTED", server.intraTransfers("intra-wrong-pin").single().get("state").asString)
     }
