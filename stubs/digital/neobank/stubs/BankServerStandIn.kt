@@ -4066,6 +4066,17 @@ class BankServerStandIn {
         }
     }
 
+    /** The holder of one of the bank's own accounts by its IBAN, as the IBAN inquiry gives it. */
+    private fun ownIbanHolder(iban: String): JsonObject? {
+        val (owner, list) = accounts.entries.firstOrNull { (_, list) -> list.any { it.get("iban").asString == iban } } ?: return null
+        val user = users[owner] ?: return null
+        return JsonObject().apply {
+            addProperty("accountNo", list.first { it.get("iban").asString == iban }.get("accountNumber").asString)
+            addProperty("bank", "Neobank"); addProperty("sheba", iban); addProperty("status", "ACTIVE")
+            addProperty("title", "${user.get("firstName").asString} ${user.get("lastName").asString}")
+        }
+    }
+
     /**
      * Internal (same-bank) transfers to an account number: a submitted transfer is kept under a new
      * number with the holder of the destination account (a customer's account this bank keeps), and
@@ -6348,9 +6359,11 @@ class BankServerStandIn {
                     addProperty("title", title); add("infoDetails", gson.toJsonTree(loanTypeInfoDetails[key].orEmpty()))
                 }.toString())
             }
+            // An IBAN's holder: one the bank was told of, or one of its own customers' accounts (with its account number).
             request.method == "GET" && path.startsWith("/core-api/api/v1/iban/") ->
                 if (!users.containsKey(token)) status(401, "unknown token")
-                else ibanHolders[path.substringAfterLast('/')]?.let { json(it.toString()) } ?: status(404, "no such iban")
+                else (ibanHolders[path.substringAfterLast('/')] ?: ownIbanHolder(path.substringAfterLast('/')))?.let { json(it.toString()) }
+                    ?: status(404, "no such iban")
             request.method == "GET" && path == "/core-api/api/v1/transactions/calculate" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val iban = url.queryParameter("destinationIban") ?: ""
@@ -6816,8 +6829,8 @@ class BankServerStandIn {
 
     /**
      * A bill's payment: the balance check answers from the customer's account and the bill, the
-     * submission opens a payment of the bill from that account, and its confirmation settles the bill
-     * (once); a receipt link is given for a settled payment.
+     * submission opens a payment of the bill from that account, and its confirmation, with the customer's
+     * transaction PIN, settles the bill (once) and debits the account; a receipt link is given for a settled payment.
      */
     private fun billPayment(token: String, call: String, body: String): MockResponse {
         val request = if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject
@@ -6856,10 +6869,17 @@ class BankServerStandIn {
                     ?: return status(404, "payment not found")
                 val bill = bills["${payment.get("billId").asString}/${payment.get("paymentId").asString}"]!!
                 if (bill.get("paid").asBoolean) return status(400, "bill already paid", "BILL_ALREADY_PAID")
+                // The customer's transaction PIN, where one is set (2103 wrong, 1205 locked); the bill is paid from the account.
+                if (transactionPins[users[token]?.get("nationalCode")?.asString] != null)
+                    transferPinRefusal(token, request.get("pin")?.takeIf { !it.isJsonNull }?.asString)?.let { return it }
+                val account = accounts[token].orEmpty().first { it.get("id").asString == payment.get("accountId").asString }
+                val balance = account.get("balance").asDouble
+                if (balance < bill.get("amount").asDouble) return status(400, "insufficient balance", "INSUFFICIENT_BALANCE")
+                account.addProperty("balance", balance - bill.get("amount").asDouble)
+                account.addProperty("withdrawableBalance", balance - bill.get("amount").asDouble)
                 bill.addProperty("paid", true)
                 payment.addProperty("settled", true)
                 payment.addProperty("traceCode", (100000 + random.nextInt(900000)).toString())
-                val account = accounts[token].orEmpty().first { it.get("id").asString == payment.get("accountId").asString }
                 // paymentId is the payment's number, as in the submit answer and the payments list.
                 json(JsonObject().apply {
                     addProperty("amount", bill.get("amount").asDouble)

@@ -98,8 +98,11 @@ class BillPaymentJobTest : BankServerTest() {
         list.getChildAt(0).performClick()
         waitFor { host.childFragmentManager.fragments.last() is BillPaymentInvoiceFragment }
         val invoice = host.childFragmentManager.fragments.last() as BillPaymentInvoiceFragment
-        waitFor { invoice.binding.appCompatImageView4.drawable != null }
-        assertTrue(invoice.binding.appCompatImageView4.drawable != null)
+        // The whole receipt shows: the picture keeps the served receipt's proportions (no slice of it).
+        waitFor { invoice.binding.appCompatImageView4.drawable is android.graphics.drawable.BitmapDrawable }
+        val served = javax.imageio.ImageIO.read(java.net.URL(links.single() as String))
+        val shown = invoice.binding.appCompatImageView4.drawable
+        assertEquals(served.width.toDouble() / served.height, shown.intrinsicWidth.toDouble() / shown.intrinsicHeight, 0.05)
     }
 
     @Test
@@ -108,6 +111,7 @@ class BillPaymentJobTest : BankServerTest() {
         server.addAccount("bill-screens", 23L, "3344558", 900000.0, null)
         server.addBillType("OTHER", "Other bills")
         server.addBill("1111222233335", "25000072", 120000, "WATER")
+        server.setTransactionPin("bill-screens", "123456")
         val activity = openGraph(R.navigation.bill_payment_graph, "bill-screens").requireActivity()
         // What BillPaymentActivity does with the account the navigator hands it (EXTRA_BILL_ACCOUNT_ID).
         activity.viewModelForClass(BillPaymentViewModel::class, null, activity).value.updateAccountId("23")
@@ -133,6 +137,12 @@ class BillPaymentJobTest : BankServerTest() {
         val link = shadowOf(activity).nextStartedActivity
         assertEquals(ProfileSettingActivity::class.java.name, activity.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
         assertEquals("transaction-pin", DeepLinkParser.parse(link.dataString)!!.actionType)
+        // A wrong PIN is refused (2103, told on the PIN screen): the bill stays unpaid.
+        pin.binding.pinField.setText("654321")
+        pin.binding.confirmButton.performClick()
+        waitFor { pin.binding.errorText.isShown }
+        assertFalse(server.billPaid("1111222233335", "25000072"))
+        idleBriefly(600) // past the button's debounce
         pin.binding.pinField.setText("123456")
         pin.binding.confirmButton.performClick()
 
@@ -141,6 +151,7 @@ class BillPaymentJobTest : BankServerTest() {
         invoice.viewModel.confirmEvent.observeForever { links += it }
         waitFor { links.isNotEmpty() }
         assertTrue(server.billPaid("1111222233335", "25000072"))
+        assertEquals(780000.0, server.accountBalance("bill-screens", 23L)!!, 0.0)
         assertTrue((links.single() as String).contains("/receipts/"))
     }
 
