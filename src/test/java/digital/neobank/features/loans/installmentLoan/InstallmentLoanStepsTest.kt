@@ -1,14 +1,18 @@
 package digital.neobank.features.loans.installmentLoan
 
 import android.view.View
+import androidx.test.core.app.ApplicationProvider
 import androidx.core.os.bundleOf
 import digital.neobank.R
 import digital.neobank.features.loans.LoanGraphTest
 import digital.neobank.features.loans.installmentLoan.icsStep.InstallmentLoanICSTransactionPinFragment
+import digital.neobank.features.profile.iranianCreditScore.IranianCreditScoreActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * An installment-loan request's steps (InstallmentLoanStepsFragment), opened as
@@ -39,6 +43,23 @@ class InstallmentLoanStepsTest : LoanGraphTest() {
         assertEquals("Guarantor", steps.actionSection.title.text.toString())
         assertEquals(View.VISIBLE, steps.actionSection.text1.visibility)
         assertEquals(View.GONE, steps.statusSection.root.visibility)
+    }
+
+    @Test
+    fun theStepsButtonsShowOnTheScreenAndTheCreditReportsOpensTheCreditCheck() {
+        server.addSession("installment-shown", "0499370866", "Sara", "Karimi")
+        server.addLoanRequestStep("installment-shown", "am-12", "ICS", "NOT_STARTED", "Credit rating")
+        server.addLoanRequestStep("installment-shown", "am-12", "INTRODUCE_GUARANTOR", "NOT_STARTED", "Guarantor")
+        server.addLoanRequestStep("installment-shown", "am-12", "DIGITAL_SIGNATURE", "NOT_STARTED", "Digital signature")
+        val steps = openSteps("installment-shown", "am-12").binding.stepView.binding
+        idleBriefly()
+
+        // each button has its place on the steps (they scroll where the screen is short)
+        for (button in listOf(steps.headerSection.actionButton, steps.actionSection.button, steps.statusSection.actionButton))
+            assertTrue(button.isShown && button.height > 0)
+        steps.headerSection.actionButton.performClick()
+        val started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals(IranianCreditScoreActivity::class.java.name, started.component?.className)
     }
 
     @Test
