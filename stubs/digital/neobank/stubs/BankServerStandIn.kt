@@ -2977,6 +2977,8 @@ class BankServerStandIn {
             addProperty("advanceMoneyId", advanceMoneyId); add("guarantorFirstName", info.get("guarantorFirstName"))
             add("guarantorLastName", info.get("guarantorLastName")); add("guarantorMobileNumber", info.get("guarantorMobileNumber"))
             addProperty("guarantorNationalCode", nationalCode)
+            addProperty("messageTitle", "Guarantor introduced")
+            addProperty("message", "${guarantor.get("firstName").asString} ${guarantor.get("lastName").asString} was asked to guarantee your loan; your request goes on once they accept.")
         }.toString())
     }
 
@@ -6465,8 +6467,13 @@ class BankServerStandIn {
             }
             // Loans (session 7 part): a request's cancellation deletes it with its steps; a guarantor's answer; the guarantee requests asked of
             // the customer, by status and page; a product's terms for an amount.
-            request.method == "GET" && path.startsWith("/advance-money/api/v1/advance-money/") && path.endsWith("/guarantor/request-info") ->
-                json((guarantorRequestInfos["$token/${path.split('/')[5]}"] ?: return status(404, "no guarantor introduced")).toString())
+            // A request with no guarantor introduced yet answers its id alone.
+            request.method == "GET" && path.startsWith("/advance-money/api/v1/advance-money/") && path.endsWith("/guarantor/request-info") -> {
+                val id = path.split('/')[5]
+                guarantorRequestInfos["$token/$id"]?.let { return json(it.toString()) }
+                if (!loanRequestSteps.containsKey("$token/$id")) return status(404, "no such request")
+                json(JsonObject().apply { addProperty("advanceMoneyId", id) }.toString())
+            }
             request.method == "GET" && path == "/advance-money/api/v1/guarantee/list" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val status = url.queryParameter("requestStatus")

@@ -280,10 +280,10 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
             ?.stepInfoList
             ?.firstOrNull { it.stepType == StepType.INTRODUCE_GUARANTOR }
 
-        // The introduce-guarantor button goes on only after that step has succeeded.
+        // Once that step has succeeded the button goes on; before, it opens the guarantor as the row does.
         if (introduceStep?.status == StepStatus.SUCCEEDED) {
             navigateToGuarantorInfo()
-        }
+        } else handleIntroduceGuarantorStatus()
     }
     private fun applyStepStatus(response: GetSyncedAdvanceMoneyStepStatusListResponse?) {
 

@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.R
 import digital.neobank.features.loans.LoanGraphTest
+import digital.neobank.features.loans.installmentLoan.sign.InstallmentLoanConfirmedInquiryFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,50 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class InstallmentLoanGuarantorInfoTest : LoanGraphTest() {
+
+    /** On the guarantor's form: Reza's national code, a mobile number, a birth date and the first relation, sent. */
+    private fun introduceReza() {
+        val info = awaitScreen<InstallmentLoanGuarantorInfoFragment>()
+        waitFor { info.viewModel.progressFlag.value != true }
+        info.binding.etNationalCode.setText("0499370872")
+        info.binding.mobileNumberField.setText("09121234567")
+        info.binding.tvBirthDate.performClick()
+        tapInDialog(info.getString(R.string.date_picker_positive_text))
+
+        // the relation types' dialog follows the birth date while no relation is chosen
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rcOptionalRadioDialog)?.findViewHolderForAdapterPosition(0) != null }
+        val relations = ShadowDialog.getLatestDialog()
+        relations.findViewById<RecyclerView>(R.id.rcOptionalRadioDialog)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { relations.findViewById<View>(R.id.btnSelectCardItems)!!.visibility == View.VISIBLE }
+        relations.findViewById<View>(R.id.btnSelectCardItems)!!.performClick()
+        waitFor { info.binding.btnSubmitInfo.isEnabled }
+        assertEquals("Friend", info.binding.etRelation.text.toString())
+        info.binding.btnSubmitInfo.performClick()
+    }
+
+    @Test
+    fun aFirstGuarantorIsIntroducedFromTheStepsButtonAndTheRequestGoesOn() {
+        val token = "installment-guarantor-first"
+        server.addSession(token, "0499370867", "Sara", "Karimi")
+        server.addSession("guarantor-reza-2", "0499370872", "Reza", "Ahmadi")
+        server.addGuarantorRelationType("FRIEND", "Friend")
+        server.addLoanRequestStep(token, "am-52", "INTRODUCE_GUARANTOR", "NOT_STARTED", "Guarantor")
+        val steps = openAt(R.navigation.installment_loan_graph, token, R.id.loanRequestDestination,
+            bundleOf("advanceMoneyId" to "am-52"), popStart = true) as InstallmentLoanStepsFragment
+        waitFor { steps.viewModel.advanceMoneyStepsLiveData.value != null && steps.viewModel.progressFlag.value != true }
+        steps.binding.stepView.binding.actionSection.button.performClick()
+
+        val result = awaitScreen<InstallmentLoanGuarantorResultFragment>()
+        waitFor { result.viewModel.guarantorRequestInfo().value != null }
+        result.binding.positiveButton.performClick()
+        introduceReza()
+
+        val confirmed = awaitScreen<InstallmentLoanConfirmedInquiryFragment>()
+        assertEquals("0499370872", server.introducedGuarantor(token, "am-52")!!.get("guarantorNationalCode").asString)
+        assertEquals(true, confirmed.binding.titleText.text.contains("Reza Ahmadi"))
+        confirmed.binding.closeButton.performClick()
+        awaitScreen<InstallmentLoanGuarantorConfirmationFragment>()
+    }
 
     @Test
     fun anotherGuarantorIsIntroducedAfterTheFirstRefused() {
@@ -37,22 +82,7 @@ class InstallmentLoanGuarantorInfoTest : LoanGraphTest() {
         assertEquals(View.VISIBLE, result.binding.positiveButton.visibility)
         result.binding.positiveButton.performClick()
 
-        val info = awaitScreen<InstallmentLoanGuarantorInfoFragment>()
-        waitFor { info.viewModel.progressFlag.value != true }
-        info.binding.etNationalCode.setText("0499370872")
-        info.binding.mobileNumberField.setText("09121234567")
-        info.binding.tvBirthDate.performClick()
-        tapInDialog(info.getString(R.string.date_picker_positive_text))
-
-        // the relation types' dialog follows the birth date while no relation is chosen
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rcOptionalRadioDialog)?.findViewHolderForAdapterPosition(0) != null }
-        val relations = ShadowDialog.getLatestDialog()
-        relations.findViewById<RecyclerView>(R.id.rcOptionalRadioDialog)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor { relations.findViewById<View>(R.id.btnSelectCardItems)!!.visibility == View.VISIBLE }
-        relations.findViewById<View>(R.id.btnSelectCardItems)!!.performClick()
-        waitFor { info.binding.btnSubmitInfo.isEnabled }
-        assertEquals("Friend", info.binding.etRelation.text.toString())
-        info.binding.btnSubmitInfo.performClick()
+        introduceReza()
 
         waitFor { server.introducedGuarantor(token, "am-51")?.get("guarantorNationalCode")?.asString == "0499370872" }
         val guarantor = server.introducedGuarantor(token, "am-51")!!
