@@ -8,12 +8,14 @@ import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.home.MainGraphHost
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanActivity
+import digital.neobank.features.loans.installmentLoan.repayment.InstallmentLoanSettlementDetailsFragment
 import digital.neobank.features.loans.vamino.VaminoActivity
 import digital.neobank.features.loans.vamino.VaminoHistoryAdapter
 import digital.neobank.features.loans.vamino.VaminoSettlementDetailsFragment
 import digital.neobank.features.loans.vamino.VaminoStepsFragment
 import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -77,6 +79,21 @@ class MyLoansTest : BankServerTest() {
         vamino.itemView.performClick()
         awaitScreen<VaminoSettlementDetailsFragment>()
         assertEquals("am-1", myLoans.viewModel.getLoanDetailsState.value!!.advanceMoneyId)
+    }
+
+    @Test
+    fun eachLoanOfATypeShowsInItsGroupAndOpensItsDetails() {
+        val myLoans = openMyLoans("my-loans-each")
+        waitFor { myLoans.binding.rcList.findViewHolderForAdapterPosition(0) != null }
+        val group = (myLoans.binding.rcList.findViewHolderForAdapterPosition(0) as LoanGroupAdapter.LoanGroupViewHolder).binding
+        waitFor { group.list.childCount == 2 }
+        assertEquals(2, group.list.childCount)
+        assertTrue(group.container.height > 0 && group.list.getChildAt(1).height > 0)
+
+        (group.list.getChildViewHolder(group.list.getChildAt(1)) as InstallmentHistoryAdapter.InstallmentHistoryItemViewHolder)
+            .binding.constraintLayoutInstallment.performClick()
+        awaitScreen<InstallmentLoanSettlementDetailsFragment>()
+        assertEquals("loan-am-3", myLoans.viewModel.getInstallmentInfoLiveData().value!!.loanId)
     }
 
     @Test
