@@ -140,6 +140,8 @@ class GuarantorStepsTest : BankServerTest() {
         val steps = awaitScreen<InstallmentLoanGuarantorStepFragment>()
         waitFor { steps.viewModel.flowStepsLiveData.value != null && steps.viewModel.progressFlag.value == false }
         idleBriefly()
+        assertEquals(steps.getString(R.string.installment_guarantor_request_cancellation_title), steps.binding.descriptionText.text.toString())
+        assertTrue(steps.binding.descriptionText.width > 0)
         steps.binding.descriptionText.performClick()
 
         val cancellation = awaitScreen<InstallmentLoanGuarantorRequestCancellationFragment>()
