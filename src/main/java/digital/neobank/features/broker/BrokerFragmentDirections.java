@@ -533,12 +533,14 @@ public class BrokerFragmentDirections {
   }
 
   /**
-   * With several funds the customer first picks one from the funds list; that list has no argument for
-   * the request type, so the type is not handed on.
+   * With several funds the customer first picks one from the funds list, which then opens the picked
+   * fund's buy (ISSUE) or sell (CANCEL) screen, as the request type handed on in "requestType" says.
    */
   @NonNull
   public static NavDirections actionBrokerInvestmentManagementToFundSelection(@NonNull BrokerRequestType requestType) {
-    return withFundDsCode(R.id.action_brokerInvestmentFundManagementFragment_to_investmentFundsFragment, null);
+    NavDirections directions = withFundDsCode(R.id.action_brokerInvestmentFundManagementFragment_to_investmentFundsFragment, null);
+    directions.getArguments().putSerializable("requestType", requestType);
+    return directions;
   }
 
   /** A fund the customer has not registered in: its details, whose button starts the registration. */

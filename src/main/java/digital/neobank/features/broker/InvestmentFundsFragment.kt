@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ListHeaderBinding
 import digital.neobank.core.extentions.setDebouncedClickListener
@@ -33,7 +34,7 @@ class InvestmentFundsFragment : BaseFragment<BrokerViewModel, ListHeaderBinding>
 
     override fun onResume() {
         super.onResume()
-        (activity as MainActivity).setBottomNavVisible(false)
+        (activity as? MainActivity)?.setBottomNavVisible(false)
         viewModel.showLoading(true)
     }
 
@@ -56,10 +57,16 @@ class InvestmentFundsFragment : BaseFragment<BrokerViewModel, ListHeaderBinding>
     }
 
     private fun onMainFlagChanged(hidden: Boolean) {
-        (activity as MainActivity).setOverlayVisible(hidden)
+        (activity as? MainActivity)?.setOverlayVisible(hidden)
     }
 
     private fun onFundSelectedAction(item: GetFundListResponseDto) {
+        // Opened to buy or sell (the management page, several funds): the picked fund's buy or sell screen.
+        when (arguments?.getSerializable("requestType")) {
+            BrokerRequestType.ISSUE -> return findNavController().navigate(BrokerFragmentDirections.increaseFundAction(item))
+            BrokerRequestType.CANCEL -> return findNavController().navigate(BrokerFragmentDirections.decreaseFundAction(item))
+            else -> {}
+        }
         viewModel.fundListCache = item
         viewModel.loadBrokerDashboard()
         // A new observer is added on every tap, so repeated taps can trigger navigation more than

@@ -41,4 +41,41 @@ class BrokerInvestmentManagementTest : BankServerTest() {
         val buy = awaitScreen<BrokerIncreaseFundFragment>()
         assertEquals("F1", BrokerIncreaseFundFragmentArgs.fromBundle(buy.requireArguments()).fundDto.fundDsCode)
     }
+
+    /** Two held funds: the management page's buy or sell opens the funds to pick from; the second picked, the screen it leads to. */
+    private fun pickTheSecondFund(token: String, sell: Boolean) {
+        server.addSession(token, "0499370868", "Sara", "Karimi")
+        server.addFund(token, "F1", "Fixed income", 1500L, 1)
+        server.addFund(token, "F2", "Mixed", 2500L, 2)
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        graphHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost).commitNow()
+        val graph = graphHost.navController.navInflater.inflate(R.navigation.investment_fund_graph)
+        graph.setStartDestination(R.id.fundRegisterSuccessFragment)
+        graphHost.navController.setGraph(graph, null)
+        val manage = awaitScreen<BrokerInvestmentManagementFragment>()
+        waitFor { manage.viewModel().progressFlag.value == false && manage.binding().rvFunds.adapter!!.itemCount == 2 }
+        idleBriefly()
+
+        (if (sell) manage.binding().btnDecreaseInvestment else manage.binding().btnIncreaseInvestment).performClick()
+        val funds = awaitScreen<InvestmentFundsFragment>()
+        waitFor { funds.getAdapter().itemCount == 2 && funds.binding.listView.getChildAt(1) != null }
+        (funds.binding.listView.getChildViewHolder(funds.binding.listView.getChildAt(1)) as BrokerFundListAdapter.FundViewHolder)
+            .view.btnNextPage.performClick()
+    }
+
+    @Test
+    fun withTwoFundsBuyingOpensThePickedFundsBuyScreen() {
+        pickTheSecondFund("fund-pick-buy", sell = false)
+        val buy = awaitScreen<BrokerIncreaseFundFragment>()
+        assertEquals("F2", BrokerIncreaseFundFragmentArgs.fromBundle(buy.requireArguments()).fundDto.fundDsCode)
+    }
+
+    @Test
+    fun withTwoFundsSellingOpensThePickedFundsSaleScreen() {
+        pickTheSecondFund("fund-pick-sell", sell = true)
+        val sale = awaitScreen<BrokerDecreaseFundFragment>()
+        assertEquals("F2", (sale.requireArguments().getSerializable("fundDto") as GetFundListResponseDto).fundDsCode)
+    }
 }
