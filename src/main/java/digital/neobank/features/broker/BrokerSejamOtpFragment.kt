@@ -67,7 +67,7 @@ class BrokerSejamOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBinding>()
             viewModel.fundSejamIbanEvent.observe(viewLifecycleOwner) {
                 var dialog: AlertDialog? = null
                 val activity = requireActivity()
-                val title = getString(R.string.exitDialogTitle)
+                val title = getString(R.string.fund_registration_sent_title)
                 val message = getString(R.string.exitDialogMessage)
                 val iconRes = R.drawable.exit_dialog_icon
                 val confirmText = getString(R.string.confirmButtonText)

@@ -182,7 +182,7 @@ class InvestmentFundDetailsFragment :
         dialogBinding.imgOptionalDialog.setVisible(true)
         // Only the confirm button is visible, so the cancel listener is unreachable as shown.
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
-        dialogBinding.btnOptionalDialogConfirm.text = activity.getString(R.string.open_account)
+        dialogBinding.btnOptionalDialogConfirm.text = activity.getString(R.string.str_ok)
         dialogBinding.btnOptionalDialogCancel.text = activity.getString(R.string.cancellation)
         // Declared before the listeners so they can capture it; it is set before show(), so the !!
         // cannot fail once a button is clickable.

@@ -32,6 +32,7 @@ class InvestmentFundDetailsTest : BankServerTest() {
         waitFor { host.childFragmentManager.fragments.isNotEmpty() }
         val details = host.childFragmentManager.fragments.single() as InvestmentFundDetailsFragment
         waitFor { details.binding.fourthRowValue.text.isNotEmpty() }
+        assertEquals("Price date", details.binding.firstRowLabel.text.toString())
         assertEquals("11,000", details.binding.secondRowValue.text.toString())
         assertEquals("6,000,000", details.binding.thirdRowValue.text.toString())
         assertEquals("12,000", details.binding.fourthRowValue.text.toString())

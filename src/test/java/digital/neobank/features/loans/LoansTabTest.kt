@@ -32,6 +32,7 @@ class LoansTabTest : BankServerTest() {
         assertEquals("Buy now, pay later", tab.binding.textFour.text.toString())
         assertEquals("15,000", tab.binding.textNine.text.toString())
         assertEquals("2", tab.binding.textOne.text.toString())
+        assertEquals(listOf("Loan types", "My loans"), listOf(tab.binding.buttonOne.text.toString(), tab.binding.buttonTwo.text.toString()))
 
         tab.binding.buttonOne.performClick()
         awaitScreen<LoansOverviewFragment>()

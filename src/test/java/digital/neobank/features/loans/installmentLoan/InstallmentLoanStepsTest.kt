@@ -57,6 +57,7 @@ class InstallmentLoanStepsTest : LoanGraphTest() {
         // each button has its place on the steps (they scroll where the screen is short)
         for (button in listOf(steps.headerSection.actionButton, steps.actionSection.button, steps.statusSection.actionButton))
             assertTrue(button.isShown && button.height > 0)
+        assertEquals("Get my credit report", steps.headerSection.actionButton.text.toString())
         steps.headerSection.actionButton.performClick()
         val started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
         assertEquals(IranianCreditScoreActivity::class.java.name, started.component?.className)

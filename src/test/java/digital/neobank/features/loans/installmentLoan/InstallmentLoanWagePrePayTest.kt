@@ -41,6 +41,7 @@ class InstallmentLoanWagePrePayTest : BankServerTest() {
         val wage = awaitScreen<InstallmentLoanWagePrePayFragment>()
         waitFor { wage.binding.textSix.text.toString() == "1,200,000" }
         assertEquals("2,000,000", wage.binding.textThree.text.toString())
+        assertEquals(listOf("Fees", "Your balance", "Amount to pay now"), listOf(wage.binding.textSeven, wage.binding.textFour, wage.binding.textTwo).map { it.text.toString() })
         wage.binding.actionButton.performClick()
         awaitScreen<InstallmentLoanTermsAndRulesFragment>()
     }
