@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Holds the views of the detail_scroll layout: one button, three dividers and twelve text views,
+ * Holds the views of the detail_scroll_rows layout: one button, three dividers and twelve text views,
  * all required.
  */
 public final class DetailScrollBinding implements ViewBinding {
@@ -91,7 +91,7 @@ public final class DetailScrollBinding implements ViewBinding {
       final boolean attachToParent) {
     // The parent is passed only for layout params; attaching happens below so the root is added at
     // most once.
-    final View root = inflater.inflate(R.layout.detail_scroll, parent, false);
+    final View root = inflater.inflate(R.layout.detail_scroll_rows, parent, false);
     // With attachToParent true, a null parent throws from addView.
     if (attachToParent) {
       parent.addView(root);

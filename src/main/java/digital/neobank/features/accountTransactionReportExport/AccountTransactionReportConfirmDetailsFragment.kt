@@ -7,6 +7,7 @@ import app.ui.binding.DetailScrollBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnDebouncedClick
 import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.accountTransactionReportExport.followUpTransaction.labelRequestRows
 import androidx.core.os.bundleOf
 import digital.neobank.platform.BaseFragment
 
@@ -34,8 +35,10 @@ class AccountTransactionReportConfirmDetailsFragment :
     }
 
     fun bindReportDetails() {
+        binding.actionButton.setText(R.string.continue_it)
         viewModel.getReportInformation()?.let {
             binding.run {
+                labelRequestRows()
                 detailText2.setText(it.fromDate.replace("-", "/"))
                 detailText7.setText(it.toDate.replace("-", "/"))
                 detailText11.setText(TransactionTypeFormatter.formatTransactionType(it.transactionType))

@@ -47,10 +47,14 @@ class PrintReportNotBeCreatedTest : BankServerTest() {
         reissue.binding.actionButton.performClick()
 
         val notMade = awaitScreen<AccountTransactionPrintReportNotBeCreatedFragment>()
-        assertEquals(listOf("1404/01/01", "7"),
-            listOf(notMade.binding.detailText2, notMade.binding.detailText4).map { it.text.toString() })
+        assertEquals(listOf("1404/01/01", "1404/01/30", "7"),
+            listOf(notMade.binding.detailText2, notMade.binding.detailText7, notMade.binding.detailText4).map { it.text.toString() })
         assertEquals(1, server.printReports("not-made").size)
-        val cancel = notMade.binding.root.findViewById<View>(R.id.detail_scroll_button)!!
+        assertEquals(listOf("From date", "Number of pages", "Request date"),
+            listOf(notMade.binding.detailText1, notMade.binding.detailText3, notMade.binding.detailText5).map { it.text.toString() })
+        assertEquals("Edit the request", notMade.binding.actionButton.text.toString())
+        val cancel = notMade.binding.root.findViewById<android.widget.Button>(R.id.detail_scroll_button)!!
+        assertEquals(listOf(View.VISIBLE, "Cancel"), listOf(cancel.visibility, cancel.text.toString()))
         assertTrue(cancel.isEnabled)
         cancel.performClick()
         awaitScreen<AccountTransactionsReportMainPage>()

@@ -65,6 +65,11 @@ class PrintStatementRequestTest : BankServerTest() {
             listOf("accountNumber", "fromDate", "toDate", "transactionType", "reportLanguage").map { sent.get(it).asString })
         assertEquals("1404/02/01", details.binding.detailText2.text.toString())
         assertEquals("2", details.binding.detailText4.text.toString())
+        // each value with its label beside it; one button, which goes on to the address
+        assertEquals(listOf("From date", "To date", "Transactions", "Statement language", "Number of pages"),
+            details.binding.run { listOf(detailText1, detailText6, detailText10, detailText8, detailText3) }.map { it.text.toString() })
+        assertEquals("Continue", details.binding.actionButton.text.toString())
+        assertEquals(View.GONE, details.binding.root.findViewById<View>(R.id.detail_scroll_button)!!.visibility)
 
         assertTrue(details.binding.actionButton.isEnabled)
         details.binding.actionButton.performClick()
@@ -80,6 +85,8 @@ class PrintStatementRequestTest : BankServerTest() {
         // 2 pages at 5,000 and the posting at 20,000, less the wallet's 12,000
         waitFor { fee.binding.rvWageItems.childCount == 2 }
         assertEquals("18,000", fee.binding.tvRenewPaymentValue.text.toString())
+        // each fee line its own amount ("Amount:"), not a "total amount"
+        assertEquals("مبلغ: 10,000", fee.binding.rvWageItems.getChildAt(0).findViewById<android.widget.TextView>(R.id.idSecondaryText)!!.text.toString())
         assertTrue(fee.binding.btnRenewSubmitWage.isEnabled)
     }
 

@@ -43,10 +43,12 @@ class AccountTransactionPrintReportNotBeCreatedFragment :
         // layout's default text.
         viewModel.getServerError2()?.let { error ->
             binding.txtRequestDate.text = error.requestDate
+            binding.detailText5.setText(R.string.request_date)
             binding.txtNumberOfPages.text = error.numberOfPages.toString()
         }
 
         viewModel.getReportInformation()?.let { info ->
+            binding.labelRequestRows()
             binding.txtFromDate.text = info.fromDate.replace("-", "/")
             binding.txtToDate.text = info.toDate.replace("-", "/")
             binding.txtTransactionType.text = TransactionTypeFormatter.formatTransactionType(info.transactionType)
@@ -55,7 +57,9 @@ class AccountTransactionPrintReportNotBeCreatedFragment :
         }
 
         with(binding) {
+            btnEdit.setText(R.string.statement_request_edit)
             btnEdit.setSafeClickListener { onEditClicked() }
+            btnCancel.visibility = View.VISIBLE
             btnCancel.setSafeClickListener { onCancelClicked() }
         }
     }

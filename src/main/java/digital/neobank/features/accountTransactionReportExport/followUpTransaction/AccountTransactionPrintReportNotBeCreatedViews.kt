@@ -6,7 +6,7 @@ import digital.neobank.R
 
 // The "statement not made" screen's views under the names it gives them: the request's values where the
 // request details screen shows them (range, pages, type, language), its date below them, its edit on the
-// binding's button and its cancel on the layout's second button.
+// binding's button and its cancel on the layout's second button (shown by that screen alone).
 val DetailScrollBinding.txtFromDate get() = detailText2
 val DetailScrollBinding.txtToDate get() = detailText7
 val DetailScrollBinding.txtNumberOfPages get() = detailText4
@@ -15,3 +15,12 @@ val DetailScrollBinding.txtReportLanguage get() = detailText9
 val DetailScrollBinding.txtRequestDate get() = detailText12
 val DetailScrollBinding.btnEdit get() = actionButton
 val DetailScrollBinding.btnCancel: View get() = root.findViewById<View>(R.id.detail_scroll_button)!!
+
+/** The labels beside a statement request's values (both screens that show a request set them; the layout's other screen shows none). */
+fun DetailScrollBinding.labelRequestRows() {
+    detailText1.setText(R.string.statement_request_from_date)
+    detailText6.setText(R.string.statement_request_to_date)
+    detailText10.setText(R.string.statement_request_transaction_type)
+    detailText8.setText(R.string.statement_request_language)
+    detailText3.setText(R.string.statement_request_pages)
+}

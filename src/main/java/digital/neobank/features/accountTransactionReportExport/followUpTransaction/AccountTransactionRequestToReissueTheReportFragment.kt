@@ -199,13 +199,12 @@ class AccountTransactionRequestToReissueTheReportFragment :
 
                 "4318" -> {
                     // Saves details with an empty id and zero pages because no new report was
-                    // created. persianToDate is filled from persianFromDate here, unlike in
-                    // submitReissueRequest.
+                    // created.
                     viewModel.updateReportInformation(
                         id = "",
                         fromDate = args.details?.persianFromDate ?: "",
                         totalRecords = 0L,
-                        toDate = args.details?.persianFromDate ?: "",
+                        toDate = args.details?.persianToDate ?: "",
                         transactionType = args.details?.transactionType.toString(),
                         reportLanguage = args.details?.reportLanguage ?: "",
                         englishFirstName = args.details?.englishFirstName ?: "",

@@ -44,6 +44,7 @@ class InstallmentLoanRepaymentWaitForSettlementInvoiceFragment :
         // Reads the tracking code once; a value posted later is not shown, and a missing one
         // leaves the subtitle empty.
         binding.detailText2.text = viewModel.getTrackingCodeLiveData().value ?: ""
+        binding.actionButton.setText(R.string.installment_settlement_back_home)
         binding.actionButton.setOnDebouncedClickListener {
             navigateToMain()
         }

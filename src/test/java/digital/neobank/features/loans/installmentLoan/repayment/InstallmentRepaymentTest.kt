@@ -46,5 +46,8 @@ class InstallmentRepaymentTest : BankServerTest() {
 
         val wait = awaitScreen<InstallmentLoanRepaymentWaitForSettlementInvoiceFragment>()
         assertTrue(wait.binding.detailText2.text.toString().startsWith("IN-"))
+        // the tracking code's label beside it, and the button says where it goes
+        assertEquals("Tracking code of your settlement request", wait.binding.detailText1.text.toString())
+        assertEquals("Back to home", wait.binding.actionButton.text.toString())
     }
 }
