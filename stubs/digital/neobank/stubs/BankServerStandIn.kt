@@ -1926,7 +1926,11 @@ class BankServerStandIn {
             addProperty("id", id)
             addProperty("statusType", "ISSUED")
             add("userCSRData", JsonObject().apply { addProperty("userPublicKey", userPublicKey) })
-            add("certificate", JsonObject().apply { addProperty("revoked", false) })
+            // issued today, valid for a year
+            add("certificate", JsonObject().apply {
+                addProperty("revoked", false); addProperty("validFrom", java.time.LocalDate.now().toString())
+                addProperty("validTo", java.time.LocalDate.now().plusYears(1).toString())
+            })
         }
     }
 
@@ -4869,9 +4873,11 @@ class BankServerStandIn {
                 val order = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
                 order.addProperty("id", UUID.randomUUID().toString())
                 order.addProperty("status", "NEW")
-                // The destination's holder and bank, as the bank's IBAN registry holds them (an IBAN's 24 digits).
+                // The destination's holder and bank, as the bank's IBAN registry holds them (an IBAN's 24 digits): a
+                // transfer to an IBAN, PAYA.
                 ibanHolders["IR" + order.get("destination")?.asString]?.let {
                     order.add("destinationAccountHolderName", it.get("title")); order.add("destinationBankName", it.get("bank"))
+                    order.addProperty("transactionType", "PAYA"); order.add("destinationIban", order.get("destination"))
                 }
                 standingOrders.getOrPut(token!!) { java.util.concurrent.CopyOnWriteArrayList() }.add(order)
                 json(gson.toJson(order))

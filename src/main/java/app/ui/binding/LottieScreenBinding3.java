@@ -67,7 +67,7 @@ public final class LottieScreenBinding3 implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the view by hand, so bind() always receives the layout's own
     // root; a true attachToParent with a null parent throws in addView.
-    View root = inflater.inflate(R.layout.lottie_screen, parent, false);
+    View root = inflater.inflate(R.layout.lottie_screen3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -71,5 +71,9 @@ class NotificationsTest {
         val detail = host.childFragmentManager.fragments.last() as ProfileNotificationActionFragment
         awaitUntil { detail.binding.textFour.text == "Offer" }
         assertEquals("A new offer", detail.binding.textTwo.text.toString())
+        // one button, which opens the notification's link
+        fun buttons(v: android.view.View): List<android.widget.Button> = if (v is android.widget.Button) listOf(v)
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { buttons(g.getChildAt(it)) } }.orEmpty()
+        assertEquals(listOf("Open"), buttons(detail.binding.root).filter { it.isShown }.map { it.text.toString() })
     }
 }

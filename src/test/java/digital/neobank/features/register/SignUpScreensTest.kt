@@ -68,6 +68,10 @@ class SignUpScreensTest : BankServerTest() {
         // The registry's birth certificate number and father's name.
         assertEquals("4521", review.binding.text7.text.toString())
         assertEquals("Hassan", review.binding.text11.text.toString())
+        // each value with its label beside it
+        fun label(value: View) = ((value.parent as ViewGroup).getChildAt(0) as android.widget.TextView).text.toString()
+        assertEquals(listOf("First name", "Last name", "Father's name", "National code", "Birth certificate number", "Birth date", "Phone number"),
+            review.binding.run { listOf(text9, text13, text11, text15, text7, text5, text17) }.map { label(it) })
         review.binding.secondButton.performClick()
 
         val password = awaitScreen<SignUpSetPasswordFragment>()

@@ -41,7 +41,11 @@ class StandingOrderDetailsTest : BankServerTest() {
             repository.createStandingOrder(StandingOrderCreateRequest(amount = 300000.0, destination = "070120000000009876543210", destinationDescription = "Flat"))
         }
         val id = (created.fold({ null }, { it }) as StandingOrderListItem).id!!
-        runBlocking { repository.updateSchedule(id, StandingOrderScheduleRequest(numberOfTransactions = 2, transactionDates = listOf("1403-08-01", "1403-09-01"), title = "Rent")) }
+        // On the bank's custom option, as the date settings send a schedule on chosen dates.
+        server.setStandingOrderScheduleOptions(listOf(com.google.gson.JsonObject().apply {
+            addProperty("id", "opt-custom"); addProperty("scheduleType", "CUSTOM"); addProperty("title", "On chosen dates")
+        }))
+        runBlocking { repository.updateSchedule(id, StandingOrderScheduleRequest(numberOfTransactions = 2, scheduleOptionId = "opt-custom", transactionDates = listOf("1403-08-01", "1403-09-01"), title = "Rent")) }
 
         val activity = openGraph(R.navigation.standing_order_nav_graph).requireActivity()
         val list = awaitScreen<StandingOrderTransferOrderListFragment>()
@@ -59,6 +63,16 @@ class StandingOrderDetailsTest : BankServerTest() {
         assertEquals("1403-08-01", details.binding.tvLastPayDate.text.toString())
         assertEquals("Rent", details.binding.tvTopicTransfer.text.toString())
         assertEquals("Flat", details.binding.tvDestinationDescription.text.toString())
+        // each value with its label: a PAYA order's IBAN and its owner, the schedule, its first and last dates
+        fun label(value: View) = ((value.parent as android.view.ViewGroup).getChildAt(0) as TextView).text.toString()
+        assertEquals(listOf("Amount", "Destination IBAN", "IBAN owner", "Schedule", "First transfer date", "Last transfer date", "Topic",
+            "Description in the destination's statement"),
+            details.binding.run { listOf(tvAmount, destinationNumberTextView, tvSourceUserName, tvStandingOrderType, tvLastPayDate, tvFirstPayDate,
+                tvTopicTransfer, tvDestinationDescription) }.map { label(it) })
+        assertEquals(listOf("IR", "070120000000009876543210", "On chosen dates", "1403-09-01"),
+            details.binding.run { listOf(tvIR, destinationNumberTextView, tvStandingOrderType, tvFirstPayDate) }.map { it.text.toString() })
+        assertEquals("Save the destination in my list", details.binding.tvSave.text.toString())
+        assertEquals("", details.binding.cbSave.text.toString())
         assertEquals("Rent", details.binding.etReason.text.toString())
         assertEquals(true, details.binding.btnConfirm.isEnabled)
 

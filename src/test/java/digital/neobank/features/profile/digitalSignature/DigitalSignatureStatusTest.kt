@@ -136,6 +136,10 @@ class DigitalSignatureStatusTest : BankServerTest() {
         server.addIssuedSignature("ds-revoke", "ds-5", DastineClient(app).getPublicKey(alias).toString())
         open("ds-revoke")
         val certificate = await<DigitalSignatureCertificateFragment>()
+        // the holder's names with their labels; the button asks for a new certificate
+        assertEquals(listOf("First name", "Sara", "Last name", "Karimi"),
+            certificate.binding.run { listOf(textRow7, textRow8, textRow11, textRow12) }.map { it.text.toString() })
+        assertEquals("Get a new certificate", certificate.binding.actionButton.text.toString())
         certificate.binding.actionButton.performClick()
         tapInDialog(certificate.getString(R.string.dialog_confirm))
 
