@@ -84,7 +84,7 @@ class OtpPin2Fragment : BaseFragment<CardPinViewModel, ProgressButtonBinding>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.resourceIdTitle), 5)
+        setToolbar(getString(R.string.otp_bank_card_screen_title), 5)
         binding.actionButton.text = getString(R.string.resourceIdReceiveOtp)
         binding.titleText.applyStyleFirst(requireContext())
         val cardDto: BankCardDto =

@@ -52,5 +52,7 @@ class CardSecondPinOtpTest : BankServerTest() {
         waitFor { otp.binding.titleText.text.length == 6 }
         assertTrue(otp.binding.titleText.text.all { it.isDigit() })
         assertEquals(android.view.View.VISIBLE, otp.binding.contentLayout.visibility)
+        // the code's copy text says so; no "Status" word without a status
+        assertEquals(listOf("Copy the code", ""), listOf(otp.binding.messageText, otp.binding.statusText).map { it.text.toString() })
     }
 }

@@ -37,6 +37,8 @@ class QuickCardActionsTest : BankServerTest() {
         waitFor { otp.binding.titleText.text.length == 6 }
         assertTrue(otp.binding.titleText.text.all { it.isDigit() })
         assertEquals(View.VISIBLE, otp.binding.iconImage.visibility)
+        // titled for the card's one-time code, not the wallet's top-up that shares its old title
+        assertEquals("Second PIN (OTP)", otp.baseBinding.toolbar.txtToolbarTitle.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121))
         assertEquals(otp.getString(R.string.resourceIdOtpExpired), otp.binding.titleText.text.toString())
         assertEquals(View.GONE, otp.binding.iconImage.visibility)

@@ -45,6 +45,10 @@ class OpenAccountCampaignPackageTest : BankServerTest() {
         waitFor { list.binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
         assertEquals(3, list.binding.recyclerView.adapter!!.itemCount)
         assertFalse(list.binding.actionButton.isEnabled) // nothing picked yet
+        // a package's radio has no word of its own: its name sits beside it, its gift balance at the row's end
+        val basic = (list.binding.recyclerView.findViewHolderForAdapterPosition(1) as digital.neobank.features.openAccount.campaignAndWage.ConfigurationsAdapter.ConfigurationViewHolder).binding
+        assertEquals(listOf("", "Basic"), listOf(basic.selectRadio.text.toString(), basic.valueText.text.toString()))
+        org.junit.Assert.assertTrue(basic.valueText.left >= basic.selectRadio.right && basic.valueText.top < basic.selectRadio.bottom)
         list.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         list.binding.actionButton.performClick()

@@ -40,6 +40,8 @@ class PointsScreenTest : BankServerTest() {
         points.binding.btnHowtoGain.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val ways = main.tab() as GainPointListFragment
+        // the two ways, and no amount or balance word that no code fills
+        assertEquals(listOf("", ""), listOf(ways.binding.amountText, ways.binding.balanceText).map { it.text.toString() })
         ways.binding.layoutAvgBalance.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val description = main.tab() as GainPointsDescriptionFragment

@@ -38,6 +38,12 @@ class ProfileDevicesTest : BankServerTest() {
         assertEquals(1, others.adapter!!.itemCount)
 
         val row = others.findViewHolderForAdapterPosition(0) as DeviceListAdapter.DeviceViewHolder
+        // its IP and last seen with their labels; no "Status" without a status, no trusted-device prompt for a device not one-time trusted
+        val labels = row.binding.root.let { g -> (0 until g.childCount).map { g.getChildAt(it) } }
+            .filterIsInstance<android.widget.TextView>().filter { it.id == View.NO_ID }.map { it.text.toString() }
+        assertEquals(listOf("IP address", "Last seen"), labels)
+        assertEquals("", row.binding.statusText.text.toString())
+        assertEquals(View.GONE, row.binding.noteText.visibility)
         row.binding.leadingIcon.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOptionalDialogConfirm)!!.performClick()
         waitFor { devices.binding.rcOtherDevices.visibility == View.GONE }
