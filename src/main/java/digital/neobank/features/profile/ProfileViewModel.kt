@@ -1764,6 +1764,12 @@ open class ProfileViewModel(
     }
     fun getTransactionPinSetResult(): androidx.lifecycle.LiveData<Boolean> = transactionPinSetResult
 
+    // The PIN change's last step (ProfileChangeTransactionPinStep3Fragment): the old and the new PIN go to
+    // the bank (TransactionPinChangeContinuation), whose success is changeSejamDriftState.
+    val changeSejamDriftState = digital.neobank.core.util.livedata.EventLiveData<Boolean>()
+    fun changeTransactionPin(request: TransactionPinChangeRequestDto) =
+        viewModelScope.launch(Dispatchers.Main) { runCoroutine(request) }
+
     // The notification screens: a stored notification is marked read, or loaded for its detail.
     private val notificationLiveData = MutableLiveData<digital.neobank.core.util.MainNotificationModel>()
     fun getNotificationLiveData(): androidx.lifecycle.LiveData<digital.neobank.core.util.MainNotificationModel> =

@@ -37,12 +37,12 @@ private fun ProfileViewModel.handleFailure(failure: Failure) {
         val errorMessage =
             gson.fromJson(failure.message, GeneralServerError::class.java)
         val message = errorMessage?.message ?: ""
-        changeSejamDocState2(message)
+        onServerError(GeneralServerError(errorMessage?.code, message))
         // Clears progress here because this branch skips handleCommonFailure.
         setProgressFlag(false)
     } else {
         // Every other failure goes to the shared handler.
-        handleCommonFailure(failure)
+        handleFailure(failure)
     }
 }
 

@@ -18,7 +18,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The transaction PIN screens of the profile's settings graph: set (step 1, then step 2 takes the
- * PIN only when both entries match) and reset with the sign-in password (then set as a new PIN).
+ * PIN only when both entries match), reset with the sign-in password (then set as a new PIN), and
+ * changed (the old PIN, the new one twice; the bank refuses an old PIN it does not keep).
  */
 @RunWith(RobolectricTestRunner::class)
 class TransactionPinTest : BankServerTest() {
@@ -88,5 +89,49 @@ class TransactionPinTest : BankServerTest() {
         setPin("246801", "246801")
         waitFor { server.transactionPin("0499370822") != null }
         assertEquals("246801", server.transactionPin("0499370822"))
+    }
+
+    /** The settings list, then the change's steps as the PIN settings' change row opens them. */
+    private fun changePin(token: String, old: String, new: String): ProfileChangeTransactionPinStep3Fragment {
+        openGraph(R.navigation.profile_setting_graph, token)
+        awaitScreen<ProfileSettingFragment>()
+        graphHost.navController.navigate(R.id.profileChangeTransactionPinStep1Fragment)
+        awaitScreen<ProfileChangeTransactionPinStep1Fragment>().binding.apply {
+            pinInput.type(old)
+            btnSubmitChangeTransactionPinStep1.performClick()
+        }
+        awaitScreen<ProfileChangeTransactionPinStep2Fragment>().binding.apply {
+            pinInput.type(new)
+            btnSubmitChangeTransactionPinStep2.performClick()
+        }
+        return awaitScreen<ProfileChangeTransactionPinStep3Fragment>().apply {
+            binding.pinInput.type(new)
+            binding.btnSubmitChangeTransactionPinStep3.performClick()
+        }
+    }
+
+    @Test
+    fun theKeptPinIsChangedToTheNewOneAndTheStepsClose() {
+        server.addSession("change-pin-token", "0499370833", "Reza", "Ahmadi")
+        server.setTransactionPin("change-pin-token", "135790")
+
+        changePin("change-pin-token", "135790", "246802")
+        waitFor { server.transactionPin("0499370833") == "246802" }
+        assertEquals("246802", server.transactionPin("0499370833"))
+        waitFor { graphHost.navController.currentDestination?.id == R.id.profileFragment }
+        assertEquals(R.id.profileFragment, graphHost.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aWrongOldPinShowsTheBanksErrorAndKeepsThePin() {
+        server.addSession("wrong-old-pin", "0499370844", "Nasrin", "Ahmadi")
+        server.setTransactionPin("wrong-old-pin", "135790")
+
+        val step3 = changePin("wrong-old-pin", "111111", "246802")
+        val message = { ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(R.id.txtOptionalDialogMessage)?.text?.toString() }
+        waitFor { message() == "wrong transaction pin" }
+        assertEquals("wrong transaction pin", message())
+        assertEquals("135790", server.transactionPin("0499370844"))
+        assertTrue(step3.isResumed)
     }
 }
