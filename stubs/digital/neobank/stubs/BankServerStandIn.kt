@@ -3861,10 +3861,13 @@ class BankServerStandIn {
         walletBalances[token] = balance
     }
 
+    /** The customer's wallet balance as the bank keeps it (a paid fee is taken from it). */
+    fun walletBalance(token: String): Double = walletBalances[token] ?: 0.0
+
     /**
      * The customer's addresses (GET /profile/api/v1/users/me/addresses) and the printed statement's fee
      * (GET …/account-transaction-reports/payments): for the customer's latest request that has its delivery
-     * address, each page's printing and the posting, with the wallet's balance.
+     * address, each page's printing and the posting, with the wallet's balance; and the request's submission.
      */
     private fun printStatementFeeAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
         return when {
@@ -3879,6 +3882,22 @@ class BankServerStandIn {
                     mapOf("title" to "POST", "description" to "Posting to your address", "amount" to printReportPostFee))
                 json(gson.toJson(mapOf("id" to report.get("id").asString, "items" to items,
                     "totalPaymentAmount" to items.sumOf { it["amount"] as Double }, "userWalletBalance" to (walletBalances[token] ?: 0.0))))
+            }
+            // The request's submission (POST …/{id}/submit): its fee is taken from the wallet, which must hold it.
+            request.method == "POST" && path.startsWith("/flow-management/api/v1/account-transaction-reports/") && path.endsWith("/submit") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val id = path.removePrefix("/flow-management/api/v1/account-transaction-reports/").removeSuffix("/submit")
+                val report = printReports[token].orEmpty().firstOrNull { it.get("id").asString == id } ?: return status(404, "no such report")
+                if (report.has("submitted")) return status(400, "the request was submitted already")
+                val fee = report.get("numberOfPages").asInt * printReportPageFee + printReportPostFee
+                val balance = walletBalances[token] ?: 0.0
+                if (balance < fee) return status(400, "insufficient balance", "INSUFFICIENT_BALANCE")
+                walletBalances[token!!] = balance - fee
+                report.addProperty("submitted", true)
+                json(JsonObject().apply {
+                    listOf("createDate", "id", "numberOfPages").forEach { add(it, report.get(it)) }
+                    add("statusType", report.get("status"))
+                }.toString())
             }
             else -> null
         }

@@ -2,6 +2,7 @@ package digital.neobank.features.accountTransactionReportExport
 
 import android.os.Bundle
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import digital.neobank.databinding.FragmentTransactionsReportWageBinding
@@ -13,6 +14,7 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.WageDto
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment as BaseBankCardPaymentFragment
 import digital.neobank.features.followAccounts.WageAdapter
+import digital.neobank.features.openAccount.PaymentType
 import digital.neobank.features.accountTransactionReportExport.AccountTransactionReportViewModel as TransactionsReportViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.R
@@ -63,7 +65,14 @@ class TransactionsReportWageFragment :
         }
 
         observeWallet()
+        getViewModel().getValidationPassed().observe(viewLifecycleOwner) { if (it == true) submitReport() }
+        // The submitted request is followed in the printed statements' list.
+        getViewModel().getReportDetailsUpdateView().observe(viewLifecycleOwner) {
+            findNavController().navigate(R.id.accountTransactionPrintReportsFollowUpFragment)
+        }
     }
+
+    private fun submitReport() = getViewModel().fetchReportDetailsForUpdate(args.details.id?.toString().orEmpty())
 
     // Both labels are joined when the transaction type covers credit and debit
     private fun buildTransactionLabel(): String = when {
@@ -92,6 +101,11 @@ class TransactionsReportWageFragment :
             // Sufficiency uses the balance and total captured at the last bind, not values read at
             // click time.
             balanceSufficient = walletBalance >= totalPayment
+            // Enough balance submits the request; too little asks the gateway to top up the
+            // difference, and its return link (the activity's validationPassed) submits it.
+            if (balanceSufficient) submitReport()
+            else getViewModel().requestPaymentWithIPG((totalPayment - walletBalance).toLong(),
+                "sampleapp://txn-report-charge-wallet-topup", PaymentType.TRANSACTIONS_REPORT, args.details.id?.toString().orEmpty())
         }
     }
 

@@ -1,25 +1,34 @@
 package digital.neobank.features.accountTransactionReportExport
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.features.accountTransactionReportExport.followUpTransaction.AccountTransactionPrintReportsFollowUpFragment
 import digital.neobank.features.address.AddressFragment
+import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * The printed statement's request: the main page's printed row opens the request (its range from the
  * date picker, the transaction types, the language); the request is made with the bank, whose number
  * and pages the details screen shows, and its button leads to the statement's delivery address; the address
- * picked there is kept on the request, and the fee screen shows the bank's fee less the wallet's balance.
+ * picked there is kept on the request, and the fee screen shows the bank's fee less the wallet's balance; its pay
+ * submits the request, after a gateway top-up of the difference when the balance is short.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrintStatementRequestTest : BankServerTest() {
@@ -38,6 +47,15 @@ class PrintStatementRequestTest : BankServerTest() {
         idleBriefly()
     }
 
+    /** The report graph on its own activity (LaunchGuard's dialog shows over it), whose onNewIntent takes the gateway's return. */
+    private fun openStatements(token: String, account: String) = run {
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
+        Robolectric.buildActivity(AccountTransactionsReportExportActivity::class.java).setup().also {
+            graphHost = NavHostFragment.create(R.navigation.account_transaction_report_graph, bundleOf("accountNumber" to account))
+            it.get().supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost).commitNow()
+        }
+    }
+
     @Test
     fun aPersianStatementIsRequestedAndGoesOnToItsAddressAndFee() {
         server.addSession("print-request", "0499370815", "Sara", "Karimi")
@@ -46,7 +64,7 @@ class PrintStatementRequestTest : BankServerTest() {
         server.addAccountTransaction("print-request", "0101234567", 5_000L, "CREDIT", "PAYA", "1404-02-03", "salary")
         server.addUserAddress("print-request", "addr-9", "HOME_ADDRESS", "Tehran", "Tehran", "Vali-e Asr")
         server.setWalletBalance("print-request", 12_000.0)
-        openGraph(R.navigation.account_transaction_report_graph, "print-request", bundleOf("accountNumber" to "0101234567"))
+        val screens = openStatements("print-request", "0101234567")
 
         awaitScreen<AccountTransactionsReportMainPage>().binding.sectionTwo.printedReportViewGroup.performClick()
         val request = awaitScreen<TransactionReportPrintRequestFragment>()
@@ -81,6 +99,55 @@ class PrintStatementRequestTest : BankServerTest() {
         waitFor { fee.binding.rvWageItems.childCount == 2 }
         assertEquals("18,000", fee.binding.tvRenewPaymentValue.text.toString())
         assertTrue(fee.binding.btnRenewSubmitWage.isEnabled)
+
+        // Too little balance: the gateway tops up the difference, and its return link submits the request.
+        fee.binding.btnRenewSubmitWage.performClick()
+        val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
+        var page: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.data?.path?.startsWith("/ipg/") == true }?.let { page = it }; page != null }
+        val charge = server.charge(page!!.data!!.lastPathSegment!!)!!
+        assertEquals(listOf("18000", "TRANSACTIONS_REPORT"), listOf("amount", "paymentType").map { charge.get(it).asString })
+        screens.pause().stop()
+        server.setWalletBalance("print-request", 30_000.0) // the top-up paid at the gateway
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse(charge.get("callbackUrl").asString + "?success=true"))
+        assertEquals(AccountTransactionsReportExportActivity::class.java.name, app.packageManager.resolveActivity(back, 0)!!.activityInfo.name)
+        screens.restart().newIntent(back).resume()
+        awaitScreen<AccountTransactionPrintReportsFollowUpFragment>()
+        assertTrue(server.printReports("print-request").single().get("submitted").asBoolean)
+        assertEquals(0.0, server.walletBalance("print-request"), 0.0)
+    }
+
+    @Test
+    fun enoughBalancePaysTheFeeAndSubmitsTheStatement() {
+        server.addSession("print-paid", "0499370817", "Sara", "Karimi")
+        server.addAccount("print-paid", 73L, "0101234569", 900_000.0, null)
+        server.addAccountTransaction("print-paid", "0101234569", 5_000L, "CREDIT", "PAYA", "1404-02-03", "salary")
+        server.addUserAddress("print-paid", "addr-7", "WORK_ADDRESS", "Tehran", "Tehran", "Enghelab")
+        server.setWalletBalance("print-paid", 40_000.0)
+        openStatements("print-paid", "0101234569")
+
+        awaitScreen<AccountTransactionsReportMainPage>().binding.sectionTwo.printedReportViewGroup.performClick()
+        val request = awaitScreen<TransactionReportPrintRequestFragment>()
+        pickDate(request.binding.btnFilterAccountTransactionFromDate, 1404, 2, 1)
+        pickDate(request.binding.btnFilterAccountTransactionToDate, 1404, 2, 30)
+        request.binding.chkCredit.performClick()
+        request.binding.chkPersian.performClick()
+        request.binding.btnTransactionReportRequest.performClick()
+        val details = awaitScreen<AccountTransactionReportConfirmDetailsFragment>()
+        waitFor { details.binding.detailText4.text.toString() == "1" }
+        details.binding.actionButton.performClick()
+        val address = awaitScreen<AddressFragment>(resumed = false)
+        waitFor { address.binding.rcAddress.childCount == 1 }
+        address.binding.rcAddress.getChildAt(0).performClick()
+        address.binding.btnSubmitAddress.performClick()
+        val fee = awaitScreen<TransactionsReportWageFragment>()
+        waitFor { fee.binding.rvWageItems.childCount == 2 }
+
+        fee.binding.btnRenewSubmitWage.performClick()
+        awaitScreen<AccountTransactionPrintReportsFollowUpFragment>()
+        assertTrue(server.printReports("print-paid").single().get("submitted").asBoolean)
+        // 1 page at 5,000 and the posting at 20,000, from the wallet's 40,000
+        assertEquals(15_000.0, server.walletBalance("print-paid"), 0.0)
     }
 
     @Test
