@@ -6319,6 +6319,14 @@ class BankServerStandIn {
                 val chances = campaignChances[path.split('/')[5]]
                 if (chances == null) status(404, "no such campaign") else json("{\"chances\":$chances}")
             }
+            // The balance side: how far the average balance sent is above the customer's average so far this period.
+            request.method == "POST" && path.startsWith("/loyalty/api/v1/campaigns/") &&
+                path.endsWith("/calculator/calculate-average-balance") -> {
+                val details = campaigns[path.split('/')[5]]?.getAsJsonObject("details") ?: return status(404, "no such campaign")
+                val sent = bodyOf(request).get("averageBalance")?.asDouble ?: return status(400, "no average balance")
+                val current = details.get("currentPeriodAverageAmount")?.asDouble ?: 0.0
+                json(JsonObject().apply { addProperty("averageBalance", maxOf(0.0, sent - current)) }.toString())
+            }
             request.method == "GET" && path == "/loyalty/api/v1/campaigns" -> {
                 val size = url.queryParameter("size")?.toInt() ?: 30
                 val page = campaigns.values.drop((url.queryParameter("page")?.toInt() ?: 0) * size).take(size)

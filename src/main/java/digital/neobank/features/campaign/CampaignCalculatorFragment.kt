@@ -133,10 +133,10 @@ class CampaignCalculatorFragment :
             binding.saveButton.setEnabledSelected(false)
             binding.avatarIcon.isEnabled = false
             binding.infoPanel.setVisible(false)
-            binding.labelOne.text = getString(R.string.numbers_of_chances)
+            binding.labelOne.text = getString(R.string.average_balance)
             binding.valueOne.text = getString(R.string.txt_can_change_interpol)
             binding.valueTwo.text = initialChance.toString()
-            binding.labelThree.text = getString(R.string.average_balance)
+            binding.labelThree.text = getString(R.string.numbers_of_chances)
             binding.statusIcon.visibility = View.GONE
             binding.nameText.text = details?.currentPeriodAverageAmount?.let {
                 formatDoubleAmount(it)
@@ -273,12 +273,14 @@ class CampaignCalculatorFragment :
 
     private fun showChancesResult(response: ChanceCalculationResponse) {
         binding.infoPanel.setVisible(true)
+        binding.labelTwo.text = getString(R.string.campaign_calculated_chances)
         // A null chances value sets the text to null, which the TextView shows as empty.
         binding.valueThree.text = response.chances?.toString()
     }
 
     private fun showAverageBalanceResult(response: ChanceCalculationResponse) {
         binding.infoPanel.setVisible(true)
+        binding.labelTwo.text = getString(R.string.campaign_average_balance_gap)
         binding.valueThree.text = response.averageBalance?.let {
             formatDoubleAmount(it)
         }

@@ -88,6 +88,26 @@ class CampaignListTest : BankServerTest() {
     }
 
     @Test
+    fun theCalculatorsBalanceSideShowsWhatTheChosenAverageAddsToTheCustomers() {
+        server.addCampaign("t-3", "Top up and win", "TOP_UP_WIN", "ACTIVE",
+            """{"winningChance":2.0,"maxStepSize":500000.0,"currentPeriodAverageAmount":3000000.0}""")
+        val list = openCampaigns()
+        list.viewModel.query = "t-3"
+        list.viewModel.pageIndex = R.id.calculateChanceFragment
+        graphHost.navController.navigate(R.id.campaignDetailFragment)
+
+        val calculator = awaitScreen<CampaignCalculatorFragment>()
+        calculator.binding.secondChip.performClick() // the balance side
+        assertEquals(listOf("Number of chances", "2"), listOf(calculator.binding.labelThree.text, calculator.binding.valueTwo.text).map { it.toString() })
+        calculator.binding.badgeImage.performClick()
+        calculator.binding.badgeImage.performClick()
+        calculator.binding.saveButton.performClick()
+        waitFor { calculator.binding.valueThree.text.isNotEmpty() }
+        assertEquals(listOf("Still to add to your average balance", "1,000,000"),
+            listOf(calculator.binding.labelTwo.text, calculator.binding.valueThree.text).map { it.toString() })
+    }
+
+    @Test
     fun anExpiredInviteFriendsCampaignOpensItsEndScreen() {
         server.addCampaign("r-2", "Invite friends (ended)", "REFER_AND_REWARD", "EXPIRED",
             """{"expiredTitle":"The campaign has ended","expiredDescription":"Thanks for inviting"}""")
