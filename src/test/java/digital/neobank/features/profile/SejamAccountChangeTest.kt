@@ -31,6 +31,9 @@ class SejamAccountChangeTest : BankServerTest() {
         awaitScreen<ChangeSejamAccountFragment>().binding.primaryButton.performClick()
 
         val otp = awaitScreen<SejamChangeAccountOtpFragment>()
+        // The screen says what to enter, and its button what it does.
+        assertEquals(otp.getString(R.string.sejam_change_otp_instruction), otp.binding.titleText.text.toString())
+        assertEquals("Confirm", otp.binding.confirmButton.text.toString())
         waitFor { server.sejamChangeOtp("sejam-token") != null }
         otp.binding.otpView.setText(server.sejamChangeOtp("sejam-token"))
         assertTrue(otp.binding.confirmButton.isEnabled)

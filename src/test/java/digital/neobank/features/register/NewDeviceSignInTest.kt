@@ -28,7 +28,10 @@ class NewDeviceSignInTest : BankServerTest() {
     private val app get() = ApplicationProvider.getApplicationContext<AndroidApplication>()
 
     /** Signs in [nationalCode] on SignInFragment and takes the new-device screen's identification choice. */
-    private fun signInOnANewDevice(nationalCode: String) {
+    private fun signInOnANewDevice(nationalCode: String) = reachTheMethods(nationalCode).binding.layoutTop.performClick()
+
+    /** Signs in [nationalCode] on SignInFragment, from a device the customer has not trusted. */
+    private fun reachTheMethods(nationalCode: String): SignInNewDeviceMethodFragment {
         FakeAndroidKeyStore.install()
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
             .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
@@ -41,7 +44,20 @@ class NewDeviceSignInTest : BankServerTest() {
         signIn.binding.etSingInNationalCode.setText(nationalCode)
         signIn.binding.etSignInPassword.setText("Secret#2024")
         signIn.binding.btnSignin.performClick()
-        awaitScreen<SignInNewDeviceMethodFragment>().binding.layoutTop.performClick()
+        return awaitScreen<SignInNewDeviceMethodFragment>()
+    }
+
+    @Test
+    fun theNewDeviceScreenShowsItsTwoWaysWithTheirWords() {
+        server.addCustomerDevice("0499370863", "old-phone", "Old phone")
+        val methods = reachTheMethods("0499370863")
+        idleBriefly()
+        listOf(methods.binding.layoutTop to R.string.new_device_by_identification,
+            methods.binding.layoutBottom to R.string.new_device_by_trusted_device).forEach { (choice, word) ->
+            assertTrue(choice.isShown && choice.width > 0 && choice.height > 0)
+            val label = (0 until choice.childCount).map { choice.getChildAt(it) }.filterIsInstance<android.widget.TextView>().single()
+            assertEquals(methods.getString(word), label.text.toString())
+        }
     }
 
     @Test
