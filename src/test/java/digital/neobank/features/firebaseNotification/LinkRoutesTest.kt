@@ -187,7 +187,7 @@ class LinkRoutesTest : BankServerTest() {
         val returns = listOf(
             Triple("bankino://charge-wallet-topup?success=true", MainActivity::class, waiting),
             Triple("bankino://txn-report-charge-wallet-topup?success=true", MainActivity::class, waiting),
-            Triple("sampleapp://txn-report-charge-wallet-topup?success=false", AccountTransactionsReportExportActivity::class, standard),
+            Triple("sampleapp://txn-report-charge-wallet-topup?success=false", AccountTransactionsReportExportActivity::class, waiting),
             Triple("exampleapp://renew-card-charge-wallet-topup?success=true", MyCardsActivity::class, waiting),
             Triple("bankino://charge-wallet-wage?success=true", OpenAccountActivity::class, standard),
             Triple("exampleapp://charge-wallet-wage?success=true", OpenAccountCampaignActivity::class, standard),
