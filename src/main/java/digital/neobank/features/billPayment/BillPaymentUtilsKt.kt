@@ -12,6 +12,7 @@ import java.text.DecimalFormat
 import digital.neobank.R
 
 fun ItemProfileBinding.showPaymentFields() {
+    root.setVisible(true)
     labelText.setVisible(true)
     amountText.setVisible(true)
     dateText.setVisible(true)
@@ -37,6 +38,7 @@ fun ItemProfileBinding.bindPaymentDetails(
     isPaidBefore: Boolean
 ) {
 
+    root.setVisible(true)
     labelText.setVisible(false)
     dateText.setVisible(false)
     subtitleText.setVisible(false)

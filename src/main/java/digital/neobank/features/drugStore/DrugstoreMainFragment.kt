@@ -57,6 +57,7 @@ class DrugstoreMainFragment : BaseFragment<DrugStoreViewModel, DetailScreenBindi
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             onProductTypeChanged(this, it)
         }
+        binding.headerLayout.visibility = View.VISIBLE
         binding.cardLayout.setDebouncedClickListener(
             action = { onReceiptsClicked(this) }
         )

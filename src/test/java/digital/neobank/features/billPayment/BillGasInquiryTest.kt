@@ -2,6 +2,8 @@ package digital.neobank.features.billPayment
 
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.shownButtons
+import digital.neobank.shownWords
 import digital.neobank.features.billPayment.addInformation.BillAddInformationAboutGasFragment
 import digital.neobank.features.billPayment.inquiry.BillGasInquiryFragment
 import digital.neobank.features.billPayment.payment.BillPaymentConfirmFragment
@@ -45,10 +47,16 @@ class BillGasInquiryTest : BankServerTest() {
         idleBriefly(600)
         assertEquals("2233445566", inquiry.binding.nameText.text.toString())
         assertEquals("450071", inquiry.binding.body.countText.text.toString())
+        // each value beside its label; the add-to-my-bills box and the pay button, none of the other bill screen's views
+        assertEquals(listOf("Bill amount", "450,000", "Payment ID", "450071"), shownWords(inquiry.binding.body.root))
+        assertEquals(listOf("Save to my bills"), shownWords(inquiry.binding.header.root))
+        assertEquals(listOf("Pay"), shownButtons(inquiry.binding.root))
         inquiry.binding.submitButton.performClick()
 
         val confirm = awaitScreen<BillPaymentConfirmFragment>()
         waitFor { confirm.binding.button.isEnabled }
+        assertEquals(listOf("Bill ID", "9900112233", "Payment ID", "450071", "Bill amount", "450,000", "Account balance", "900,000", "Pay"),
+            shownWords(confirm.binding.root))
         confirm.binding.button.performClick()
         val pin = awaitScreen<BillPaymentTransactionPinFragment>()
         pin.binding.pinField.setText("123456")

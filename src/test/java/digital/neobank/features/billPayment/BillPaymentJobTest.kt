@@ -1,5 +1,6 @@
 package digital.neobank.features.billPayment
 
+import digital.neobank.shownButtons
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
@@ -122,6 +123,8 @@ class BillPaymentJobTest : BankServerTest() {
         val inquiry = awaitScreen<BillOtherInquiryFragment>()
         // The bank's answer shown (its title hidden): the button then takes the user on; past the last click's throttle.
         waitFor { inquiry.binding.button.isEnabled && !inquiry.binding.title.isShown }
+        // its own pay button only, none of the water, gas and electricity screens' views
+        assertEquals(listOf("Pay"), shownButtons(inquiry.binding.root))
         idleBriefly(600)
         inquiry.binding.button.performClick()
         val confirm = awaitScreen<BillPaymentConfirmFragment>()

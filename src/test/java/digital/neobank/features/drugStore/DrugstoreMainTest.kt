@@ -1,5 +1,7 @@
 package digital.neobank.features.drugStore
 
+import digital.neobank.shownButtons
+import digital.neobank.shownWords
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import androidx.core.os.bundleOf
@@ -31,6 +33,9 @@ class DrugstoreMainTest : BankServerTest() {
         waitFor { main.binding.firstValue.text.isNotEmpty() }
         assertEquals("4,000,000", main.binding.firstValue.text.toString())
         assertEquals("1,000,000", main.binding.secondValue.text.toString())
+        // each credit beside its label, and the rows that open the receipts and the documents; no button no code handles
+        assertEquals(listOf("Remaining credit", "4,000,000", "Used credit", "1,000,000", "Receipts", "Documents"), shownWords(main.binding.root))
+        assertEquals(emptyList<String>(), shownButtons(main.binding.root))
         assertTrue(main.binding.firstValue.transformationMethod is HideReturnsTransformationMethod)
 
         main.binding.badgeImage.performClick()

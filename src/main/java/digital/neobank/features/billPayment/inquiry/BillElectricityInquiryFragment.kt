@@ -106,6 +106,7 @@ class BillElectricityInquiryFragment : BaseFragment<BillPaymentViewModel, Profil
     }
 
     private fun setSubmitButton(enabled: Boolean, text: Int = R.string.submitButtonText, tint: Int = R.color.buttonDefaultTint) {
+        binding.submitButton.setVisible(true)
         binding.submitButton.setEnabledSelected(enabled)
         binding.submitButton.text = getString(text)
         binding.submitButton.backgroundTintList = ContextCompat.getColorStateList(requireActivity(), tint)

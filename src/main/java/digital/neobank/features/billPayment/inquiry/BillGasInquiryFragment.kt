@@ -596,6 +596,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
         label: Int = R.string.pay,
         colorRes: Int = R.color.buttonDefaultTint
     ) = with(binding.submitButton) {
+        setVisibleIfNotBlank(true)
         setEnabledSelected(enabled)
         text = getString(label)
         backgroundTintList =

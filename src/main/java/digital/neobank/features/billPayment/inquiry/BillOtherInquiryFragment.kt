@@ -178,6 +178,7 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
         textRes: Int = R.string.submitButtonText,
         colorRes: Int = R.color.buttonDefaultTint
     ) = binding.button.run {
+        setVisible(true)
         setEnabledSelected(enabled)
         setText(getString(textRes))
         backgroundTintList =

@@ -213,6 +213,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
         text: Int = R.string.submitButtonText,
         backgroundColor: Int = R.color.buttonDefaultTint
     ) {
+        binding.submitButton.setVisible(true)
         binding.submitButton.setEnabledSelected(enabled)
         binding.submitButton.text = getString(text)
         binding.submitButton.backgroundTintList =

@@ -115,6 +115,7 @@ class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, 
 
     private fun bindBillResponse(response: BalanceCheckResponse) {
         val isTopUp = response.topUpRequired == true
+        binding.secondLayout.setVisible(true)
 
         // For Irancell the bill number row replaces the bill id and payment id rows; the other
         // branch changes only the bill number row, leaving the id rows as they were.
