@@ -1,5 +1,6 @@
 package digital.neobank.features.cardToCard
 
+import digital.neobank.shownWords
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.core.extentions.navigateToGraph
@@ -45,6 +46,8 @@ class CardToCardJobTest : BankServerTest() {
 
         val summary = awaitScreen<CardToCardSummeryFragment>()
         waitFor { summary.binding.textTwo.text.isNotEmpty() } // bound, with its click listener, once the banks arrive
+        assertEquals(listOf("Amount", "50,000", "From card", "6037 - 9910 - 0000 - 4444", "To card", "5022 - 2910 - 0000 - 2222", "Reza Ahmadi", "Fee", "0", "Continue"),
+            shownWords(summary.binding.root))
         summary.binding.primaryButton.performClick()
 
         val step = awaitScreen<CardToCardFormStepOtpCvvFragment>()

@@ -1,5 +1,6 @@
 package digital.neobank.features.intraBanksMoneyTransfer
 
+import digital.neobank.shownWords
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -87,6 +88,9 @@ class IntraBanksTransferScreensTest : BankServerTest() {
         waitFor { form.binding.sourceAccount.adapter?.count == 1 }
         form.binding.shebaInput.setText(iban.removePrefix("IR"))
         form.binding.amountInput.setText("1000000")
+        // each field's label floats above what was typed in it
+        assertEquals(listOf(R.string.intra_form_sheba_hint, R.string.intra_form_amount_hint).map(form::getString),
+            listOf(form.binding.shebaInput, form.binding.amountInput).map { (it.parent.parent as? com.google.android.material.textfield.TextInputLayout)?.hint?.toString() })
         form.binding.submitButton.performClick()
         val types = awaitScreen<IntraBanksTransactionTypeSelectionFragment>()
         waitFor { types.binding.itemsList.childCount == 1 }
@@ -95,6 +99,8 @@ class IntraBanksTransferScreensTest : BankServerTest() {
         val summary = awaitScreen<IntraBanksTransactionSummeryFragment>()
         assertEquals(iban.removePrefix("IR"), summary.binding.textViewFive.text.toString())
         assertEquals("Reza Ahmadi", summary.binding.textViewTwo.text.toString())
+        assertEquals(listOf("Amount", "1,000,000", "Account holder", "Reza Ahmadi", "Destination IBAN", iban.removePrefix("IR"), "Bank", "Fee", "2,000 ",
+            "Read the terms and rules", "I accept the terms and rules", "Continue"), shownWords(summary.binding.root))
         summary.binding.checkBox.isChecked = true
         summary.binding.actionButton.performClick()
         return activity.getViewModel<IntraBankTransferViewModel>() to awaitScreen<IntraBanksTransactionPinFragment>()

@@ -1,5 +1,6 @@
 package digital.neobank.features.mobileBankServices
 
+import digital.neobank.shownWords
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import org.junit.Assert.assertEquals
@@ -48,6 +49,8 @@ class PayaTransferTest : BankServerTest() {
         val summary = awaitScreen<PayaSummeryFragment>()
         waitFor { summary.viewModel.loadingLiveData.value != null }
         assertEquals("Reza Ahmadi", summary.binding.labelFour.text.toString())
+        assertEquals(listOf("Bank", "Destination", "IR820540102680020817909002", "Account holder", "Reza Ahmadi", "Amount", "1,500,000", "Save the destination account", "Continue"),
+            shownWords(summary.binding.root))
         return summary
     }
 
