@@ -86,7 +86,7 @@ public final class ScrollDetailBinding7 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false, then added by hand, so the returned binding always wraps the
     // layout root.
-    View root = inflater.inflate(R.layout.scroll_detail, parent, false);
+    View root = inflater.inflate(R.layout.scroll_detail_verify_phone, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package digital.neobank.features.profile.iranianCreditScore
 
+import digital.neobank.shownWords
 import android.widget.TextView
 import digital.neobank.BankServerTest
 import digital.neobank.R
@@ -37,6 +38,9 @@ class CreditScorePhoneChangeTest : BankServerTest() {
 
         val verify = awaitScreen<IranianCreditScoreVerifyPhoneFragment>()
         waitFor { server.phoneChangeOtp("ics-phone") != null }
+        // the number the code went to, the countdown, changing the number and Confirm: no word of the other screens' views
+        assertEquals(listOf(verify.getString(R.string.masked_phone_prefix) + " 09121234569 " + verify.getString(R.string.masked_phone_suffix), "Change number", "Confirm"),
+            shownWords(verify.binding.root).filterNot { it.startsWith(verify.getString(R.string.timer_prefix)) })
         idleBriefly()
         verify.binding.includedPanel.editPin.setText(server.phoneChangeOtp("ics-phone"))
         assertTrue(verify.binding.confirmButton.isEnabled)
