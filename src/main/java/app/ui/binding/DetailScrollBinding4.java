@@ -63,7 +63,7 @@ public final class DetailScrollBinding4 implements ViewBinding {
    */
   public static DetailScrollBinding4 inflateInto(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.detail_scroll, parent, false);
+    View root = inflater.inflate(R.layout.detail_scroll_settle_wait, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

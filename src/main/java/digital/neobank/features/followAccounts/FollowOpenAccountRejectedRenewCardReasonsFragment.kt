@@ -39,6 +39,7 @@ class FollowOpenAccountRejectedRenewCardReasonsFragment : BaseFragment<OpenAccou
         val account = navArgs.account!!
         bindReviewReasons(account)
         binding.primaryButton.setText(R.string.renewCardTitle)
+        binding.secondaryButton.visibility = View.GONE
     }
 
     /**

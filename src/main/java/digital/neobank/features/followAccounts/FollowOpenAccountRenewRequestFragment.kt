@@ -50,6 +50,7 @@ class FollowOpenAccountRenewRequestFragment :
     private fun bindButtons(account: GetLastOpenAccountResponse) {
         binding.footerText.text = getString(R.string.word_track_delivery)
         binding.actionButton.text = getString(R.string.renewCardRejectButton)
+        binding.actionButton.visibility = View.VISIBLE
         binding.footerText.setOnDebouncedClickListener {
             onTrackingUrlClick(account)
         }

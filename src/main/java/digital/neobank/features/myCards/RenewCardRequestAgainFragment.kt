@@ -23,6 +23,7 @@ class RenewCardRequestAgainFragment : BaseFragment<CardsViewModel, ScrollContent
     private fun bindActions(renewCardDto: RenewCardStatusResultDto) {
         binding!!.footerText.text = getString(R.string.word_track_delivery)
         binding!!.actionButton.text = getString(R.string.renewCardRejectButton)
+        binding!!.actionButton.visibility = View.VISIBLE
         binding!!.footerText.onDebouncedClick { openDeliveryTracking(renewCardDto, this) }
         binding!!.actionButton.onDebouncedClick { onRequestRenewCardClick(renewCardDto) }
     }

@@ -1,5 +1,6 @@
 package digital.neobank.features.advanceMoney
 
+import digital.neobank.shownWords
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
@@ -58,6 +59,7 @@ class AdvanceMoneySettleTest : BankServerTest() {
         val wait = awaitScreen<AdvanceMoneyWatiForSettleInvoiceFragment>()
         waitFor { wait.binding.fourthText.text.startsWith("ST-") }
         assertEquals(true, wait.binding.fourthText.text.startsWith("ST-"))
+        assertEquals(listOf("Tracking code", wait.binding.fourthText.text.toString(), "Back"), shownWords(wait.binding.root))
         assertEquals(listOf("am-42"), server.requestHistoryLoanIds(token, "waitingForSettledLoans"))
     }
 }

@@ -1,5 +1,6 @@
 package digital.neobank.features.advocacy
 
+import digital.neobank.shownWords
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
@@ -54,6 +55,9 @@ class AdvocacyMandateTest : BankServerTest() {
         server.addPoaPlan("poa-sign", "p-7", "Shop", 500000.0, null)
 
         val main = openPlans("poa-sign")
+        // the amount blocked for the plans beside its label; no word the code does not write
+        assertEquals(listOf("Blocked amount", "0"), shownWords(main.binding.root).take(2))
+        assertEquals(emptyList<String>(), shownWords(main.binding.root).filter { it in listOf("New debt size", "Old debt size", "No new debts") })
         tapPlan(main, "p-7")
         awaitScreen<AdvocacyConfirmedInquiryFragment>().binding.closeButton.performClick()
 

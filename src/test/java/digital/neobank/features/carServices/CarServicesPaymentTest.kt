@@ -97,6 +97,7 @@ class CarServicesPaymentTest : BankServerTest() {
         val payment = awaitScreen<CarServicesPaymentFragment>()
         waitFor { payment.feeAdapter.itemCount == 2 }
         assertEquals(30_000L.formatAmount(), payment.binding.textOne.text.toString())
+        assertEquals("Traffic fines", payment.binding.tvServiceType.text.toString()) // the service paid for, beside its label
     }
 
     @Test

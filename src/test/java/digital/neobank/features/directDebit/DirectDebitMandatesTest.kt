@@ -1,5 +1,6 @@
 package digital.neobank.features.directDebit
 
+import digital.neobank.shownButtons
 import android.view.View
 import android.widget.TextView
 import digital.neobank.BankServerTest
@@ -25,6 +26,7 @@ class DirectDebitMandatesTest : BankServerTest() {
         fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
             ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
         assertEquals(emptyList<String>(), texts(main.requireView()).filter { it in words })
+        assertEquals(emptyList<String>(), shownButtons(main.binding.root)) // nor a button no code handles
         val row = main.directDebitTypeAdapter.onCreateViewHolder(main.binding.recyclerView, 0)
         main.directDebitTypeAdapter.onBindViewHolder(row, 0)
         row.itemView.performClick()

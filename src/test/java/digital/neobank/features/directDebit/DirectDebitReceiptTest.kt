@@ -1,5 +1,7 @@
 package digital.neobank.features.directDebit
 
+import org.junit.Assert.assertEquals
+import digital.neobank.shownButtons
 import androidx.core.os.bundleOf
 import digital.neobank.BankServerTest
 import digital.neobank.R
@@ -21,7 +23,8 @@ class DirectDebitReceiptTest : BankServerTest() {
         val vm = graphHost.requireActivity().getViewModel<DirectDebitViewModel>()
         graphHost.navController.navigate(R.id.directDebitInvoiceFragment, bundleOf("transactionId" to "5"))
 
-        awaitScreen<DirectDebitInvoiceFragment>()
+        val invoice = awaitScreen<DirectDebitInvoiceFragment>()
+        assertEquals(emptyList<String>(), shownButtons(invoice.binding.root)) // the receipt has no button of its own
         waitFor { vm.receiptDto.value != null }
         assertTrue(vm.receiptDto.value!!.url!!.endsWith("/receipts/direct-debit-5.png"))
     }

@@ -50,6 +50,7 @@ class DirectDebitSigningTest : BankServerTest() {
 
         val contract = awaitScreen<DirectDebitContractFragment>()
         assertFalse(contract.binding.button.isEnabled) // not before the terms are ticked
+        assertEquals("I accept the contract", contract.binding.checkBox.text.toString())
         contract.binding.checkBox.performClick()
         idleBriefly()
         assertTrue(contract.binding.button.isEnabled)

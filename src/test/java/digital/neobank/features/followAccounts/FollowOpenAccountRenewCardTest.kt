@@ -1,5 +1,6 @@
 package digital.neobank.features.followAccounts
 
+import digital.neobank.shownButtons
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
@@ -69,6 +70,7 @@ class FollowOpenAccountRenewCardTest : BankServerTest() {
         val (activity, _) = open(R.id.followOpenAccountRejectedRenewCardReasonsFragment)
         val reasons = awaitScreen<FollowOpenAccountRejectedRenewCardReasonsFragment>()
         assertEquals(2, reasons.binding.itemsRecyclerView.adapter!!.itemCount)
+        assertEquals(listOf("Renew card"), shownButtons(reasons.binding.root)) // no blank second button
         reasons.binding.primaryButton.performClick()
         assertRenewalStarted(activity)
     }

@@ -66,6 +66,7 @@ class CarServicesPaymentFragment : BankCardPaymentFragment<CarServicesViewModel,
             viewModel.getCarServiceTitle()
         // In single-request mode the title is the picked service's (empty when none is picked).
         setToolbar(title!!, 5, R.color.car_services_toolbar)
+        binding.tvServiceType.text = title
 
         observePaymentDetails()
     }

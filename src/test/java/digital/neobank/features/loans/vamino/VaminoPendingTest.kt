@@ -1,5 +1,6 @@
 package digital.neobank.features.loans.vamino
 
+import digital.neobank.shownWords
 import android.view.View
 import digital.neobank.BankServerTest
 import digital.neobank.R
@@ -41,8 +42,14 @@ class VaminoPendingTest : BankServerTest() {
         waitFor { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
-        awaitScreen<VaminoPendingFragment>().binding.btnAdvanceMoneyPendingCancel.performClick()
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOptionalDialogConfirm)!!.performClick()
+        assertEquals("Loan request", shownWords(list.findViewHolderForAdapterPosition(0)!!.itemView).first())
+        val pending = awaitScreen<VaminoPendingFragment>()
+        assertEquals(listOf("Pending request", "Cancel the request"), listOf(pending.toolbarTitle, pending.binding.btnAdvanceMoneyPendingCancel.text.toString()))
+        pending.binding.btnAdvanceMoneyPendingCancel.performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals(listOf("Cancel the request", "Cancel this loan request?"),
+            listOf(R.id.txtOptionalDialogTitle, R.id.txtOptionalDialogMessage).map { dialog.findViewById<android.widget.TextView>(it)!!.text.toString() })
+        dialog.findViewById<View>(R.id.btnOptionalDialogConfirm)!!.performClick()
         waitFor { server.pendingAdvanceRequestIds("vamino-cancel").isEmpty() }
         assertEquals(emptyList<String>(), server.pendingAdvanceRequestIds("vamino-cancel"))
     }

@@ -1,5 +1,6 @@
 package digital.neobank.features.loans.vamino
 
+import org.junit.Assert.assertTrue
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import org.junit.Assert.assertEquals
@@ -32,6 +33,7 @@ class VaminoSettlementTest : BankServerTest() {
 
         val details = awaitScreen<VaminoSettlementDetailsFragment>()
         assertEquals("5,250,000", details.binding.label3Text.text.toString())
+        assertTrue(details.binding.amountText.text.endsWith(" days"))
         details.binding.button.performClick()
 
         val summary = awaitScreen<VaminoSettlementSummeryFragment>()
