@@ -6,6 +6,7 @@ import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.core.di.authenticatedClient
 import digital.neobank.core.util.RenewCardStatus
+import digital.neobank.features.oAuth2Feature.FakeAndroidKeyStore
 import digital.neobank.features.profile.StringListAdapter
 import digital.neobank.platform.AndroidApplication
 import okhttp3.OkHttpClient
@@ -27,6 +28,7 @@ class RenewCardReturnedTest : BankServerTest() {
 
     @Test
     fun returnedRenewRequestShowsTheBanksReviewComments() {
+        FakeAndroidKeyStore.install() // the signed-out loads reach the token's keystore
         server.addSession("returned-token", "0499370877", "Sara", "Karimi")
         server.addAccount("returned-token", 8L, "7654329", 0.0, "6037-9900-0000-4444")
         server.renewCardReviewComments = listOf("The video is not clear", "Read the whole sentence")
