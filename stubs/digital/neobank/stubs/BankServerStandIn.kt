@@ -1107,13 +1107,18 @@ class BankServerStandIn {
         })
     }
 
-    /** What the bank quotes for a withdrawal from this deposit (POST term-deposit/api/v1/accounts/withdraw/overview). */
-    fun setWithdrawalQuote(token: String, accountId: Long, requestedAmount: Long, interestPayable: Long, penaltyAmount: Long, withdrawalAmount: Long) {
+    /**
+     * What the bank quotes for a withdrawal from this deposit (POST term-deposit/api/v1/accounts/withdraw/overview), with the
+     * interest rate it applies for the period the deposit was held (a period and rate of the deposit type's table).
+     */
+    fun setWithdrawalQuote(token: String, accountId: Long, requestedAmount: Long, interestPayable: Long, penaltyAmount: Long, withdrawalAmount: Long,
+                           ratePeriod: String, interestRate: Float) {
         withdrawalQuotes["$token/$accountId"] = JsonObject().apply {
             addProperty("requestedAmount", requestedAmount)
             addProperty("interestPayable", interestPayable)
             addProperty("penaltyAmount", penaltyAmount)
             addProperty("withdrawalAmount", withdrawalAmount)
+            add("interestRate", JsonObject().apply { addProperty("period", ratePeriod); addProperty("interestRate", interestRate) })
         }
     }
 
@@ -2458,13 +2463,16 @@ class BankServerStandIn {
         }
     }
 
-    /** A loan type the bank offers the customer with this token (GET advance-money/api/v1/loan-types/me). */
+    /**
+     * A loan type the bank offers the customer with this token (GET advance-money/api/v1/loan-types/me); each type the bank
+     * offers carries its interest rate.
+     */
     fun addLoanType(token: String, id: String, title: String, description: String, typeName: String? = null, status: String? = null,
-                    lastRequestId: String? = null, interestRate: Long? = null, maximumAmount: Long? = null) {
+                    lastRequestId: String? = null, interestRate: Long, maximumAmount: Long? = null) {
         loanTypes.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
             addProperty("id", id); addProperty("title", title); addProperty("description", description)
             // the type's interest rate (percent) and the most the customer may borrow of it (the loan type cards)
-            interestRate?.let { addProperty("interestRate", it) }; maximumAmount?.let { addProperty("maximumAmount", it) }
+            addProperty("interestRate", interestRate); maximumAmount?.let { addProperty("maximumAmount", it) }
             // the type (INSTALLMENT or NON_INSTALLMENT) and the customer's request status for it (the loan type selection)
             typeName?.let { addProperty("typeName", it); addProperty("isInstallment", it == "INSTALLMENT") }
             status?.let { addProperty("loanRequestStatus", it) }

@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Holds the views of the scroll_detail layout, whose root must be a NestedScrollView rather than a
+ * Holds the views of the scroll_detail_withdrawal layout, whose root must be a NestedScrollView rather than a
  * ConstraintLayout. All of its many fields are required.
  */
 public final class ScrollDetailBinding5 implements ViewBinding {
@@ -400,7 +400,7 @@ public final class ScrollDetailBinding5 implements ViewBinding {
     public static ScrollDetailBinding5 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // With false, inflate returns the layout root itself, which bind() expects to be the
         // NestedScrollView.
-        View root = inflater.inflate(R.layout.scroll_detail, parent, false);
+        View root = inflater.inflate(R.layout.scroll_detail_withdrawal, parent, false);
         if (attachToParent) {
             // A null parent combined with attachToParent true throws here.
             parent.addView(root);

@@ -22,8 +22,8 @@ class LoansTabTest : BankServerTest() {
         server.addSession("loans-tab", "0499370890", "Sara", "Karimi")
         server.setTransactionPin("loans-tab", "135792")
         server.setLoanCredit("loans-tab", 30000L, 120000L, 15000L, 15000L, 42L)
-        server.addLoanType("loans-tab", "lt-1", "Vamino", "Quick loan")
-        server.addLoanType("loans-tab", "lt-2", "Installment", "Buy now, pay later")
+        server.addLoanType("loans-tab", "lt-1", "Vamino", "Quick loan", interestRate = 24)
+        server.addLoanType("loans-tab", "lt-2", "Installment", "Buy now, pay later", interestRate = 18)
         server.setPendingGuaranteeRequests("loans-tab", 2)
         val tab = openTab("loans-tab")
 
@@ -43,7 +43,7 @@ class LoansTabTest : BankServerTest() {
         server.addSession("one-type", "0499370891", "Reza", "Amini")
         server.setTransactionPin("one-type", "135792")
         server.setLoanCredit("one-type", 30000L, 120000L, 15000L, 15000L, 42L)
-        server.addLoanType("one-type", "lt-1", "Vamino", "Quick loan")
+        server.addLoanType("one-type", "lt-1", "Vamino", "Quick loan", interestRate = 24)
         val tab = openTab("one-type")
 
         waitFor { tab.binding.textEighteen.text.toString() == "Vamino" }

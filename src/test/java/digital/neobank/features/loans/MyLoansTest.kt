@@ -38,7 +38,7 @@ class MyLoansTest : BankServerTest() {
         server.setTransactionPin(token, "135792")
         server.setLoanCredit(token, 30000L, 120000L, 15000L, 15000L, 42L)
         server.addLoanType(token, "lt-1", "Vamino", "Quick loan", "NON_INSTALLMENT",
-            if (vaminoRequest == null) "AVAILABLE" else "IN_PROGRESS_REQUEST_EXISTS", vaminoRequest)
+            if (vaminoRequest == null) "AVAILABLE" else "IN_PROGRESS_REQUEST_EXISTS", vaminoRequest, interestRate = 24)
         server.addLoanType(token, "lt-2", "Installment", "Buy now, pay later", "INSTALLMENT", "AVAILABLE", interestRate = 18, maximumAmount = 300_000_000)
         server.addMyLoan(token, "am-1", "NON_INSTALLMENT", "Vamino", 5_000_000, "1405/01/10", remainingDay = 2, depositSpentDay = 28)
         server.addMyLoan(token, "am-2", "INSTALLMENT", "Phone", 20_000_000, "1405/02/01", firstUnpaidInstallmentTitle = "Installment 3", firstUnpaidInstallmentAmount = 1_800_000)
@@ -109,7 +109,11 @@ class MyLoansTest : BankServerTest() {
         assertEquals(2, types.binding.recyclerView.adapter!!.itemCount)
         waitFor { types.binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
         val installment = (types.binding.recyclerView.findViewHolderForAdapterPosition(1) as LoanCallbacks.LoanTypeViewHolder).binding.detailView.binding
-        assertEquals(types.getString(R.string.interest_rate) + "18", installment.tvBenefit.text.toString())
+        // each type's interest rate beside its label (the bank gives each type one)
+        assertEquals("Interest rate (percent): 18", installment.tvBenefit.text.toString())
+        waitFor { types.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("Interest rate (percent): 24", (types.binding.recyclerView.findViewHolderForAdapterPosition(0) as LoanCallbacks.LoanTypeViewHolder)
+            .binding.detailView.binding.tvBenefit.text.toString())
         assertEquals("300,000,000", installment.tvMaxAmountValue.text.toString())
         installment.tvStatus.performClick()
         var started: android.content.Intent? = null

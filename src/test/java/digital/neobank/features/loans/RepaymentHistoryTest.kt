@@ -35,8 +35,8 @@ class RepaymentHistoryTest : BankServerTest() {
         server.addSession(token, nationalCode, "Sara", "Karimi")
         server.setTransactionPin(token, "135792")
         server.setLoanCredit(token, 30000L, 120000L, 15000L, 15000L, 42L)
-        server.addLoanType(token, "lt-1", "Vamino", "Quick loan", "NON_INSTALLMENT", "AVAILABLE")
-        server.addLoanType(token, "lt-2", "Installment", "Buy now, pay later", "INSTALLMENT", "IN_PROGRESS_REQUEST_EXISTS")
+        server.addLoanType(token, "lt-1", "Vamino", "Quick loan", "NON_INSTALLMENT", "AVAILABLE", interestRate = 24)
+        server.addLoanType(token, "lt-2", "Installment", "Buy now, pay later", "INSTALLMENT", "IN_PROGRESS_REQUEST_EXISTS", interestRate = 18)
         server.addMyLoan(token, "am-52", "INSTALLMENT", "Laptop", 20_000_000, "1405/02/01", firstUnpaidInstallmentTitle = "Installment 3", firstUnpaidInstallmentAmount = 1_800_000)
         server.addInstallmentHistoryLoan(token, "am-52", "loan-52", "INSTALLMENT", "Laptop", 20_000_000, 21_600_000, 3_600_000,
             "1405/02/01", 12, 2, "Installment 3", 1_800_000, isGuarantorProvided = false)

@@ -16,8 +16,12 @@ val DetailScrollBinding.txtRequestDate get() = detailText12
 val DetailScrollBinding.btnEdit get() = actionButton
 val DetailScrollBinding.btnCancel: View get() = root.findViewById<View>(R.id.detail_scroll_button)!!
 
-/** The labels beside a statement request's values (both screens that show a request set them; the layout's other screen shows none). */
+/**
+ * The rows of a statement request's values, shown with their labels (both screens that show a request set them; the
+ * layout's other screen, the installment settlement's tracking code, fills only the first row and leaves these gone).
+ */
 fun DetailScrollBinding.labelRequestRows() {
+    root.findViewById<View>(R.id.detail_scroll_request_rows)!!.visibility = View.VISIBLE
     detailText1.setText(R.string.statement_request_from_date)
     detailText6.setText(R.string.statement_request_to_date)
     detailText10.setText(R.string.statement_request_transaction_type)

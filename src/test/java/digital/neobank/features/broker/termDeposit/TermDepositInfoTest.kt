@@ -1,6 +1,12 @@
 package digital.neobank.features.broker.termDeposit
 
 import android.view.View
+import android.widget.TextView
+import digital.neobank.features.broker.termDeposit.create.TermDepositListFragmentDirections
+import digital.neobank.features.mainPage.navigateSafely
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.broker.termDeposit.create.TermDepositInfoFragment
@@ -28,5 +34,30 @@ class TermDepositInfoTest : BankServerTest() {
         assertEquals("1,000,000", info.binding.subtitleText.text.toString())
         assertEquals(2, info.binding.itemsList.adapter!!.itemCount)
         assertEquals(View.GONE, info.binding.actionButton.visibility)
+    }
+
+    @Test
+    fun withoutADigitalSignatureOpeningADepositAsksForOneAndCancelOnlyCloses() {
+        server.addSession("deposit-nosign", "0499370834", "Sara", "Karimi")
+        server.addDepositType("LONG_1Y", "One-year deposit", 18.5f, "12 months", 1000000L, "1-6 months" to 10f, "7-12 months" to 18.5f)
+        openGraph(R.navigation.nav_term_deposit_graph, "deposit-nosign")
+        awaitScreen<TermDepositListFragment>()
+        // the list's way to the deposit type before a new deposit (its open button shown)
+        graphHost.navController.navigateSafely(TermDepositListFragmentDirections.actionToTermDepositInfo())
+        val info = awaitScreen<TermDepositInfoFragment>()
+        waitFor { info.binding.statusText.text.isNotEmpty() }
+        info.binding.actionButton.performClick()
+
+        // the dialog's buttons say what they do: open the digital signature, or close the dialog
+        fun shownDialog() = ShadowDialog.getShownDialogs().lastOrNull {
+            it.isShowing && it.findViewById<TextView>(R.id.tvOptionalDialogMessage)?.text.toString() == "Opening a term deposit needs your digital signature"
+        }
+        waitFor { shownDialog() != null }
+        val dialog = shownDialog()!!
+        assertEquals("Digital signature", dialog.findViewById<TextView>(R.id.btnOptionalDialogConfirm)!!.text.toString())
+        assertEquals("Cancel", dialog.findViewById<TextView>(R.id.btnOptionalDialogCancel)!!.text.toString())
+        tapInDialog("Cancel")
+        assertFalse(dialog.isShowing)
+        assertTrue(currentScreen() is TermDepositInfoFragment)
     }
 }

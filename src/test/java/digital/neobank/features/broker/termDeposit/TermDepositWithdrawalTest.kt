@@ -1,5 +1,8 @@
 package digital.neobank.features.broker.termDeposit
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.broker.termDeposit.create.TermDepositDetailsFragment
@@ -18,12 +21,15 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class TermDepositWithdrawalTest : BankServerTest() {
 
+    private fun shownTexts(v: View): List<String> = if (v is TextView) listOfNotNull(v.text.toString().takeIf { v.isShown })
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shownTexts(g.getChildAt(it)) } }.orEmpty()
+
     @Test
     fun aFullWithdrawalIsQuotedConfirmedByPinAndReceipted() {
         server.addSession("deposit-withdraw", "0499370833", "Sara", "Karimi")
         server.addTermDeposit("deposit-withdraw", 52L, 120000000L, 12, 3500000L)
         server.setTransactionPin("deposit-withdraw", "246810")
-        server.setWithdrawalQuote("deposit-withdraw", 52L, 120000000L, 3500000L, 1000000L, 122500000L)
+        server.setWithdrawalQuote("deposit-withdraw", 52L, 120000000L, 3500000L, 1000000L, 122500000L, "7-12 months", 18.5f)
         openGraph(R.navigation.nav_term_deposit_graph, "deposit-withdraw")
         val list = awaitScreen<TermDepositListFragment>()
         waitFor { list.binding.itemList.adapter!!.itemCount == 1 }
@@ -43,6 +49,10 @@ class TermDepositWithdrawalTest : BankServerTest() {
         assertEquals("Sara Karimi", quote.binding.descriptionText.text.toString())
         assertEquals("1,000,000", quote.binding.statusText.text.toString())
         assertEquals("122,500,000", quote.binding.footerExtra.text.toString())
+        // each value of the quote beside its label (the rate the bank applies too), and the one button, on to the PIN
+        assertEquals(listOf("Amount asked for (Rial)", "120,000,000", "Units withdrawn", "12", "Deposit number", "TD-52",
+            "Account holder", "Sara Karimi", "Interest rate", "18.5%", "Interest paid (Rial)", "3,500,000",
+            "Early withdrawal penalty (Rial)", "1,000,000", "Amount paid to you (Rial)", "122,500,000", "Continue"), shownTexts(quote.binding.root))
         quote.binding.actionButton.performClick()
 
         val pin = awaitScreen<TermDepositWithdrawalTransactionPinFragment>()

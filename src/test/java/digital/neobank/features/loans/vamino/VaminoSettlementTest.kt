@@ -1,5 +1,8 @@
 package digital.neobank.features.loans.vamino
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.Assert.assertTrue
 import digital.neobank.BankServerTest
 import digital.neobank.R
@@ -34,6 +37,12 @@ class VaminoSettlementTest : BankServerTest() {
         val details = awaitScreen<VaminoSettlementDetailsFragment>()
         assertEquals("5,250,000", details.binding.label3Text.text.toString())
         assertTrue(details.binding.amountText.text.endsWith(" days"))
+        // the days since the loan was received, then each amount and date beside its label (no penalty: no penalty row)
+        fun shown(v: View): List<String> = if (v is TextView) listOfNotNull(v.text.toString().takeIf { v.isShown })
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } }.orEmpty()
+        assertEquals(listOf(details.binding.amountText.text.toString(), "since you received the loan",
+            "Amount received", "5,000,000", "Rial", "Interest", "250,000", "Rial", "Total to repay", "5,250,000", "Rial",
+            "Date received", "1405/01/10", "Settlement date", "1405/02/10", "Continue"), shown(details.binding.root))
         details.binding.button.performClick()
 
         val summary = awaitScreen<VaminoSettlementSummeryFragment>()

@@ -48,6 +48,9 @@ class ForgotPinRejectedVideoTest : BankServerTest() {
 
         val reasons = awaitScreen<ProfileForgetPinTransactionRejectedReasonsFragment>()
         assertEquals(1, reasons.binding.itemsRecyclerView.adapter!!.itemCount)
+        // the screen's title says what it lists, and its one button (the second has no handler here) is shown alone
+        assertEquals("Reasons for rejection", reasons.baseBinding.toolbar.txtToolbarTitle.text.toString())
+        assertFalse(reasons.binding.secondaryButton.isShown)
         reasons.binding.primaryButton.performClick()
         val code = awaitScreen<ProfileResetTransactionPinStep1Fragment>()
         assertNotNull(server.resetPinCode("rejected-pin-token"))

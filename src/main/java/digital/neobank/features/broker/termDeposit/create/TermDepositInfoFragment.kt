@@ -159,13 +159,12 @@ class TermDepositInfoFragment : BaseFragment<TermDepositViewModel, HomeScreenBin
         // has been assigned.
         val dialog = Ref.ObjectRef<AlertDialog>()
         val hostActivity = requireActivity()
-        // The body text and the confirm button label use the same string; the caption carries the
-        // status description.
+        // The confirm button opens the digital signature; the caption carries the status description.
         val infoString = getString(R.string.term_deposit_persmission_for_registor)
         val iconResourceId = R.drawable.ic_deactivate
-        val message = getString(R.string.term_deposit_persmission_for_registor)
+        val message = getString(R.string.str_signature_dialog_title)
 
-        val contextThemeWrapper = hostActivity.getString(R.string.open_account)
+        val contextThemeWrapper = hostActivity.getString(R.string.cancel)
         val intColor = R.color.dialog_confirm_text
 
         val builder = AlertDialog.Builder(hostActivity, R.style.OptionalDialogTheme)

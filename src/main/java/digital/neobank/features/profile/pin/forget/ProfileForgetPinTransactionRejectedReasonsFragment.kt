@@ -69,7 +69,7 @@ class ProfileForgetPinTransactionRejectedReasonsFragment
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.toolbarTitle), 5)
+        setToolbar(getString(R.string.satna_plus_rejected_reasons_title), 5)
 
         val adapter = OpenAccountMapper()
         binding.itemsRecyclerView.layoutManager = LinearLayoutManager(activity)
@@ -90,6 +90,7 @@ class ProfileForgetPinTransactionRejectedReasonsFragment
         }
 
         binding.primaryButton.setText(R.string.try_again)
+        binding.secondaryButton.visibility = View.GONE
         binding.primaryButton.setOnDebouncedClickListener(
         ) {
             observeViewModel()

@@ -5,6 +5,7 @@ import digital.neobank.R
 import digital.neobank.features.loans.InstallmentLoansAdapter
 import digital.neobank.features.loans.LoansOverviewFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +50,7 @@ class InstallmentRepaymentTest : BankServerTest() {
         // the tracking code's label beside it, and the button says where it goes
         assertEquals("Tracking code of your settlement request", wait.binding.detailText1.text.toString())
         assertEquals("Back to home", wait.binding.actionButton.text.toString())
+        // the statement rows of the layout, which this screen does not fill, are not shown above the button
+        assertFalse(wait.binding.detailText6.isShown || wait.binding.detailText3.isShown || wait.binding.detailText5.isShown)
     }
 }

@@ -32,8 +32,8 @@ class MultipleInstallmentPaymentTest : BankServerTest() {
         server.setTransactionPin(token, "135792")
         server.addAccount(token, 81, "0201-81", 9_000_000.0, null)
         server.setLoanCredit(token, 30000L, 120000L, 15000L, 15000L, 42L)
-        server.addLoanType(token, "lt-1", "Vamino", "Quick loan", "NON_INSTALLMENT", "AVAILABLE")
-        server.addLoanType(token, "lt-2", "Installment", "Buy now, pay later", "INSTALLMENT", "IN_PROGRESS_REQUEST_EXISTS")
+        server.addLoanType(token, "lt-1", "Vamino", "Quick loan", "NON_INSTALLMENT", "AVAILABLE", interestRate = 24)
+        server.addLoanType(token, "lt-2", "Installment", "Buy now, pay later", "INSTALLMENT", "IN_PROGRESS_REQUEST_EXISTS", interestRate = 18)
         server.addMyLoan(token, "am-2", "INSTALLMENT", "Phone", 20_000_000, "1405/02/01", firstUnpaidInstallmentTitle = "Installment 3", firstUnpaidInstallmentAmount = 1_800_000)
         server.addInstallmentHistoryLoan(token, "am-2", "loan-2", "INSTALLMENT", "Phone", 20_000_000, 21_600_000, 3_600_000,
             "1405/02/01", 12, 2, "Installment 3", 1_800_000, isGuarantorProvided = false)
