@@ -6402,10 +6402,16 @@ class BankServerStandIn {
             request.method == "GET" && path == "/core-api/api/v1/transactions/calculate" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val iban = url.queryParameter("destinationIban") ?: ""
-                if (!ibanHolders.containsKey(iban)) return status(404, "no such iban")
+                // An IBAN of the bank's own accounts is an internal transfer to its account; another bank's, the inter-bank types.
+                val own = ownIbanHolder(iban)
+                if (own == null && !ibanHolders.containsKey(iban)) return status(404, "no such iban")
                 json(JsonObject().apply {
-                    add("transferTypes", gson.toJsonTree(transferTypes.map { type ->
-                        type.deepCopy().apply { addProperty("destinationIban", iban) }
+                    add("transferTypes", gson.toJsonTree(transferTypes.filter { (it.get("processingType").asString == "INTERNAL") == (own != null) }.map { type ->
+                        type.deepCopy().apply {
+                            addProperty("destinationIban", iban)
+                            own?.let { addProperty("destinationAccountNumber", it.get("accountNo").asString)
+                                addProperty("isDestinationAccountForCustomer", accounts[token].orEmpty().any { a -> a.get("iban").asString == iban }) }
+                        }
                     }))
                     addProperty("displaySaveDestination", "$token/$iban" !in savedShebas)
                     addProperty("exceptionMessage", "")
@@ -6417,7 +6423,7 @@ class BankServerStandIn {
             request.method == "POST" && path == "/core-api/api/v1/transactions/submit" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val transfer = JsonParser.parseString(request.body.readUtf8()).asJsonObject
-                val holder = ibanHolders[transfer.get("destinationIban")?.asString] ?: return status(404, "no such iban")
+                val holder = transfer.get("destinationIban")?.asString.let { ibanHolders[it] ?: ownIbanHolder(it.orEmpty()) } ?: return status(404, "no such iban")
                 transfer.addProperty("transactionId", UUID.randomUUID().toString())
                 transfer.addProperty("destinationAccountHolderName", holder.get("title").asString)
                 transfer.addProperty("destinationBankName", holder.get("bank").asString)
@@ -6887,6 +6893,8 @@ class BankServerStandIn {
                     addProperty("billAmount", amount)
                     addProperty("billId", bill.get("billId").asString)
                     addProperty("billIdentifier", request.get("billIdentifier")?.asString)
+                    // The bill's type, as its organisation issued it (the confirm's title and rows name it).
+                    addProperty("billType", bill.get("org").asString)
                     addProperty("paymentId", bill.get("paymentId").asString)
                     addProperty("totalAmount", amount)
                     addProperty("topUpRequired", balance < amount)

@@ -55,8 +55,9 @@ class BillGasInquiryTest : BankServerTest() {
 
         val confirm = awaitScreen<BillPaymentConfirmFragment>()
         waitFor { confirm.binding.button.isEnabled }
-        assertEquals(listOf("Bill ID", "9900112233", "Payment ID", "450071", "Bill amount", "450,000", "Account balance", "900,000", "Pay"),
-            shownWords(confirm.binding.root))
+        // the bill's type (as the bank names it) and the subscription paid for, then the bill's rows
+        assertEquals(listOf(BillTypes.NIGC.faName, "Pay bill", "2233445566", "Bill ID", "9900112233", "Payment ID", "450071", "Bill amount", "450,000",
+            "Account balance", "900,000", "Pay"), shownWords(confirm.binding.root))
         confirm.binding.button.performClick()
         val pin = awaitScreen<BillPaymentTransactionPinFragment>()
         pin.binding.pinField.setText("123456")

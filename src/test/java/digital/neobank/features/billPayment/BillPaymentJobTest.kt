@@ -133,6 +133,8 @@ class BillPaymentJobTest : BankServerTest() {
         inquiry.binding.button.performClick()
         val confirm = awaitScreen<BillPaymentConfirmFragment>()
         waitFor { confirm.binding.button.isEnabled }
+        // titled by the bill's own type, as the bank's balance check names it
+        assertEquals(confirm.getString(R.string.billPaymentTitleFormat, BillTypes.WATER.faName), confirm.baseBinding.toolbar.txtToolbarTitle.text.toString())
         confirm.binding.button.performClick()
         val pin = awaitScreen<BillPaymentTransactionPinFragment>()
         // its footer sends the transaction PIN link, which the settings activity takes (its PIN page)

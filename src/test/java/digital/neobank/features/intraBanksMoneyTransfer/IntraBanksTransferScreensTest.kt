@@ -2,6 +2,7 @@ package digital.neobank.features.intraBanksMoneyTransfer
 
 import digital.neobank.shownWords
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,8 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -72,7 +75,11 @@ class IntraBanksTransferScreensTest : BankServerTest() {
      * nav host container_nav): the form (source account, IBAN, amount), the transfer types, the summary
      * with the destination's holder; submitted there: the PIN screen.
      */
-    private fun submittedTransferPin(token: String): Pair<IntraBankTransferViewModel, IntraBanksTransactionPinFragment> {
+    private fun submittedTransferPin(
+        token: String, destination: String = iban, holder: String = "Reza Ahmadi",
+        words: List<String> = listOf("Amount", "1,000,000", "Account holder", holder, "Destination IBAN", destination.removePrefix("IR"), "Bank",
+            "Fee", "2,000 ", "Read the terms and rules", "I accept the terms and rules", "Continue"),
+    ): Pair<IntraBankTransferViewModel, IntraBanksTransactionPinFragment> {
         server.addSession(token, "0499370899", "Sara", "Karimi")
         server.addAccount(token, 31L, "0101234567", 5_000_000.0, null)
         server.addIbanHolder(iban, "Reza Ahmadi", "Parsian")
@@ -87,7 +94,7 @@ class IntraBanksTransferScreensTest : BankServerTest() {
 
         val form = awaitScreen<IntraBanksFormFragment>()
         waitFor { form.binding.sourceAccount.adapter?.count == 1 }
-        form.binding.shebaInput.setText(iban.removePrefix("IR"))
+        form.binding.shebaInput.setText(destination.removePrefix("IR"))
         form.binding.amountInput.setText("1000000")
         // each field's label floats above what was typed in it
         assertEquals(listOf(R.string.intra_form_sheba_hint, R.string.intra_form_amount_hint).map(form::getString),
@@ -98,10 +105,9 @@ class IntraBanksTransferScreensTest : BankServerTest() {
         types.binding.itemsList.getChildAt(0).performClick()
 
         val summary = awaitScreen<IntraBanksTransactionSummeryFragment>()
-        assertEquals(iban.removePrefix("IR"), summary.binding.textViewFive.text.toString())
-        assertEquals("Reza Ahmadi", summary.binding.textViewTwo.text.toString())
-        assertEquals(listOf("Amount", "1,000,000", "Account holder", "Reza Ahmadi", "Destination IBAN", iban.removePrefix("IR"), "Bank", "Fee", "2,000 ",
-            "Read the terms and rules", "I accept the terms and rules", "Continue"), shownWords(summary.binding.root))
+        assertEquals(destination.removePrefix("IR"), summary.binding.textViewFive.text.toString())
+        assertEquals(holder, summary.binding.textViewTwo.text.toString())
+        assertEquals(words, shownWords(summary.binding.root))
         summary.binding.checkBox.isChecked = true
         summary.binding.actionButton.performClick()
         return activity.getViewModel<IntraBankTransferViewModel>() to awaitScreen<IntraBanksTransactionPinFragment>()
@@ -122,11 +128,39 @@ class IntraBanksTransferScreensTest : BankServerTest() {
     }
 
     @Test
+    fun anIbanOfTheBanksOwnAccountsIsTransferredInternally() {
+        // the IBAN of another customer's account at this bank: the bank offers its internal transfer alone, to that account
+        server.addSession("intra-own-owner", "0499370811", "Ali", "Moradi")
+        server.addAccount("intra-own-owner", 77L, "0107777777", 0.0, null)
+        server.addTransferType("INTERNAL", "Internal transfer", 0.0)
+        val own = "IR" + "0107777777".padStart(24, '0')
+        // its summary takes the internal branch: no fee and no inter-bank terms
+        val (_, pin) = submittedTransferPin("intra-internal", own, "Ali Moradi",
+            listOf("Amount", "1,000,000", "Account holder", "Ali Moradi", "Destination IBAN", own.removePrefix("IR"), "Bank", "I accept the terms and rules", "Continue"))
+        server.setTransactionPin("intra-internal", "135791")
+        pin.binding.pinField.setText("135791")
+        assertTrue(pin.binding.submitButton.isEnabled)
+        pin.binding.submitButton.performClick()
+        waitFor { server.intraTransfers("intra-internal").singleOrNull()?.get("state")?.asString == "CONFIRMED" }
+
+        val transfer = server.intraTransfers("intra-internal").single()
+        assertEquals("CONFIRMED", transfer.get("state").asString)
+        assertEquals("INTERNAL", transfer.get("transactionRequestedType").asString)
+        assertEquals("0107777777", transfer.get("destinationAccountNo").asString)
+    }
+
+    @Test
     fun aWrongPinIsToldOnThePinScreenAndTheTransferStaysUnconfirmed() {
+        // a device with a fingerprint: the screen offers to confirm with it
+        val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         val (_, pin) = submittedTransferPin("intra-wrong-pin")
-        // One button, its own submit (the layout's other one, handled by no code, is not shown); no error yet.
+        // One button, its own submit (the layout's other one, handled by no code, is not shown), below the PIN; no error yet.
         assertFalse(pin.requireView().findViewById<View>(R.id.pinButtonId)!!.isShown)
         assertFalse(pin.binding.labelThree.isShown)
+        assertEquals(listOf("Confirm with your fingerprint to continue", "Forgot your transaction PIN?", "Submit"), shownWords(pin.binding.root))
+        val (field, button) = listOf(pin.binding.pinField, pin.binding.submitButton).map { IntArray(2).apply(it::getLocationInWindow)[1] }
+        assertTrue(field < button)
         pin.binding.pinField.setText("246802")
         pin.binding.submitButton.performClick()
         waitFor { pin.binding.labelThree.visibility == View.VISIBLE }
