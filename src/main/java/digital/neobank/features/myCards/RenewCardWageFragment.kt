@@ -288,8 +288,8 @@ class RenewCardWageFragment : BankCardPaymentFragment<CardsViewModel, DetailPane
     private fun showExitDialog() {
         var alertDialog: AlertDialog? = null
         val hostActivity = requireActivity()
-        val title = getString(R.string.renew_card_exit_dialog_title)
-        val message = getString(R.string.renew_card_exit_dialog_message)
+        val title = getString(R.string.exitDialogTitle)
+        val message = getString(R.string.exitDialogMessage)
         val icon = R.drawable.exit_dialog_icon
         val confirmText = getString(R.string.dialogConfirm)
         val cancelText = hostActivity.getString(R.string.dialogCancel)

@@ -15,20 +15,24 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BrokerInvestmentManagementTest : BankServerTest() {
 
-    @Test
-    fun theHeldFundsTotalAndActionsShowAndBuyingOpensTheFundsBuyScreen() {
-        server.addSession("fund-manage", "0499370856", "Sara", "Karimi")
-        server.addFund("fund-manage", "F1", "Fixed income", 1500L)
-        server.addFundAction("fund-manage", "F1", "ISSUE", 1500L, null, "1405/09/20")
-        // BrokerActivity's COMPLETED branch lands on the graph's management page (LaunchGuard keeps the activity's own start)
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "fund-manage"
+    /** BrokerActivity's COMPLETED branch lands on the graph's management page (LaunchGuard keeps the activity's own start). */
+    private fun openManagementPage(): BrokerInvestmentManagementFragment {
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         graphHost = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost).commitNow()
         val graph = graphHost.navController.navInflater.inflate(R.navigation.investment_fund_graph)
         graph.setStartDestination(R.id.fundRegisterSuccessFragment)
         graphHost.navController.setGraph(graph, null)
-        val manage = awaitScreen<BrokerInvestmentManagementFragment>()
+        return awaitScreen()
+    }
+
+    @Test
+    fun theHeldFundsTotalAndActionsShowAndBuyingOpensTheFundsBuyScreen() {
+        server.addSession("fund-manage", "0499370856", "Sara", "Karimi")
+        server.addFund("fund-manage", "F1", "Fixed income", 1500L)
+        server.addFundAction("fund-manage", "F1", "ISSUE", 1500L, null, "1405/09/20")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "fund-manage"
+        val manage = openManagementPage()
         waitFor { manage.viewModel().progressFlag.value == false && manage.binding().rvCustomerActions.adapter!!.itemCount == 1 && manage.binding().rvFunds.adapter!!.itemCount == 1 }
 
         assertEquals("1,500", manage.binding().tvTotalPropertyValue.text.toString())
@@ -48,13 +52,7 @@ class BrokerInvestmentManagementTest : BankServerTest() {
         server.addFund(token, "F1", "Fixed income", 1500L, 1)
         server.addFund(token, "F2", "Mixed", 2500L, 2)
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        graphHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost).commitNow()
-        val graph = graphHost.navController.navInflater.inflate(R.navigation.investment_fund_graph)
-        graph.setStartDestination(R.id.fundRegisterSuccessFragment)
-        graphHost.navController.setGraph(graph, null)
-        val manage = awaitScreen<BrokerInvestmentManagementFragment>()
+        val manage = openManagementPage()
         waitFor { manage.viewModel().progressFlag.value == false && manage.binding().rvFunds.adapter!!.itemCount == 2 }
         idleBriefly()
 

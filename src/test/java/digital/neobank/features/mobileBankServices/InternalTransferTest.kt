@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
-import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.core.util.fromJson
 import digital.neobank.platform.AndroidApplication
@@ -28,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
  * IBAN, its submit, the PIN step and the receipt, whose share icon sends it.
  */
 @RunWith(RobolectricTestRunner::class)
-class InternalTransferTest : BankServerTest() {
+class InternalTransferTest : TransferFormTest() {
 
     companion object {
         /** The bank's one reason for these transfers, once for the class's stand-in (a second would make the summary offer a choice). */
@@ -111,24 +110,7 @@ class InternalTransferTest : BankServerTest() {
         server.addSession("internal-form-dest", "0499370866", "Reza", "Ahmadi")
         server.addAccount("internal-form-dest", 46L, "0207654322", 0.0, null)
         server.addBank(1L, "Neobank", listOf("622106"))
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
-        val host = Robolectric.buildActivity(Host::class.java, Intent().putExtra("EXTRA_INTERNAL_SUBMIT_DETAILS", "internal")).setup().get()
-        graphHost = NavHostFragment.create(R.navigation.mobile_bank_services_graph)
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost).commitNow()
-
-        val form = awaitScreen<PayaFormFragment>()
-        waitFor { form.binding.tvSatnaFormSourceAccountNo.text.isNotEmpty() && form.viewModel.transactionReasons.value != null && form.viewModel.bankList.value != null && form.viewModel.progressFlag.value != true }
-        idleBriefly()
-        form.binding.etSatnaFormDestinationSheba.setText("0207654322".padStart(24, '0'))
-        form.binding.btnSatnaFormConfirmDestinationSheba.performClick()
-        waitFor { form.binding.tvSatnaFormDestinatinAccountOwner.text.isNotEmpty() }
-        form.binding.etSatnaFormAmount.setText("1200000")
-        form.binding.etPayaSatnaTransactionReason.performClick()
-        tapInDialog("Family")
-        tapInDialog(form.getString(R.string.str_paya_select))
-        form.binding.cbPayaSatnaTermsConfirm.performClick()
-        assertTrue(form.binding.btnSubmitSatnaForm.isEnabled)
-        form.binding.btnSubmitSatnaForm.performClick()
+        submitTheForm(token, "internal", "0207654322".padStart(24, '0'), "1200000")
 
         val summary = awaitScreen<InternalTransactionSummeryFragment>()
         waitFor { summary.binding.continueButton.isEnabled && summary.viewModel.accountVerifyLiveData.value != null }

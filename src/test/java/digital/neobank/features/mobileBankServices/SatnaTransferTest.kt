@@ -1,16 +1,9 @@
 package digital.neobank.features.mobileBankServices
 
-import android.content.Intent
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
-import digital.neobank.BankServerTest
-import digital.neobank.R
-import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -19,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
  * activity's own content from showing under tests): the form, the SATNA summary, the PIN step and the receipt.
  */
 @RunWith(RobolectricTestRunner::class)
-class SatnaTransferTest : BankServerTest() {
+class SatnaTransferTest : TransferFormTest() {
 
     private val iban = "IR820540102680020817909003"
 
@@ -33,24 +26,7 @@ class SatnaTransferTest : BankServerTest() {
         server.addBank(1L, "Parsian", listOf("622106"))
         server.addIbanHolder(iban, "Ali Rahimi", "Parsian")
         server.addTransferReason("FAMILY", "Family", "")
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
-        val host = Robolectric.buildActivity(Host::class.java, Intent().putExtra("EXTRA_INTERNAL_SUBMIT_DETAILS", "satna")).setup().get()
-        graphHost = NavHostFragment.create(R.navigation.mobile_bank_services_graph)
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost).commitNow()
-
-        val form = awaitScreen<PayaFormFragment>()
-        waitFor { form.binding.tvSatnaFormSourceAccountNo.text.isNotEmpty() && form.viewModel.transactionReasons.value != null && form.viewModel.bankList.value != null && form.viewModel.progressFlag.value != true }
-        idleBriefly()
-        form.binding.etSatnaFormDestinationSheba.setText(iban.removePrefix("IR"))
-        form.binding.btnSatnaFormConfirmDestinationSheba.performClick()
-        waitFor { form.binding.tvSatnaFormDestinatinAccountOwner.text.isNotEmpty() }
-        form.binding.etSatnaFormAmount.setText("600000000")
-        form.binding.etPayaSatnaTransactionReason.performClick()
-        tapInDialog("Family")
-        tapInDialog(form.getString(R.string.str_paya_select))
-        form.binding.cbPayaSatnaTermsConfirm.performClick()
-        assertTrue(form.binding.btnSubmitSatnaForm.isEnabled)
-        form.binding.btnSubmitSatnaForm.performClick()
+        submitTheForm(token, "satna", iban.removePrefix("IR"), "600000000")
 
         val summary = awaitScreen<SatnaSummeryFragment>()
         waitFor { summary.viewModel.loadingLiveData.value != null && summary.binding.continueButton.isEnabled }
