@@ -74,6 +74,8 @@ class FundCollateralTest : BankServerTest() {
         assertEquals("30,000,000", select.binding.titleText.text.toString())
         funds.measure(0, 0); funds.layout(0, 0, 1080, 1920)
         funds.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // The pick reaches the list through its differ (a background diff posted back): Submit reads it from there.
+        waitFor { (funds.adapter as FundCollateralOptionActions).selectedOption() != null }
         idleBriefly(600)
         assertTrue(select.binding.btnSubmit.isEnabled)
         select.binding.btnSubmit.performClick()
