@@ -2,6 +2,7 @@ package digital.neobank
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -11,6 +12,7 @@ import digital.neobank.platform.BaseActivity
 import digital.neobank.stubs.BankServerStandIn
 import java.time.Duration
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -60,14 +62,23 @@ abstract class BankServerTest {
         return currentScreen() as F
     }
 
+    /** Taps [view] as a user can: it must come to be shown, enabled and neither 0 wide nor high, else the test fails; then the screen acts. */
+    protected fun tap(view: View) {
+        val touchable = { view.isShown && view.isEnabled && view.width > 0 && view.height > 0 }
+        waitFor(touchable)
+        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
+        assertTrue("$name can't be tapped: shown ${view.isShown}, enabled ${view.isEnabled}, ${view.width}x${view.height}", touchable())
+        view.performClick()
+        idleBriefly()
+    }
+
     /** Taps the view that shows [text] in a dialog on show, once one shows it (LaunchGuard's own dialog shows on the host too). */
     protected fun tapInDialog(text: String) {
         fun find(v: android.view.View): android.view.View? = if (v is android.widget.TextView && v.isShown && v.text.toString() == text) v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         val shown = { org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && find(it.window!!.decorView) != null } }
         waitFor { shown() != null }
-        find(shown()!!.window!!.decorView)!!.performClick()
-        idleBriefly()
+        tap(find(shown()!!.window!!.decorView)!!)
     }
 
     companion object {

@@ -32,13 +32,6 @@ class NewEpnAssessmentFailedTest : BankServerTest() {
     private fun check(title: String, status: String, code: String) =
         mapOf("title" to title, "message" to "$title: $status", "statusType" to status, "typeCode" to code, "updateDate" to "1403/01/01")
 
-    /** Taps [view] as a user can: once it shows and is enabled. */
-    private fun tap(view: android.view.View) {
-        waitFor { view.isShown && view.isEnabled }
-        assertTrue(view.isShown && view.isEnabled)
-        view.performClick()
-    }
-
     private val checks = listOf(check("Phone", "NOT_VERIFIED", "SHAHKAR"), check("Cheques", "VERIFIED", "CHEQUE"), check("Sana", "FAILED", "SANA"))
 
     @Test
