@@ -1,8 +1,13 @@
 package digital.neobank
 
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.HorizontalScrollView
+import android.widget.ScrollView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -62,12 +67,16 @@ abstract class BankServerTest {
         return currentScreen() as F
     }
 
-    /** Taps [view] as a user can: it must come to be shown, enabled and neither 0 wide nor high, else the test fails; then the screen acts. */
+    /**
+     * Taps [view] as a user can: it must come to be shown, enabled, neither 0 wide nor high, and in its window or in a
+     * list or scroll a user can move it into, else the test fails; then the screen acts.
+     */
     protected fun tap(view: View) {
-        val touchable = { view.isShown && view.isEnabled && view.width > 0 && view.height > 0 }
+        val reachable = { view.getGlobalVisibleRect(Rect()) || generateSequence(view.parent) { it.parent }.any { it is ScrollView || it is NestedScrollView || it is RecyclerView || it is HorizontalScrollView } }
+        val touchable = { view.isShown && view.isEnabled && view.width > 0 && view.height > 0 && reachable() }
         waitFor(touchable)
         val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
-        assertTrue("$name can't be tapped: shown ${view.isShown}, enabled ${view.isEnabled}, ${view.width}x${view.height}", touchable())
+        assertTrue("$name can't be tapped: shown ${view.isShown}, enabled ${view.isEnabled}, ${view.width}x${view.height}, in reach ${reachable()}", touchable())
         view.performClick()
         idleBriefly()
     }

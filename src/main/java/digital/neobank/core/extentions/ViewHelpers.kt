@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.annotation.ColorRes
+import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import digital.neobank.core.util.normalizeNumber
 import digital.neobank.platform.custom_views.ThrottledClickListener
@@ -39,11 +40,14 @@ fun View.setDebouncedClickListener(
 ) {
     // Clicks within `delayTime` ms of the previous one (500 by default) are dropped by the
     // throttled listener.
-    this.setOnClickListener(object : ThrottledClickListener(delayTime) {
+    val listener = object : ThrottledClickListener(delayTime) {
         override fun onThrottledClick(v: View?) {
             action()
         }
-    })
+    }
+    // A ConstraintLayout Group draws nothing: its click goes to the views it groups (as Group.setOnClickListener).
+    if (this is Group) referencedIds.forEach { rootView.findViewById<View>(it)?.setOnClickListener(listener) }
+    else setOnClickListener(listener)
 }
 
 fun View.setOnDebouncedClickListener(action: () -> Unit) = setDebouncedClickListener(action = action)

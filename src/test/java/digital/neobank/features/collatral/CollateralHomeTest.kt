@@ -90,7 +90,7 @@ class CollateralHomeTest : BankServerTest() {
         activity.supportFragmentManager.beginTransaction().add(R.id.newEpnContainer, graphHost).commitNow()
         activity.viewModelForClass(EpnPromissoryNoteViewModel::class, null, activity).value.setEpnDetails(launch)
         activity.navigateToGraph(R.id.newEpnContainer, R.navigation.newEpnGraph, R.id.homeFragment)
-        awaitScreen<NewEPNHomeFragment>().binding.group3.performClick()
+        tap(awaitScreen<NewEPNHomeFragment>().binding.textView4)
         awaitScreen<NewMyEpnGuidFragment>()
     }
 }

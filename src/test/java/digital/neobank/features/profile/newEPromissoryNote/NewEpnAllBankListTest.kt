@@ -30,7 +30,7 @@ class NewEpnAllBankListTest : BankServerTest() {
         server.addAllBankEpn("epn-all", "ISSUER", "NEW", "5555666677778888", 200_000.0,
             "0499370870", "Sara Karimi", "0087654321", "Reza Ahmadi")
         openGraph(R.navigation.newEpnGraph, "epn-all")
-        awaitScreen<NewEPNHomeFragment>().binding.group3.performClick()
+        tap(awaitScreen<NewEPNHomeFragment>().binding.textView4)
         awaitScreen<NewMyEpnGuidFragment>().binding.textSecond.performClick()
         val list = awaitScreen<NewMyAllBankEpnFragment>()
 
@@ -53,7 +53,7 @@ class NewEpnAllBankListTest : BankServerTest() {
         server.addAllBankEpn("epn-docs", "CURRENT_OWNER", "SETTLED", "9999000011112222", 300_000.0,
             "0012345678", "Ali Rezaei", "0499370873", "Sara Karimi")
         openGraph(R.navigation.newEpnGraph, "epn-docs")
-        awaitScreen<NewEPNHomeFragment>().binding.group3.performClick()
+        tap(awaitScreen<NewEPNHomeFragment>().binding.textView4)
         awaitScreen<NewMyEpnGuidFragment>().binding.textSecond.performClick()
         val rows = awaitScreen<NewMyAllBankEpnFragment>().view!!.findViewById<RecyclerView>(R.id.refreshItemsList)!!
         waitFor { rows.findViewHolderForAdapterPosition(0) != null }

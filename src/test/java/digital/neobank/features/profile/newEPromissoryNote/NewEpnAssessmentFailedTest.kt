@@ -77,7 +77,7 @@ class NewEpnAssessmentFailedTest : BankServerTest() {
         server.setEpnInquiry("epn-buy-failed", "ISSUER", allVerified = false, waiting = false, checks, "SHAHKAR")
 
         openGraph(R.navigation.newEpnGraph, "epn-buy-failed")
-        tap(awaitScreen<NewEPNHomeFragment>().binding.group1)
+        tap(awaitScreen<NewEPNHomeFragment>().binding.textView2)
         tap(awaitScreen<NewEPNDescriptionFragment>().binding.button)
         val types = awaitScreen<NewEPNTypeSelectionFragment>()
         waitFor { types.adapter.itemCount > 0 && types.binding.itemList.findViewHolderForAdapterPosition(0) != null }

@@ -31,7 +31,7 @@ class NewEpnHomeTest : BankServerTest() {
     fun theMyNotesRowOpensTheNotesGuide() {
         server.addSession("epn-notes", "0499370867", "Sara", "Karimi")
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "epn-notes"
-        openHome().binding.group3.performClick()
+        tap(openHome().binding.textView4)
         awaitScreen<digital.neobank.features.profile.newEPromissoryNote.myEpn.NewMyEpnGuidFragment>()
     }
 
@@ -47,8 +47,7 @@ class NewEpnHomeTest : BankServerTest() {
         app.authToken = "epn-home"
 
         val home = openHome()
-        assertTrue(home.binding.group1.isEnabled)
-        home.binding.group1.performClick()
+        tap(home.binding.textView2)
 
         val description = awaitScreen<NewEPNDescriptionFragment>()
         assertEquals("epn-1", home.viewModel.epnId)

@@ -32,7 +32,7 @@ class NewEpnMyBankinoListTest : BankServerTest() {
         server.addBankinoEpn("epn-list", "OWNER", "epn-4", "COMPLETED", 400_000.0, "t-4")
         server.addBankinoEpn("epn-list", "GUARANTOR", "epn-5", "COMPLETED", 500_000.0, "t-5")
         openGraph(R.navigation.newEpnGraph, "epn-list")
-        awaitScreen<NewEPNHomeFragment>().binding.group3.performClick()
+        tap(awaitScreen<NewEPNHomeFragment>().binding.textView4)
         awaitScreen<NewMyEpnGuidFragment>().binding.actionButton.performClick()
         val list = awaitScreen<NewMyBankinoEpnFragment>()
 

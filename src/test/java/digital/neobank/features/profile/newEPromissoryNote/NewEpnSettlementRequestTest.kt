@@ -41,9 +41,9 @@ class NewEpnSettlementRequestTest : BankServerTest() {
         server.addLastEpn("epn-settle-req", "epn-last", "NEW")
         openGraph(R.navigation.newEpnGraph, "epn-settle-req")
         // The customer first looks at issuing a note (the home loads the last note) and comes back.
-        awaitScreen<NewEPNHomeFragment>().binding.group1.performClick()
+        tap(awaitScreen<NewEPNHomeFragment>().binding.textView2)
         awaitScreen<NewEPNDescriptionFragment>().handleRightClick()
-        awaitScreen<NewEPNHomeFragment>().binding.group3.performClick()
+        tap(awaitScreen<NewEPNHomeFragment>().binding.textView4)
         awaitScreen<NewMyEpnGuidFragment>().binding.actionButton.performClick()
         val list = awaitScreen<NewMyBankinoEpnFragment>()
         list.binding.bodyPager.currentItem = 1

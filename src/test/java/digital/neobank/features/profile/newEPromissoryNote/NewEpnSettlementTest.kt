@@ -43,7 +43,7 @@ class NewEpnSettlementTest : BankServerTest() {
         server.addAllBankEpn(token, "CURRENT_OWNER", "COMPLETED", "1111222233334444", 500_000.0,
             "0012345678", "Ali Rezaei", nationalCode, "Sara Karimi")
         openGraph(R.navigation.newEpnGraph, token)
-        awaitScreen<NewEPNHomeFragment>().binding.group3.performClick()
+        tap(awaitScreen<NewEPNHomeFragment>().binding.textView4)
         awaitScreen<NewMyEpnGuidFragment>().binding.textSecond.performClick()
         val rows = awaitScreen<NewMyAllBankEpnFragment>().view!!.findViewById<RecyclerView>(R.id.refreshItemsList)!!
         waitFor { rows.findViewHolderForAdapterPosition(0) != null }
