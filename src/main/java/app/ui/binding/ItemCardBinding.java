@@ -53,7 +53,7 @@ public final class ItemCardBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params. The root is attached separately below so that the
     // returned root is the card itself.
-    View root = inflater.inflate(R.layout.item_card, parent, false);
+    View root = inflater.inflate(R.layout.item_card_waiting_register, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -51,7 +51,7 @@ class BillMobileInquiryTest : BankServerTest() {
         idleBriefly(600)
         assertEquals("30,000", terms.tvInterimDebtAmount.text.toString())
         assertTrue(terms.rbEndPeriodDebt.isChecked)
-        inquiry.binding.actionButton.performClick()
+        tap(inquiry.binding.actionButton)
 
         val confirm = awaitScreen<BillPaymentConfirmFragment>()
         waitFor { confirm.binding.button.isEnabled }

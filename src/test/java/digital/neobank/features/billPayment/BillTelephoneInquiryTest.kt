@@ -48,7 +48,7 @@ class BillTelephoneInquiryTest : BankServerTest() {
         assertEquals("40,000", terms.tvInterimDebtAmount.text.toString())
         assertTrue(terms.rbEndPeriodDebt.isChecked)
         assertFalse(terms.rbInterimDebt.isChecked)
-        inquiry.binding.resourceIdActionButton.performClick()
+        tap(inquiry.binding.resourceIdActionButton)
 
         val confirm = awaitScreen<BillPaymentConfirmFragment>()
         waitFor { confirm.binding.button.isEnabled }

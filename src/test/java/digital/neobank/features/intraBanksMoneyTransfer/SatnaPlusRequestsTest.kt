@@ -1,6 +1,7 @@
 package digital.neobank.features.intraBanksMoneyTransfer
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -19,6 +20,7 @@ import digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.history.SatnaP
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -139,5 +141,7 @@ class SatnaPlusRequestsTest : BankServerTest() {
 
         waitFor { archive.binding.amountText.text.isNotEmpty() }
         assertEquals("820540102680020817909003", archive.binding.amountText.text.toString())
+        // The destination IBAN lies in the window (three empty wrap_content dividers pushed the screen's values below it).
+        assertTrue(archive.binding.amountText.getGlobalVisibleRect(Rect()))
     }
 }

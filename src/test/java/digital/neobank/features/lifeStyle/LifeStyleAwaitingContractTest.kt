@@ -24,7 +24,7 @@ class LifeStyleAwaitingContractTest : BankServerTest() {
 
         val overview = awaitScreen<LifeStyleInfoFragment>()
         waitFor { overview.binding.root.visibility == View.VISIBLE }
-        overview.binding.actionButton.performClick()
+        tap(overview.binding.actionButton)
 
         val details = awaitScreen<LifeStyleDetailsFragment>()
         assertEquals("Shop D", details.binding.fourthText.text.toString())

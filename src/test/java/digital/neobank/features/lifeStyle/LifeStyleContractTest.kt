@@ -39,7 +39,7 @@ class LifeStyleContractTest : BankServerTest() {
         list.binding.listPrimary.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val overview = awaitScreen<LifeStyleInfoFragment>()
         waitFor { overview.binding.root.visibility == View.VISIBLE }
-        overview.binding.actionButton.performClick()
+        tap(overview.binding.actionButton)
         awaitScreen<LifeStyleDetailsFragment>().binding.secondButton.performClick()
         awaitScreen<LifeStyleConfirmedInquiryFragment>().binding.closeButton.performClick()
 

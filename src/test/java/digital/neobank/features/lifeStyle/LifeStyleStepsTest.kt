@@ -35,7 +35,7 @@ class LifeStyleStepsTest : BankServerTest() {
         list.binding.listPrimary.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val overview = awaitScreen<LifeStyleInfoFragment>()
         waitFor { overview.binding.root.visibility == View.VISIBLE }
-        overview.binding.actionButton.performClick()
+        tap(overview.binding.actionButton)
         awaitScreen<LifeStyleDetailsFragment>().binding.secondButton.performClick()
 
         awaitScreen<LifeStyleConfirmedInquiryFragment>().binding.closeButton.performClick()
