@@ -107,7 +107,7 @@ class NewEpnAssessmentFailedTest : BankServerTest() {
         server.setEpnInquiry("epn-g-failed", "GUARANTOR", allVerified = false, waiting = false, checks, "SANA")
 
         openGraph(R.navigation.newEpnGraph, "epn-g-failed")
-        awaitScreen<NewEPNHomeFragment>().binding.group2.performClick()
+        tap(awaitScreen<NewEPNHomeFragment>().binding.textView3)
         awaitScreen<NewEpnGuaranteeDescriptionFragment>().binding.button.performClick()
         awaitScreen<NewEpnGuaranteeInquiryFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -48,7 +48,7 @@ class NewEpnGuaranteeFormTest : BankServerTest() {
         server.addBankinoEpn("epn-g-issuer", "ISSUER", "epn-g-1", "ISSUED", 25_000_000.0, "1234567890123456")
 
         openGraph(R.navigation.newEpnGraph, token)
-        awaitScreen<NewEPNHomeFragment>().binding.group2.performClick()
+        tap(awaitScreen<NewEPNHomeFragment>().binding.textView3)
         awaitScreen<NewEpnGuaranteeDescriptionFragment>().binding.button.performClick()
         awaitScreen<NewEpnGuaranteeInquiryFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -38,7 +38,7 @@ class NewEpnGuaranteeTest : BankServerTest() {
         server.setEpnInquiry("epn-guarantee", "GUARANTOR", allVerified = false, waiting = true)
 
         openGraph(R.navigation.newEpnGraph, "epn-guarantee")
-        awaitScreen<NewEPNHomeFragment>().binding.group2.performClick()
+        tap(awaitScreen<NewEPNHomeFragment>().binding.textView3)
 
         val description = awaitScreen<NewEpnGuaranteeDescriptionFragment>()
         description.binding.text5.performClick()

@@ -41,7 +41,7 @@ class NewEpnPhoneChangeTest : BankServerTest() {
             listOf(check("Phone", "NOT_VERIFIED", "SHAHKAR"), check("Cheques", "VERIFIED", "CHEQUE")), "SHAHKAR")
 
         openGraph(R.navigation.newEpnGraph, "epn-phone")
-        awaitScreen<NewEPNHomeFragment>().binding.group2.performClick()
+        tap(awaitScreen<NewEPNHomeFragment>().binding.textView3)
         awaitScreen<NewEpnGuaranteeDescriptionFragment>().binding.button.performClick()
         awaitScreen<NewEpnGuaranteeInquiryFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
