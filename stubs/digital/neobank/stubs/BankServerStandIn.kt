@@ -4089,6 +4089,7 @@ class BankServerStandIn {
                 val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
                 val pin = transactionPins[users[token]?.get("nationalCode")?.asString]
                 if (pin != null && sent.get("transactionPin")?.takeIf { !it.isJsonNull }?.asString != pin) return status(400, "wrong transaction pin", "2103")
+                transferMoney(token, transfer)?.let { return it }
                 if (sent.get("saveDestinationSheba")?.asBoolean == true) savedShebas.add("$token/${transfer.get("destinationIban").asString}")
                 transfer.addProperty("state", "CONFIRMED")
                 transfer.addProperty("traceCode", (100000 + random.nextInt(900000)).toString())
@@ -4108,6 +4109,26 @@ class BankServerStandIn {
             addProperty("bank", "Neobank"); addProperty("sheba", iban); addProperty("status", "ACTIVE")
             addProperty("title", "${user.get("firstName").asString} ${user.get("lastName").asString}")
         }
+    }
+
+    /**
+     * A confirmed transfer's money (the internal, PAYA, SATNA, IBAN and card-to-card confirms): refused beyond the
+     * source account's balance, as the bill confirm refuses, else taken from it and added to the destination where
+     * that is an account of the bank's own (its IBAN, or its card). A source card of another bank is not the bank's to debit.
+     */
+    private fun transferMoney(token: String?, transfer: JsonObject): MockResponse? {
+        fun JsonObject.holds(number: String?) = number != null && (get("accountNumber").asString == number || get("iban").asString == number
+            || getAsJsonArray("cards").any { it.asJsonObject.get("cardNumber").asString.replace("-", "") == number.replace("-", "") })
+        fun field(vararg names: String) = names.firstNotNullOfOrNull { transfer.get(it)?.takeUnless { v -> v.isJsonNull }?.asString }
+        val amount = transfer.get("amount").asDouble
+        val source = accounts[token].orEmpty().firstOrNull { it.holds(field("sourceAccountNo", "sourceCardNo")) }
+        if (source != null && source.get("balance").asDouble < amount) return status(400, "insufficient balance", "INSUFFICIENT_BALANCE")
+        val destination = accounts.values.flatten().firstOrNull { it.holds(field("destinationIban", "destinationCardNo")) }
+        listOfNotNull(source?.to(-amount), destination?.to(amount)).forEach { (account, change) ->
+            account.addProperty("balance", account.get("balance").asDouble + change)
+            account.addProperty("withdrawableBalance", account.get("balance").asDouble)
+        }
+        return null
     }
 
     /**
@@ -4143,6 +4164,7 @@ class BankServerStandIn {
                 val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
                 val pin = transactionPins[users[token]?.get("nationalCode")?.asString]
                 if (pin != null && sent.get("transactionPin")?.takeIf { !it.isJsonNull }?.asString != pin) return status(400, "wrong transaction pin", "2103")
+                transferMoney(token, transfer)?.let { return it }
                 transfer.addProperty("state", "CONFIRMED")
                 transfer.addProperty("traceCode", (100000 + random.nextInt(900000)).toString())
                 transfer.addProperty("transactionTime", java.time.Instant.now().toString())
@@ -6446,6 +6468,7 @@ class BankServerStandIn {
                 val transfer = intraTransfers[path.removeSuffix("/confirm").substringAfterLast('/')]
                 if (transfer == null || transfer.get("token").asString != token) return status(404, "no such transaction")
                 transferPinRefusal(token, JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("transactionPin")?.asString)?.let { return it }
+                transferMoney(token, transfer)?.let { return it }
                 if (url.queryParameter("saveDestinationSheba") == "true") savedShebas.add("$token/${transfer.get("destinationIban").asString}")
                 transfer.addProperty("state", "CONFIRMED")
                 transfer.addProperty("traceCode", (100000 + random.nextInt(900000)).toString())

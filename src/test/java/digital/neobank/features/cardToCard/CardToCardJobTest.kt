@@ -70,5 +70,6 @@ class CardToCardJobTest : BankServerTest() {
         assertEquals(listOf(result.transactionId, "123", "0312"),
             listOf("transactionId", "cvv2", "expDate").map { confirmed.get(it).asString })
         assertTrue(vm.getProfileLiveData().value!!.textReceipt!!.contains(result.traceCode!!))
+        assertEquals(850_000.0, server.accountBalance("c2c-job", 44L)!!, 0.0) // taken from the source card's account
     }
 }

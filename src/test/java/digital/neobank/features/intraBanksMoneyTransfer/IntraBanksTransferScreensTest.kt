@@ -147,6 +147,7 @@ class IntraBanksTransferScreensTest : BankServerTest() {
         assertEquals("CONFIRMED", transfer.get("state").asString)
         assertEquals("INTERNAL", transfer.get("transactionRequestedType").asString)
         assertEquals("0107777777", transfer.get("destinationAccountNo").asString)
+        assertEquals(1_000_000.0, server.accountBalance("intra-own-owner", 77L)!!, 0.0) // added to that account
     }
 
     @Test

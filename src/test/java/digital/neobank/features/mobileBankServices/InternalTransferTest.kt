@@ -6,6 +6,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import digital.neobank.R
 import digital.neobank.core.util.fromJson
+import digital.neobank.features.home.HomeAccountHolder
+import digital.neobank.features.home.HomeFragment
+import digital.neobank.features.home.MainGraphHost
 import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -116,10 +119,10 @@ class InternalTransferTest : TransferFormTest() {
         waitFor { summary.binding.continueButton.isEnabled && summary.viewModel.accountVerifyLiveData.value != null }
         idleBriefly()
         assertEquals("Reza Ahmadi", summary.binding.labelFour.text.toString())
-        summary.binding.continueButton.performClick()
+        tap(summary.binding.continueButton)
         val pinStep = awaitScreen<MobileBankTransactionPinFragment>()
         pinStep.binding.cardToCardViewEnterTransactionPin.setText("864200")
-        pinStep.binding.btnSubmitEnterTransactionPin.performClick()
+        tap(pinStep.binding.btnSubmitEnterTransactionPin)
 
         awaitScreen<InternalTransactionInvoiceFragment>()
         val transfer = server.intraTransfers(token).single()
@@ -127,5 +130,10 @@ class InternalTransferTest : TransferFormTest() {
         assertEquals("CONFIRMED", transfer.get("state").asString)
         assertEquals("0207654322", transfer.get("destinationAccountNo").asString)
         assertEquals(1_200_000.0, transfer.get("amount").asDouble, 0.0)
+        // the money moved: the destination account holds it, and the home's account card reads the source's new balance
+        assertEquals(1_200_000.0, server.accountBalance("internal-form-dest", 46L)!!, 0.0)
+        val home = MainGraphHost.open().childFragmentManager.fragments.single() as HomeFragment
+        waitFor { (home.homeBinding.rvHome.findViewHolderForAdapterPosition(0) as? HomeAccountHolder)?.binding?.tvHomeBankAccountAvailableBalance?.text?.toString() == "7,800,000" }
+        assertEquals("7,800,000", (home.homeBinding.rvHome.findViewHolderForAdapterPosition(0) as HomeAccountHolder).binding.tvHomeBankAccountAvailableBalance.text.toString())
     }
 }

@@ -8,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * A PAYA transfer from where the home's "paya" service opens it (MobileBankServicesActivity's graph
@@ -80,7 +81,17 @@ class PayaTransferTest : BankServerTest() {
     @Test
     fun withoutATransactionPinTheSummaryConfirmsTheTransfer() {
         val summary = submittedSummary("paya-nopin", null)
-        summary.binding.continueButton.performClick()
+        // spent meanwhile down to 1,000,000: the bank refuses the 1,500,000 and says why; the transfer waits
+        server.addAccountTransaction("paya-nopin", "0201234567", 4_000_000, "DEBIT", "POS", "1403/01/01", "Shop")
+        tap(summary.binding.continueButton)
+        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && "insufficient balance" in shownWords(it.window!!.decorView) } }
+        tapInDialog(summary.getString(R.string.dialog_exit_title))
+        assertEquals("SUBMITTED", server.intraTransfers("paya-nopin").single().get("state").asString)
+        // topped up, it goes through and the amount is taken from the account
+        server.addAccountTransaction("paya-nopin", "0201234567", 4_000_000, "CREDIT", "POS", "1403/01/01", "Refund")
+        idleBriefly(600) // past the button's debounce
+        tap(summary.binding.continueButton)
         assertReceiptOfTheConfirmedTransfer("paya-nopin")
+        assertEquals(3_500_000.0, server.accountBalance("paya-nopin", 41L)!!, 0.0)
     }
 }
