@@ -1,10 +1,11 @@
 package digital.neobank.features.standingOrder
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.ui.binding.SummaryCardBinding
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.features.standingOrder.smart.StandingOrderDestinationsNumbersFragment
+import digital.neobank.shownButtons
+import digital.neobank.shownWords
 import digital.neobank.features.standingOrder.orderList.StandingOrderListAdapter
 import digital.neobank.features.standingOrder.orderList.StandingOrderTransferOrderListFragment
 import digital.neobank.platform.AndroidApplication
@@ -14,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The standing-order list screen (the graph's start) shows the customer's orders from the bank. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,12 +30,16 @@ class StandingOrderListTest : BankServerTest() {
         openGraph(R.navigation.standing_order_nav_graph)
         val list = awaitScreen<StandingOrderTransferOrderListFragment>()
         val adapter = list.binding.recyclerView.adapter as StandingOrderListAdapter
-        waitFor { adapter.itemCount > 0 }
+        waitFor { list.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
 
         assertEquals(1, adapter.itemCount)
-        val row = adapter.onCreateViewHolder(list.binding.recyclerView, 0)
-        adapter.onBindViewHolder(row, 0)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(list.getString(R.string.disabledLabel), (row.binding as SummaryCardBinding).amountText.text.toString())
+        val row = (list.binding.recyclerView.findViewHolderForAdapterPosition(0) as StandingOrderListAdapter.ViewHolder).binding
+        assertEquals(list.getString(R.string.disabledLabel), row.amountText.text.toString())
+        // the screen's own title, each of the row's values beside its label, and the button that opens a new order
+        assertEquals("Standing orders", list.baseBinding.toolbar.txtToolbarTitle.text.toString())
+        assertEquals(listOf(list.getString(R.string.disabledLabel), "Amount", "120,000", "Repeats", "Next transfer"), shownWords(row.root))
+        assertEquals(listOf("New standing order"), shownButtons(list.binding.root))
+        tap(list.binding.button)
+        awaitScreen<StandingOrderDestinationsNumbersFragment>()
     }
 }

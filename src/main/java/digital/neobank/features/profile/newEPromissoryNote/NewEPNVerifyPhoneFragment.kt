@@ -46,7 +46,7 @@ class NewEPNVerifyPhoneFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val titleStr = getString(R.string.screenTitle)
+        val titleStr = getString(R.string.verify_new_phone_title)
         setToolbar(titleStr, 5, R.color.toolbarColor)
 
         // The counter rises each time the view is created, so a first showing leaves it at 1 and

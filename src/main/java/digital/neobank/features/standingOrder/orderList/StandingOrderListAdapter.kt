@@ -31,7 +31,7 @@ class StandingOrderListAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = SummaryCardBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = SummaryCardBinding.inflateInto(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 

@@ -64,7 +64,7 @@ class StandingOrderTransferOrderListFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.screenTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.standingOrderListTitle), 5, R.color.toolbarColor)
         setErrorBackground(R.color.toolbarColor)
         // Back press goes to exitToHome instead of popping the navigation stack.
         registerBackPressCallback {

@@ -59,9 +59,10 @@ class NewEpnPhoneChangeTest : BankServerTest() {
         val verify = awaitScreen<NewEPNVerifyPhoneFragment>()
         waitFor { server.phoneChangeOtp("epn-phone") != null }
         idleBriefly()
+        assertEquals("Verify the new number", verify.baseBinding.toolbar.txtToolbarTitle.text.toString())
         verify.binding.includedPanel.editPin.setText(server.phoneChangeOtp("epn-phone"))
         assertTrue(verify.binding.confirmButton.isEnabled)
-        verify.binding.confirmButton.performClick()
+        tap(verify.binding.confirmButton)
         waitFor { server.phoneNumber("epn-phone") == "09121234568" }
         assertEquals("09121234568", server.phoneNumber("epn-phone"))
     }
