@@ -762,14 +762,17 @@ class BankServerStandIn {
 
     /**
      * A payment configuration (package) offered with an account type
-     * (GET /open-account/api/v1/account-types/{id}/configs); `selected` marks the one the customer chose.
+     * (GET /open-account/api/v1/account-types/{id}/configs); `selected` marks the one the customer chose. The bank
+     * words the label of its total (the fees screen shows it beside the amount) and gives the package's gift balance.
      */
     fun addAccountTypeConfig(accountTypeId: String, configId: String, title: String, totalPayment: Double,
-                             selected: Boolean) {
+                             selected: Boolean, giftBalance: Double = 0.0) {
         accountTypeConfigs.getOrPut(accountTypeId) { mutableListOf() }.add(JsonObject().apply {
             addProperty("configId", configId)
             addProperty("title", title)
             addProperty("totalPaymentAmount", totalPayment)
+            addProperty("totalPaymentText", "Total to pay")
+            addProperty("giftBalanceAmount", giftBalance)
             addProperty("isSelected", selected)
             addProperty("showWageDetailsList", totalPayment > 0)
         })

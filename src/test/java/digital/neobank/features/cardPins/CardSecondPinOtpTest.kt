@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import com.google.gson.Gson
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.shownWords
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,6 +37,10 @@ class CardSecondPinOtpTest : BankServerTest() {
         waitFor { pin.binding.subtitleText.text.length == 6 }
         assertTrue(pin.binding.subtitleText.text.all { it.isDigit() })
         assertEquals(android.view.View.VISIBLE, pin.binding.contentLayout.visibility)
+        // the PIN under its label, and below them the button that asks for a new one
+        val words = shownWords(pin.binding.root)
+        assertEquals(listOf("Your dynamic PIN", pin.binding.subtitleText.text.toString()), words.take(2))
+        assertEquals("Get a new dynamic PIN", words.last())
     }
 
     @Test

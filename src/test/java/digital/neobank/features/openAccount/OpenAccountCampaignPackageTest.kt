@@ -1,6 +1,5 @@
 package digital.neobank.features.openAccount
 
-import android.os.Looper
 import androidx.core.os.bundleOf
 import digital.neobank.BankServerTest
 import digital.neobank.R
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The account package step (OpenAccountCampaignActivity's graph, hosted as the activity hosts it): with several
@@ -26,7 +24,7 @@ class OpenAccountCampaignPackageTest : BankServerTest() {
     fun aFreePackageIsChosenAndSentToTheBank() {
         server.addSession("campaign-token", "0499370893", "Reza", "Moradi")
         server.addOpenAccountRequest("campaign-token", "req-93", "4", "DRAFT")
-        server.addAccountTypeConfig("4", "basic", "Basic", 0.0, selected = false)
+        server.addAccountTypeConfig("4", "basic", "Basic", 0.0, selected = false, giftBalance = 200_000.0)
         server.addAccountTypeConfig("4", "gold", "Gold", 50000.0, selected = false)
         val repository = GlobalContext.get().get<OpenAccountRepository>()
         repository.setCityName("4")
@@ -47,15 +45,15 @@ class OpenAccountCampaignPackageTest : BankServerTest() {
         assertFalse(list.binding.actionButton.isEnabled) // nothing picked yet
         // a package's radio has no word of its own: its name sits beside it, its gift balance at the row's end
         val basic = (list.binding.recyclerView.findViewHolderForAdapterPosition(1) as digital.neobank.features.openAccount.campaignAndWage.ConfigurationsAdapter.ConfigurationViewHolder).binding
-        assertEquals(listOf("", "Basic"), listOf(basic.selectRadio.text.toString(), basic.valueText.text.toString()))
+        assertEquals(listOf("", "Basic", "200,000 Rials"), listOf(basic.selectRadio.text, basic.valueText.text, basic.titleText.text).map { it.toString() })
         org.junit.Assert.assertTrue(basic.valueText.left >= basic.selectRadio.right && basic.valueText.top < basic.selectRadio.bottom)
-        list.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        list.binding.actionButton.performClick()
+        tap(list.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView)
+        tap(list.binding.actionButton)
 
         val fees = awaitScreen<OpenAccountWageFragment>()
+        assertEquals(listOf("Total to pay", "0"), listOf(fees.binding.valueText4, fees.binding.tvTotalPaymentAmount).map { it.text.toString() })
         assertEquals(fees.getString(R.string.open_account_configuration_confirm), fees.binding.btnConfirm.text.toString())
-        fees.binding.btnConfirm.performClick()
+        tap(fees.binding.btnConfirm)
         awaitScreen<OpenAccountConfirmFragment>()
         assertEquals("basic", server.openAccountRequest("campaign-token", "req-93")!!.get("openAccountConfigurationId").asString)
     }
