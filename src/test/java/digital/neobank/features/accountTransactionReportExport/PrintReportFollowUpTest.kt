@@ -41,7 +41,7 @@ class PrintReportFollowUpTest : BankServerTest() {
         host.navController.graph = graph
         idleBriefly()
         val followUp = host.childFragmentManager.fragments.last() as AccountTransactionPrintReportsFollowUpFragment
-        waitFor { followUp.adapter.itemCount > 0 }
+        waitFor { followUp.adapter.itemCount == 1 }
 
         val row = followUp.adapter.snapshot().single()!!
         assertEquals(viewModel.getCurrentReportId(), row.id.toString())

@@ -51,7 +51,8 @@ class AccountMonthlyReportTest : BankServerTest() {
         idleBriefly()
 
         val report = awaitScreen<ReportAccountFragment>()
-        waitFor { report.binding.barChartContainer.visibility == View.VISIBLE && report.binding.tvAccountReportMonthlyDeposit.text.endsWith(":") }
+        waitFor { report.binding.barChartContainer.visibility == View.VISIBLE && report.binding.tvAccountReportMonthlyDeposit.text.contains("Mordad") &&
+            report.binding.tvAccountReportMonthlyIncrease.text.toString() == "+250,000" && report.binding.tvAccountReportMonthlyDecrease.text.toString() == "-55,000" }
         idleBriefly()
         assertEquals("1002003075", report.binding.tvAccountNumber.text.toString())
         assertTrue(report.binding.tvAccountReportMonthlyDeposit.text.toString(), report.binding.tvAccountReportMonthlyDeposit.text.contains("Mordad"))

@@ -53,7 +53,7 @@ class EditAddressTest : BankServerTest() {
         assertEquals(listOf("addr-7", "Isfahan", "2", "Kashan", "21", "Chaharbagh", "8731753111"),
             listOf("id", "province", "provinceId", "city", "cityId", "mainStreet", "postalCode").map { kept.get(it).asString })
         waitFor { back.binding.rcAddress.childCount == 1 &&
-            (back.binding.rcAddress.findViewHolderForAdapterPosition(0) as AddressAdapter.AddressViewHolder).binding.titleText.text.contains("Kashan") }
+            (back.binding.rcAddress.findViewHolderForAdapterPosition(0) as AddressAdapter.AddressViewHolder).binding.titleText.text.toString() == "Isfahan , Kashan , Chaharbagh" }
         assertEquals("Isfahan , Kashan , Chaharbagh",
             (back.binding.rcAddress.findViewHolderForAdapterPosition(0) as AddressAdapter.AddressViewHolder).binding.titleText.text.toString())
     }

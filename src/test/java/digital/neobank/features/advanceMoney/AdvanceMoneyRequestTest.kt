@@ -49,10 +49,10 @@ class AdvanceMoneyRequestTest : BankServerTest() {
         graphHost.navController.graph = graph
         val request = awaitScreen<AdvanceMoneyRequestMoneyFragment>()
         request.viewModel.selectProduct(product)
-        waitFor { request.binding.tvCheckAdvanceMoneyAvailableAmount.text.contains("15,000,000") }
+        waitFor { request.binding.tvCheckAdvanceMoneyAvailableAmount.text.contains("15,000,000") && request.binding.btnMinusAdvanceMoneyAmount.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, request.binding.btnMinusAdvanceMoneyAmount.visibility)
         request.binding.btnMinusAdvanceMoneyAmount.performClick()
-        waitFor { request.binding.etRequestAdvanceMoneyAmount.text.toString().contains("10,000,000") }
+        waitFor { request.binding.etRequestAdvanceMoneyAmount.text.toString().contains("10,000,000") && request.binding.btnSubmitRequestAdvanceMoney.isEnabled }
         assertEquals(true, request.binding.btnSubmitRequestAdvanceMoney.isEnabled)
         request.binding.btnSubmitRequestAdvanceMoney.performClick()
 

@@ -62,7 +62,7 @@ class AdvocacyMandateTest : BankServerTest() {
         awaitScreen<AdvocacyConfirmedInquiryFragment>().binding.closeButton.performClick()
 
         val contract = awaitScreen<AdvocacyContractFragment>()
-        waitFor { contract.binding.labelThree.text.isNotEmpty() }
+        waitFor { contract.binding.labelThree.text.isNotEmpty() && contract.binding.valueTwo.text.toString() == contract.getString(R.string.balanceEnoughMessage) }
         assertEquals(contract.getString(R.string.balanceEnoughMessage), contract.binding.valueTwo.text.toString())
         confirmContract()
 
@@ -88,7 +88,7 @@ class AdvocacyMandateTest : BankServerTest() {
         waitFor { main.baseBinding.toolbar.middleImg.visibility == android.view.View.VISIBLE }
         main.baseBinding.toolbar.middleImg.performClick() // the mandate icon, shown with a mandate
         val history = awaitScreen<AdvocacyHistoryFragment>()
-        waitFor { history.adapter.itemCount > 0 }
+        waitFor { history.adapter.itemCount == 1 }
         assertEquals(1, history.adapter.itemCount)
         val row = history.adapter.onCreateViewHolder(history.binding.rcAdvocacyHistory, 0) as HistoryAdapter.HistoryViewHolder
         history.adapter.onBindViewHolder(row, 0)

@@ -31,7 +31,7 @@ class BillWaterInquiryTest : BankServerTest() {
         main.binding.secondaryList.getChildAt(0).performClick()
 
         val inquiry = awaitScreen<BillWaterInquiryFragment>()
-        waitFor { inquiry.binding.body.titleText.text.isNotEmpty() }
+        waitFor { inquiry.binding.nameText.text.toString() == "0012345678901" && inquiry.binding.body.titleText.text.toString() == "180,000" }
         assertEquals("0012345678901", inquiry.binding.nameText.text.toString())
         assertEquals("180,000", inquiry.binding.body.titleText.text.toString())
 

@@ -55,7 +55,7 @@ class BrokerSejamInquiryTest : BankServerTest() {
         check.binding.primaryButton.performClick()
 
         val contract = awaitScreen<BrokerContractFragment>()
-        waitFor { contract.binding.secondText.text.isNotEmpty() }
+        waitFor { contract.binding.secondText.text.toString() == "The fund invests in bonds." && contract.binding.thirdText.text.toString() == "Fixed income fund contract" && contract.binding.itemList.adapter?.itemCount == 2 }
         assertEquals("The fund invests in bonds.", contract.binding.secondText.text.toString())
         assertEquals("Fixed income fund contract", contract.binding.thirdText.text.toString())
         assertEquals(2, contract.binding.itemList.adapter!!.itemCount)

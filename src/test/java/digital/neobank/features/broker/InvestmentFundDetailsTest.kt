@@ -31,7 +31,7 @@ class InvestmentFundDetailsTest : BankServerTest() {
 
         waitFor { host.childFragmentManager.fragments.isNotEmpty() }
         val details = host.childFragmentManager.fragments.single() as InvestmentFundDetailsFragment
-        waitFor { details.binding.fourthRowValue.text.isNotEmpty() }
+        waitFor { listOf(details.binding.firstRowLabel, details.binding.secondRowValue, details.binding.thirdRowValue, details.binding.fourthRowValue).map { it.text.toString() } == listOf("Price date", "11,000", "6,000,000", "12,000") && details.binding.seventhRowValue.text.toString() == "-1.5" + details.getString(R.string.percent) }
         assertEquals("Price date", details.binding.firstRowLabel.text.toString())
         assertEquals("11,000", details.binding.secondRowValue.text.toString())
         assertEquals("6,000,000", details.binding.thirdRowValue.text.toString())
@@ -41,7 +41,7 @@ class InvestmentFundDetailsTest : BankServerTest() {
 
         // Its "more" link opens the fund's whole profile, which loads the fund again
         details.binding.listCaption.performClick()
-        waitFor { (host.childFragmentManager.fragments.lastOrNull() as? BrokerTotalViewFragment)?.takeIf { it.isResumed }?.binding?.tvSaleNav?.text?.isNotEmpty() == true }
+        waitFor { (host.childFragmentManager.fragments.lastOrNull() as? BrokerTotalViewFragment)?.takeIf { it.isResumed }?.binding?.let { listOf(it.tvSaleNav.text.isNotEmpty(), it.tvFundCapitalValue.text.toString() == "6,000,000", it.tvPurchaseNav.text.toString() == "11,000") } == listOf(true, true, true) }
         val total = host.childFragmentManager.fragments.last() as BrokerTotalViewFragment
         assertEquals("6,000,000", total.binding.tvFundCapitalValue.text.toString())
         assertEquals("11,000", total.binding.tvPurchaseNav.text.toString())

@@ -48,7 +48,7 @@ class CampaignListTest : BankServerTest() {
         calculator.binding.badgeImage.performClick()
         assertEquals("3", calculator.binding.nameText.text.toString())
         calculator.binding.saveButton.performClick()
-        waitFor { calculator.binding.valueThree.text.isNotEmpty() }
+        waitFor { calculator.binding.valueThree.text.toString() == "5" }
         assertEquals("5", calculator.binding.valueThree.text.toString())
     }
 
@@ -64,7 +64,7 @@ class CampaignListTest : BankServerTest() {
         row.itemView.performClick()
 
         val campaign = awaitScreen<CampaignMainFragment>()
-        waitFor { campaign.binding.dateText.text.isNotEmpty() }
+        waitFor { campaign.binding.dateText.text.toString() == "1403/10/01" }
         assertEquals("1403/10/01", campaign.binding.dateText.text.toString())
     }
 
@@ -102,7 +102,7 @@ class CampaignListTest : BankServerTest() {
         calculator.binding.badgeImage.performClick()
         calculator.binding.badgeImage.performClick()
         calculator.binding.saveButton.performClick()
-        waitFor { calculator.binding.valueThree.text.isNotEmpty() }
+        waitFor { listOf(calculator.binding.labelTwo.text, calculator.binding.valueThree.text).map { it.toString() } == listOf("Still to add to your average balance", "1,000,000") }
         assertEquals(listOf("Still to add to your average balance", "1,000,000"),
             listOf(calculator.binding.labelTwo.text, calculator.binding.valueThree.text).map { it.toString() })
     }
@@ -138,7 +138,7 @@ class CampaignListTest : BankServerTest() {
 
         val invite = awaitScreen<InviteFriendsCampaignFragment>()
         assertEquals("Invite and earn", invite.binding.headingText.text.toString())
-        waitFor { invite.adapter.itemCount > 0 }
+        waitFor { invite.adapter.itemCount == 2 }
         assertEquals(2, invite.adapter.itemCount)
     }
 

@@ -40,7 +40,7 @@ class PointLotteryTest : BankServerTest() {
         graphHost.navController.navigate(R.id.campaignDetailFragment)
 
         val lottery = awaitScreen<PointLotteryFragment>()
-        waitFor { lottery.binding.labelText.text.isNotEmpty() }
+        waitFor { lottery.binding.labelText.text.toString() == "Points buy chances" && lottery.binding.dateText.text.toString() == "(Spring)" }
         assertEquals("Points buy chances", lottery.binding.labelText.text.toString())
         assertEquals("(Spring)", lottery.binding.dateText.text.toString())
         waitFor { lottery.chanceAdapter.itemCount > 0 }

@@ -38,7 +38,7 @@ class TopUpWinCampaignTest : BankServerTest() {
         server.addCampaign("w-1", "Top up and win", "TOP_UP_WIN", "ACTIVE",
             """{"winningChance":2.0,"gapToGainNextChance":0.25,"lotteryDate":"1403/10/01","briefDescription":"Keep a balance"}""")
         val campaign = openCampaign("w-1")
-        waitFor { campaign.binding.titleText.text.isNotEmpty() }
+        waitFor { listOf(campaign.binding.titleText, campaign.binding.statusText, campaign.binding.labelText, campaign.binding.dateText).map { it.text.toString() } == listOf("Top up and win", "2", "3", "1403/10/01") }
         assertEquals("Top up and win", campaign.binding.titleText.text.toString())
         assertEquals("2", campaign.binding.statusText.text.toString())
         assertEquals("3", campaign.binding.labelText.text.toString())
@@ -56,7 +56,7 @@ class TopUpWinCampaignTest : BankServerTest() {
         campaign.handleLeftClick()
 
         val history = awaitScreen<CampaignChanceHistoryFragment>()
-        waitFor { history.historyAdapter!!.itemCount > 0 }
+        waitFor { history.historyAdapter!!.itemCount > 0 && history.binding.amount.text.toString() == "1" }
         assertEquals("1", history.binding.amount.text.toString())
         assertEquals("Balance kept", history.historyAdapter!!.chances[0].description)
     }

@@ -113,7 +113,7 @@ class CarServicesInquiryItemsTest : BankServerTest() {
         details.binding.btnConfirmAndContinue.performClick()
 
         val otp = awaitScreen<CarServicesInquiryOtpVerificationFragment>()
-        waitFor { server.carServiceOwnerCode("car-other") != null && otp.binding.itemText.text.isNotEmpty() && otp.viewModel.progressFlag.value == false }
+        waitFor { server.carServiceOwnerCode("car-other") != null && otp.binding.itemText.text.contains("0935****468") && otp.viewModel.progressFlag.value == false }
         idleBriefly()
         assertTrue(otp.binding.itemText.text.toString().contains("0935****468"))
         otp.binding.sectionHeader.editPin.setText(server.carServiceOwnerCode("car-other"))

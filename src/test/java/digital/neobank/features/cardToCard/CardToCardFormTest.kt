@@ -33,7 +33,7 @@ class CardToCardFormTest : BankServerTest() {
         waitFor { form.binding.tvCardToCardSourceName.visibility == View.VISIBLE }
         assertEquals("Sara Karimi", form.binding.tvCardToCardSourceName.text.toString())
         form.binding.etCardToCardDestinationCard.setText("5022291000002525")
-        waitFor { form.binding.tvCardToCardDestinationName.text.isNotEmpty() }
+        waitFor { form.binding.tvCardToCardDestinationName.text.toString() == "Reza Ahmadi" }
         assertEquals("Reza Ahmadi", form.binding.tvCardToCardDestinationName.text.toString())
         form.binding.etCardToCardAmount.setText("50000")
         form.binding.etCardToCardCvv2.setText("123")
@@ -44,7 +44,7 @@ class CardToCardFormTest : BankServerTest() {
         form.binding.btnSubmitCardToCard.performClick()
 
         val summary = awaitScreen<CardToCardSummeryFragment>()
-        waitFor { summary.binding.textThree.text.isNotEmpty() }
+        waitFor { summary.binding.textThree.text.toString() == "Reza Ahmadi" }
         assertEquals("Reza Ahmadi", summary.binding.textThree.text.toString())
         val request = summary.responseAndRequestSubmitCardDto!!.cardToCardSubmitRequestDto
         assertEquals("6037991000004545", request.sourceCardNo)

@@ -45,9 +45,9 @@ class CardToCardJobTest : BankServerTest() {
         activity.navigateToGraph(android.R.id.content, R.navigation.card_to_card_graph, R.id.fromSummeryDestination)
 
         val summary = awaitScreen<CardToCardSummeryFragment>()
-        waitFor { summary.binding.textTwo.text.isNotEmpty() } // bound, with its click listener, once the banks arrive
-        assertEquals(listOf("Amount", "50,000", "From card", "6037 - 9910 - 0000 - 4444", "To card", "5022 - 2910 - 0000 - 2222", "Reza Ahmadi", "Fee", "0", "Continue"),
-            shownWords(summary.binding.root))
+        val words = listOf("Amount", "50,000", "From card", "6037 - 9910 - 0000 - 4444", "To card", "5022 - 2910 - 0000 - 2222", "Reza Ahmadi", "Fee", "0", "Continue")
+        waitFor { summary.binding.textTwo.text.isNotEmpty() && shownWords(summary.binding.root) == words } // bound, with its click listener, once the banks arrive
+        assertEquals(words, shownWords(summary.binding.root))
         summary.binding.primaryButton.performClick()
 
         val step = awaitScreen<CardToCardFormStepOtpCvvFragment>()

@@ -42,7 +42,7 @@ class ChargePackagePurchaseTest : BankServerTest() {
         amounts.binding.actionButton.performClick()
 
         val preInvoice = awaitScreen<ChargePackagePreInvoiceFragment>()
-        waitFor { preInvoice.binding.textFourth.text.isNotEmpty() }
+        waitFor { preInvoice.binding.textFourth.text.toString() == "500,000" }
         return preInvoice
     }
 

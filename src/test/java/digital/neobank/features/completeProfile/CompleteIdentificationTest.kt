@@ -52,7 +52,7 @@ class CompleteIdentificationTest : BankServerTest() {
         form.binding.btnSendCompleteProfile.performClick()
 
         val review = awaitScreen<CompleteIdentificationVerifyFragment>()
-        waitFor { review.binding.etName.text.isNotEmpty() }
+        waitFor { listOf(review.binding.etName, review.binding.etFatherName, review.binding.etCalendarBirth).map { it.text.toString() } == listOf("Nima Tehrani", "Reza", "1370-05-12") }
         assertEquals("Nima Tehrani", review.binding.etName.text.toString())
         assertEquals("Reza", review.binding.etFatherName.text.toString())
         assertEquals("1370-05-12", review.binding.etCalendarBirth.text.toString())

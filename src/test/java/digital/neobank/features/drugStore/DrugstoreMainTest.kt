@@ -30,7 +30,7 @@ class DrugstoreMainTest : BankServerTest() {
         openGraph(R.navigation.drugstore_graph, "drug-main", bundleOf("businessProductType" to "DRUGSTORE", "title" to "Pharmacy credit"))
         val main = awaitScreen<DrugstoreMainFragment>()
         assertEquals("Pharmacy credit", main.toolbarTitle)
-        waitFor { main.binding.firstValue.text.isNotEmpty() }
+        waitFor { main.binding.firstValue.text.toString() == "4,000,000" && main.binding.secondValue.text.toString() == "1,000,000" }
         assertEquals("4,000,000", main.binding.firstValue.text.toString())
         assertEquals("1,000,000", main.binding.secondValue.text.toString())
         // each credit beside its label, and the rows that open the receipts and the documents; no button no code handles

@@ -25,7 +25,7 @@ class FollowOpenAccountStepsTest : BankServerTest() {
 
         val steps = awaitScreen<FollowOpenAccountStepsFragment>()
         val delivery = steps.binding.thirdStep.binding
-        waitFor { delivery.tvItemFollowAccountSubtitle.text.contains("7788") }
+        waitFor { delivery.tvItemFollowAccountSubtitle.text.toString() == steps.getString(R.string.str_package_tracking_description_part1) + " 7788 " + steps.getString(R.string.str_package_tracking_description_part2) }
         assertEquals(steps.getString(R.string.str_package_tracking_description_part1) + " 7788 " +
             steps.getString(R.string.str_package_tracking_description_part2), delivery.tvItemFollowAccountSubtitle.text.toString())
         assertEquals(steps.getString(R.string.str_package_tracking), delivery.tvItemFollowAccountAction.text.toString())

@@ -68,7 +68,7 @@ class ForgotPasswordScreensTest : BankServerTest() {
         start.binding.btnForgetPasswordReceiveOtp.performClick()
 
         fun message() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.findViewById<TextView>(R.id.tvOptionalDialogDescription)
-        waitFor { message()?.text?.isNotEmpty() == true }
+        waitFor { message()?.text?.toString() == "no customer has this national code" }
         assertEquals("no customer has this national code", message()!!.text.toString())
         assertTrue(message()!!.isShown)
     }

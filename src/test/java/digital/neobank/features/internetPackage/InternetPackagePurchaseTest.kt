@@ -46,7 +46,7 @@ class InternetPackagePurchaseTest : BankServerTest() {
         idleBriefly(100)
 
         val details = host.childFragmentManager.fragments.single() as InternetPackageDetailsFragment
-        waitFor { details.binding.detailText4.text.isNotEmpty() }
+        waitFor { details.binding.detailText4.text.toString() == "200,000" }
         assertEquals("200,000", details.binding.detailText4.text.toString())
         details.binding.actionButton.performClick()
         idleBriefly(100)

@@ -35,7 +35,7 @@ class SatnaPlusPrePayTest : BankServerTest() {
         awaitScreen<SatnaPlusStepsInfoFragment>().binding.actionButton.performClick()
 
         val prePay = awaitScreen<SatnaPlusPrePayFragment>()
-        waitFor { prePay.binding.infoText2.text.isNotEmpty() }
+        waitFor { prePay.binding.infoText2.text.toString() == "120170000000000000000001" }
         assertEquals("120170000000000000000001", prePay.binding.infoText2.text.toString())
         prePay.binding.confirmButton.performClick()
 

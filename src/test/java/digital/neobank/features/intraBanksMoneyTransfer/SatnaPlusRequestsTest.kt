@@ -125,7 +125,7 @@ class SatnaPlusRequestsTest : BankServerTest() {
         server.addSatnaPlusRequest("satna-failed", "62", 2_500_000_000.0, "COMPLETED", "IR820540102680020817909002", null)
         val failed = openHistory("satna-failed", true).tap<SatnaPlusUnSuccessFragment>(0)
 
-        waitFor { failed.binding.actionText.text.isNotEmpty() }
+        waitFor { failed.binding.actionText.text.toString() == "Destination account is blocked" && failed.binding.valueText.text.toString() == "820540102680020817909002" }
         assertEquals("Destination account is blocked", failed.binding.actionText.text.toString())
         assertEquals("820540102680020817909002", failed.binding.valueText.text.toString())
     }
@@ -137,7 +137,7 @@ class SatnaPlusRequestsTest : BankServerTest() {
         server.addSatnaPlusRequest("satna-archive", "72", 2_500_000_000.0, "CANCELLED", "IR820540102680020817909003", null)
         val archive = openHistory("satna-archive", true).tap<SatnaPlusCancelledFragment>(1)
 
-        waitFor { archive.binding.amountText.text.isNotEmpty() }
+        waitFor { archive.binding.amountText.text.toString() == "820540102680020817909003" }
         assertEquals("820540102680020817909003", archive.binding.amountText.text.toString())
     }
 }

@@ -49,7 +49,7 @@ class SatnaPlusSignTest : BankServerTest() {
         awaitScreen<SatnaPlusStepsInfoFragment>().binding.actionButton.performClick()
 
         val prePay = awaitScreen<SatnaPlusPrePayFragment>()
-        waitFor { prePay.binding.infoText2.text.isNotEmpty() }
+        waitFor { prePay.binding.infoText2.text.isNotEmpty() && prePay.binding.confirmButton.isEnabled }
         idleBriefly()
         assertTrue(prePay.binding.confirmButton.isEnabled)
         prePay.binding.confirmButton.performClick()

@@ -20,7 +20,7 @@ class LifeStyleListTest : BankServerTest() {
 
         openGraph(R.navigation.lifeStyle, "life-list")
         val list = awaitScreen<LifeStyleListFragment>()
-        waitFor { list.directDebitActiveRequestAdapter.itemCount > 0 }
+        waitFor { list.directDebitActiveRequestAdapter.itemCount > 0 && list.directDebitWaitForVerifyRequestAdapter.itemCount > 0 }
         assertEquals("Shop A", list.directDebitActiveRequestAdapter.mandates.single().merchantName)
         assertEquals("Shop B", list.directDebitWaitForVerifyRequestAdapter.mandates.single().merchantName)
         assertEquals(View.GONE, list.binding.listTertiary.visibility)

@@ -85,7 +85,7 @@ class LoanDetailsTest : BankServerTest() {
         details.binding.secondGroup.performClick()
 
         val guarantor = awaitScreen<LoanGuaranteedDetailsFragment>()
-        waitFor { guarantor.binding.addressText.text.isNotEmpty() }
+        waitFor { guarantor.binding.addressText.text.toString() == "Reza" && guarantor.binding.statusText.text.toString() == "0012345678" }
         idleBriefly()
         assertEquals("Reza", guarantor.binding.addressText.text.toString())
         assertEquals("0012345678", guarantor.binding.statusText.text.toString())

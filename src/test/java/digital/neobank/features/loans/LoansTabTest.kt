@@ -27,7 +27,7 @@ class LoansTabTest : BankServerTest() {
         server.setPendingGuaranteeRequests("loans-tab", 2)
         val tab = openTab("loans-tab")
 
-        waitFor { tab.binding.textFive.text.isNotEmpty() && tab.binding.textOne.text.isNotEmpty() }
+        waitFor { tab.binding.textFive.text.isNotEmpty() && listOf(tab.binding.textEighteen, tab.binding.textFour, tab.binding.textNine, tab.binding.textOne).map { it.text.toString() } == listOf("Vamino", "Buy now, pay later", "15,000", "2") }
         assertEquals("Vamino", tab.binding.textEighteen.text.toString())
         assertEquals("Buy now, pay later", tab.binding.textFour.text.toString())
         assertEquals("15,000", tab.binding.textNine.text.toString())

@@ -92,7 +92,7 @@ class RepaymentHistoryTest : BankServerTest() {
         row.performClick()
         // the bank's invoice for the next unpaid installment, not the paid one before it
         val summary = awaitScreen<InstallmentLoanSettlementSummaryFragment>()
-        waitFor { summary.binding.eighthTextView.text.isNotEmpty() }
+        waitFor { summary.binding.eighthTextView.text.toString() == "1405/02/01" }
         assertEquals("1405/02/01", summary.binding.eighthTextView.text.toString())
     }
 

@@ -75,7 +75,7 @@ class VaminoRequestTest : BankServerTest() {
         conditions.binding.actionButton.performClick()
 
         val product = awaitScreen<VaminoSelectProductFragment>()
-        waitFor { product.binding.etRequestAdvanceMoneyAmount.text.isNotEmpty() }
+        waitFor { product.binding.etRequestAdvanceMoneyAmount.text.toString() == "10,000,000" }
         idleBriefly()
         assertEquals("10,000,000", product.binding.etRequestAdvanceMoneyAmount.text.toString())
         product.binding.btnSubmitRequestAdvanceMoney.performClick()

@@ -33,12 +33,12 @@ class PayaTransferTest : BankServerTest() {
         server.addTransferReason("FAMILY", "Family", "")
         openGraph(R.navigation.mobile_bank_services_graph, token)
         val form = awaitScreen<PayaFormFragment>()
-        waitFor { form.binding.tvSatnaFormSourceAccountNo.text.isNotEmpty() && form.viewModel.transactionReasons.value != null && form.viewModel.bankList.value != null }
+        waitFor { form.binding.tvSatnaFormSourceAccountNo.text.toString() == "0201234567" && form.viewModel.transactionReasons.value != null && form.viewModel.bankList.value != null }
         assertEquals("0201234567", form.binding.tvSatnaFormSourceAccountNo.text.toString())
 
         form.binding.etSatnaFormDestinationSheba.setText(iban.removePrefix("IR"))
         form.binding.btnSatnaFormConfirmDestinationSheba.performClick()
-        waitFor { form.binding.tvSatnaFormDestinatinAccountOwner.text.isNotEmpty() }
+        waitFor { form.binding.tvSatnaFormDestinatinAccountOwner.text.toString() == "Reza Ahmadi" }
         assertEquals("Reza Ahmadi", form.binding.tvSatnaFormDestinatinAccountOwner.text.toString())
         form.binding.etSatnaFormAmount.setText("1500000")
         form.binding.etPayaSatnaTransactionReason.performClick()

@@ -55,7 +55,7 @@ class AccountDetailTest : BankServerTest() {
         graph.setStartDestination(R.id.account_detail_screen)
         graphHost.navController.setGraph(graph, bundleOf("accountId" to "41"))
         val detail = awaitScreen<AccountDetailFragment>()
-        waitFor { detail.binding.tvAccountDetailAccountNumber.text.isNotEmpty() &&
+        waitFor { detail.binding.tvAccountDetailAccountNumber.text.toString() == "1002003004" && detail.binding.tvAccountDetailBalance.text.toString() == "2,500,000" &&
             detail.binding.rvAccountDetailServices.adapter?.itemCount == 2 }
         assertEquals("1002003004", detail.binding.tvAccountDetailAccountNumber.text.toString())
         assertEquals("IR" + "1002003004".padStart(24, '0'), detail.binding.tvAccountDetailShebaNo.text.toString())

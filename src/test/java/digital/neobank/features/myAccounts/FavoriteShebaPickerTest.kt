@@ -59,7 +59,7 @@ class FavoriteShebaPickerTest : BankServerTest() {
         assertEquals(true, pickerActivity.isFinishing)
 
         shadowOf(formActivity).receiveResult(picker.intent, Activity.RESULT_OK, picked)
-        waitFor { form.binding.tvSatnaFormDestinatinAccountOwner.text.isNotEmpty() }
+        waitFor { form.binding.tvSatnaFormDestinatinAccountOwner.text.toString() == "Reza Ahmadi" }
         assertEquals("820540102680020817909002", form.binding.etSatnaFormDestinationSheba.text.toString().replace(" ", ""))
         assertEquals("Reza Ahmadi", form.binding.tvSatnaFormDestinatinAccountOwner.text.toString())
     }

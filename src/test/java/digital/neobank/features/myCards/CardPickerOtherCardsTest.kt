@@ -72,7 +72,7 @@ class CardPickerOtherCardsTest : BankServerTest() {
         assertEquals(true, pickerActivity.isFinishing)
 
         shadowOf(formActivity).receiveResult(picker.intent, Activity.RESULT_OK, picked)
-        waitFor { form.binding.tvCardToCardDestinationName.text.isNotEmpty() }
+        waitFor { form.binding.tvCardToCardDestinationName.text.toString() == "Reza Ahmadi" }
         assertEquals("5022291000002525", form.binding.etCardToCardDestinationCard.text.toString().filter { it.isDigit() })
         assertEquals("Reza Ahmadi", form.binding.tvCardToCardDestinationName.text.toString())
     }

@@ -25,7 +25,7 @@ class PointingSystemMainTest : BankServerTest() {
         server.addPointGroupItem("points-main", "REWARDS", "Top-ups", 400)
         server.addPointGroupItem("points-main", "REWARDS", "Bills", 300)
         val screen = openMain("points-main")
-        waitFor { screen.binding.subheading.text.isNotEmpty() }
+        waitFor { screen.binding.subheading.text.toString() == "1200" && screen.adapter.itemCount == 1 }
         assertEquals("1200", screen.binding.subheading.text.toString())
         assertEquals(1, screen.adapter.itemCount)
 
@@ -33,7 +33,7 @@ class PointingSystemMainTest : BankServerTest() {
         screen.adapter.onBindViewHolder(row, 0)
         row.itemView.performClick()
         val details = awaitScreen<PointingSystemDetailsPerCategoryFragment>()
-        waitFor { details.adapter.itemCount > 0 }
+        waitFor { details.adapter.itemCount == 2 }
         assertEquals(2, details.adapter.itemCount)
     }
 

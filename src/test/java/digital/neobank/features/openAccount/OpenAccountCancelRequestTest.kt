@@ -38,7 +38,7 @@ class OpenAccountCancelRequestTest : BankServerTest() {
         iban.binding.actionButton.performClick()
 
         val account = awaitScreen<OpenAccountRequestCancelationShebaDetailsFragment>()
-        waitFor { account.binding.textOne.text.isNotEmpty() }
+        waitFor { account.binding.textOne.text.toString() == "Sara Karimi" }
         assertEquals("Sara Karimi", account.binding.textOne.text.toString())
         account.binding.button.performClick()
         waitFor { server.openAccountRequest("cxl-token", "req-23")!!.get("statusType").asString == "CANCELLATION_WAIT_FOR_VERIFY" }

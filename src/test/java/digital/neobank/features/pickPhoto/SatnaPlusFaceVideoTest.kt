@@ -40,7 +40,7 @@ class SatnaPlusFaceVideoTest : FaceVideoFlowTest() {
         awaitScreen<SatnaPlusStepsInfoFragment>().binding.actionButton.performClick()
 
         val prePay = awaitScreen<SatnaPlusPrePayFragment>()
-        waitFor { prePay.binding.infoText2.text.isNotEmpty() }
+        waitFor { prePay.binding.infoText2.text.isNotEmpty() && prePay.binding.confirmButton.isEnabled }
         idleBriefly()
         assertEquals(true, prePay.binding.confirmButton.isEnabled)
         prePay.binding.confirmButton.performClick()

@@ -34,7 +34,7 @@ class PointsScreenTest : BankServerTest() {
         server.setPoints("points-screen", 735)
         val main = openPoints("points-screen")
         val points = main.tab() as PointScoringInformationFragment
-        waitFor { points.binding.footerText.text.isNotEmpty() }
+        waitFor { points.binding.footerText.text.toString() == "735 points" }
         assertEquals("735 points", points.binding.footerText.text.toString())
 
         points.binding.btnHowtoGain.performClick()
@@ -60,7 +60,7 @@ class PointsScreenTest : BankServerTest() {
         (main.tab() as PointScoringInformationFragment).handleLeftClick()
         shadowOf(Looper.getMainLooper()).idle()
         val history = main.tab() as PointHistoryFragment
-        waitFor { history.binding.rcPointHistory.adapter!!.itemCount >= 2 }
+        waitFor { history.binding.rcPointHistory.adapter!!.itemCount == 2 }
         assertEquals(2, history.createPagingAdapter().itemCount)
     }
 }

@@ -33,7 +33,7 @@ class ProfileAboutUsTest : BankServerTest() {
         val pager = host.childFragmentManager.fragments.last() as ProfileAboutBankinoFragment
         assertEquals(1, pager.binding.c.currentItem)
         val about = pager.childFragmentManager.fragments.filterIsInstance<AboutUsFragment>().single()
-        waitFor { about.binding.tvAboutUsText.text.isNotEmpty() }
+        waitFor { about.binding.tvAboutUsText.text.toString() == "A bank on your phone." }
         assertEquals("A bank on your phone.", about.binding.tvAboutUsText.text.toString())
     }
 }

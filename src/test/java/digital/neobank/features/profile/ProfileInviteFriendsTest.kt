@@ -28,7 +28,7 @@ class ProfileInviteFriendsTest : BankServerTest() {
         graphHost.navController.navigate(R.id.resourceIdF50)
         val screen = awaitScreen<ProfileInviteFriendsFragment>()
 
-        waitFor { screen.binding.tvInviteLink.text.isNotEmpty() }
+        waitFor { screen.binding.tvInviteLink.text.toString() == "SARA1234" }
         assertEquals("SARA1234", screen.binding.tvInviteLink.text.toString())
         screen.binding.btnShareLink.performClick()
         idleBriefly(600)

@@ -109,7 +109,7 @@ class ProfileTabScreenTest : BankServerTest() {
         activity.supportFragmentManager.beginTransaction().setMaxLifecycle(graphHost, Lifecycle.State.RESUMED).commitNow()
 
         val devices = awaitScreen<ProfilePrivacyDevicesFragment>()
-        waitFor { devices.binding.rcOtherDevices.visibility == View.VISIBLE && devices.binding.tvCurrentActiveDeviceName.text.isNotEmpty() }
+        waitFor { devices.binding.rcOtherDevices.visibility == View.VISIBLE && devices.binding.tvCurrentActiveDeviceName.text.toString() == "Pixel 8 - Android 14" }
         assertEquals("Pixel 8 - Android 14", devices.binding.tvCurrentActiveDeviceName.text.toString())
         val others = devices.binding.rcOtherDevices
         others.measure(0, 0); others.layout(0, 0, 1000, 1000)

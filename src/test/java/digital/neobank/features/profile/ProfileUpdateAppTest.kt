@@ -24,7 +24,7 @@ class ProfileUpdateAppTest : BankServerTest() {
         graphHost.navController.navigate(R.id.resourceIdJ50)
         val screen = awaitScreen<ProfileUpdateAppFragment>()
 
-        waitFor { screen.binding.label4.text.endsWith("2.1.146") }
+        waitFor { screen.binding.label4.text.toString() == screen.getString(R.string.new_version) + " 2.1.146" && screen.binding.actionButton.isEnabled }
         assertEquals(screen.getString(R.string.new_version) + " 2.1.146", screen.binding.label4.text.toString())
         assertTrue(screen.binding.actionButton.isEnabled)
         assertEquals("2.1.146", screen.viewModel.profileRepository.getCachedVersionInfo()?.versionName)

@@ -71,7 +71,7 @@ class SplashUpdateTest : BankServerTest() {
         assertEquals(IntroActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         val page = updatePage()
-        waitFor { page.binding.label4.text.endsWith("2.1.147") }
+        waitFor { page.binding.label4.text.endsWith("2.1.147") && page.binding.actionButton.isEnabled }
         assertTrue(page.binding.actionButton.isEnabled)
     }
 }

@@ -56,7 +56,7 @@ class StandingOrderDetailsTest : BankServerTest() {
         adapter.onBindViewHolder(row, 0)
         row.binding.root.performClick()
         val details = awaitScreen<StandingOrderDetailsFragment>()
-        waitFor { details.binding.etReason.text.toString().isNotEmpty() }
+        waitFor { details.binding.etReason.text.toString().isNotEmpty() && details.binding.tvSourceUserName.text.toString() == "Reza Ahmadi" && details.binding.tvStandingOrderType.text.toString() == "On chosen dates" }
 
         assertEquals(300000.0.formatAmount(), details.binding.tvAmount.text.toString())
         assertEquals("Reza Ahmadi", details.binding.tvSourceUserName.text.toString())

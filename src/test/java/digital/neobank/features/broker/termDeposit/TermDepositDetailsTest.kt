@@ -34,7 +34,7 @@ class TermDepositDetailsTest : BankServerTest() {
         host.navController.setGraph(graph, bundleOf("id" to 52L))
         waitFor { host.childFragmentManager.fragments.isNotEmpty() }
         val details = host.childFragmentManager.fragments.single() as TermDepositDetailsFragment
-        waitFor { details.binding.text1.text.isNotEmpty() }
+        waitFor { listOf(details.binding.text1, details.binding.text2, details.binding.text3).map { it.text.toString() } == listOf("120,000,000", "12", "3,500,000") }
 
         assertEquals("120,000,000", details.binding.text1.text.toString())
         assertEquals("12", details.binding.text2.text.toString())

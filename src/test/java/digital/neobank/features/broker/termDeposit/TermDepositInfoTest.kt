@@ -28,7 +28,7 @@ class TermDepositInfoTest : BankServerTest() {
         awaitScreen<TermDepositListFragment>().baseBinding.toolbar.leftImg.performClick()
 
         val info = awaitScreen<TermDepositInfoFragment>()
-        waitFor { info.binding.statusText.text.isNotEmpty() }
+        waitFor { listOf(info.binding.statusText, info.binding.captionText, info.binding.subtitleText).map { it.text.toString() } == listOf("One-year deposit", "18.5%", "1,000,000") && info.binding.itemsList.adapter?.itemCount == 2 }
         assertEquals("One-year deposit", info.binding.statusText.text.toString())
         assertEquals("18.5%", info.binding.captionText.text.toString())
         assertEquals("1,000,000", info.binding.subtitleText.text.toString())

@@ -27,7 +27,7 @@ class TermDepositListTest : BankServerTest() {
         list.binding.itemList.layout(0, 0, 1080, 1920)
         list.binding.itemList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val details = awaitScreen<TermDepositDetailsFragment>()
-        waitFor { details.binding.text1.text.isNotEmpty() }
+        waitFor { details.binding.text1.text.toString() == "120,000,000" }
         assertEquals("120,000,000", details.binding.text1.text.toString())
     }
 }

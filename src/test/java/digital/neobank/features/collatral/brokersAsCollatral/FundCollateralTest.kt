@@ -86,7 +86,7 @@ class FundCollateralTest : BankServerTest() {
         confirm.binding.btnConfirm.performClick()
 
         val contract = awaitScreen<ConfirmAndSignBrokerAsCollateralFragment>()
-        waitFor { contract.binding.descriptionText.text.startsWith("I pledge") && contract.viewModel.progressFlag.value != true }
+        waitFor { contract.binding.descriptionText.text.toString() == "I pledge 600 units of Atlas fund as collateral of 30000000 for LOAN (request fc-1)." && contract.viewModel.progressFlag.value != true }
         idleBriefly()
         assertEquals("I pledge 600 units of Atlas fund as collateral of 30000000 for LOAN (request fc-1).", contract.binding.descriptionText.text.toString())
         assertTrue(!contract.binding.btnConfirm.isEnabled)

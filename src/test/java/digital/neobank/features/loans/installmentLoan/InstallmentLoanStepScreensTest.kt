@@ -54,7 +54,7 @@ class InstallmentLoanStepScreensTest : LoanGraphTest() {
         openSteps("installment-collateral", "32").binding.stepView.binding.footerSection.contentCard.performClick()
 
         val collaterals = awaitScreen<InstallmentLoanCollateralsFragment>()
-        waitFor { collaterals.binding.textView2.text.isNotEmpty() }
+        waitFor { collaterals.binding.textView2.text.toString() == "80,000,000" }
         assertEquals("80,000,000", collaterals.binding.textView2.text.toString())
     }
 
@@ -82,7 +82,7 @@ class InstallmentLoanStepScreensTest : LoanGraphTest() {
         openSteps("installment-guarantor", "33").binding.stepView.binding.actionSection.container.performClick()
 
         val result = awaitScreen<InstallmentLoanGuarantorResultFragment>()
-        waitFor { result.binding.valueOne.text.isNotEmpty() }
+        waitFor { result.binding.valueOne.text.toString() == "Ali" && result.binding.subtitleText.text.toString() == "0012345678" }
         assertEquals("Ali", result.binding.valueOne.text.toString())
         assertEquals("0012345678", result.binding.subtitleText.text.toString())
         assertEquals(result.getString(R.string.guarantor_subtitle), result.binding.noteOne.text.toString())

@@ -85,7 +85,7 @@ class InstallmentLoanStepsTest : LoanGraphTest() {
         steps.binding.stepView.binding.actionSection.button.performClick()
         idleBriefly(600)
         val terms = graphHost.childFragmentManager.fragments.last() as InstallmentLoanTermsAndRulesFragment
-        waitFor { terms.binding.labelOne.text.isNotEmpty() }
+        waitFor { terms.binding.footerText.text.toString() == "Installment loan contract" && terms.binding.labelOne.text.toString() == "Twelve monthly installments" }
 
         assertEquals("Installment loan contract", terms.binding.footerText.text.toString())
         assertEquals("Twelve monthly installments", terms.binding.labelOne.text.toString())

@@ -29,7 +29,7 @@ class InstallmentLoanSummaryTest : LoanGraphTest() {
         steps.baseBinding.toolbar.rightImg.performClick()
 
         val summary = awaitScreen<InstallmentLoanSummaryFragment>()
-        waitFor { summary.binding.tvFinalRepaymentAmount.text.isNotEmpty() }
+        waitFor { listOf(summary.binding.tvProductAmount, summary.binding.tvInstallmentCount, summary.binding.tvAmountPerInstallment, summary.binding.tvFinalRepaymentAmount).map { it.text.toString() } == listOf("60,000,000", "12", "6,150,000", "73,800,000") }
         assertEquals("60,000,000", summary.binding.tvProductAmount.text.toString())
         assertEquals("12", summary.binding.tvInstallmentCount.text.toString())
         assertEquals("6,150,000", summary.binding.tvAmountPerInstallment.text.toString())

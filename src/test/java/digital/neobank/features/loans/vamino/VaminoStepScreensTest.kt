@@ -44,7 +44,7 @@ class VaminoStepScreensTest : LoanGraphTest() {
         openSteps("vamino-collateral", "42").binding.stepView.binding.priceSection.contentCard.performClick()
 
         val collaterals = awaitScreen<VaminoCollateralsFragment>()
-        waitFor { collaterals.binding.textView2.text.isNotEmpty() }
+        waitFor { collaterals.binding.textView2.text.toString() == "50,000,000" }
         assertEquals("50,000,000", collaterals.binding.textView2.text.toString())
     }
 
@@ -57,7 +57,7 @@ class VaminoStepScreensTest : LoanGraphTest() {
         openSteps("vamino-details", "43").baseBinding.toolbar.rightImg.performClick()
 
         val details = awaitScreen<VaminoSelectedLoanDetailsFragment>()
-        waitFor { details.binding.text9.text.isNotEmpty() }
+        waitFor { listOf(details.binding.text5, details.binding.text7, details.binding.text9).map { it.text.toString() } == listOf("20,000,000 ریال", "1405/07/01", "23,700,000 ریال") }
         assertEquals("20,000,000 ریال", details.binding.text5.text.toString())
         assertEquals("1405/07/01", details.binding.text7.text.toString())
         assertEquals("23,700,000 ریال", details.binding.text9.text.toString())

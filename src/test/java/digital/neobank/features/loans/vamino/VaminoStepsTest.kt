@@ -76,7 +76,7 @@ class VaminoStepsTest : LoanGraphTest() {
         steps.findNavController().navigate(R.id.vaminoContractFragment)
         idleBriefly(100)
         val contract = steps.parentFragmentManager.fragments.last() as VaminoContractFragment
-        waitFor { contract.binding.labelOne.text.isNotEmpty() }
+        waitFor { contract.binding.footerText.text.toString() == "Loan contract" && contract.binding.labelOne.text.toString() == "The borrower repays in 12 installments" }
 
         assertEquals("Loan contract", contract.binding.footerText.text.toString())
         assertEquals("The borrower repays in 12 installments", contract.binding.labelOne.text.toString())

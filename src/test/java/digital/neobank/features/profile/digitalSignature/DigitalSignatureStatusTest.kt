@@ -103,7 +103,7 @@ class DigitalSignatureStatusTest : BankServerTest() {
         pin.binding.pinField.setText("135792")
         pin.binding.confirmButton.performClick()
         val details = await<DigitalSignatureConfirmAndInsertUserInfoFragment>()
-        waitFor { details.binding.currency.text.isNotEmpty() }
+        waitFor { details.binding.currency.text.toString() == "0499370814" }
         assertEquals("0499370814", details.binding.currency.text.toString())
         assertNotEquals("ds-4", server.signatureRequestId("ds-phone"))
     }
@@ -203,7 +203,7 @@ class DigitalSignatureStatusTest : BankServerTest() {
         await<DigitalSignatureRejectedFragment>().binding.btnAction.performClick()
 
         val reasons = await<DigitalSignatureRejectReasonsFragment>()
-        waitFor { reasons.adapter.itemCount > 0 }
+        waitFor { reasons.adapter.differ.currentList.singleOrNull()?.reviewComment == "The video is not clear" }
         assertEquals("The video is not clear", reasons.adapter.differ.currentList.single().reviewComment)
     }
 
@@ -275,7 +275,7 @@ class DigitalSignatureStatusTest : BankServerTest() {
     fun aFeeOverTheBalanceIsToppedUpForTheShortfallAtTheGateway() {
         val (controller, fee) = requestUpToTheFee("ds-topup", "0499370817", 200000.0)
         controller.pause().stop().start().resume()
-        waitFor { fee.binding.label6.text.isNotEmpty() }
+        waitFor { fee.binding.label6.text.isNotEmpty() && fee.binding.button.text.toString() == fee.getString(R.string.topUpButtonText) }
         assertEquals(fee.getString(R.string.topUpButtonText), fee.binding.button.text.toString())
         fee.binding.button.performClick()
 

@@ -34,7 +34,7 @@ class CreditScoreFeeTest : BankServerTest() {
 
         home.binding.icsContainer.performClick()
         val prePay = awaitScreen<IranianCreditScorePrePayFragment>()
-        waitFor { prePay.binding.noteText.text.isNotEmpty() }
+        waitFor { listOf(prePay.binding.noteText, prePay.binding.valueText).map { it.text.toString() } == listOf(170000.0.formatAmount(), 70000L.formatAmount()) && prePay.binding.titleText.text.toString() == prePay.getString(R.string.credit_score_insufficient_balance) }
 
         assertEquals(170000.0.formatAmount(), prePay.binding.noteText.text.toString())
         // the balance is short by 70,000: the screen asks for that top-up

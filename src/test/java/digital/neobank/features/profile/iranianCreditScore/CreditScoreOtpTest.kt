@@ -37,7 +37,7 @@ class CreditScoreOtpTest : BankServerTest() {
         otp.binding.actionButton.performClick()
 
         val prePay = awaitScreen<IranianCreditScorePrePayFragment>()
-        waitFor { prePay.binding.noteText.text.isNotEmpty() }
+        waitFor { prePay.binding.noteText.text.toString() == 170000.0.formatAmount() }
         assertEquals(170000.0.formatAmount(), prePay.binding.noteText.text.toString())
     }
 }

@@ -63,7 +63,7 @@ class CreditScorePinTest : LoanGraphTest() {
         controller.start().resume()
 
         val prePay = awaitScreen<IranianCreditScorePrePayFragment>()
-        waitFor { prePay.binding.noteText.text.isNotEmpty() && prePay.viewModel.progressFlag.value == false }
+        waitFor { prePay.binding.titleText.text.toString() == prePay.getString(R.string.credit_score_sufficient_balance) && prePay.binding.primaryButton.isEnabled && prePay.viewModel.progressFlag.value == false }
         idleBriefly()
         assertEquals(prePay.getString(R.string.credit_score_sufficient_balance), prePay.binding.titleText.text.toString())
         assertTrue(prePay.binding.primaryButton.isEnabled)

@@ -186,7 +186,7 @@ class NewEpnIssueTest : BankServerTest() {
 
         // The fees, paid from the balance: the note is submitted and gets its treasury id.
         val wage = awaitScreen<NewEPNWageFragment>()
-        waitFor { wage.binding.labelSeven.text.isNotEmpty() }
+        waitFor { wage.binding.labelSeven.text.toString() == 120_000.0.formatAmount() }
         assertEquals(120_000.0.formatAmount(), wage.binding.labelSeven.text.toString())
         wage.binding.actionButton.performClick()
         val result = awaitScreen<NewEPNResultFragment>()

@@ -35,7 +35,7 @@ class InstallmentRepaymentTest : BankServerTest() {
         awaitScreen<InstallmentLoanSettlementDetailsFragment>().binding.button.performClick()
 
         val summary = awaitScreen<InstallmentLoanSettlementSummaryFragment>()
-        waitFor { summary.binding.eighthTextView.text.isNotEmpty() }
+        waitFor { summary.binding.eighthTextView.text.toString() == "1405/02/10" && summary.binding.fourteenthTextView.text.toString() == "2,500,000" }
         assertEquals("1405/02/10", summary.binding.eighthTextView.text.toString())
         assertEquals("2,500,000", summary.binding.fourteenthTextView.text.toString())
         summary.binding.button.performClick()
