@@ -8,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * A PAYA transfer from where the home's "paya" service opens it (MobileBankServicesActivity's graph
@@ -32,12 +33,12 @@ class PayaTransferTest : BankServerTest() {
         server.addTransferReason("FAMILY", "Family", "")
         openGraph(R.navigation.mobile_bank_services_graph, token)
         val form = awaitScreen<PayaFormFragment>()
-        waitFor { form.binding.tvSatnaFormSourceAccountNo.text.isNotEmpty() && form.viewModel.transactionReasons.value != null && form.viewModel.bankList.value != null }
+        waitFor { form.binding.tvSatnaFormSourceAccountNo.text.toString() == "0201234567" && form.viewModel.transactionReasons.value != null && form.viewModel.bankList.value != null }
         assertEquals("0201234567", form.binding.tvSatnaFormSourceAccountNo.text.toString())
 
         form.binding.etSatnaFormDestinationSheba.setText(iban.removePrefix("IR"))
         form.binding.btnSatnaFormConfirmDestinationSheba.performClick()
-        waitFor { form.binding.tvSatnaFormDestinatinAccountOwner.text.isNotEmpty() }
+        waitFor { form.binding.tvSatnaFormDestinatinAccountOwner.text.toString() == "Reza Ahmadi" }
         assertEquals("Reza Ahmadi", form.binding.tvSatnaFormDestinatinAccountOwner.text.toString())
         form.binding.etSatnaFormAmount.setText("1500000")
         form.binding.etPayaSatnaTransactionReason.performClick()
@@ -80,7 +81,17 @@ class PayaTransferTest : BankServerTest() {
     @Test
     fun withoutATransactionPinTheSummaryConfirmsTheTransfer() {
         val summary = submittedSummary("paya-nopin", null)
-        summary.binding.continueButton.performClick()
+        // spent meanwhile down to 1,000,000: the bank refuses the 1,500,000 and says why; the transfer waits
+        server.addAccountTransaction("paya-nopin", "0201234567", 4_000_000, "DEBIT", "POS", "1403/01/01", "Shop")
+        tap(summary.binding.continueButton)
+        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && "insufficient balance" in shownWords(it.window!!.decorView) } }
+        tapInDialog(summary.getString(R.string.dialog_exit_title))
+        assertEquals("SUBMITTED", server.intraTransfers("paya-nopin").single().get("state").asString)
+        // topped up, it goes through and the amount is taken from the account
+        server.addAccountTransaction("paya-nopin", "0201234567", 4_000_000, "CREDIT", "POS", "1403/01/01", "Refund")
+        idleBriefly(600) // past the button's debounce
+        tap(summary.binding.continueButton)
         assertReceiptOfTheConfirmedTransfer("paya-nopin")
+        assertEquals(3_500_000.0, server.accountBalance("paya-nopin", 41L)!!, 0.0)
     }
 }
