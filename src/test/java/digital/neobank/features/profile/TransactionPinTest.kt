@@ -91,11 +91,21 @@ class TransactionPinTest : BankServerTest() {
         assertEquals("246801", server.transactionPin("0499370822"))
     }
 
-    /** The settings list, then the change's steps as the PIN settings' change row opens them. */
+    /** The settings list's PIN row, the PIN settings' change row (on the settings activity, whose action that page reads), then the change's steps. */
     private fun changePin(token: String, old: String, new: String): ProfileChangeTransactionPinStep3Fragment {
-        openGraph(R.navigation.profile_setting_graph, token)
-        awaitScreen<ProfileSettingFragment>()
-        graphHost.navController.navigate(R.id.profileChangeTransactionPinStep1Fragment)
+        server.addRole(token, "ROLE_ACCOUNT")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
+        val activity = Robolectric.buildActivity(ProfileSettingActivity::class.java).setup().get()
+        graphHost = NavHostFragment.create(R.navigation.profile_setting_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost).commitNow()
+        val settings = awaitScreen<ProfileSettingFragment>()
+        waitFor { settings.viewModel.transactionPinResult.value?.exist == true }
+        tap(settings.binding.btnProfileSettingTransactionPin)
+        val pinSettings = awaitScreen<ProfileTransactionPinSettingFragment>()
+        // each row says what it does
+        assertEquals(listOf("Change transaction PIN", "Forgot transaction PIN"),
+            pinSettings.binding.run { listOf(btnChangeTransactionPin, btnForgotTransactionPin) }.map { it.binding.tvRegularArrowTitleText.text.toString() })
+        tap(pinSettings.binding.btnChangeTransactionPin)
         awaitScreen<ProfileChangeTransactionPinStep1Fragment>().binding.apply {
             pinInput.type(old)
             btnSubmitChangeTransactionPinStep1.performClick()
@@ -118,8 +128,9 @@ class TransactionPinTest : BankServerTest() {
         changePin("change-pin-token", "135790", "246802")
         waitFor { server.transactionPin("0499370833") == "246802" }
         assertEquals("246802", server.transactionPin("0499370833"))
-        waitFor { graphHost.navController.currentDestination?.id == R.id.profileFragment }
-        assertEquals(R.id.profileFragment, graphHost.navController.currentDestination?.id)
+        // the steps close back to the PIN settings they were opened from
+        waitFor { graphHost.navController.currentDestination?.id == R.id.resourceIdH40 }
+        assertEquals(R.id.resourceIdH40, graphHost.navController.currentDestination?.id)
     }
 
     @Test
