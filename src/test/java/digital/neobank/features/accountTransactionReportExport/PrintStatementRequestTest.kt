@@ -1,6 +1,7 @@
 package digital.neobank.features.accountTransactionReportExport
 
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.ui.binding.RelativeRowBinding3
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.accountTransactionReportExport.followUpTransaction.AccountTransactionPrintReportsFollowUpFragment
@@ -151,10 +153,18 @@ class PrintStatementRequestTest : BankServerTest() {
         waitFor { fee.binding.rvWageItems.childCount == 2 }
 
         fee.binding.btnRenewSubmitWage.performClick()
-        awaitScreen<AccountTransactionPrintReportsFollowUpFragment>()
+        val followUp = awaitScreen<AccountTransactionPrintReportsFollowUpFragment>()
         assertTrue(server.printReports("print-paid").single().get("submitted").asBoolean)
         // 1 page at 5,000 and the posting at 20,000, from the wallet's 40,000
         assertEquals(15_000.0, server.walletBalance("print-paid"), 0.0)
+
+        // The follow-up lists the request: its date, language and status each in its own place, not drawn over each other.
+        val row = { followUp.binding.listView.getChildAt(0)?.let { RelativeRowBinding3.bind(it) } }
+        waitFor { row()?.run { text5.text.isNotEmpty() && text5.width > 0 } == true }
+        val shown = row()!!.run { listOf(text1, text3, text5) }
+        assertEquals(listOf("فارسی", TransactionReportHistoryState.WAIT_FOR_GENERATE.input), listOf(shown[1].text.toString(), shown[2].text.toString()))
+        val places = shown.map { Rect().apply(it::getHitRect) }
+        assertTrue(places.toString(), places.indices.all { i -> (0 until i).none { Rect.intersects(places[i], places[it]) } })
     }
 
     @Test
