@@ -53,6 +53,17 @@ class ManageBankCardFragment : BaseFragment<CardsViewModel, ManageBankCardBindin
             card.status = DigitalBankCardStatus.ACTIVATED
             ManageBankCardSupplier(this, 0).invoke()
         }
+        // Back from the block screens (which take those answers themselves, and set the card they were handed),
+        // the card's status is read as the bank holds it: the customer's cards are listed again, and the list held
+        // before that (as the cards tab or an earlier answer left it) is not taken.
+        val listedBefore = viewModel.cardsLiveData.value
+        viewModel.cardsLiveData.observe(viewLifecycleOwner) { cards ->
+            cards.takeIf { it !== listedBefore }?.firstOrNull { it.id == card.id }?.let {
+                card.status = it.status
+                ManageBankCardSupplier(this, 0).invoke()
+            }
+        }
+        viewModel.triggerRefresh()
         onCardSuspensionToggled(this)
     }
 

@@ -139,7 +139,7 @@ class ManageCardTransactionsFragment :
             showAlertDialog(
                 context = hostActivity,
                 title = getString(R.string.label_enable_transaction_limit_subtitle),
-                caption = getString(R.string.label_enabled_atm_limit_status),
+                caption = getString(R.string.label_enable_transaction_limit_confirm_atm),
                 iconRes = R.drawable.ic_enable_atm_limit,
                 positive = getString(R.string.dialog_label_allow),
                 negative = hostActivity.getString(R.string.dialog_label_do_not_allow),
@@ -181,7 +181,7 @@ class ManageCardTransactionsFragment :
             showAlertDialog(
                 context = hostActivity,
                 title = getString(R.string.label_enable_transaction_limit_ipg_title),
-                caption = getString(R.string.label_enabled_ipg_limit_status),
+                caption = getString(R.string.label_enable_transaction_limit_confirm_ipg),
                 iconRes = R.drawable.ic_enable_ipg_limit,
                 positive = getString(R.string.dialog_label_allow),
                 negative = hostActivity.getString(R.string.dialog_label_do_not_allow),
@@ -225,7 +225,7 @@ class ManageCardTransactionsFragment :
             showAlertDialog(
                 context = hostActivity,
                 title = getString(R.string.label_enable_transaction_limit_pos_title),
-                caption = getString(R.string.label_enabled_pos_limit_status),
+                caption = getString(R.string.label_enable_transaction_limit_confirm_pos),
                 iconRes = R.drawable.ic_enable_pos_limit,
                 positive = getString(R.string.dialog_label_allow),
                 negative = hostActivity.getString(R.string.dialog_label_do_not_allow),

@@ -22,42 +22,52 @@ class ManageBankCardTest : BankServerTest() {
         server.addSession(token, "04993708$cardId", "Sara", "Karimi")
         server.addAccount(token, cardId, "76543$cardId", 0.0, "6037-9900-0000-00$cardId")
         val host = openGraph(R.navigation.graph_my_cards_activity, token)
+        // the graph takes the back press, as MyCardsActivity's own host does
+        host.parentFragmentManager.beginTransaction().setPrimaryNavigationFragment(host).commitNow()
         idleBriefly(100)
         val myCards = host.childFragmentManager.fragments.single() as MyCardsFragment
         val list = (myCards.tabFragments[1] as OwnCardsFragment).binding.listView
         waitFor { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val manage = awaitScreen<ManageBankCardFragment>()
         assertEquals("6037-9900-0000-00$cardId", manage.binding.tvCardNumber.text.toString())
         assertEquals("Sara Karimi", manage.binding.tvCardHolderName.text.toString())
         return manage
     }
 
-    /** Clicks [control] and confirms the dialog it shows (LaunchGuard's own dialog shows on the host too). */
+    /** Taps [control] and confirms the dialog it shows (LaunchGuard's own dialog shows on the host too). */
     private fun confirmAfter(control: android.view.View) {
         val before = ShadowDialog.getLatestDialog()
-        control.performClick()
+        tap(control)
         waitFor { ShadowDialog.getLatestDialog()?.let { it !== before && it.isShowing } == true }
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnOptionalDialogConfirm)!!.performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnOptionalDialogConfirm)!!)
     }
+
+    /** The message of the dialog on show. */
+    private fun dialogMessage() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtOptionalDialogMessage)?.text?.toString()
 
     @Test
     fun aListedCardOpensItsTransactionLimits() {
         val manage = openListedCard("manage-limits", 41L)
-        manage.binding.btnCardTransactions.performClick()
+        tap(manage.binding.btnCardTransactions)
         val limits = awaitScreen<ManageCardTransactionsFragment>()
         waitFor { limits.viewModel.cardLimitStatusLive.value != null }
         assertEquals("41", ManageCardTransactionsArgs.fromBundle(limits.requireArguments()).cardModel!!.id)
+        // turning the ATM switch off asks to limit them, and the bank then holds them limited
+        confirmAfter(limits.binding.switchThree)
+        assertEquals(limits.getString(R.string.label_enable_transaction_limit_confirm_atm), dialogMessage())
+        waitFor { limits.binding.labelFive.text.toString() == limits.getString(R.string.label_disabled_atm_limit_status) }
+        assertEquals(false, limits.binding.switchThree.isChecked)
     }
 
     @Test
     fun theSwitchSuspendsTheCardAndLiftsTheSuspension() {
         val manage = openListedCard("manage-suspend", 42L)
         val switch = manage.binding.switchSuspendCard
-        switch.performClick()
+        tap(switch)
         // the bank's answer: the card is suspended, and the block button now unblocks it
         waitFor { manage.binding.btnCardActions.text.toString() == manage.getString(R.string.str_unblocking_card) }
-        switch.performClick()
+        tap(switch)
         waitFor { manage.binding.btnCardActions.text.toString() == manage.getString(R.string.str_block_card) }
         assertEquals(false, switch.isChecked)
     }
@@ -65,9 +75,9 @@ class ManageBankCardTest : BankServerTest() {
     @Test
     fun aLostCardIsBlockedAndUnblocked() {
         val manage = openListedCard("manage-block", 43L)
-        manage.binding.btnCardActions.performClick()
+        tap(manage.binding.btnCardActions)
         val block = awaitScreen<BlockBankCardFragment>()
-        block.binding.rbLoosenCard.performClick()
+        tap(block.binding.rbLoosenCard)
         confirmAfter(block.binding.btnSubmitBlockCard)
         val blocked = awaitScreen<BlockedCardFragment>()
         idleBriefly()
@@ -76,5 +86,13 @@ class ManageBankCardTest : BankServerTest() {
         val shown = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtOptionalDialogDescription)?.text?.toString() }
         waitFor { shown() == manage.getString(R.string.str_card_unblock_success) }
         assertEquals(manage.getString(R.string.str_card_unblock_success), shown())
+
+        // back on the card's screen, it reads as the bank holds it: in use, to be blocked, not suspended
+        tapInDialog(manage.getString(R.string.str_got_it))
+        tap(awaitScreen<BlockBankCardFragment>().baseBinding.toolbar.rightImg)
+        val again = awaitScreen<ManageBankCardFragment>()
+        waitFor { again.binding.btnCardActions.text.toString() == manage.getString(R.string.str_block_card) && !again.binding.switchSuspendCard.isChecked }
+        assertEquals(manage.getString(R.string.str_block_card), again.binding.btnCardActions.text.toString())
+        assertEquals(false, again.binding.switchSuspendCard.isChecked)
     }
 }
