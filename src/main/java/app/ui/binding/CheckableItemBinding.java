@@ -107,7 +107,7 @@ public final class CheckableItemBinding implements ViewBinding {
     public static CheckableItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The row is inflated unattached so bind receives the row root. It is added to parent only
         // when attachToParent is true, and then parent must be non-null.
-        View root = inflater.inflate(R.layout.checkable_item, parent, false);
+        View root = inflater.inflate(R.layout.checkable_bill_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

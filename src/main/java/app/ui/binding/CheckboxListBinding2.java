@@ -98,7 +98,7 @@ public final class CheckboxListBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching lets a given parent supply layout params while keeping the
     // returned view as the layout root. Attaching happens below only on request.
-    View root = inflater.inflate(R.layout.checkbox_list, parent, false);
+    View root = inflater.inflate(R.layout.checkbox_list2, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this throws NullPointerException.
       parent.addView(root);

@@ -51,7 +51,7 @@ class BillPaymentMyBillsTest : BankServerTest() {
         // Delete mode (the middle icon), the first bill's row, remove, and the dialog's confirm.
         myBills.baseBinding.toolbar.middleImg.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        myBills.binding.itemList.getChildAt(1).performClick()
+        tap(myBills.binding.itemList.getChildAt(1))
         shadowOf(Looper.getMainLooper()).idle()
         myBills.binding.cancelButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()

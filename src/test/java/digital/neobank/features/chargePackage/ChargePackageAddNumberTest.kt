@@ -26,7 +26,7 @@ class ChargePackageAddNumberTest : BankServerTest() {
         val phones = awaitScreen<ChargePackageMyPhonesFragment>()
         waitFor { (phones.binding.itemList.adapter?.itemCount ?: 0) > 1 }
         assertTrue(phones.binding.actionButton.isEnabled)
-        phones.binding.actionButton.performClick()
+        tap(phones.binding.actionButton)
 
         val add = awaitScreen<ChargePackageAddToMyPhoneFragment>()
         add.binding.phoneInput.setText("09351234567")

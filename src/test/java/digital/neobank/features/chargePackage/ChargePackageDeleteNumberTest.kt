@@ -27,7 +27,7 @@ class ChargePackageDeleteNumberTest : BankServerTest() {
         val phones = awaitScreen<ChargePackageMyPhonesFragment>()
         val adapter = phones.binding.itemList.adapter as ChargePackageAdapter
         waitFor { adapter.itemCount == 4 }
-        phones.baseBinding.toolbar.leftImg.performClick()
+        tap(phones.baseBinding.toolbar.leftImg)
         idleBriefly(1000)
         assertFalse(phones.binding.actionButton.isEnabled)
 
@@ -36,7 +36,7 @@ class ChargePackageDeleteNumberTest : BankServerTest() {
         val row = (0 until adapter.itemCount).first { adapter.getItems()[it].name == "Sister" }
         (list.findViewHolderForAdapterPosition(row) as ChargePackageAdapter.ChargePackageItemHolder).binding.checkBox.performClick()
         assertTrue(phones.binding.actionButton.isEnabled)
-        phones.binding.actionButton.performClick()
+        tap(phones.binding.actionButton)
         tapInDialog(phones.getString(R.string.yes))
 
         waitFor { adapter.getItems().none { it.name == "Sister" } && adapter.itemCount == 2 }

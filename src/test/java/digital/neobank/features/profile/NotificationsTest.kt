@@ -1,8 +1,13 @@
 package digital.neobank.features.profile
 
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
+import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.core.di.Persistence
 import digital.neobank.core.util.ComingNotificationDto
@@ -29,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
  * dialog; one with an action opens its detail.
  */
 @RunWith(RobolectricTestRunner::class)
-class NotificationsTest {
+class NotificationsTest : BankServerTest() {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
@@ -53,12 +58,18 @@ class NotificationsTest {
         graph.setStartDestination(R.id.resourceIdH50)
         host.navController.graph = graph
         idle()
-        val list = (host.childFragmentManager.fragments.last() as ProfileNotificationsFragment).binding.itemList
+        val screen = host.childFragmentManager.fragments.last() as ProfileNotificationsFragment
+        val list = screen.binding.itemList
         awaitUntil { list.childCount == 2 }
         assertEquals(2, list.adapter!!.itemCount)
+        // both rows lie in the window, and the screen shows their words only (each title, date, text and time)
+        assertTrue((0..1).all { list.getChildAt(it).getGlobalVisibleRect(Rect()) })
+        fun shown(v: View): List<String> = if (v is TextView) listOfNotNull(v.text.toString().takeIf { v.isShown })
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } }.orEmpty()
+        assertEquals(setOf("Welcome", "1403/01/01", "Your account is open", "10:00", "Offer", "1403/01/02", "A new offer", "11:00"), shown(screen.binding.root).toSet())
 
         val plain = (0..1).map { list.getChildAt(it) }.single { it.findViewById<android.widget.TextView>(R.id.quaternary_text)?.text == "Welcome" }
-        plain.performClick()
+        tap(plain)
         val dao = GlobalContext.get().get<ComingNotificationDataSource>(named(Persistence.profileDaoKey))
         awaitUntil { runBlocking { dao.getComingNotification("11") }.isRead == true }
         assertEquals(true, runBlocking { dao.getComingNotification("11") }.isRead)
@@ -66,7 +77,7 @@ class NotificationsTest {
         ShadowDialog.getLatestDialog().dismiss()
 
         val withAction = (0..1).map { list.getChildAt(it) }.single { it !== plain }
-        withAction.performClick()
+        tap(withAction)
         awaitUntil { host.childFragmentManager.fragments.last() is ProfileNotificationActionFragment }
         val detail = host.childFragmentManager.fragments.last() as ProfileNotificationActionFragment
         awaitUntil { detail.binding.textFour.text == "Offer" }
