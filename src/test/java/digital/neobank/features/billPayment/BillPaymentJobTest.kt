@@ -137,19 +137,24 @@ class BillPaymentJobTest : BankServerTest() {
         assertEquals(confirm.getString(R.string.billPaymentTitleFormat, BillTypes.WATER.faName), confirm.baseBinding.toolbar.txtToolbarTitle.text.toString())
         confirm.binding.button.performClick()
         val pin = awaitScreen<BillPaymentTransactionPinFragment>()
+        // Confirm below the PIN field; the tick that keeps the PIN for the fingerprint says so
+        waitFor { pin.binding.confirmButton.height > 0 }
+        assertTrue(IntArray(2).also(pin.binding.confirmButton::getLocationInWindow)[1] > IntArray(2).also(pin.binding.pinField::getLocationInWindow)[1])
+        assertEquals(listOf("", pin.getString(R.string.biometricActivate)), listOf(pin.binding.agreeCheckBox.text.toString(), pin.binding.titleText.text.toString()))
         // its footer sends the transaction PIN link, which the settings activity takes (its PIN page)
-        pin.binding.footerText.performClick()
+        tap(pin.binding.footerText)
         val link = shadowOf(activity).nextStartedActivity
         assertEquals(ProfileSettingActivity::class.java.name, activity.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
         assertEquals("transaction-pin", DeepLinkParser.parse(link.dataString)!!.actionType)
         // A wrong PIN is refused (2103, told on the PIN screen): the bill stays unpaid.
         pin.binding.pinField.setText("654321")
-        pin.binding.confirmButton.performClick()
+        tap(pin.binding.confirmButton)
         waitFor { pin.binding.errorText.isShown }
+        assertEquals(pin.getString(R.string.transactionPinWrong), pin.binding.errorText.text.toString())
         assertFalse(server.billPaid("1111222233335", "25000072"))
         idleBriefly(600) // past the button's debounce
         pin.binding.pinField.setText("123456")
-        pin.binding.confirmButton.performClick()
+        tap(pin.binding.confirmButton)
 
         val invoice = awaitScreen<BillPaymentInvoiceFragment>()
         val links = mutableListOf<Any?>()

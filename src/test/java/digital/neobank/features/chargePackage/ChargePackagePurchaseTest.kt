@@ -57,7 +57,7 @@ class ChargePackagePurchaseTest : BankServerTest() {
         val pin = awaitScreen<ChargePackageEnterTransactionPinFragment>()
         pin.binding.pinField.setText("246810")
         assertTrue(pin.binding.confirmButton.isEnabled)
-        pin.binding.confirmButton.performClick()
+        tap(pin.binding.confirmButton)
 
         val invoice = awaitScreen<ChargePackageInvoiceFragment>()
         assertTrue(java.net.URI(invoice.args.url).path.startsWith("/receipts/charge-"))
@@ -69,7 +69,7 @@ class ChargePackagePurchaseTest : BankServerTest() {
 
         val pin = awaitScreen<ChargePackageEnterTransactionPinFragment>()
         pin.binding.pinField.setText("111111")
-        pin.binding.confirmButton.performClick()
+        tap(pin.binding.confirmButton)
         waitFor { pin.binding.errorText.visibility == android.view.View.VISIBLE }
         assertEquals("wrong transaction pin", pin.binding.errorText.text.toString())
         assertEquals("", pin.binding.pinField.text.toString())

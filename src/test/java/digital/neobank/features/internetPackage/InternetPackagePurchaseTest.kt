@@ -53,7 +53,7 @@ class InternetPackagePurchaseTest : BankServerTest() {
 
         val pin = host.childFragmentManager.fragments.single() as InternetPackageTransactionPinFragment
         pin.binding.pinField.setText("123456")
-        pin.binding.confirmButton.performClick()
+        tap(pin.binding.confirmButton)
         waitFor { host.childFragmentManager.fragments.singleOrNull() is InternetPackageReceiptFragment }
 
         val receipt = host.childFragmentManager.fragments.single() as InternetPackageReceiptFragment

@@ -101,7 +101,7 @@ class DigitalSignatureStatusTest : BankServerTest() {
 
         val pin = await<DigitalSignatureEnterTransactionPinFragment>()
         pin.binding.pinField.setText("135792")
-        pin.binding.confirmButton.performClick()
+        tap(pin.binding.confirmButton)
         val details = await<DigitalSignatureConfirmAndInsertUserInfoFragment>()
         waitFor { details.binding.currency.text.isNotEmpty() }
         assertEquals("0499370814", details.binding.currency.text.toString())
@@ -232,7 +232,7 @@ class DigitalSignatureStatusTest : BankServerTest() {
         val pin = await<DigitalSignatureEnterTransactionPinFragment>()
         assertNotEquals("ds-3", server.signatureRequestId(token))
         pin.binding.pinField.setText("135792")
-        pin.binding.confirmButton.performClick()
+        tap(pin.binding.confirmButton)
 
         assertEquals(nationalCode, await<DigitalSignatureConfirmAndInsertUserInfoFragment>().binding.currency.text.toString())
         // a request with no English name yet shows it empty, not "null"
