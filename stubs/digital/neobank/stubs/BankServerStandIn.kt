@@ -1173,6 +1173,7 @@ class BankServerStandIn {
             addProperty("accountNumber", "TD-$id")
             addProperty("currentBalance", currentBalance)
             addProperty("currentUnits", currentUnits)
+            if (currentUnits > 0) addProperty("unitAmount", currentBalance / currentUnits) // the price of one of its units
             addProperty("totalInterestPaid", totalInterestPaid)
             addProperty("status", status)
         }

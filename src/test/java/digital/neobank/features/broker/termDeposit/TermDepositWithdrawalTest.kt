@@ -38,11 +38,21 @@ class TermDepositWithdrawalTest : BankServerTest() {
         list.binding.itemList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val details = awaitScreen<TermDepositDetailsFragment>()
         waitFor { details.binding.text1.text.isNotEmpty() }
-        details.binding.button.performClick()
+        // each value beside its label, the rows to its transactions and contract, and the button that withdraws
+        assertEquals(listOf("Balance (Rial)", "120,000,000", "Units", "12", "Interest paid (Rial)", "3,500,000",
+            "Transactions", "Contract", "Withdraw"), shownTexts(details.binding.root))
+        tap(details.binding.button)
 
         val type = awaitScreen<TermDepositSelectWithdrawalTypeFragment>()
-        type.binding.radioA.performClick()
-        type.binding.button.performClick()
+        // the units held beside their label, each choice by the withdrawal it makes, and the button below them
+        assertEquals(listOf("Units in the deposit", "12", "Withdraw the whole deposit", "Current balance: 120,000,000 rials",
+            "Withdraw some of the units", "Continue"), shownTexts(type.binding.root))
+        // some of the units: their field, and what they come to
+        tap(type.binding.radioB)
+        type.binding.input.setText("5")
+        assertEquals("Equivalent amount: 50,000,000 rials", type.binding.textView.text.toString())
+        tap(type.binding.radioA)
+        tap(type.binding.button)
         val quote = awaitScreen<TermDepositWithdrawalDetailsFragment>()
         assertEquals("12", quote.binding.footerCenter.text.toString())
         assertEquals("TD-52", quote.binding.dateText.text.toString())
