@@ -2620,10 +2620,11 @@ class BankServerStandIn {
     fun addMyLoan(
         token: String, advanceMoneyId: String, loanType: String, title: String, amount: Long, settlementDate: String,
         remainingDay: Int? = null, depositSpentDay: Int? = null, firstUnpaidInstallmentTitle: String? = null,
-        firstUnpaidInstallmentAmount: Long? = null
+        firstUnpaidInstallmentAmount: Long? = null, loanAccountNumber: String = "LN-$advanceMoneyId"
     ) {
         myLoans.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
             addProperty("id", "loan-$advanceMoneyId"); addProperty("loanId", "loan-$advanceMoneyId")
+            addProperty("loanAccountNumber", loanAccountNumber)
             addProperty("advanceMoneyId", advanceMoneyId); addProperty("loanType", loanType); addProperty("title", title)
             addProperty("isInstallment", loanType == "INSTALLMENT"); addProperty("receiveAmount", amount)
             addProperty("settlementDate", settlementDate); remainingDay?.let { addProperty("remainingDay", it) }
@@ -2985,7 +2986,8 @@ class BankServerStandIn {
             addProperty("status", "WAITING_FOR_GUARANTOR_APPROVAL")
         }
         guarantorRequestInfos["$token/$advanceMoneyId"] = info
-        steps.filter { it.get("stepType").asString == "INTRODUCE_GUARANTOR" }.forEach { it.addProperty("status", "IN_PROGRESS") }
+        steps.filter { it.get("stepType").asString == "INTRODUCE_GUARANTOR" }
+            .forEach { it.addProperty("status", "IN_PROGRESS"); it.addProperty("deadlineReachesIn", guarantorAnswerDays) }
         return json(JsonObject().apply {
             addProperty("advanceMoneyId", advanceMoneyId); add("guarantorFirstName", info.get("guarantorFirstName"))
             add("guarantorLastName", info.get("guarantorLastName")); add("guarantorMobileNumber", info.get("guarantorMobileNumber"))
@@ -3019,8 +3021,13 @@ class BankServerStandIn {
             addProperty("status", status)
             addProperty("title", title)
             expiresIn?.let { addProperty("expiresIn", it) } // days a passed step (the credit rating) stays valid
+            // a guarantor asked and not yet answered: the days the bank gives them
+            if (stepType == "INTRODUCE_GUARANTOR" && status == "IN_PROGRESS") addProperty("deadlineReachesIn", guarantorAnswerDays)
         })
     }
+
+    /** The days the bank gives a guarantor to answer the customer's request. */
+    private val guarantorAnswerDays = 3
 
     /** The product, amount and loan type a loan request asked for (sent with its synced steps). */
     fun setLoanRequestAmount(token: String, advanceMoneyId: String, productId: String, amount: Long, settlementPeriodId: String? = null,
@@ -3194,6 +3201,11 @@ class BankServerStandIn {
             addProperty("message", message)
             addProperty("statusType", statusType)
         }
+    }
+
+    /** The bank refuses to assess the customer for a product: its assessment answers this error code and message. */
+    fun refuseProductAssessment(token: String, productId: Long, code: String, message: String) {
+        productAssessments["$token/$productId"] = JsonObject().apply { addProperty("code", code); addProperty("message", message) }
     }
 
     /** Whether the customer with this token verified the email (PUT profile/email/verify). */
@@ -6542,6 +6554,7 @@ class BankServerStandIn {
             request.method == "POST" && path.startsWith("/advance-money/api/v1/products/") && path.endsWith("/assessment") -> {
                 val productId = path.split('/')[5]
                 val assessment = productAssessments["$token/$productId"] ?: return status(404, "no such product")
+                assessment.get("code")?.let { return status(400, assessment.get("message").asString, it.asString) }
                 json(assessment.deepCopy().apply { addProperty("productId", productId.toLong()) }.toString())
             }
             // Loans (session 7 part): a request's cancellation deletes it with its steps; a guarantor's answer; the guarantee requests asked of

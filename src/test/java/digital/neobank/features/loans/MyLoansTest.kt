@@ -41,8 +41,8 @@ class MyLoansTest : BankServerTest() {
             if (vaminoRequest == null) "AVAILABLE" else "IN_PROGRESS_REQUEST_EXISTS", vaminoRequest, interestRate = 24)
         server.addLoanType(token, "lt-2", "Installment", "Buy now, pay later", "INSTALLMENT", "AVAILABLE", interestRate = 18, maximumAmount = 300_000_000)
         server.addMyLoan(token, "am-1", "NON_INSTALLMENT", "Vamino", 5_000_000, "1405/01/10", remainingDay = 2, depositSpentDay = 28)
-        server.addMyLoan(token, "am-2", "INSTALLMENT", "Phone", 20_000_000, "1405/02/01", firstUnpaidInstallmentTitle = "Installment 3", firstUnpaidInstallmentAmount = 1_800_000)
-        server.addMyLoan(token, "am-3", "INSTALLMENT", "Phone", 12_000_000, "1405/02/15", firstUnpaidInstallmentTitle = "Installment 1", firstUnpaidInstallmentAmount = 1_100_000)
+        server.addMyLoan(token, "am-2", "INSTALLMENT", "Phone", 20_000_000, "1405/02/01", firstUnpaidInstallmentTitle = "Installment 3", firstUnpaidInstallmentAmount = 1_800_000, loanAccountNumber = "0301-2002")
+        server.addMyLoan(token, "am-3", "INSTALLMENT", "Phone", 12_000_000, "1405/02/15", firstUnpaidInstallmentTitle = "Installment 1", firstUnpaidInstallmentAmount = 1_100_000, loanAccountNumber = "0301-2003")
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
         val activity = Robolectric.buildActivity(MainGraphHost::class.java).setup().get()
         graphHost = NavHostFragment()
@@ -89,9 +89,11 @@ class MyLoansTest : BankServerTest() {
         waitFor { group.list.childCount == 2 }
         assertEquals(2, group.list.childCount)
         assertTrue(group.container.height > 0 && group.list.getChildAt(1).height > 0)
+        val second = (group.list.getChildViewHolder(group.list.getChildAt(1)) as InstallmentHistoryAdapter.InstallmentHistoryItemViewHolder).binding
+        // two loans of a type: each shows its loan number
+        assertEquals("0301-2003", second.tvLoanNumberValue.text.toString())
 
-        (group.list.getChildViewHolder(group.list.getChildAt(1)) as InstallmentHistoryAdapter.InstallmentHistoryItemViewHolder)
-            .binding.constraintLayoutInstallment.performClick()
+        second.constraintLayoutInstallment.performClick()
         awaitScreen<InstallmentLoanSettlementDetailsFragment>()
         assertEquals("loan-am-3", myLoans.viewModel.getInstallmentInfoLiveData().value!!.loanId)
     }

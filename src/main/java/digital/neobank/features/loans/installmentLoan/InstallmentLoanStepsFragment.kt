@@ -209,7 +209,7 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
                 getString(R.string.digital_signature_not_issued),
                 description,
                 R.drawable.ic_digital_signature,
-                getString(R.string.digital_signature_not_issued),
+                getString(R.string.digital_signature_dialog_text),
                 hideCancel = false,
                 onConfirm = {
                     signatureDialog!!.dismiss()

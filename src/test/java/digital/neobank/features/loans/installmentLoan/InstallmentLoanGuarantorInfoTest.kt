@@ -50,7 +50,7 @@ class InstallmentLoanGuarantorInfoTest : LoanGraphTest() {
         val steps = openAt(R.navigation.installment_loan_graph, token, R.id.loanRequestDestination,
             bundleOf("advanceMoneyId" to "am-52"), popStart = true) as InstallmentLoanStepsFragment
         waitFor { steps.viewModel.advanceMoneyStepsLiveData.value != null && steps.viewModel.progressFlag.value != true }
-        steps.binding.stepView.binding.actionSection.button.performClick()
+        tap(steps.binding.stepView.binding.actionSection.button)
 
         val result = awaitScreen<InstallmentLoanGuarantorResultFragment>()
         waitFor { result.viewModel.guarantorRequestInfo().value != null }
@@ -62,6 +62,13 @@ class InstallmentLoanGuarantorInfoTest : LoanGraphTest() {
         assertEquals(true, confirmed.binding.titleText.text.contains("Reza Ahmadi"))
         confirmed.binding.closeButton.performClick()
         awaitScreen<InstallmentLoanGuarantorConfirmationFragment>()
+
+        // the request's steps again: the guarantor's step waits for them, with the days the bank gives them
+        val again = openAt(R.navigation.installment_loan_graph, token, R.id.loanRequestDestination,
+            bundleOf("advanceMoneyId" to "am-52"), popStart = true) as InstallmentLoanStepsFragment
+        val waiting = again.binding.stepView.binding.actionSection.text1
+        waitFor { waiting.text.toString() == "The guarantor has 3 days to answer" }
+        assertEquals("The guarantor has 3 days to answer", waiting.text.toString())
     }
 
     @Test

@@ -1,14 +1,17 @@
 package digital.neobank.features.loans.installmentLoan
 
+import android.widget.TextView
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.loans.LoansOverviewFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
-/** The installment request's inquiry (InstallmentLoanInquiryFragment, the steps' toLoanSignFragment): a rejected assessment opens the rejection. */
+/** The installment request's inquiry (InstallmentLoanInquiryFragment, the steps' toLoanSignFragment): a rejected assessment opens the rejection, the bank's refusal (1944) a dialog. */
 @RunWith(RobolectricTestRunner::class)
 class InstallmentLoanInquiryTest : BankServerTest() {
 
@@ -23,5 +26,20 @@ class InstallmentLoanInquiryTest : BankServerTest() {
 
         val rejected = awaitScreen<InstallmentLoanInquiryRejectedFragment>()
         assertEquals("Your income does not cover the installments", rejected.binding.title.text.toString())
+    }
+
+    @Test
+    fun theBanksRefusalIsToldInADialogClosedByItsOneButton() {
+        server.addSession("loan-refused", "0499370898", "Sara", "Karimi")
+        server.refuseProductAssessment("loan-refused", 10L, "1944", "The bank cannot lend to you now")
+        openGraph(R.navigation.installment_loan_graph, "loan-refused")
+        awaitScreen<LoansOverviewFragment>().viewModel.getAssessment(10L)
+        graphHost.navController.navigate(R.id.installmentLoanInquiryDestination)
+        awaitScreen<InstallmentLoanInquiryFragment>()
+
+        // the bank's message, with its one button's word
+        tapInDialog("Back")
+        assertEquals("The bank cannot lend to you now", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtOptionalDialogMessage)!!.text.toString())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }

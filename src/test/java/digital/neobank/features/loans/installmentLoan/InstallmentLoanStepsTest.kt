@@ -7,6 +7,7 @@ import digital.neobank.R
 import digital.neobank.features.loans.LoanGraphTest
 import digital.neobank.features.loans.installmentLoan.icsStep.InstallmentLoanICSTransactionPinFragment
 import digital.neobank.features.profile.iranianCreditScore.IranianCreditScoreActivity
+import digital.neobank.features.profile.digitalSignature.DigitalSignatureActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,7 +43,26 @@ class InstallmentLoanStepsTest : LoanGraphTest() {
         assertEquals(View.GONE, steps.headerSection.actionButton.visibility)
         assertEquals("Guarantor", steps.actionSection.title.text.toString())
         assertEquals(View.VISIBLE, steps.actionSection.text1.visibility)
+        // the days the bank gives the guarantor, and the way to ask them again
+        assertEquals("The guarantor has 3 days to answer", steps.actionSection.text1.text.toString())
+        assertEquals("You can send the guarantor the request again", steps.actionSection.subtitle.text.toString())
         assertEquals(View.GONE, steps.statusSection.root.visibility)
+    }
+
+    @Test
+    fun aDigitalSignatureNotIssuedIsToldWithTheWayToGetOne() {
+        server.addSession("installment-unsigned", "0499370858", "Sara", "Karimi")
+        server.addSignatureRequest("installment-unsigned", "ds-3", "WAIT_FOR_VERIFY")
+        server.addLoanRequestStep("installment-unsigned", "am-13", "INTRODUCE_GUARANTOR", "SUCCEEDED", "Guarantor")
+        server.addLoanRequestStep("installment-unsigned", "am-13", "DIGITAL_SIGNATURE", "NOT_STARTED", "Digital signature")
+        val steps = openSteps("installment-unsigned", "am-13").binding.stepView.binding
+
+        tap(steps.statusSection.actionButton)
+        // the dialog's confirm says what it does: it opens the digital signature
+        tapInDialog("Get a digital signature")
+        var started: android.content.Intent? = null
+        waitFor { started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity; started != null }
+        assertEquals(DigitalSignatureActivity::class.java.name, started!!.component?.className)
     }
 
     @Test
@@ -58,7 +78,7 @@ class InstallmentLoanStepsTest : LoanGraphTest() {
         for (button in listOf(steps.headerSection.actionButton, steps.actionSection.button, steps.statusSection.actionButton))
             assertTrue(button.isShown && button.height > 0)
         assertEquals("Get my credit report", steps.headerSection.actionButton.text.toString())
-        steps.headerSection.actionButton.performClick()
+        tap(steps.headerSection.actionButton)
         val started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
         assertEquals(IranianCreditScoreActivity::class.java.name, started.component?.className)
     }
@@ -82,7 +102,7 @@ class InstallmentLoanStepsTest : LoanGraphTest() {
         server.setLoanContract("installment-terms", "am-11", "Installment loan contract", "Twelve monthly installments")
         val steps = openSteps("installment-terms", "am-11")
 
-        steps.binding.stepView.binding.actionSection.button.performClick()
+        tap(steps.binding.stepView.binding.actionSection.button)
         idleBriefly(600)
         val terms = graphHost.childFragmentManager.fragments.last() as InstallmentLoanTermsAndRulesFragment
         waitFor { terms.binding.labelOne.text.isNotEmpty() }
