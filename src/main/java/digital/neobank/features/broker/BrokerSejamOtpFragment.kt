@@ -137,6 +137,9 @@ class BrokerSejamOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBinding>()
         // screen becomes visible.
         viewModel.serverError.removeObservers(requireActivity())
         viewModel.serverError.removeObservers(this)
+        // The base screen's failure observer goes too: failureEvent's (onViewCreated) already hands each failure on
+        // to the server-error dialog below, so one failure shows one dialog.
+        viewModel.failureMessage.removeObservers(this)
         // This uses viewLifecycleOwner so the observer stops with the view and cannot touch
         // binding after the view is destroyed.
         viewModel.serverError.observe(viewLifecycleOwner, ::onGeneralServerError)

@@ -1,5 +1,8 @@
 package digital.neobank.features.broker
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
@@ -31,6 +34,8 @@ class BrokerInvestmentManagementTest : BankServerTest() {
         server.addSession("fund-manage", "0499370856", "Sara", "Karimi")
         server.addFund("fund-manage", "F1", "Fixed income", 1500L)
         server.addFundAction("fund-manage", "F1", "ISSUE", 1500L, null, "1405/09/20")
+        server.addFundDetails("F1", "Fixed income", 11000L, 10900L, 500L, 1.0, 2.0)
+        server.addAccount("fund-manage", 1, "0101", 500000.0, null)
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "fund-manage"
         val manage = openManagementPage()
         waitFor { manage.viewModel().progressFlag.value == false && manage.binding().rvCustomerActions.adapter!!.itemCount == 1 && manage.binding().rvFunds.adapter!!.itemCount == 1 }
@@ -44,6 +49,13 @@ class BrokerInvestmentManagementTest : BankServerTest() {
         manage.binding().btnIncreaseInvestment.performClick()
         val buy = awaitScreen<BrokerIncreaseFundFragment>()
         assertEquals("F1", BrokerIncreaseFundFragmentArgs.fromBundle(buy.requireArguments()).fundDto.fundDsCode)
+        // the fund's unit price, its date and the balance, each beside its label, and the amount's field by its hint
+        waitFor { buy.binding.idTextThree.text.isNotEmpty() && buy.binding.idTextFour.text.isNotEmpty() }
+        fun shown(v: View): List<String> = if (v is TextView) listOfNotNull(v.text.toString().takeIf { v.isShown && it.isNotEmpty() })
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } }.orEmpty()
+        assertEquals(listOf("Fixed income", "Fund details", "Purchase price per unit", "11,000", "Price date", "1405/09/23",
+            "Your balance (Rial)", "500,000", "Estimated units: -", "Continue"), shown(buy.binding.root))
+        assertEquals("Amount to buy (Rial)", buy.binding.idInputLayout.hint.toString())
     }
 
     /** Two held funds: the management page's buy or sell opens the funds to pick from; the second picked, the screen it leads to. */

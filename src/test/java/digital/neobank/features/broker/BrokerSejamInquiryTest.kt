@@ -1,6 +1,8 @@
 package digital.neobank.features.broker
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import digital.neobank.BankServerTest
 import digital.neobank.R
@@ -13,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** A fund's register button runs the registry (Sejam) check: a customer it doesn't know is sent to its website, one it knows goes on to the fund's contract. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,5 +78,17 @@ class BrokerSejamInquiryTest : BankServerTest() {
         waitFor { otp.viewModel.progressFlag.value == false && otp.binding.footerText.isShown }
         assertEquals(otp.getString(R.string.otpHintText), otp.binding.hintText.text.toString())
         assertTrue(server.sejamRegistrationOtp("fund-sejam-otp") != null)
+
+        // a wrong code: the registry's refusal is told in one dialog, whose button clears the digits for another
+        val wrong = if (server.sejamRegistrationOtp("fund-sejam-otp") == "11111") "22222" else "11111"
+        otp.binding.otpView.setText(wrong)
+        tap(otp.binding.actionButton)
+        fun has(v: View, text: String): Boolean = v is TextView && v.text.toString() == text ||
+            v is ViewGroup && (0 until v.childCount).any { has(v.getChildAt(it), text) }
+        val telling = { ShadowDialog.getShownDialogs().count { it.isShowing && has(it.window!!.decorView, "The code is wrong") } }
+        waitFor { telling() > 0 }
+        assertEquals(1, telling())
+        tapInDialog(otp.getString(R.string.confirmButtonText))
+        assertEquals("", otp.binding.otpView.text.toString())
     }
 }

@@ -36,11 +36,12 @@ class InvestmentFundDetailsTest : BankServerTest() {
         assertEquals("11,000", details.binding.secondRowValue.text.toString())
         assertEquals("6,000,000", details.binding.thirdRowValue.text.toString())
         assertEquals("12,000", details.binding.fourthRowValue.text.toString())
-        assertEquals("-1.5" + details.getString(R.string.percent), details.binding.seventhRowValue.text.toString())
+        assertEquals("2.5%", details.binding.sixthRowValue.text.toString())
+        assertEquals("-1.5%", details.binding.seventhRowValue.text.toString())
         assertEquals(details.resources.getColor(R.color.negative_change), details.binding.seventhRowValue.currentTextColor)
 
         // Its "more" link opens the fund's whole profile, which loads the fund again
-        details.binding.listCaption.performClick()
+        tap(details.binding.listCaption)
         waitFor { (host.childFragmentManager.fragments.lastOrNull() as? BrokerTotalViewFragment)?.takeIf { it.isResumed }?.binding?.tvSaleNav?.text?.isNotEmpty() == true }
         val total = host.childFragmentManager.fragments.last() as BrokerTotalViewFragment
         assertEquals("6,000,000", total.binding.tvFundCapitalValue.text.toString())
