@@ -46,14 +46,14 @@ class InternetPackagePurchaseTest : BankServerTest() {
         idleBriefly(100)
 
         val details = host.childFragmentManager.fragments.single() as InternetPackageDetailsFragment
-        waitFor { details.binding.detailText4.text.isNotEmpty() }
+        waitFor { details.binding.detailText4.text.toString() == "200,000" }
         assertEquals("200,000", details.binding.detailText4.text.toString())
         details.binding.actionButton.performClick()
         idleBriefly(100)
 
         val pin = host.childFragmentManager.fragments.single() as InternetPackageTransactionPinFragment
         pin.binding.pinField.setText("123456")
-        pin.binding.confirmButton.performClick()
+        tap(pin.binding.confirmButton)
         waitFor { host.childFragmentManager.fragments.singleOrNull() is InternetPackageReceiptFragment }
 
         val receipt = host.childFragmentManager.fragments.single() as InternetPackageReceiptFragment

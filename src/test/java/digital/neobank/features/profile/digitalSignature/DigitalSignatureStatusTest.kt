@@ -101,9 +101,9 @@ class DigitalSignatureStatusTest : BankServerTest() {
 
         val pin = await<DigitalSignatureEnterTransactionPinFragment>()
         pin.binding.pinField.setText("135792")
-        pin.binding.confirmButton.performClick()
+        tap(pin.binding.confirmButton)
         val details = await<DigitalSignatureConfirmAndInsertUserInfoFragment>()
-        waitFor { details.binding.currency.text.isNotEmpty() }
+        waitFor { details.binding.currency.text.toString() == "0499370814" }
         assertEquals("0499370814", details.binding.currency.text.toString())
         assertNotEquals("ds-4", server.signatureRequestId("ds-phone"))
     }
@@ -203,7 +203,7 @@ class DigitalSignatureStatusTest : BankServerTest() {
         await<DigitalSignatureRejectedFragment>().binding.btnAction.performClick()
 
         val reasons = await<DigitalSignatureRejectReasonsFragment>()
-        waitFor { reasons.adapter.itemCount > 0 }
+        waitFor { reasons.adapter.differ.currentList.singleOrNull()?.reviewComment == "The video is not clear" }
         assertEquals("The video is not clear", reasons.adapter.differ.currentList.single().reviewComment)
     }
 
@@ -232,7 +232,7 @@ class DigitalSignatureStatusTest : BankServerTest() {
         val pin = await<DigitalSignatureEnterTransactionPinFragment>()
         assertNotEquals("ds-3", server.signatureRequestId(token))
         pin.binding.pinField.setText("135792")
-        pin.binding.confirmButton.performClick()
+        tap(pin.binding.confirmButton)
 
         assertEquals(nationalCode, await<DigitalSignatureConfirmAndInsertUserInfoFragment>().binding.currency.text.toString())
         // a request with no English name yet shows it empty, not "null"
@@ -275,7 +275,7 @@ class DigitalSignatureStatusTest : BankServerTest() {
     fun aFeeOverTheBalanceIsToppedUpForTheShortfallAtTheGateway() {
         val (controller, fee) = requestUpToTheFee("ds-topup", "0499370817", 200000.0)
         controller.pause().stop().start().resume()
-        waitFor { fee.binding.label6.text.isNotEmpty() }
+        waitFor { fee.binding.label6.text.isNotEmpty() && fee.binding.button.text.toString() == fee.getString(R.string.topUpButtonText) }
         assertEquals(fee.getString(R.string.topUpButtonText), fee.binding.button.text.toString())
         fee.binding.button.performClick()
 

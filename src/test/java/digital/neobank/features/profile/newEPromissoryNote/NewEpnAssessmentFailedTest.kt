@@ -77,7 +77,7 @@ class NewEpnAssessmentFailedTest : BankServerTest() {
         server.setEpnInquiry("epn-buy-failed", "ISSUER", allVerified = false, waiting = false, checks, "SHAHKAR")
 
         openGraph(R.navigation.newEpnGraph, "epn-buy-failed")
-        tap(awaitScreen<NewEPNHomeFragment>().binding.group1)
+        tap(awaitScreen<NewEPNHomeFragment>().binding.textView2)
         tap(awaitScreen<NewEPNDescriptionFragment>().binding.button)
         val types = awaitScreen<NewEPNTypeSelectionFragment>()
         waitFor { types.adapter.itemCount > 0 && types.binding.itemList.findViewHolderForAdapterPosition(0) != null }
@@ -107,7 +107,7 @@ class NewEpnAssessmentFailedTest : BankServerTest() {
         server.setEpnInquiry("epn-g-failed", "GUARANTOR", allVerified = false, waiting = false, checks, "SANA")
 
         openGraph(R.navigation.newEpnGraph, "epn-g-failed")
-        awaitScreen<NewEPNHomeFragment>().binding.group2.performClick()
+        tap(awaitScreen<NewEPNHomeFragment>().binding.textView3)
         awaitScreen<NewEpnGuaranteeDescriptionFragment>().binding.button.performClick()
         awaitScreen<NewEpnGuaranteeInquiryFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -41,7 +41,7 @@ class NewEpnPhoneChangeTest : BankServerTest() {
             listOf(check("Phone", "NOT_VERIFIED", "SHAHKAR"), check("Cheques", "VERIFIED", "CHEQUE")), "SHAHKAR")
 
         openGraph(R.navigation.newEpnGraph, "epn-phone")
-        awaitScreen<NewEPNHomeFragment>().binding.group2.performClick()
+        tap(awaitScreen<NewEPNHomeFragment>().binding.textView3)
         awaitScreen<NewEpnGuaranteeDescriptionFragment>().binding.button.performClick()
         awaitScreen<NewEpnGuaranteeInquiryFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -59,9 +59,10 @@ class NewEpnPhoneChangeTest : BankServerTest() {
         val verify = awaitScreen<NewEPNVerifyPhoneFragment>()
         waitFor { server.phoneChangeOtp("epn-phone") != null }
         idleBriefly()
+        assertEquals("Verify the new number", verify.baseBinding.toolbar.txtToolbarTitle.text.toString())
         verify.binding.includedPanel.editPin.setText(server.phoneChangeOtp("epn-phone"))
         assertTrue(verify.binding.confirmButton.isEnabled)
-        verify.binding.confirmButton.performClick()
+        tap(verify.binding.confirmButton)
         waitFor { server.phoneNumber("epn-phone") == "09121234568" }
         assertEquals("09121234568", server.phoneNumber("epn-phone"))
     }
