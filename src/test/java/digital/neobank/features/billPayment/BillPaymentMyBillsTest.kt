@@ -49,13 +49,12 @@ class BillPaymentMyBillsTest : BankServerTest() {
         assertEquals(listOf("Home water", "Shop water"), myBills.adapter.getItems().filter { !it.isHeader }.map { it.name })
 
         // Delete mode (the middle icon), the first bill's row, remove, and the dialog's confirm.
-        myBills.baseBinding.toolbar.middleImg.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        myBills.binding.itemList.getChildAt(1).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        myBills.binding.cancelButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOptionalDialogConfirm)!!.performClick()
+        tap(myBills.baseBinding.toolbar.middleImg)
+        myBills.binding.itemList.scrollToPosition(1)
+        waitFor { myBills.binding.itemList.findViewHolderForAdapterPosition(1) != null }
+        tap(myBills.binding.itemList.findViewHolderForAdapterPosition(1)!!.itemView)
+        tap(myBills.binding.cancelButton)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOptionalDialogConfirm)!!)
         waitFor { myBills.adapter.itemCount == 2 }
         assertEquals(listOf("Shop water"), myBills.adapter.getItems().filter { !it.isHeader }.map { it.name })
     }

@@ -44,8 +44,7 @@ class BillAddBillTest : BankServerTest() {
         val myBills = host.childFragmentManager.fragments.last() as BillPaymentMyBillsFragment
         waitFor { myBills.viewModel.progressFlag.value != true }
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(myBills.binding.confirmButton.isEnabled)
-        myBills.binding.confirmButton.performClick()
+        tap(myBills.binding.confirmButton)
         waitFor { host.childFragmentManager.fragments.last().let { it is BillPaymentAddBillFragment && it.isResumed } }
         val add = host.childFragmentManager.fragments.last() as BillPaymentAddBillFragment
         shadowOf(Looper.getMainLooper()).idle()

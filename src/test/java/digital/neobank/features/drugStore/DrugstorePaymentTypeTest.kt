@@ -104,10 +104,8 @@ class DrugstorePaymentTypeTest : BankServerTest() {
         assertEquals("300,000", combined.binding.labelFour.text.toString())
         val creditFirst = combined.binding.recyclerList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RadioButton>(R.id.idOptionRadio)!!
         assertEquals("Credit first", creditFirst.text.toString())
-        creditFirst.performClick()
-        idleBriefly()
-        assertTrue(combined.binding.actionButton.isEnabled)
-        combined.binding.actionButton.performClick()
+        tap(creditFirst)
+        tap(combined.binding.actionButton)
 
         waitFor { server.receiptStatusOf("drug-split", "r22")?.first == "SETTLED" }
         assertEquals("SETTLED" to "SPLIT_PRIORITY_CREDIT", server.receiptStatusOf("drug-split", "r22"))

@@ -40,7 +40,7 @@ class OpenAccountCancelRequestTest : BankServerTest() {
         val account = awaitScreen<OpenAccountRequestCancelationShebaDetailsFragment>()
         waitFor { account.binding.textOne.text.isNotEmpty() }
         assertEquals("Sara Karimi", account.binding.textOne.text.toString())
-        account.binding.button.performClick()
+        tap(account.binding.button)
         waitFor { server.openAccountRequest("cxl-token", "req-23")!!.get("statusType").asString == "CANCELLATION_WAIT_FOR_VERIFY" }
         assertEquals("IR820540102680020817909002", server.openAccountRequest("cxl-token", "req-23")!!.get("cancellationIban").asString)
     }

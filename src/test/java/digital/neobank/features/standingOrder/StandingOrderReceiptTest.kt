@@ -38,7 +38,12 @@ class StandingOrderReceiptTest : BankServerTest() {
             receipt.getString(R.string.receiptOptionsConfirm),
             options.findViewById<android.widget.TextView>(R.id.optionSubtitle)!!.text.toString()
         )
-        options.dismiss()
+        // the receipt's text (the first option, after a look at the image's), copied by the confirm
+        tap(options.findViewById(R.id.optionSecondRadio)!!)
+        tap(options.findViewById(R.id.optionFirstRadio)!!)
+        tap(options.findViewById(R.id.optionSubtitle)!!)
+        val clipboard = receipt.requireContext().getSystemService(android.content.ClipboardManager::class.java)!!
+        assertEquals("120,000 to 0101234567", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         receipt.handleRightClick()
         waitFor { graphHost.navController.currentDestination?.id == R.id.standingOrderListFragment }

@@ -1,15 +1,21 @@
 package digital.neobank.features.broker.termDeposit
 
+import android.widget.TextView
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.broker.termDeposit.create.TermDepositDetailsFragment
 import digital.neobank.features.broker.termDeposit.create.TermDepositListFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
-/** TermDepositActivity's start: the customer's deposits with their total; an active deposit's row opens its details. */
+/**
+ * TermDepositActivity's start: the customer's deposits with their total; an active deposit's row opens its details, and
+ * its open button first checks the customer's digital signature.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TermDepositListTest : BankServerTest() {
 
@@ -23,11 +29,24 @@ class TermDepositListTest : BankServerTest() {
         waitFor { list.binding.itemList.adapter!!.itemCount == 2 }
         assertEquals("150,000,000", list.binding.valueText.text.toString())
 
-        list.binding.itemList.measure(0, 0)
-        list.binding.itemList.layout(0, 0, 1080, 1920)
-        list.binding.itemList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { list.binding.itemList.findViewHolderForAdapterPosition(0) != null }
+        tap(list.binding.itemList.findViewHolderForAdapterPosition(0)!!.itemView)
         val details = awaitScreen<TermDepositDetailsFragment>()
         waitFor { details.binding.text1.text.isNotEmpty() }
         assertEquals("120,000,000", details.binding.text1.text.toString())
+    }
+
+    @Test
+    fun openingADepositWhileTheDigitalSignatureIsReviewedSaysSo() {
+        server.addSession("deposit-new", "0499370835", "Sara", "Karimi")
+        server.addSignatureRequest("deposit-new", "ds-35", "WAIT_FOR_VERIFY")
+        openGraph(R.navigation.nav_term_deposit_graph, "deposit-new")
+        val list = awaitScreen<TermDepositListFragment>()
+        waitFor { list.viewModel.termDepositAccountsLiveData.value != null }
+        tap(list.binding.actionButton)
+        val message = list.getString(R.string.waitForVerifyDescription)
+        val told = { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(R.id.txtOptionalDialogMessage)?.text.toString() == message } }
+        waitFor(told)
+        assertTrue(told())
     }
 }

@@ -22,10 +22,9 @@ class TermDepositRegistryCheckTest : BankServerTest() {
         openGraph(R.navigation.nav_term_deposit_graph, token)
         val list = awaitScreen<TermDepositListFragment>()
         waitFor { list.binding.itemList.adapter!!.itemCount == 1 }
-        list.binding.itemList.measure(0, 0)
-        list.binding.itemList.layout(0, 0, 1080, 1920)
-        list.binding.itemList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        awaitScreen<TermDepositStepFragment>().binding.header.button.performClick()
+        waitFor { list.binding.itemList.findViewHolderForAdapterPosition(0) != null }
+        tap(list.binding.itemList.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(awaitScreen<TermDepositStepFragment>().binding.header.button)
     }
 
     @Test

@@ -21,14 +21,13 @@ class TermDepositStepTest : BankServerTest() {
         openGraph(R.navigation.nav_term_deposit_graph, "deposit-step")
         val list = awaitScreen<TermDepositListFragment>()
         waitFor { list.binding.itemList.adapter!!.itemCount == 1 }
-        list.binding.itemList.measure(0, 0)
-        list.binding.itemList.layout(0, 0, 1080, 1920)
-        list.binding.itemList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { list.binding.itemList.findViewHolderForAdapterPosition(0) != null }
+        tap(list.binding.itemList.findViewHolderForAdapterPosition(0)!!.itemView)
 
         val step = awaitScreen<TermDepositStepFragment>()
         assertEquals(View.VISIBLE, step.binding.footer.root.visibility)
         assertEquals(View.GONE, step.binding.header.root.visibility)
-        step.binding.footer.actionButton.performClick()
+        tap(step.binding.footer.actionButton)
         awaitScreen<TermDepositListFragment>()
     }
 }

@@ -33,9 +33,8 @@ class TermDepositWithdrawalTest : BankServerTest() {
         openGraph(R.navigation.nav_term_deposit_graph, "deposit-withdraw")
         val list = awaitScreen<TermDepositListFragment>()
         waitFor { list.binding.itemList.adapter!!.itemCount == 1 }
-        list.binding.itemList.measure(0, 0)
-        list.binding.itemList.layout(0, 0, 1080, 1920)
-        list.binding.itemList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { list.binding.itemList.findViewHolderForAdapterPosition(0) != null }
+        tap(list.binding.itemList.findViewHolderForAdapterPosition(0)!!.itemView)
         val details = awaitScreen<TermDepositDetailsFragment>()
         waitFor { details.binding.text1.text.isNotEmpty() }
         details.binding.button.performClick()

@@ -26,7 +26,7 @@ class VaminoStepScreensTest : LoanGraphTest() {
     fun theConfirmedCancellationDeletesTheRequestAndClosesVamino() {
         server.addSession("vamino-cancel", "0499370847", "Sara", "Karimi")
         server.addLoanRequestStep("vamino-cancel", "41", "ICS", "SUCCEEDED", "Credit rating")
-        openSteps("vamino-cancel", "41").binding.titleText.performClick()
+        tap(openSteps("vamino-cancel", "41").binding.titleText)
 
         val cancel = awaitScreen<VaminoRequestCancellationFragment>()
         cancel.binding.btnCancellation.performClick()
@@ -41,7 +41,7 @@ class VaminoStepScreensTest : LoanGraphTest() {
         server.addSession("vamino-collateral", "0499370848", "Sara", "Karimi")
         server.addCollateralProduct("p-2", "Loan", "LOAN", 50_000_000)
         server.addLoanRequestStep("vamino-collateral", "42", "PROVIDE_COLLATERAL", "SUCCEEDED", "Collateral")
-        openSteps("vamino-collateral", "42").binding.stepView.binding.priceSection.contentCard.performClick()
+        tap(openSteps("vamino-collateral", "42").binding.stepView.binding.priceSection.contentCard)
 
         val collaterals = awaitScreen<VaminoCollateralsFragment>()
         waitFor { collaterals.binding.textView2.text.isNotEmpty() }

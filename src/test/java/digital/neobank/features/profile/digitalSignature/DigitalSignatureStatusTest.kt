@@ -82,7 +82,7 @@ class DigitalSignatureStatusTest : BankServerTest() {
         server.addSignatureRequest("ds-phone", "ds-4", "REJECTED", "The video is not clear")
         server.setUnownedPhoneNumber("ds-phone", "09120000014")
         openFromProfile("ds-phone")
-        await<DigitalSignatureRejectedFragment>().binding.btnAction.performClick()
+        tap(await<DigitalSignatureRejectedFragment>().binding.btnAction)
         await<DigitalSignatureRejectReasonsFragment>().binding.button.performClick()
         await<DigitalSignatureInfoFragment>().binding.button.performClick()
         val terms = await<DigitalSignatureTermAndRulesFragment>()
@@ -200,7 +200,7 @@ class DigitalSignatureStatusTest : BankServerTest() {
         server.addSession("ds-rejected", "0499370812", "Sara", "Karimi")
         server.addSignatureRequest("ds-rejected", "ds-2", "REJECTED", "The video is not clear")
         open("ds-rejected")
-        await<DigitalSignatureRejectedFragment>().binding.btnAction.performClick()
+        tap(await<DigitalSignatureRejectedFragment>().binding.btnAction)
 
         val reasons = await<DigitalSignatureRejectReasonsFragment>()
         waitFor { reasons.adapter.itemCount > 0 }
@@ -221,7 +221,7 @@ class DigitalSignatureStatusTest : BankServerTest() {
         shadowOf(ApplicationProvider.getApplicationContext<Application>())
             .grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
         val controller = open(token)
-        await<DigitalSignatureRejectedFragment>().binding.btnAction.performClick()
+        tap(await<DigitalSignatureRejectedFragment>().binding.btnAction)
         await<DigitalSignatureRejectReasonsFragment>().binding.button.performClick()
         await<DigitalSignatureInfoFragment>().binding.button.performClick()
 

@@ -81,7 +81,7 @@ class DocumentReviewTest : BankServerTest() {
         password.binding.inputField.setText("Karimi#1404")
         idleBriefly()
         assertTrue(password.binding.submitButton.isEnabled)
-        password.binding.submitButton.performClick()
+        tap(password.binding.submitButton)
 
         val shown = awaitScreen<ProfileDocumentShowDeafCardFragment>()
         val document = shown.viewModel.onlineDocument(ChangeUserDocumentInfoType.DISABILITY_DOCUMENT)
@@ -106,7 +106,7 @@ class DocumentReviewTest : BankServerTest() {
         val password = awaitScreen<ProfileDocumentPasswordInputFragment>()
         password.binding.inputField.setText("Another#1404")
         idleBriefly()
-        password.binding.submitButton.performClick()
+        tap(password.binding.submitButton)
         waitFor { password.binding.inputLayout.error != null }
         assertEquals(password.getString(R.string.wrongPassword), password.binding.inputLayout.error.toString())
         assertFalse(password.binding.submitButton.isEnabled)
@@ -135,7 +135,7 @@ class DocumentReviewTest : BankServerTest() {
         val password = awaitScreen<ProfileDocumentPasswordInputFragment>()
         password.binding.inputField.setText("Karimi#1404")
         idleBriefly()
-        password.binding.submitButton.performClick()
+        tap(password.binding.submitButton)
 
         val shown = awaitScreen<ProfileDocumentShowDrivingLicencePhotoFragment>()
         waitFor { shown.viewModel.frontImgUrl.value != null && shown.viewModel.backImgUrl.value != null && shown.viewModel.progressFlag.value == false }

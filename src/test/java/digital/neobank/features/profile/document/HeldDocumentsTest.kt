@@ -64,7 +64,7 @@ class HeldDocumentsTest : BankServerTest() {
         val step = awaitScreen<ProfileDocumentPasswordInputFragment>()
         step.binding.inputField.setText(password)
         idleBriefly()
-        step.binding.submitButton.performClick()
+        tap(step.binding.submitButton)
     }
 
     @Test

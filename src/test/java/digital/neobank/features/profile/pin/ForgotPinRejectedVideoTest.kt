@@ -38,7 +38,7 @@ class ForgotPinRejectedVideoTest : BankServerTest() {
         val pins = awaitScreen<ProfilePinTransactionFragment>()
         fun forgotRow() = pins.binding.recyclerList.findViewHolderForAdapterPosition(1) as ProfilePinAdapter.ProfilePinViewHolder?
         waitFor { forgotRow()?.binding?.subtitle?.text?.toString() == pins.getString(R.string.statusDescriptionSecondary) }
-        forgotRow()!!.itemView.performClick()
+        tap(forgotRow()!!.itemView)
 
         val state = awaitScreen<ProfileForgetPinTransactionStateFragment>()
         waitFor { !state.binding.footerSection.container.isShown }

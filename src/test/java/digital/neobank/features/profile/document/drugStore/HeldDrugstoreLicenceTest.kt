@@ -43,7 +43,7 @@ class HeldDrugstoreLicenceTest : BankServerTest() {
         assertEquals("DRUGSTORE_LICENCE", step.requireArguments().getString("documentType"))
         step.binding.inputField.setText(password)
         idleBriefly()
-        step.binding.submitButton.performClick()
+        tap(step.binding.submitButton)
 
         // The two pages the bank holds; their replacement starts a new request of the kind and opens its pages.
         val pages = awaitScreen<ProfileDocumentSeeDrugStoreDocFragment>()
