@@ -115,7 +115,7 @@ class MyLoansTest : BankServerTest() {
         assertEquals("Interest rate (percent): 24", (types.binding.recyclerView.findViewHolderForAdapterPosition(0) as LoanCallbacks.LoanTypeViewHolder)
             .binding.detailView.binding.tvBenefit.text.toString())
         assertEquals("300,000,000", installment.tvMaxAmountValue.text.toString())
-        installment.tvStatus.performClick()
+        tap(installment.tvStatus)
         var started: android.content.Intent? = null
         waitFor { started = shadowOf(ApplicationProvider.getApplicationContext<AndroidApplication>()).nextStartedActivity; started != null }
         assertEquals(InstallmentLoanActivity::class.java.name, started!!.component!!.className)
@@ -132,8 +132,8 @@ class MyLoansTest : BankServerTest() {
             .binding.container.performClick()
         val types = awaitScreen<LoanTypeSelectionFragment>()
         waitFor { types.viewModel.loading.value == false && types.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
-        (types.binding.recyclerView.findViewHolderForAdapterPosition(0) as LoanCallbacks.LoanTypeViewHolder)
-            .binding.detailView.binding.tvStatus.performClick()
+        tap((types.binding.recyclerView.findViewHolderForAdapterPosition(0) as LoanCallbacks.LoanTypeViewHolder)
+            .binding.detailView.binding.tvStatus)
 
         // The navigator's openVaminoFlow with the request's id, which VaminoActivity opens the steps for.
         var started: android.content.Intent? = null

@@ -67,8 +67,8 @@ class VaminoRequestTest : BankServerTest() {
         waitFor { types.binding.recyclerView.adapter?.itemCount == 2 }
         idleBriefly()
         waitFor { types.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
-        (types.binding.recyclerView.findViewHolderForAdapterPosition(0) as LoanCallbacks.LoanTypeViewHolder)
-            .binding.detailView.binding.tvStatus.performClick()
+        tap((types.binding.recyclerView.findViewHolderForAdapterPosition(0) as LoanCallbacks.LoanTypeViewHolder)
+            .binding.detailView.binding.tvStatus)
 
         val conditions = awaitScreen<VaminoConditionsFragment>()
         waitFor { conditions.binding.recyclerView.adapter?.itemCount ?: 0 > 0 }
