@@ -53,7 +53,7 @@ class LoanDetailsTest : BankServerTest() {
         tab.viewModel.loading.removeObservers(tab.viewLifecycleOwner)
         activity.supportFragmentManager.beginTransaction().setMaxLifecycle(graphHost, Lifecycle.State.RESUMED).commitNow()
         waitFor { tab.binding.textFive.text.isNotEmpty() }
-        tab.binding.buttonTwo.performClick()
+        tap(tab.binding.buttonTwo)
         awaitScreen<LoansRepaymentMainPage>()
         lateinit var myLoans: FollowLoansFragment
         waitFor {

@@ -32,9 +32,10 @@ class LoansTabTest : BankServerTest() {
         assertEquals("Buy now, pay later", tab.binding.textFour.text.toString())
         assertEquals("15,000", tab.binding.textNine.text.toString())
         assertEquals("2", tab.binding.textOne.text.toString())
-        assertEquals(listOf("Loan types", "My loans"), listOf(tab.binding.buttonOne.text.toString(), tab.binding.buttonTwo.text.toString()))
+        // each button names the screen it opens: the loans overview ("Your loans") and the repayment page
+        assertEquals(listOf("Your loans", "Loans repayment"), listOf(tab.binding.buttonOne.text.toString(), tab.binding.buttonTwo.text.toString()))
 
-        tab.binding.buttonOne.performClick()
+        tap(tab.binding.buttonOne)
         awaitScreen<LoansOverviewFragment>()
     }
 
@@ -48,7 +49,7 @@ class LoansTabTest : BankServerTest() {
 
         waitFor { tab.binding.textEighteen.text.toString() == "Vamino" }
         assertEquals("Quick loan", tab.binding.textFifteen.text.toString())
-        tab.binding.buttonOne.performClick()
+        tap(tab.binding.buttonOne)
         awaitScreen<LoansOverviewFragment>()
     }
 

@@ -57,7 +57,7 @@ class MyLoansTest : BankServerTest() {
         activity.supportFragmentManager.beginTransaction().setMaxLifecycle(graphHost, Lifecycle.State.RESUMED).commitNow()
         waitFor { tab.binding.textFive.text.isNotEmpty() }
 
-        tab.binding.buttonTwo.performClick()
+        tap(tab.binding.buttonTwo)
         awaitScreen<LoansRepaymentMainPage>()
         lateinit var myLoans: FollowLoansFragment
         waitFor {

@@ -54,7 +54,7 @@ class RepaymentHistoryTest : BankServerTest() {
         tab.viewModel.loading.removeObservers(tab.viewLifecycleOwner)
         activity.supportFragmentManager.beginTransaction().setMaxLifecycle(graphHost, Lifecycle.State.RESUMED).commitNow()
         waitFor { tab.binding.textFive.text.isNotEmpty() }
-        tab.binding.buttonTwo.performClick()
+        tap(tab.binding.buttonTwo)
         awaitScreen<LoansRepaymentMainPage>()
         lateinit var myLoans: FollowLoansFragment
         waitFor {
