@@ -53,7 +53,7 @@ public final class RecyclerLayoutBinding implements ViewBinding {
     public static RecyclerLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing false always returns the inflated root itself, not the parent, so bind()
         // receives the layout root. The parent still supplies layout params.
-        View root = inflater.inflate(R.layout.recycler_layout, parent, false);
+        View root = inflater.inflate(R.layout.recycler_layout_faq, parent, false);
         if (attachToParent) {
             // With attachToParent true, parent must be non-null or addView throws.
             parent.addView(root);

@@ -41,6 +41,8 @@ class ProfileFaqTest : BankServerTest() {
         val questions = host.childFragmentManager.fragments.last() as digital.neobank.features.profile.faq.ProfileFaqQuestionAnswerFragment
         val rows: RecyclerView = questions.binding.recyclerView
         waitFor { rows.adapter?.itemCount == 1 }
+        // the screen shows the section's questions alone (no other screen's words or button under them)
+        assertEquals(listOf(R.id.recycler_view), (0 until questions.binding.root.childCount).map { questions.binding.root.getChildAt(it) }.filter { it.isShown }.map { it.id })
         val row = rows.findViewHolderForAdapterPosition(0) as FaqQuestionViewHolder
         assertEquals("What is the daily limit?", row.binding.label1.text.toString())
         assertEquals(View.GONE, row.binding.label2.visibility)
