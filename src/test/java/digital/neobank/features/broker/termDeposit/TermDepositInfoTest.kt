@@ -7,6 +7,8 @@ import digital.neobank.features.mainPage.navigateSafely
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.broker.termDeposit.create.TermDepositInfoFragment
@@ -21,19 +23,27 @@ import org.robolectric.RobolectricTestRunner
 class TermDepositInfoTest : BankServerTest() {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, for where the words lie
     fun theInfoIconShowsTheOfferedDepositType() {
         server.addSession("deposit-info", "0499370833", "Sara", "Karimi")
         server.addDepositType("LONG_1Y", "One-year deposit", 18.5f, "12 months", 1000000L, "1-6 months" to 10f, "7-12 months" to 18.5f)
         openGraph(R.navigation.nav_term_deposit_graph, "deposit-info")
-        awaitScreen<TermDepositListFragment>().baseBinding.toolbar.leftImg.performClick()
+        tap(awaitScreen<TermDepositListFragment>().baseBinding.toolbar.leftImg)
 
         val info = awaitScreen<TermDepositInfoFragment>()
-        waitFor { info.binding.statusText.text.isNotEmpty() }
+        // the type's words lie in the window, the deposit type's name last
+        val window = info.requireActivity().window.decorView
+        val nameBottom = { IntArray(2).also(info.binding.statusText::getLocationInWindow)[1] + info.binding.statusText.height }
+        waitFor { idleBriefly(); info.binding.statusText.text.isNotEmpty() && info.binding.statusText.height > 0 && nameBottom() <= window.height }
+        assertTrue("the name ends at ${nameBottom()} of ${window.height}", info.binding.statusText.height > 0 && nameBottom() <= window.height)
         assertEquals("One-year deposit", info.binding.statusText.text.toString())
         assertEquals("18.5%", info.binding.captionText.text.toString())
         assertEquals("1,000,000", info.binding.subtitleText.text.toString())
         assertEquals(2, info.binding.itemsList.adapter!!.itemCount)
         assertEquals(View.GONE, info.binding.actionButton.visibility)
+        // its rules link opens the bank's page of the term deposit rules
+        tap(info.binding.titleText)
+        assertEquals(info.getString(R.string.explain_term_deposit_rules), shadowOf(info.requireActivity()).nextStartedActivity.dataString)
     }
 
     @Test
@@ -46,7 +56,7 @@ class TermDepositInfoTest : BankServerTest() {
         graphHost.navController.navigateSafely(TermDepositListFragmentDirections.actionToTermDepositInfo())
         val info = awaitScreen<TermDepositInfoFragment>()
         waitFor { info.binding.statusText.text.isNotEmpty() }
-        info.binding.actionButton.performClick()
+        tap(info.binding.actionButton)
 
         // the dialog's buttons say what they do: open the digital signature, or close the dialog
         fun shownDialog() = ShadowDialog.getShownDialogs().lastOrNull {
