@@ -77,12 +77,12 @@ class LoanDetailsTest : BankServerTest() {
         assertEquals(listOf("50000", "1404/02/01", "Being repaid"), listOf(R.string.penaltyAmount, R.string.openDate, R.string.statusTitle).map { rows[details.getString(it)] })
         // its collateral row opens the customer's collaterals (CollateralActivity, MY_COLLATERAL), its guarantor row the guarantor
         assertEquals(View.VISIBLE, details.binding.firstGroup.visibility)
-        details.binding.firstGroup.performClick()
+        tap(details.binding.firstText)
         val collaterals = shadowOf(ApplicationProvider.getApplicationContext<AndroidApplication>()).nextStartedActivity
         assertEquals(CollateralActivity::class.java.name, collaterals.component!!.className)
         assertEquals(FlowType2.MY_COLLATERAL, collaterals.getSerializableExtra("EXTRA_FROM_WHERE"))
         assertEquals(View.VISIBLE, details.binding.secondGroup.visibility)
-        details.binding.secondGroup.performClick()
+        tap(details.binding.secondText)
 
         val guarantor = awaitScreen<LoanGuaranteedDetailsFragment>()
         waitFor { guarantor.binding.addressText.text.isNotEmpty() }
