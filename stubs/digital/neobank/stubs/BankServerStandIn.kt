@@ -787,6 +787,17 @@ class BankServerStandIn {
     /** The addresses sent for an open-account request, one a category, as the bank keeps them. */
     fun keptOpenAccountAddresses(requestId: String): List<JsonObject> = openAccountAddresses[requestId].orEmpty()
 
+    /** An address (HOME_ADDRESS, WORK_ADDRESS, DELIVERY_ADDRESS) already sent for an open-account request; its id as the bank numbers it. */
+    fun addOpenAccountAddress(requestId: String, category: String, province: String, city: String, mainStreet: String): String {
+        val stored = openAccountAddresses.getOrPut(requestId) { java.util.concurrent.CopyOnWriteArrayList() }
+        val id = "$requestId-${stored.size + 1}"
+        stored.add(JsonObject().apply {
+            addProperty("id", id); addProperty("category", category)
+            addProperty("provinceName", province); addProperty("cityName", city); addProperty("mainStreet", mainStreet)
+        })
+        return id
+    }
+
     /** The document of this type (its content, mime type and address) the app sent for this open-account request. */
     fun openAccountDocument(requestId: String, type: String): JsonObject? = openAccountDocuments[requestId]?.get(type)
 
@@ -5029,7 +5040,8 @@ class BankServerStandIn {
             // came with (one of the customer's cards); the request's account is then open.
             request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/activate") ->
                 activateOpenAccount(request, token, path)
-            // A step of the customer's request is updated; a CONFIGURATION step records the chosen package.
+            // A step of the customer's request is updated; a CONFIGURATION step records the chosen package, a
+            // DELIVERY_ADDRESS step the address the card is sent to.
             request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && !path.contains("/profile") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val record = openAccountRequest(token!!, path.removePrefix("/open-account/api/v1/requests/"))
@@ -5037,6 +5049,7 @@ class BankServerStandIn {
                 val step = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
                 val stepName = step.get("openAccountStep").asString
                 if (stepName == "CONFIGURATION") record.add("openAccountConfigurationId", step.get("stepId"))
+                if (stepName == "DELIVERY_ADDRESS") record.add("deliveryAddressId", step.get("stepId"))
                 record.addProperty("openAccountStep", stepName)
                 json(JsonObject().apply {
                     addProperty("openAccountId", record.get("id").asString)

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import app.ui.binding.ChartSettingsBinding
 import digital.neobank.databinding.DialogOptionalBinding as LottieInfoBinding
@@ -43,9 +44,9 @@ class OpenAccountAddressTypeSelectionFragment :
         // The previous navigation value is cleared before observing, so a stale error left from an
         // earlier screen does not reopen the dialog as soon as the observer attaches.
         viewModel.serverError.value = null
-        viewModel.serverError.observe(this) {
+        viewModel.serverError.observe(this, Observer<GeneralServerError?> {
             showServerErrorDialog(it)
-        }
+        })
     }
 
     override fun onResume() {
