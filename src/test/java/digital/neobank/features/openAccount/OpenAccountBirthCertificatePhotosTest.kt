@@ -35,8 +35,8 @@ class OpenAccountBirthCertificatePhotosTest : BankServerTest() {
         waitFor { steps.binding.openAccountForm.visibility == View.VISIBLE }
         steps.binding.confirmButton.performClick()
         val type = awaitScreen<OpenAccountOtherDocumentSelectBirthCertificateTypeFragment>()
-        type.binding.optionOneRadio.isChecked = true
-        type.binding.confirmButton.performClick()
+        tap(type.binding.valueText)
+        tap(type.binding.confirmButton)
 
         val photos = awaitScreen<OpenAccountOtherDocumentPickBirthCertificatePhotoFragment>()
         assertEquals(photos.getString(R.string.birthCertificateNewTitle), photos.toolbarTitle)

@@ -33,9 +33,8 @@ class OpenAccountOtherDocumentTest : BankServerTest() {
         val vm = screen.viewModel
 
         assertFalse(screen.binding.submitButton.isEnabled)
-        screen.binding.secondRadio.isChecked = true
-        assertTrue(screen.binding.submitButton.isEnabled)
-        screen.binding.submitButton.performClick()
+        tap(screen.binding.secondLabel)
+        tap(screen.binding.submitButton)
         repeat(200) { if (vm.bankListEvent.value == null) { Thread.sleep(25); idleBriefly(100) } }
 
         vm.loadDocumentUrl(DOCUMENT_TYPE.EXTRA_MELLI_CARD_FRONT)
@@ -46,8 +45,8 @@ class OpenAccountOtherDocumentTest : BankServerTest() {
         idleBriefly(100)
         val birth = awaitScreen<OpenAccountOtherDocumentSelectBirthCertificateTypeFragment>()
         assertFalse(birth.binding.confirmButton.isEnabled)
-        birth.binding.optionTwoRadio.isChecked = true
-        birth.binding.confirmButton.performClick()
+        tap(birth.binding.footerText)
+        tap(birth.binding.confirmButton)
         repeat(200) { if (vm.bankListEvent.value?.documentType != "EXTRA_BIRTH_CERTIFICATE_DESC") { Thread.sleep(25); idleBriefly(100) } }
         assertEquals("req-6", vm.bankListEvent.value!!.openAccountId)
     }

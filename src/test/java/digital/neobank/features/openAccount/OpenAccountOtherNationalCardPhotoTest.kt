@@ -34,8 +34,8 @@ class OpenAccountOtherNationalCardPhotoTest : BankServerTest() {
         waitFor { steps.binding.openAccountForm.visibility == View.VISIBLE }
         steps.binding.confirmButton.performClick()
         val type = awaitScreen<OpenAccountOtherDocumentSelectNationalCardTypeFragment>()
-        type.binding.firstRadio.isChecked = true
-        type.binding.submitButton.performClick()
+        tap(type.binding.firstLabel)
+        tap(type.binding.submitButton)
 
         val photo = awaitScreen<OpenAccountOtherDocumentPickNationalCardDocPhotoFragment>()
         val picked = File.createTempFile("card", ".jpg").apply { writeBytes(byteArrayOf(7, 8)) }
