@@ -26,7 +26,7 @@ class InstallmentLoanGuarantorConfirmationTest : LoanGraphTest() {
         val steps = openAt(R.navigation.installment_loan_graph, token, R.id.loanRequestDestination,
             bundleOf("advanceMoneyId" to "am-52"), popStart = true) as InstallmentLoanStepsFragment
         waitFor { steps.viewModel.advanceMoneyStepsLiveData.value != null && steps.viewModel.progressFlag.value != true }
-        steps.binding.stepView.binding.actionSection.container.performClick()
+        tap(steps.binding.stepView.binding.actionSection.container)
         awaitScreen<InstallmentLoanGuarantorResultFragment>()
 
         // as the inquiry does once the bank took the introduced guarantor

@@ -1,6 +1,8 @@
 package digital.neobank.features.loans.installmentLoan
 
+import android.app.Application
 import android.view.View
+import androidx.test.core.app.ApplicationProvider
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.R
@@ -10,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -50,6 +53,10 @@ class InstallmentLoanGuarantorInfoTest : LoanGraphTest() {
         val steps = openAt(R.navigation.installment_loan_graph, token, R.id.loanRequestDestination,
             bundleOf("advanceMoneyId" to "am-52"), popStart = true) as InstallmentLoanStepsFragment
         waitFor { steps.viewModel.advanceMoneyStepsLiveData.value != null && steps.viewModel.progressFlag.value != true }
+        // the card's guide link, before a guarantor is introduced, opens the guide's page
+        tap(steps.binding.stepView.binding.actionSection.text3)
+        val guide = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+        assertEquals("https://www.example.com/loans/guarantor-guide", guide.dataString)
         tap(steps.binding.stepView.binding.actionSection.button)
 
         val result = awaitScreen<InstallmentLoanGuarantorResultFragment>()
@@ -82,7 +89,9 @@ class InstallmentLoanGuarantorInfoTest : LoanGraphTest() {
         val steps = openAt(R.navigation.installment_loan_graph, token, R.id.loanRequestDestination,
             bundleOf("advanceMoneyId" to "am-51"), popStart = true) as InstallmentLoanStepsFragment
         waitFor { steps.viewModel.advanceMoneyStepsLiveData.value != null && steps.viewModel.progressFlag.value != true }
-        steps.binding.stepView.binding.actionSection.container.performClick()
+        // the card opens the guarantor's answer; it offers to change the guarantor
+        assertEquals("Change the guarantor", steps.binding.stepView.binding.actionSection.text2.text.toString())
+        tap(steps.binding.stepView.binding.actionSection.container)
 
         val result = awaitScreen<InstallmentLoanGuarantorResultFragment>()
         waitFor { result.binding.valueOne.text.toString() == "Ali" }

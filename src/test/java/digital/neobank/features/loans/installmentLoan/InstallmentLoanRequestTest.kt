@@ -82,7 +82,7 @@ class InstallmentLoanRequestTest : BankServerTest() {
         graphHost.navController.navigate(R.id.loanRequestDestination, bundleOf("advanceMoneyId" to "am-21"))
         val steps = awaitScreen<InstallmentLoanStepsFragment>()
         waitFor { steps.viewModel.advanceMoneyStepsLiveData.value != null }
-        steps.binding.stepView.binding.actionSection.button.performClick()
+        tap(steps.binding.stepView.binding.actionSection.button)
 
         var terms = awaitScreen<InstallmentLoanTermsAndRulesFragment>()
         waitFor { terms.binding.labelOne.text.isNotEmpty() }

@@ -79,7 +79,7 @@ class InstallmentLoanStepScreensTest : LoanGraphTest() {
         server.addSession("installment-guarantor", "0499370860", "Sara", "Karimi")
         server.addLoanRequestStep("installment-guarantor", "33", "INTRODUCE_GUARANTOR", "IN_PROGRESS", "Guarantor")
         server.setGuarantorRequestInfo("installment-guarantor", "33", "Ali", "Rezaei", "0012345678", "GUARANTOR")
-        openSteps("installment-guarantor", "33").binding.stepView.binding.actionSection.container.performClick()
+        tap(openSteps("installment-guarantor", "33").binding.stepView.binding.actionSection.container)
 
         val result = awaitScreen<InstallmentLoanGuarantorResultFragment>()
         waitFor { result.binding.valueOne.text.toString() == "Ali" && result.binding.subtitleText.text.toString() == "0012345678" }
