@@ -117,9 +117,9 @@ class InstallmentLoanInquiryFragment :
                 errorBuilder.btnOptionalDialogConfirm.text = getString(R.string.reject_guarantors_description)
                 errorBuilder.btnOptionalDialogCancel.text = requireActivity().getString(R.string.cancel)
                 errorBuilder.btnOptionalDialogConfirm.setOnSafeClick {
-                    // 1944 goes back to loanHomeFragment, keeping it on the stack. Unknown codes
+                    // 1944 goes to the loans' home (actionToLoanHome), the request's screens popped. Unknown codes
                     // instead return to installmentLoanFragment.
-                    findNavController().popBackStack(R.id.loanHomeFragment, false)
+                    findNavController().navigate(InstallmentLoanInquiryFragmentDirections.actionToLoanHome())
                     optionalDialog?.dismiss()
                 }
 
