@@ -294,7 +294,7 @@ class LoansMainPageFragment :
 
     private fun bindLoanTypes(loanTypesDto: GeneralLoanTypesResponseDto?) {
         loanTypesDto?.apply {
-            setTitleText(userPoints.toString())
+            setTitleText(getString(R.string.loans_tab_points, userPoints.toString()))
             viewModel.setUserPoints(userPoints.toString())
             binding.buttonTwo.setOnDebouncedClickListener { requestRepaymentPin() }
             binding.textNine.text = usedAmount?.formatAmount()

@@ -1,17 +1,21 @@
 package digital.neobank.features.loans
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.home.MainGraphHost
+import digital.neobank.features.newPointingSystem.NewPointingSystemActivity
 import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The main screen's loans tab (LoansMainPageFragment on the main graph): the customer's credit and loan types. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +38,11 @@ class LoansTabTest : BankServerTest() {
         assertEquals("2", tab.binding.textOne.text.toString())
         // each button names the screen it opens: the loans overview ("Your loans") and the repayment page
         assertEquals(listOf("Your loans", "Loans repayment"), listOf(tab.binding.buttonOne.text.toString(), tab.binding.buttonTwo.text.toString()))
+        // the customer's points, named, in the toolbar; the points card opens the pointing system (its own activity)
+        assertEquals("Your points: 42", tab.baseBinding.toolbar.txtToolbarSubtitle.text.toString())
+        tap(tab.binding.layoutTwo)
+        val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
+        assertEquals(NewPointingSystemActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
 
         tap(tab.binding.buttonOne)
         awaitScreen<LoansOverviewFragment>()
@@ -51,6 +60,45 @@ class LoansTabTest : BankServerTest() {
         assertEquals("Quick loan", tab.binding.textFifteen.text.toString())
         tap(tab.binding.buttonOne)
         awaitScreen<LoansOverviewFragment>()
+    }
+
+    @Test
+    fun theGuaranteeCardOpensTheLoanGuaranteeOnceAPinIsSet() {
+        server.addSession("guarantee-card", "0499370892", "Sara", "Karimi")
+        server.setTransactionPin("guarantee-card", "135792")
+        server.setLoanCredit("guarantee-card", 30000L, 120000L, 15000L, 15000L, 42L)
+        server.addLoanType("guarantee-card", "lt-1", "Vamino", "Quick loan", interestRate = 24)
+        val tab = openTab("guarantee-card")
+        waitFor { tab.binding.textEighteen.text.toString() == "Vamino" }
+        // the loan guarantee screen asks MainActivity (which LaunchGuard blocks) for the bottom navigation as its view
+        // is made: a blank screen stands in its place, and the test reads where the tab went
+        graphHost.childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                if (className == LoanGuaranteeFragment::class.java.name) Fragment() else super.instantiate(classLoader, className)
+        }
+
+        tap(tab.binding.layoutOne)
+        waitFor { graphHost.navController.currentDestination?.id == R.id.loanGuaranteeFragment }
+        assertEquals(R.id.loanGuaranteeFragment, graphHost.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theSecondLoanTypesCardLoadsThatTypesInfo() {
+        server.addSession("type-cards", "0499370893", "Sara", "Karimi")
+        server.setTransactionPin("type-cards", "135792")
+        server.setLoanCredit("type-cards", 30000L, 120000L, 15000L, 15000L, 42L)
+        server.addLoanType("type-cards", "lt-1", "Vamino", "Quick loan", interestRate = 24)
+        server.addLoanType("type-cards", "lt-2", "Installment", "Buy now, pay later", interestRate = 18)
+        server.setLoanTypeInfo("lt-2", "ADDITIONAL_INFO", "About installment loans")
+        val tab = openTab("type-cards")
+        waitFor { tab.binding.textFive.text.toString() == "Installment" }
+        // the tab hands the info to MainActivity (which LaunchGuard blocks) for the info screen: the test takes it first
+        val info = tab.viewModel.loanInfoLiveData
+        info.observeForever { info.removeObservers(tab.viewLifecycleOwner) }
+
+        tap(tab.binding.layoutThree)
+        waitFor { info.value?.title == "About installment loans" }
+        assertEquals("About installment loans", info.value?.title)
     }
 
     private fun openTab(token: String): LoansMainPageFragment {
