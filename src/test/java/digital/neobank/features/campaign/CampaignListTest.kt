@@ -57,11 +57,9 @@ class CampaignListTest : BankServerTest() {
         server.addCampaign("w-3", "Top up and win", "TOP_UP_WIN", "ACTIVE", """{"winningChance":2.0,"lotteryDate":"1403/10/01"}""")
         val list = openCampaigns()
         val campaigns = (list.binding.recyclerView.adapter as ConcatAdapter).adapters[0] as CampaignViewModel2
-        waitFor { campaigns.itemCount > 0 }
-        val position = campaigns.snapshot().indexOfFirst { it?.id == "w-3" }
-        val row = campaigns.onCreateViewHolder(list.binding.recyclerView, campaigns.getItemViewType(position))
-        campaigns.onBindViewHolder(row, position)
-        row.itemView.performClick()
+        val position = { campaigns.snapshot().indexOfFirst { it?.id == "w-3" } }
+        waitFor { position() >= 0 && list.binding.recyclerView.findViewHolderForAdapterPosition(position()) != null }
+        tap(list.binding.recyclerView.findViewHolderForAdapterPosition(position())!!.itemView)
 
         val campaign = awaitScreen<CampaignMainFragment>()
         waitFor { campaign.binding.dateText.text.toString() == "1403/10/01" }
