@@ -35,7 +35,7 @@ class ProfileFaqTest : BankServerTest() {
 
         val sections = (host.childFragmentManager.fragments.last() as ProfileFaqFragment).binding.recyclerView
         waitFor { sections.adapter?.itemCount == 2 }
-        sections.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tap(sections.findViewHolderForAdapterPosition(1)!!.itemView)
         idleBriefly(1000)
 
         val questions = host.childFragmentManager.fragments.last() as digital.neobank.features.profile.faq.ProfileFaqQuestionAnswerFragment
@@ -46,7 +46,7 @@ class ProfileFaqTest : BankServerTest() {
         val row = rows.findViewHolderForAdapterPosition(0) as FaqQuestionViewHolder
         assertEquals("What is the daily limit?", row.binding.label1.text.toString())
         assertEquals(View.GONE, row.binding.label2.visibility)
-        row.binding.icon.performClick()
+        tap(row.binding.icon)
         idleBriefly(1000)
         val answer: TextView = (rows.findViewHolderForAdapterPosition(0) as FaqQuestionViewHolder).binding.label2
         assertEquals(View.VISIBLE, answer.visibility)
