@@ -61,8 +61,8 @@ class LoanDetailsTest : BankServerTest() {
                 ?.binding?.rcList?.findViewHolderForAdapterPosition(0) != null
         }
         idleBriefly()
-        (myLoans.binding.rcList.findViewHolderForAdapterPosition(0) as LoanGroupAdapter.LoanGroupViewHolder)
-            .binding.container.performClick()
+        tap((myLoans.binding.rcList.findViewHolderForAdapterPosition(0) as LoanGroupAdapter.LoanGroupViewHolder)
+            .binding.container)
 
         val loan = awaitScreen<InstallmentLoanRepaymentInstallmentDetailsFragment>()
         waitFor { loan.binding.mainContainer.visibility == View.VISIBLE }

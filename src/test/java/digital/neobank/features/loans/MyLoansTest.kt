@@ -76,7 +76,7 @@ class MyLoansTest : BankServerTest() {
         waitFor { myLoans.binding.secondList.findViewHolderForAdapterPosition(0) != null }
         val vamino = myLoans.binding.secondList.findViewHolderForAdapterPosition(0) as VaminoHistoryAdapter.VaminoHistoryViewHolder
         assertEquals("5,000,000", vamino.binding.labelThree.text.toString())
-        vamino.itemView.performClick()
+        tap(vamino.itemView)
         awaitScreen<VaminoSettlementDetailsFragment>()
         assertEquals("am-1", myLoans.viewModel.getLoanDetailsState.value!!.advanceMoneyId)
     }
@@ -93,7 +93,7 @@ class MyLoansTest : BankServerTest() {
         // two loans of a type: each shows its loan number
         assertEquals("0301-2003", second.tvLoanNumberValue.text.toString())
 
-        second.constraintLayoutInstallment.performClick()
+        tap(second.constraintLayoutInstallment)
         awaitScreen<InstallmentLoanSettlementDetailsFragment>()
         assertEquals("loan-am-3", myLoans.viewModel.getInstallmentInfoLiveData().value!!.loanId)
     }
@@ -102,8 +102,8 @@ class MyLoansTest : BankServerTest() {
     fun aLoanTypeWithNoRequestOpensTheLoanTypesAndTheInstallmentTypeItsActivity() {
         val myLoans = openMyLoans("loan-types")
         waitFor { myLoans.binding.rcList.findViewHolderForAdapterPosition(0) != null }
-        (myLoans.binding.rcList.findViewHolderForAdapterPosition(0) as LoanGroupAdapter.LoanGroupViewHolder)
-            .binding.container.performClick()
+        tap((myLoans.binding.rcList.findViewHolderForAdapterPosition(0) as LoanGroupAdapter.LoanGroupViewHolder)
+            .binding.container)
 
         val types = awaitScreen<LoanTypeSelectionFragment>()
         // the screen loads the loan types again when it starts (the tab's are shown until they come)
@@ -130,8 +130,8 @@ class MyLoansTest : BankServerTest() {
         val myLoans = openMyLoans("loan-continue", vaminoRequest = "am-9")
         server.addLoanRequestStep("loan-continue", "am-9", "ICS", "SUCCEEDED", "Credit rating")
         waitFor { myLoans.binding.rcList.findViewHolderForAdapterPosition(0) != null }
-        (myLoans.binding.rcList.findViewHolderForAdapterPosition(0) as LoanGroupAdapter.LoanGroupViewHolder)
-            .binding.container.performClick()
+        tap((myLoans.binding.rcList.findViewHolderForAdapterPosition(0) as LoanGroupAdapter.LoanGroupViewHolder)
+            .binding.container)
         val types = awaitScreen<LoanTypeSelectionFragment>()
         waitFor { types.viewModel.loading.value == false && types.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
         tap((types.binding.recyclerView.findViewHolderForAdapterPosition(0) as LoanCallbacks.LoanTypeViewHolder)

@@ -61,8 +61,8 @@ class VaminoRequestTest : BankServerTest() {
                 ?.binding?.rcList?.findViewHolderForAdapterPosition(0) != null
         }
         idleBriefly()
-        (myLoans.binding.rcList.findViewHolderForAdapterPosition(0) as LoanGroupAdapter.LoanGroupViewHolder)
-            .binding.container.performClick()
+        tap((myLoans.binding.rcList.findViewHolderForAdapterPosition(0) as LoanGroupAdapter.LoanGroupViewHolder)
+            .binding.container)
         val types = awaitScreen<LoanTypeSelectionFragment>()
         waitFor { types.binding.recyclerView.adapter?.itemCount == 2 }
         idleBriefly()
