@@ -69,7 +69,7 @@ class LoanDetailsTest : BankServerTest() {
         idleBriefly()
         assertEquals("Installment 3", loan.binding.tvInstallmentNumber.text.toString())
         assertEquals("18,000,000", loan.binding.tvMaxAmountValue.text.toString())
-        loan.binding.statusDetailsViewGroup.performClick()
+        tap(loan.binding.statusDetailsViewGroup)
 
         val details = awaitScreen<LoanDetailsFragment>()
         waitFor { details.binding.recyclerView.adapter?.itemCount ?: 0 > 0 }

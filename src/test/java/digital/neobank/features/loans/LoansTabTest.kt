@@ -43,6 +43,9 @@ class LoansTabTest : BankServerTest() {
         tap(tab.binding.layoutTwo)
         val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
         assertEquals(NewPointingSystemActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        // the support link opens the bank's support page
+        tap(tab.binding.textTwo)
+        assertEquals("https://www.example.com/support", shadowOf(app).nextStartedActivity?.dataString)
 
         tap(tab.binding.buttonOne)
         awaitScreen<LoansOverviewFragment>()
