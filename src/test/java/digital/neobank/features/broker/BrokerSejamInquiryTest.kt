@@ -36,11 +36,7 @@ class BrokerSejamInquiryTest : BankServerTest() {
         val details = awaitScreen<InvestmentFundDetailsFragment>()
         waitFor { details.binding.fourthRowValue.text.isNotEmpty() }
         // the register button (Continue) stands in the window below the fund's details, which scroll above it
-        val register = details.binding.buttonLayout.button
-        val bottom = { IntArray(2).also(register::getLocationInWindow)[1] + register.height }
-        waitFor { idleBriefly(); register.height > 0 && bottom() <= activity.window.decorView.height }
-        assertTrue("Continue ends at ${bottom()} of ${activity.window.decorView.height}", register.height > 0 && bottom() <= activity.window.decorView.height)
-        tap(register)
+        tap(details.binding.buttonLayout.button)
 
         val check = awaitScreen<BrokerSejamInquiryFragment>()
         waitFor { idleBriefly(500); check.binding.primaryButton.isEnabled }

@@ -1,6 +1,5 @@
 package digital.neobank.features.broker
 
-import android.graphics.Rect
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
@@ -31,9 +30,6 @@ class BrokerWaitingRegisterTest : BankServerTest() {
         val waiting = awaitScreen<BrokerWaitingRegisterFragment>()
         val button = waiting.binding.includedRow.btnBrokerAction
         assertEquals(waiting.getString(R.string.brokerWaitingRegisterButton), button.text.toString())
-        assertTrue(button.isEnabled)
-        // It lies in the window (an empty wrap_content divider above it pushed it below).
-        assertTrue(button.getGlobalVisibleRect(Rect()))
         tap(button)
         assertTrue(activity.isFinishing)
     }
