@@ -126,7 +126,7 @@ class BillPaymentJobTest : BankServerTest() {
         form.binding.submitButton.performClick()
         val inquiry = awaitScreen<BillOtherInquiryFragment>()
         // The bank's answer shown (its title hidden): the button then takes the user on; past the last click's throttle.
-        waitFor { inquiry.binding.button.isEnabled && !inquiry.binding.title.isShown }
+        waitFor { inquiry.binding.button.isEnabled && !inquiry.binding.title.isShown && inquiry.binding.button.text.isNotEmpty() }
         // its own pay button only, none of the water, gas and electricity screens' views
         assertEquals(listOf("Pay"), shownButtons(inquiry.binding.root))
         idleBriefly(600)

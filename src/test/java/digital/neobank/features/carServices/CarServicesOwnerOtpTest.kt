@@ -38,6 +38,7 @@ class CarServicesOwnerOtpTest : BankServerTest() {
     fun theOwnersTextedCodeLetsTheRequestGoOnToItsPayment() {
         server.addSession("car-owner", "0499370859", "Sara", "Karimi")
         server.addAccount("car-owner", 73L, "7300", 50_000.0, null)
+        server.setMobileNumber("car-owner", "09121234567")
         server.addVehicleType("vt-car-owner", "Motorcycle", "MOTOR_CYCLE")
         server.addCarService("s-41", "Insurance history")
         server.addCarServiceOwnerVerification("s-41")
@@ -63,6 +64,7 @@ class CarServicesOwnerOtpTest : BankServerTest() {
 
         val otp = awaitScreen<CarServicesInquiryOtpVerificationFragment>()
         waitFor { server.carServiceOwnerCode("car-owner") != null && otp.binding.itemText.text.isNotEmpty() && otp.viewModel.progressFlag.value == false }
+        assertTrue(otp.binding.itemText.text.contains("0912****567"))
         idleBriefly()
         otp.binding.sectionHeader.editPin.setText(server.carServiceOwnerCode("car-owner"))
         idleBriefly()
