@@ -64,7 +64,7 @@ class VaminoRequestTest : BankServerTest() {
         tap((myLoans.binding.rcList.findViewHolderForAdapterPosition(0) as LoanGroupAdapter.LoanGroupViewHolder)
             .binding.container)
         val types = awaitScreen<LoanTypeSelectionFragment>()
-        waitFor { types.binding.recyclerView.adapter?.itemCount == 2 }
+        waitFor { types.binding.recyclerView.adapter?.itemCount == 2 && types.viewModel.loading.value == false }
         idleBriefly()
         waitFor { types.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
         tap((types.binding.recyclerView.findViewHolderForAdapterPosition(0) as LoanCallbacks.LoanTypeViewHolder)
