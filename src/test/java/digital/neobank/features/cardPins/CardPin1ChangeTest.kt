@@ -35,7 +35,7 @@ class CardPin1ChangeTest : BankServerTest() {
         awaitScreen<Pin1GuidFragment>().binding.actionButton.performClick()
 
         val change = awaitScreen<CardPinsChangePin1Fragment>()
-        waitFor { change.viewModel.cards.value.orEmpty().isNotEmpty() }
+        waitFor { change.viewModel.changeCardPinResultLiveData.hasObservers() }
         val form = change.binding.content
         form.etCardCvv2.setText("123")
         form.etCardExpMoth.setText("05")
