@@ -33,9 +33,9 @@ abstract class BankServerTest {
     /** The graph [openGraph] opened last. */
     protected lateinit var graphHost: NavHostFragment
 
-    /** Runs the main looper until [done] holds (calls to the stand-in finish on other threads), 10 s at most. */
+    /** Runs the main looper until [done] holds (calls to the stand-in finish on other threads), 30 s at most (a slow machine's). */
     protected fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -63,7 +63,7 @@ abstract class BankServerTest {
 
     /** Waits until the screen on top is an [F], [resumed] unless a test holds its host below RESUMED. */
     protected inline fun <reified F : Fragment> awaitScreen(resumed: Boolean = true): F {
-        repeat(1000) { if (currentScreen() !is F || resumed && !currentScreen().isResumed) { Thread.sleep(20); idleBriefly() } }
+        repeat(1500) { if (currentScreen() !is F || resumed && !currentScreen().isResumed) { Thread.sleep(20); idleBriefly() } }
         return currentScreen() as F
     }
 

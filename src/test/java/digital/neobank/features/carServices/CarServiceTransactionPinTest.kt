@@ -73,7 +73,7 @@ class CarServiceTransactionPinTest : BankServerTest() {
         assertEquals(pin.viewModel.carServiceLiveData.value!!.id, sent.getAsJsonArray("carServiceRequestIds").single().asString)
 
         server.settleCarServicePayment("car-pin", "INQUIRY_SUCCESSFUL", "SUCCESS", "Inquiry paid", "The inquiry is done")
-        waitFor { idleBriefly(500); currentScreen() is CarServicePaymentSuccessFragment }
+        waitFor { idleBriefly(100); currentScreen() is CarServicePaymentSuccessFragment }
         assertEquals("Inquiry paid", awaitScreen<CarServicePaymentSuccessFragment>().binding.titleText.text.toString())
     }
 

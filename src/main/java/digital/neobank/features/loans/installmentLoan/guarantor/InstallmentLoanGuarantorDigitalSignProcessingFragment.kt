@@ -80,7 +80,7 @@ class InstallmentLoanGuarantorDigitalSignProcessingFragment :
             // navigate straight away.
             it.signSuccessLiveData.value = null
             it.signSuccessLiveData.observe(viewLifecycleOwner, Observer { result ->
-                onSignSuccess(result)
+                if (result != null) onSignSuccess(result)
             })
         }
     }
