@@ -66,7 +66,7 @@ class NewDeviceSignInTest : BankServerTest() {
         signInOnANewDevice("0499370861")
 
         val list = awaitScreen<TrustedDeviceListFragment>()
-        waitFor { idleBriefly(); list.binding.rcTrusted.findViewHolderForAdapterPosition(2) != null }
+        waitFor { idleBriefly(); list.binding.rcTrusted.adapter?.itemCount == 3 && list.binding.rcTrusted.findViewHolderForAdapterPosition(0) != null }
         assertFalse(list.binding.btnAuthenticate.isEnabled)
         list.binding.rcTrusted.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvExit)!!.performClick()
         tapInDialog(list.getString(R.string.remove_device_confirm))

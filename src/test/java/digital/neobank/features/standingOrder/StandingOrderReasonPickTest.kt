@@ -46,6 +46,7 @@ class StandingOrderReasonPickTest : BankServerTest() {
         val details = awaitScreen<StandingOrderDetailsFragment>()
         assertEquals(false, details.binding.btnConfirm.isEnabled)
 
+        waitFor { details.viewModel.standingOrderCache.value?.size == 2 }
         details.binding.etReason.performClick()
         var dialog = ShadowDialog.getLatestDialog()
         waitFor { dialog = ShadowDialog.getLatestDialog(); dialog?.findViewById<RecyclerView>(R.id.rcOptionalRadioDialog)?.adapter?.itemCount == 2 }

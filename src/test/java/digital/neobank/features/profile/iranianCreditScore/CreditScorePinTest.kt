@@ -62,6 +62,9 @@ class CreditScorePinTest : LoanGraphTest() {
         activity.supportFragmentManager.beginTransaction().add(R.id.navHostFragment, graphHost).commitNow()
         controller.start().resume()
 
+        // the activity restarts its graph at the pre-pay screen once the account is answered (the home's own
+        // pre-pay, on its report's 4101, may show before that and go)
+        waitFor { graphHost.navController.currentDestination?.id == R.id.iranianCreditScoreLoanFlowFragment }
         val prePay = awaitScreen<IranianCreditScorePrePayFragment>()
         waitFor { prePay.binding.titleText.text.toString() == prePay.getString(R.string.credit_score_sufficient_balance) && prePay.binding.primaryButton.isEnabled && prePay.viewModel.progressFlag.value == false }
         idleBriefly()

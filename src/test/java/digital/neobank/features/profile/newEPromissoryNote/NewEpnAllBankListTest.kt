@@ -35,7 +35,7 @@ class NewEpnAllBankListTest : BankServerTest() {
         val list = awaitScreen<NewMyAllBankEpnFragment>()
 
         val rows = list.view!!.findViewById<RecyclerView>(R.id.refreshItemsList)!!
-        waitFor { rows.findViewHolderForAdapterPosition(1) != null }
+        waitFor { rows.adapter?.itemCount == 2 && rows.findViewHolderForAdapterPosition(0) != null }
         assertEquals(2, rows.adapter!!.itemCount)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 

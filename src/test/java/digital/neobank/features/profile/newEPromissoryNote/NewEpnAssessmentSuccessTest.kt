@@ -29,7 +29,7 @@ class NewEpnAssessmentSuccessTest : BankServerTest() {
         assertTrue(price.binding.footerButton.isEnabled)
         price.binding.footerButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitFor { currentScreen() is NewEPNAssessmentSuccessFragment }
+        waitFor { idleBriefly(); currentScreen() is NewEPNAssessmentSuccessFragment }
 
         val success = awaitScreen<NewEPNAssessmentSuccessFragment>()
         assertTrue(success.binding.positiveButton.isEnabled)

@@ -83,7 +83,7 @@ class NewEpnBeneficiaryTest : BankServerTest() {
         assertTrue(form.binding.actionButton.isEnabled)
         form.binding.actionButton.performClick()
 
-        waitFor { server.epnInquiries(token).contains("OWNER") }
+        waitFor { currentScreen() is NewEPNAssessmentFragment }
         return form
     }
 }

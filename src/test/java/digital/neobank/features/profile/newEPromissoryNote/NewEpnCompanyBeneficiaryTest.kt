@@ -67,7 +67,7 @@ class NewEpnCompanyBeneficiaryTest : BankServerTest() {
         assertTrue(form.binding.submitButton.isEnabled)
         form.binding.submitButton.performClick()
 
-        waitFor { server.epnInquiries("epn-company").contains("OWNER") }
+        waitFor { currentScreen() is NewEPNAssessmentFragment }
         val owner = server.epn("epn-company", form.navArgs.epnId)!!.getAsJsonObject("owner")
         assertEquals("Azadico", owner.get("organizationName").asString)
         assertEquals("10101234567", owner.get("identityNumber").asString)
