@@ -92,7 +92,6 @@ class GuarantorStepsTest : BankServerTest() {
         waitFor { pin.binding.btnSubmitEnterTransactionPin.isEnabled }
         pin.binding.btnSubmitEnterTransactionPin.performClick()
         awaitScreen<InstallmentLoanGuarantorDigitalSignSuccessFragment>()
-        waitFor { server.signedContract(token, "am-7", "GUARANTEE_LOAN") != null }
         assertNotNull(server.signedContract(token, "am-7", "GUARANTEE_LOAN"))
     }
 
