@@ -1,5 +1,6 @@
 package digital.neobank.features.loans
 
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
@@ -117,7 +118,9 @@ class MyLoansTest : BankServerTest() {
         assertEquals("Interest rate (percent): 24", (types.binding.recyclerView.findViewHolderForAdapterPosition(0) as LoanCallbacks.LoanTypeViewHolder)
             .binding.detailView.binding.tvBenefit.text.toString())
         assertEquals("300,000,000", installment.tvMaxAmountValue.text.toString())
-        tap(installment.tvStatus)
+        // the word the user sees opens the type: a touch on it goes to the first view under it that takes touches
+        assertEquals(installment.badge.context.getString(R.string.loan_is_get_loan_at_it), installment.badge.text.toString())
+        tap(generateSequence<View>(installment.badge) { it.parent as? View }.first { it.isClickable })
         var started: android.content.Intent? = null
         waitFor { started = shadowOf(ApplicationProvider.getApplicationContext<AndroidApplication>()).nextStartedActivity; started != null }
         assertEquals(InstallmentLoanActivity::class.java.name, started!!.component!!.className)
