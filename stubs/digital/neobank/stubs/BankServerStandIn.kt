@@ -2634,7 +2634,7 @@ class BankServerStandIn {
     fun addMyLoan(
         token: String, advanceMoneyId: String, loanType: String, title: String, amount: Long, settlementDate: String,
         remainingDay: Int? = null, depositSpentDay: Int? = null, firstUnpaidInstallmentTitle: String? = null,
-        firstUnpaidInstallmentAmount: Long? = null, loanAccountNumber: String = "LN-$advanceMoneyId"
+        firstUnpaidInstallmentNumber: Int? = null, firstUnpaidInstallmentAmount: Long? = null, loanAccountNumber: String = "LN-$advanceMoneyId"
     ) {
         myLoans.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
             addProperty("id", "loan-$advanceMoneyId"); addProperty("loanId", "loan-$advanceMoneyId")
@@ -2644,6 +2644,7 @@ class BankServerStandIn {
             addProperty("settlementDate", settlementDate); remainingDay?.let { addProperty("remainingDay", it) }
             depositSpentDay?.let { addProperty("depositSpentDay", it) }
             firstUnpaidInstallmentTitle?.let { addProperty("firstUnpaidInstallmentNumberTitle", it) }
+            firstUnpaidInstallmentNumber?.let { addProperty("installmentNumber", it) }
             firstUnpaidInstallmentAmount?.let { addProperty("firstUnpaidInstallmentAmount", it) }
         })
     }

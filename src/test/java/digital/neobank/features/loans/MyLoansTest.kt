@@ -10,6 +10,7 @@ import digital.neobank.R
 import digital.neobank.features.home.MainGraphHost
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanActivity
 import digital.neobank.features.loans.installmentLoan.repayment.InstallmentLoanSettlementDetailsFragment
+import digital.neobank.features.loans.installmentLoan.repayment.InstallmentLoanSettlementSummaryFragment
 import digital.neobank.features.loans.vamino.VaminoActivity
 import digital.neobank.features.loans.vamino.VaminoHistoryAdapter
 import digital.neobank.features.loans.vamino.VaminoSettlementDetailsFragment
@@ -26,9 +27,10 @@ import org.robolectric.Shadows.shadowOf
 /**
  * My loans: the loans tab's repayment button opens the repayment page (LoansRepaymentMainPage), whose first tab
  * (FollowLoansFragment) lists the customer's Vamino loans and installment loans by loan type; a Vamino loan opens
- * its settlement; a loan type group with no request opens the loan types, whose installment type starts
- * InstallmentLoanActivity (the navigator's openInstallmentLoan) and whose Vamino type with a request in progress
- * continues that request in VaminoActivity (openVaminoFlow).
+ * its settlement, an installment loan its first unpaid installment's settlement and invoice; a loan type group with
+ * no request opens the loan types, whose installment type starts InstallmentLoanActivity (the navigator's
+ * openInstallmentLoan) and whose Vamino type with a request in progress continues that request in VaminoActivity
+ * (openVaminoFlow).
  */
 @RunWith(RobolectricTestRunner::class)
 class MyLoansTest : BankServerTest() {
@@ -42,8 +44,8 @@ class MyLoansTest : BankServerTest() {
             if (vaminoRequest == null) "AVAILABLE" else "IN_PROGRESS_REQUEST_EXISTS", vaminoRequest, interestRate = 24)
         server.addLoanType(token, "lt-2", "Installment", "Buy now, pay later", "INSTALLMENT", "AVAILABLE", interestRate = 18, maximumAmount = 300_000_000)
         server.addMyLoan(token, "am-1", "NON_INSTALLMENT", "Vamino", 5_000_000, "1405/01/10", remainingDay = 2, depositSpentDay = 28)
-        server.addMyLoan(token, "am-2", "INSTALLMENT", "Phone", 20_000_000, "1405/02/01", firstUnpaidInstallmentTitle = "Installment 3", firstUnpaidInstallmentAmount = 1_800_000, loanAccountNumber = "0301-2002")
-        server.addMyLoan(token, "am-3", "INSTALLMENT", "Phone", 12_000_000, "1405/02/15", firstUnpaidInstallmentTitle = "Installment 1", firstUnpaidInstallmentAmount = 1_100_000, loanAccountNumber = "0301-2003")
+        server.addMyLoan(token, "am-2", "INSTALLMENT", "Phone", 20_000_000, "1405/02/01", firstUnpaidInstallmentTitle = "Installment 3", firstUnpaidInstallmentNumber = 3, firstUnpaidInstallmentAmount = 1_800_000, loanAccountNumber = "0301-2002")
+        server.addMyLoan(token, "am-3", "INSTALLMENT", "Phone", 12_000_000, "1405/02/15", firstUnpaidInstallmentTitle = "Installment 1", firstUnpaidInstallmentNumber = 1, firstUnpaidInstallmentAmount = 1_100_000, loanAccountNumber = "0301-2003")
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
         val activity = Robolectric.buildActivity(MainGraphHost::class.java).setup().get()
         graphHost = NavHostFragment()
@@ -83,8 +85,12 @@ class MyLoansTest : BankServerTest() {
     }
 
     @Test
-    fun eachLoanOfATypeShowsInItsGroupAndOpensItsDetails() {
+    fun eachLoanOfATypeShowsInItsGroupAndGoesOnToItsInstallmentsInvoice() {
         val myLoans = openMyLoans("my-loans-each")
+        server.addAccount("my-loans-each", 82, "0201-82", 4_000_000.0, null)
+        server.setLoanInstallmentDetails("my-loans-each", "loan-am-3", 30, 12, listOf(mapOf(
+            "installmentNumber" to 1, "installmentNumberTitle" to "Installment 1", "installmentAmount" to 1_100_000,
+            "daysPassedSinceOpenDate" to 12, "settlementDate" to "1405/02/15")))
         waitFor { myLoans.binding.rcList.findViewHolderForAdapterPosition(0) != null }
         val group = (myLoans.binding.rcList.findViewHolderForAdapterPosition(0) as LoanGroupAdapter.LoanGroupViewHolder).binding
         waitFor { group.list.childCount == 2 }
@@ -95,8 +101,13 @@ class MyLoansTest : BankServerTest() {
         assertEquals("0301-2003", second.tvLoanNumberValue.text.toString())
 
         tap(second.constraintLayoutInstallment)
-        awaitScreen<InstallmentLoanSettlementDetailsFragment>()
+        val details = awaitScreen<InstallmentLoanSettlementDetailsFragment>()
         assertEquals("loan-am-3", myLoans.viewModel.getInstallmentInfoLiveData().value!!.loanId)
+        // Continue goes on to the bank's invoice for that installment, as from the loans overview
+        tap(details.binding.button)
+        val summary = awaitScreen<InstallmentLoanSettlementSummaryFragment>()
+        waitFor { summary.binding.fourteenthTextView.text.toString() == "1,100,000" }
+        assertEquals("1,100,000", summary.binding.fourteenthTextView.text.toString())
     }
 
     @Test
