@@ -225,6 +225,8 @@ class InstallmentLoanSignAndSubmitTransactionPinFragment :
         when (it.code) {
             invalidPinCode -> {
                 binding.pinField.setText("")
+                // This screen's wrong-PIN line is its third; the layout it shares gives that line no words.
+                binding.thirdText.setText(R.string.transactionPinWrong)
                 binding.thirdText.setVisible(true)
             }
 

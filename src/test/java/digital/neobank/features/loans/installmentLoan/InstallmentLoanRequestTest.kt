@@ -1,5 +1,8 @@
 package digital.neobank.features.loans.installmentLoan
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.BankServerTest
 import digital.neobank.R
@@ -8,6 +11,7 @@ import digital.neobank.features.loans.LoanGeneralGuideFragment
 import digital.neobank.features.loans.LoansOverviewFragment
 import androidx.core.os.bundleOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import digital.neobank.features.loans.installmentLoan.sign.InstallmentLoanDigitalSignProcessingFragment
@@ -35,6 +39,9 @@ class InstallmentLoanRequestTest : BankServerTest() {
         waitFor { viewModel.productsLiveData.value != null }
         return guide
     }
+
+    private fun shownTexts(v: View): List<String> = if (v is TextView) listOfNotNull(v.text.toString().takeIf { v.isShown })
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shownTexts(g.getChildAt(it)) } }.orEmpty()
 
     private fun RecyclerView.tapRow(position: Int) {
         waitFor { findViewHolderForAdapterPosition(position) != null }
@@ -98,7 +105,17 @@ class InstallmentLoanRequestTest : BankServerTest() {
         terms.binding.submitButton.performClick()
 
         val pin = awaitScreen<InstallmentLoanSignAndSubmitTransactionPinFragment>()
+        // a wrong PIN: the field clears and the line under it says so; typing again hides it
+        val wrong = pin.getString(R.string.transactionPinWrong)
+        pin.binding.pinField.setText("111111")
+        waitFor { pin.binding.submitButton.isEnabled }
+        tap(pin.binding.submitButton)
+        waitFor { wrong in shownTexts(pin.binding.root) }
+        assertEquals("", pin.binding.pinField.text.toString())
+        assertTrue(wrong in shownTexts(pin.binding.root))
+        idleBriefly(1000) // past the button's click debounce
         pin.binding.pinField.setText("135790")
+        assertFalse(wrong in shownTexts(pin.binding.root))
         waitFor { pin.binding.submitButton.isEnabled }
         pin.binding.submitButton.performClick()
 
