@@ -3104,11 +3104,16 @@ class BankServerStandIn {
         }
     }
 
-    /** The guarantor a customer introduced for a loan request and the guarantor's answer (GUARANTOR, REJECT, EXPIRED …). */
-    fun setGuarantorRequestInfo(token: String, advanceMoneyId: String, firstName: String, lastName: String, nationalCode: String, status: String) {
+    /**
+     * The guarantor a customer introduced for a loan request (with the mobile number and birth date the introduction
+     * gave, as guarantorIntroductionAnswer keeps them) and the guarantor's answer (GUARANTOR, REJECT, EXPIRED …).
+     */
+    fun setGuarantorRequestInfo(token: String, advanceMoneyId: String, firstName: String, lastName: String, nationalCode: String,
+                                mobileNumber: String, birthDate: String, status: String) {
         guarantorRequestInfos["$token/$advanceMoneyId"] = JsonObject().apply {
             addProperty("advanceMoneyId", advanceMoneyId); addProperty("guarantorFirstName", firstName)
-            addProperty("guarantorLastName", lastName); addProperty("guarantorNationalCode", nationalCode); addProperty("status", status)
+            addProperty("guarantorLastName", lastName); addProperty("guarantorNationalCode", nationalCode)
+            addProperty("guarantorMobileNumber", mobileNumber); addProperty("guarantorBirthDate", birthDate); addProperty("status", status)
         }
     }
 

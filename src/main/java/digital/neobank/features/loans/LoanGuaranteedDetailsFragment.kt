@@ -5,14 +5,14 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.ProfileHeaderBinding2
+import digital.neobank.databinding.LoanGuaranteedDetailsBinding
 import digital.neobank.features.advanceMoney.GetGuarantorRequestInfoResponse
 import digital.neobank.features.loans.installmentLoan.DynamicDetailsItem
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseFragment
 
 class LoanGuaranteedDetailsFragment :
-    BaseFragment<InstallmentLoanViewModel, ProfileHeaderBinding2>() {
+    BaseFragment<InstallmentLoanViewModel, LoanGuaranteedDetailsBinding>() {
 
     lateinit var details: List<DynamicDetailsItem>
     private var detailsLayoutRes: Int = 0
@@ -23,8 +23,8 @@ class LoanGuaranteedDetailsFragment :
     override fun getRightIconRes() = R.drawable.right_icon
     lateinit var adapter: DynamicDetailsAdapter
 
-    override fun inflateBinding(): ProfileHeaderBinding2 {
-        return ProfileHeaderBinding2.inflate(layoutInflater)
+    override fun inflateBinding(): LoanGuaranteedDetailsBinding {
+        return LoanGuaranteedDetailsBinding.inflate(layoutInflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,7 +58,7 @@ class LoanGuaranteedDetailsFragment :
             binding.addressText.setText(info.guarantorFirstName)
             binding.emailText.setText(info.guarantorLastName)
             binding.statusText.setText(info.guarantorNationalCode)
-            binding.phoneText.setText(info.guarantorMobileNumber)
+            binding.followingText.setText(info.guarantorMobileNumber)
             binding.nameText.setText(info.guarantorBirthDate)
         }
     }

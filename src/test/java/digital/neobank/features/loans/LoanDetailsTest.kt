@@ -6,6 +6,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.shownButtons
+import digital.neobank.shownWords
 import digital.neobank.features.collatral.CollateralActivity
 import digital.neobank.features.home.MainGraphHost
 import digital.neobank.features.loans.installmentLoan.repayment.InstallmentLoanRepaymentInstallmentDetailsFragment
@@ -39,7 +41,7 @@ class LoanDetailsTest : BankServerTest() {
         server.addInstallmentHistoryLoan(token, "am-2", "loan-2", "INSTALLMENT", "Phone", 20_000_000, 21_600_000, 3_600_000,
             "1405/02/01", 12, 2, "Installment 3", 1_800_000, isGuarantorProvided = true, isCollateralProvided = true, statusTitle = "Being repaid")
         server.setLoanRepaymentTerms(token, "am-2", "loan-2", 1_600_000, 50_000, 20, 40, "1404/02/01")
-        server.setGuarantorRequestInfo(token, "am-2", "Reza", "Ahmadi", "0012345678", "GUARANTOR")
+        server.setGuarantorRequestInfo(token, "am-2", "Reza", "Ahmadi", "0012345678", "09121234567", "1370/05/12", "GUARANTOR")
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
         val activity = Robolectric.buildActivity(MainGraphHost::class.java).setup().get()
         graphHost = NavHostFragment()
@@ -85,9 +87,11 @@ class LoanDetailsTest : BankServerTest() {
         tap(details.binding.secondText)
 
         val guarantor = awaitScreen<LoanGuaranteedDetailsFragment>()
-        waitFor { guarantor.binding.addressText.text.toString() == "Reza" && guarantor.binding.statusText.text.toString() == "0012345678" }
-        idleBriefly()
-        assertEquals("Reza", guarantor.binding.addressText.text.toString())
-        assertEquals("0012345678", guarantor.binding.statusText.text.toString())
+        // each of the guarantor's values beside its label, and no button that names nothing
+        val guarantorWords = listOf("First name", "Reza", "Last name", "Ahmadi", "National code", "0012345678",
+            "Mobile number", "09121234567", "Birth date", "1370/05/12")
+        waitFor { shownWords(guarantor.binding.root) == guarantorWords }
+        assertEquals(guarantorWords, shownWords(guarantor.binding.root))
+        assertEquals(emptyList<String>(), shownButtons(guarantor.binding.root))
     }
 }

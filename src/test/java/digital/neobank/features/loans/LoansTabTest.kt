@@ -7,9 +7,11 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.core.components.OptionListBinder
 import digital.neobank.features.home.MainGraphHost
 import digital.neobank.features.newPointingSystem.NewPointingSystemActivity
 import digital.neobank.platform.AndroidApplication
+import digital.neobank.shownWords
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +48,13 @@ class LoansTabTest : BankServerTest() {
         // the support link opens the bank's support page
         tap(tab.binding.textTwo)
         assertEquals("https://www.example.com/support", shadowOf(app).nextStartedActivity?.dataString)
+        // the tips read as words; the Sana code's tip opens its registration page
+        assertEquals(listOf("Your loan credit grows with your points.", "Earn points by using the bank's services.",
+            "Check your credit rating before you ask for a loan.", "Get a digital signature to sign the loan contract.",
+            "You need a \u06a9\u062f \u062b\u0646\u0627 to get a loan: tap here to register.",
+            "Paying your installments on time earns you more points."), shownWords(tab.binding.recyclerList))
+        tap((tab.binding.recyclerList.findViewHolderForAdapterPosition(4) as OptionListBinder.OptionAdapter.OptionViewHolder).binding.iconLabelId)
+        assertEquals("https://www.example.com/loans/sana-code", shadowOf(app).nextStartedActivity?.dataString)
 
         tap(tab.binding.buttonOne)
         awaitScreen<LoansOverviewFragment>()

@@ -22,7 +22,7 @@ class InstallmentLoanGuarantorConfirmationTest : LoanGraphTest() {
         val token = "installment-guarantor-confirm"
         server.addSession(token, "0499370865", "Sara", "Karimi")
         server.addLoanRequestStep(token, "am-52", "INTRODUCE_GUARANTOR", "IN_PROGRESS", "Guarantor")
-        server.setGuarantorRequestInfo(token, "am-52", "Reza", "Ahmadi", "0499370872", "WAITING_FOR_GUARANTOR_APPROVAL")
+        server.setGuarantorRequestInfo(token, "am-52", "Reza", "Ahmadi", "0499370872", "09121234567", "1370/05/12", "WAITING_FOR_GUARANTOR_APPROVAL")
         val steps = openAt(R.navigation.installment_loan_graph, token, R.id.loanRequestDestination,
             bundleOf("advanceMoneyId" to "am-52"), popStart = true) as InstallmentLoanStepsFragment
         waitFor { steps.viewModel.advanceMoneyStepsLiveData.value != null && steps.viewModel.progressFlag.value != true }

@@ -85,7 +85,7 @@ class InstallmentLoanGuarantorInfoTest : LoanGraphTest() {
         server.addSession("guarantor-reza", "0499370872", "Reza", "Ahmadi")
         server.addGuarantorRelationType("FRIEND", "Friend")
         server.addLoanRequestStep(token, "am-51", "INTRODUCE_GUARANTOR", "FAILED", "Guarantor")
-        server.setGuarantorRequestInfo(token, "am-51", "Ali", "Rezaei", "0012345679", "REJECT")
+        server.setGuarantorRequestInfo(token, "am-51", "Ali", "Rezaei", "0012345679", "09357654321", "1368/11/02", "REJECT")
         val steps = openAt(R.navigation.installment_loan_graph, token, R.id.loanRequestDestination,
             bundleOf("advanceMoneyId" to "am-51"), popStart = true) as InstallmentLoanStepsFragment
         waitFor { steps.viewModel.advanceMoneyStepsLiveData.value != null && steps.viewModel.progressFlag.value != true }

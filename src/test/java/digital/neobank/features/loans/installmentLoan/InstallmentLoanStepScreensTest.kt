@@ -78,7 +78,7 @@ class InstallmentLoanStepScreensTest : LoanGraphTest() {
     fun theGuarantorRowShowsTheGuarantorAndTheAnswerAwaited() {
         server.addSession("installment-guarantor", "0499370860", "Sara", "Karimi")
         server.addLoanRequestStep("installment-guarantor", "33", "INTRODUCE_GUARANTOR", "IN_PROGRESS", "Guarantor")
-        server.setGuarantorRequestInfo("installment-guarantor", "33", "Ali", "Rezaei", "0012345678", "GUARANTOR")
+        server.setGuarantorRequestInfo("installment-guarantor", "33", "Ali", "Rezaei", "0012345678", "09121234567", "1370/05/12", "GUARANTOR")
         tap(openSteps("installment-guarantor", "33").binding.stepView.binding.actionSection.container)
 
         val result = awaitScreen<InstallmentLoanGuarantorResultFragment>()
