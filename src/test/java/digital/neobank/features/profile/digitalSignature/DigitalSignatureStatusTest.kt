@@ -119,8 +119,11 @@ class DigitalSignatureStatusTest : BankServerTest() {
         home.binding.actionText.performClick()
         await<DigitalSignatureInfoFragment>().binding.button.performClick()
         val terms = await<DigitalSignatureTermAndRulesFragment>()
-        terms.binding.checkBox.isChecked = true
-        terms.binding.actionButton.performClick()
+        // the request waits for the terms to be accepted
+        assertEquals(false, terms.binding.actionButton.isEnabled)
+        assertEquals("I accept the terms and rules", terms.binding.checkBox.text.toString())
+        tap(terms.binding.checkBox)
+        tap(terms.binding.actionButton)
 
         await<DigitalSignatureEnterTransactionPinFragment>()
         assertNotNull(server.signatureRequestId("ds-first"))
