@@ -1,13 +1,17 @@
 package digital.neobank.features.smartTransaction
 
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,6 +49,12 @@ class SmartTransactionDestinationsTest : BankServerTest() {
         val row = rows.findViewHolderForAdapterPosition(0) ?: rows.adapter!!.let { a ->
             @Suppress("UNCHECKED_CAST")
             (a as RecyclerView.Adapter<RecyclerView.ViewHolder>).onCreateViewHolder(rows, 0).also { a.onBindViewHolder(it, 0) } }
+        // the row's number and its holder's name, each in its own place
+        row.itemView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        row.itemView.layout(0, 0, 1080, row.itemView.measuredHeight)
+        val (number, name) = listOf(R.id.checkTitle, R.id.detailText).map { row.itemView.findViewById<TextView>(it)!! }
+        assertEquals(listOf("IR070120000000001234567890", "Reza Ahmadi"), listOf(number, name).map { it.text.toString() })
+        assertFalse(Rect.intersects(Rect(number.left, number.top, number.right, number.bottom), Rect(name.left, name.top, name.right, name.bottom)))
         row.itemView.performClick()
         waitFor { picked != null }
         assertEquals("070120000000001234567890", picked!!.getString("EXTRA_INTRA_ACCOUNT_NUMBER"))
