@@ -45,7 +45,9 @@ class NewEpnGuaranteeTest : BankServerTest() {
         val opened = shadowOf(description.requireActivity()).nextStartedActivity
         assertEquals(app.getString(R.string.guidLinkUrl), opened.dataString)
 
-        description.binding.button.performClick()
+        // the button goes on to the inquiry, and says so
+        assertEquals(description.getString(R.string.continue_it), description.binding.button.text.toString())
+        tap(description.binding.button)
         awaitScreen<NewEpnGuaranteeInquiryFragment>()
         var asked = 0
         for (second in 1..10) {
