@@ -4142,16 +4142,18 @@ class BankServerStandIn {
      * A confirmed transfer's money (the internal, PAYA, SATNA, IBAN and card-to-card confirms): refused beyond the
      * source account's balance, as the bill confirm refuses, else taken from it and added to the destination where
      * that is an account of the bank's own (its IBAN, or its card). A source card of another bank is not the bank's to debit.
+     * The source pays the transfer's fee too (the `transactionWage` its submit answered, none where it gave none).
      */
     private fun transferMoney(token: String?, transfer: JsonObject): MockResponse? {
         fun JsonObject.holds(number: String?) = number != null && (get("accountNumber").asString == number || get("iban").asString == number
             || getAsJsonArray("cards").any { it.asJsonObject.get("cardNumber").asString.replace("-", "") == number.replace("-", "") })
         fun field(vararg names: String) = names.firstNotNullOfOrNull { transfer.get(it)?.takeUnless { v -> v.isJsonNull }?.asString }
         val amount = transfer.get("amount").asDouble
+        val fee = transfer.get("transactionWage")?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0
         val source = accounts[token].orEmpty().firstOrNull { it.holds(field("sourceAccountNo", "sourceCardNo")) }
-        if (source != null && source.get("balance").asDouble < amount) return status(400, "insufficient balance", "INSUFFICIENT_BALANCE")
+        if (source != null && source.get("balance").asDouble < amount + fee) return status(400, "insufficient balance", "INSUFFICIENT_BALANCE")
         val destination = accounts.values.flatten().firstOrNull { it.holds(field("destinationIban", "destinationCardNo")) }
-        listOfNotNull(source?.to(-amount), destination?.to(amount)).forEach { (account, change) ->
+        listOfNotNull(source?.to(-amount - fee), destination?.to(amount)).forEach { (account, change) ->
             account.addProperty("balance", account.get("balance").asDouble + change)
             account.addProperty("withdrawableBalance", account.get("balance").asDouble)
         }
@@ -6488,6 +6490,9 @@ class BankServerStandIn {
                 transfer.addProperty("destinationBankName", holder.get("bank").asString)
                 transfer.addProperty("destinationAccountNo", holder.get("accountNo").asString)
                 transfer.addProperty("transactionRequestedType", transfer.get("transferProcessingType")?.asString)
+                // the fee of its type, as the transfer types' answer (calculate) gave it
+                transferTypes.firstOrNull { it.get("processingType").asString == transfer.get("transferProcessingType")?.asString }
+                    ?.let { transfer.add("transactionWage", it.get("wage")) }
                 transfer.addProperty("token", token)
                 transfer.addProperty("state", "SUBMITTED")
                 intraTransfers[transfer.get("transactionId").asString] = transfer

@@ -123,6 +123,8 @@ class IntraBanksTransferScreensTest : BankServerTest() {
         val transfer = server.intraTransfers("intra-screens").single()
         assertEquals("CONFIRMED", transfer.get("state").asString)
         assertEquals("0101234567", transfer.get("sourceAccountNo").asString)
+        // the source paid the amount and the fee its summary showed
+        assertEquals(5_000_000.0 - 1_000_000.0 - 2_000.0, server.accountBalance("intra-screens", 31L)!!, 0.0)
         assertEquals(R.id.intraBanksTransactionInvoiceFragment, graphHost.navController.currentDestination!!.id)
         assertTrue(vm.transferReceipt.value!!.url!!.endsWith("/receipts/" + transfer.get("transactionId").asString))
     }
