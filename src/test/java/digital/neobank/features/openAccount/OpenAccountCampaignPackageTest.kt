@@ -51,6 +51,8 @@ class OpenAccountCampaignPackageTest : BankServerTest() {
         tap(list.binding.actionButton)
 
         val fees = awaitScreen<OpenAccountWageFragment>()
+        // the package's gift balance beside its label
+        assertEquals(listOf("Gift balance", "200,000 Rials"), listOf(fees.binding.captionText, fees.binding.tvGiftBalanceAmount).map { it.text.toString() })
         assertEquals(listOf("Total to pay", "0"), listOf(fees.binding.valueText4, fees.binding.tvTotalPaymentAmount).map { it.text.toString() })
         assertEquals(fees.getString(R.string.open_account_configuration_confirm), fees.binding.btnConfirm.text.toString())
         tap(fees.binding.btnConfirm)

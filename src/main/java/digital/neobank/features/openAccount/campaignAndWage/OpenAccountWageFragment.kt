@@ -152,6 +152,7 @@ class OpenAccountWageFragment : BankCardPaymentFragment<OpenAccountViewModel, Sc
         val item: ConfigurationWithItems =  getWageViewModel().response
         val title: String = getWageViewModel().title
         this.binding.captionText.text = title
+        this.binding.tvGiftBalanceAmount.setAmountWithState(item.giftBalanceAmount ?: 0.0)
         this.binding.headerText.text = item.description
         bindConfiguration(item)
         observeActivityLiveData()
