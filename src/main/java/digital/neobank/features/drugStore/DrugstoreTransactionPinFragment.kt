@@ -232,6 +232,8 @@ class DrugstoreTransactionPinFragment :
             when (it.code) {
                 wrongPinErrorCode -> {
                     binding.pinField.setText("")
+                    // This screen's wrong-PIN line is its third; the layout it shares gives that line no words.
+                    binding.thirdText.setText(R.string.transactionPinWrong)
                     binding.thirdText.setVisible(true)
                 }
                 blockedErrorCode -> {

@@ -1,6 +1,9 @@
 package digital.neobank.features.drugStore
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import app.ui.binding.ImageTextRowBinding2
@@ -19,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A pending receipt paid from its details: pay opens the bank's payment types for it (the details'
  * action_to_payment_options); the buyer's credit, chosen, verifies the receipt and the screen returns to the receipt;
- * a way that asks for the transaction PIN is verified after it; an installment way opens the loan request
+ * a way that asks for the transaction PIN is verified after it (a wrong PIN clears the field and says so); an installment way opens the loan request
  * in InstallmentLoanActivity.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +47,9 @@ class DrugstorePaymentTypeTest : BankServerTest() {
         idleBriefly()
         return types
     }
+
+    private fun shownTexts(v: View): List<String> = if (v is TextView) listOfNotNull(v.text.toString().takeIf { v.isShown })
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shownTexts(g.getChildAt(it)) } }.orEmpty()
 
     /** Chooses the payment type in [position] and continues. */
     private fun choose(types: DrugstoreSelectPaymentTypeFragment, position: Int) {
@@ -125,7 +131,17 @@ class DrugstorePaymentTypeTest : BankServerTest() {
 
         choose(openPaymentTypes("drug-pin", "CLINIC", "Pharmacy G"), 0)
         val pin = awaitScreen<DrugstoreTransactionPinFragment>()
+        // a wrong PIN: the field clears and the line under it says so
+        val wrong = pin.getString(R.string.transactionPinWrong)
+        assertFalse(wrong in shownTexts(pin.binding.root))
+        pin.binding.pinField.setText("111111")
+        tap(pin.binding.submitButton)
+        waitFor { wrong in shownTexts(pin.binding.root) }
+        assertEquals("", pin.binding.pinField.text.toString())
+        assertTrue(wrong in shownTexts(pin.binding.root))
+        idleBriefly(1000) // past the button's click debounce
         pin.binding.pinField.setText("135790")
+        assertFalse(wrong in shownTexts(pin.binding.root))
         waitFor { pin.binding.submitButton.isEnabled }
         pin.binding.submitButton.performClick()
 
