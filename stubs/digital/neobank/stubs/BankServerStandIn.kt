@@ -2040,6 +2040,28 @@ class BankServerStandIn {
         return id
     }
 
+    /** The withdrawals made from this term deposit, as the bank keeps them (read back by tests). */
+    fun termDepositWithdrawals(accountId: Long): List<JsonObject> = withdrawals.filter { it.get("accountId").asLong == accountId }.map { it.deepCopy() }
+
+    /**
+     * A withdrawal from one of the customer's deposits (POST …/accounts/{id}/withdrawals): paid, the amount the bank quoted
+     * for it (setWithdrawalQuote), with where the bank serves its receipt.
+     */
+    private fun termDepositWithdrawalAnswer(request: RecordedRequest, path: String, token: String?): MockResponse {
+        if (!users.containsKey(token)) return status(401, "unknown token")
+        val accountId = path.removePrefix("/term-deposit/api/v1/accounts/").substringBefore('/').toLongOrNull()
+        termDeposits[token]?.get(accountId) ?: return status(404, "no such term deposit")
+        val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+        val id = 500L + withdrawals.size
+        body.add("amount", withdrawalQuotes["$token/$accountId"]?.get("withdrawalAmount"))
+        withdrawals.add(body.deepCopy().apply { addProperty("id", id); addProperty("accountId", accountId) })
+        return json(body.deepCopy().apply {
+            addProperty("id", id)
+            addProperty("status", "SUCCEEDED")
+            addProperty("receiptUrl", request.requestUrl!!.newBuilder().encodedPath("/receipts/term-deposit-withdrawal-$id.png").query(null).build().toString())
+        }.toString())
+    }
+
     /**
      * A term deposit's transactions (GET term-deposit/api/v1/accounts/{id}/transactions: its withdrawals) and a withdrawal's
      * receipt (POST …/withdrawals/{id}/receipt: where the bank serves its picture).
@@ -5510,20 +5532,8 @@ class BankServerStandIn {
                     addProperty("digest", "digest-$accountId")
                 }.toString())
             }
-            // A withdrawal from one of the customer's deposits: paid, with where the bank serves its receipt.
-            request.method == "POST" && path.startsWith("/term-deposit/api/v1/accounts/") && path.endsWith("/withdrawals") -> {
-                if (!users.containsKey(token)) return status(401, "unknown token")
-                val accountId = path.removePrefix("/term-deposit/api/v1/accounts/").substringBefore('/').toLongOrNull()
-                termDeposits[token]?.get(accountId) ?: return status(404, "no such term deposit")
-                val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
-                val id = 500L + withdrawals.size
-                withdrawals.add(body.deepCopy().apply { addProperty("id", id); addProperty("accountId", accountId) })
-                json(body.deepCopy().apply {
-                    addProperty("id", id)
-                    addProperty("status", "SUCCEEDED")
-                    addProperty("receiptUrl", url.newBuilder().encodedPath("/receipts/term-deposit-withdrawal-$id.png").query(null).build().toString())
-                }.toString())
-            }
+            request.method == "POST" && path.startsWith("/term-deposit/api/v1/accounts/") && path.endsWith("/withdrawals") ->
+                termDepositWithdrawalAnswer(request, path, token)
             // Whether the registry (Sejam) knows the customer, as a test sets it with setSejamRegistered; when it doesn't,
             // the registry's website to register on.
             // A fund's contract as the bank words it (setFundContract), else 404.

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.BiometricKeyEncryptor
+import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.advanceMoney.AdvanceMoneyService
 import digital.neobank.features.advanceMoney.AssessmentOnProductResponseDto
 import digital.neobank.features.broker.BrokerDataSource
@@ -168,7 +169,7 @@ class TermDepositViewModel(
     val openAccountOverviewLiveData = MutableLiveData<OpenAccountOverviewResponse>()
     val createAccountLiveData = MutableLiveData<CreateAccountResponse>()
     val accountConfirmLiveData = MutableLiveData<ConfirmTermDepositAccountResponse>()
-    val withdrawOverviewLiveData = MutableLiveData<WithdrawOverviewResponse>()
+    val withdrawOverviewLiveData = EventLiveData<WithdrawOverviewResponse>()
     val createWithdrawalLiveData = MutableLiveData<DepositWithdrawalResponse>()
     val withdrawalLiveData = MutableLiveData<DepositWithdrawalResponse>()
     val withdrawableBalanceLiveData = MutableLiveData<Double?>()

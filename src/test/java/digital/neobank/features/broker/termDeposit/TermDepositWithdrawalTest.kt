@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Withdrawing a whole deposit: the details' withdraw button, the full-withdrawal choice, the bank's quote, the PIN and the receipt. */
+/** Withdrawing a whole deposit: the details' withdraw button, the full-withdrawal choice (after a quote for some units), the bank's quote, the PIN and the receipt. */
 @RunWith(RobolectricTestRunner::class)
 class TermDepositWithdrawalTest : BankServerTest() {
 
@@ -46,12 +46,18 @@ class TermDepositWithdrawalTest : BankServerTest() {
         // the units held beside their label, each choice by the withdrawal it makes, and the button below them
         assertEquals(listOf("Units in the deposit", "12", "Withdraw the whole deposit", "Current balance: 120,000,000 rials",
             "Withdraw some of the units", "Continue"), shownTexts(type.binding.root))
-        // some of the units: their field, and what they come to
+        // some of the units: their field, what they come to, and the bank's quote for them
         tap(type.binding.radioB)
         type.binding.input.setText("5")
         assertEquals("Equivalent amount: 50,000,000 rials", type.binding.textView.text.toString())
-        tap(type.binding.radioA)
         tap(type.binding.button)
+        val partQuote = awaitScreen<TermDepositWithdrawalDetailsFragment>()
+        assertEquals("5", partQuote.binding.footerCenter.text.toString())
+        // back to the choice: the whole deposit's quote is the bank's answer to it, not the one before
+        tap(partQuote.baseBinding.toolbar.rightImg)
+        val typeAgain = awaitScreen<TermDepositSelectWithdrawalTypeFragment>()
+        tap(typeAgain.binding.radioA)
+        tap(typeAgain.binding.button)
         val quote = awaitScreen<TermDepositWithdrawalDetailsFragment>()
         assertEquals("12", quote.binding.footerCenter.text.toString())
         assertEquals("TD-52", quote.binding.dateText.text.toString())
@@ -69,5 +75,9 @@ class TermDepositWithdrawalTest : BankServerTest() {
         pin.binding.btnSubmitEnterTransactionPin.performClick()
         val receipt = awaitScreen<TermDepositTransactionReceiptFragment>()
         assertTrue(receipt.requireArguments().getString("url")!!.endsWith("/receipts/term-deposit-withdrawal-500.png"))
+        // the PIN withdrew what the quote showed: the deposit's 12 units, all of it
+        val withdrawn = server.termDepositWithdrawals(52L).single()
+        assertEquals(12, withdrawn.get("units").asInt)
+        assertTrue(withdrawn.get("fullWithdrawal").asBoolean)
     }
 }

@@ -78,8 +78,8 @@ class TermDepositSelectWithdrawalTypeFragment :
             }
 
             // A new observer is registered on every click. Observers wrapping different lambdas
-            // never compare equal, so repeated clicks stack observers, and each one navigates when
-            // a result arrives.
+            // never compare equal, so repeated clicks stack observers; the overview is an EventLiveData,
+            // so only the first of them takes each new result and navigates.
             viewModel.withdrawOverviewLiveData.observe(
                 viewLifecycleOwner,
                 FunctionObserver { _ ->
