@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.R
+import digital.neobank.core.extentions.formatAmount
 import digital.neobank.databinding.TermDepositTransactionRowBinding
 import digital.neobank.features.broker.termDeposit.TermDepositTransactionResponse
 
@@ -33,6 +34,7 @@ class TransactionsAdapter : RecyclerView.Adapter<TransactionsAdapter.Row>() {
         val item = items[position]
         holder.binding.transactionTitle.text =
             holder.itemView.context.getString(R.string.termDepositWithdrawalRow, item.withdrawalId?.toString().orEmpty())
+        holder.binding.transactionAmount.text = item.amount?.let { holder.itemView.context.getString(R.string.termDepositWithdrawalRowAmount, it.formatAmount()) }
         holder.itemView.setOnClickListener { onItemClick(item) }
     }
 }

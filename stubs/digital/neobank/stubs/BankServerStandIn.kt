@@ -1109,11 +1109,13 @@ class BankServerStandIn {
         fundOrderUnits[fundDsCode] = units
     }
 
-    /** A term deposit type the bank offers (GET term-deposit/api/v1/deposit-types), with its rate per period. */
-    fun addDepositType(code: String, name: String, interestRate: Float, termDuration: String, unitAmount: Long, vararg rates: Pair<String, Float>) {
+    /** A term deposit type the bank offers (GET term-deposit/api/v1/deposit-types), with its rate per period and what leaving early costs. */
+    fun addDepositType(code: String, name: String, interestRate: Float, termDuration: String, unitAmount: Long, vararg rates: Pair<String, Float>,
+                       penaltyDescription: String? = null) {
         depositTypes.add(JsonObject().apply {
             addProperty("code", code)
             addProperty("name", name)
+            addProperty("penaltyDescription", penaltyDescription)
             addProperty("interestRate", interestRate)
             addProperty("termDuration", termDuration)
             addProperty("unitAmount", unitAmount)

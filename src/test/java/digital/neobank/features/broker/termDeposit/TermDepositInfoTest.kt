@@ -11,6 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.shownWords
 import digital.neobank.features.broker.termDeposit.create.TermDepositInfoFragment
 import digital.neobank.features.broker.termDeposit.create.TermDepositListFragment
 import org.junit.Assert.assertEquals
@@ -26,13 +27,14 @@ class TermDepositInfoTest : BankServerTest() {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, for where the words lie
     fun theInfoIconShowsTheOfferedDepositType() {
         server.addSession("deposit-info", "0499370833", "Sara", "Karimi")
-        server.addDepositType("LONG_1Y", "One-year deposit", 18.5f, "12 months", 1000000L, "1-6 months" to 10f, "7-12 months" to 18.5f)
+        server.addDepositType("LONG_1Y", "One-year deposit", 18.5f, "12 months", 1000000L, "1-6 months" to 10f, "7-12 months" to 18.5f,
+            penaltyDescription = "Leaving before the term ends pays the rate of the period held")
         openGraph(R.navigation.nav_term_deposit_graph, "deposit-info")
         tap(awaitScreen<TermDepositListFragment>().baseBinding.toolbar.leftImg)
 
         val info = awaitScreen<TermDepositInfoFragment>()
         waitFor { listOf(info.binding.statusText, info.binding.captionText, info.binding.subtitleText).map { it.text.toString() } == listOf("One-year deposit", "18.5%", "1,000,000") && info.binding.itemsList.adapter?.itemCount == 2 }
-        // the type's words lie in the window, the deposit type's name last
+        // the deposit type's name lies in the window (the rules link, its last word, is tapped there below)
         val window = info.requireActivity().window.decorView
         val nameBottom = { IntArray(2).also(info.binding.statusText::getLocationInWindow)[1] + info.binding.statusText.height }
         waitFor { idleBriefly(); info.binding.statusText.text.isNotEmpty() && info.binding.statusText.height > 0 && nameBottom() <= window.height }
@@ -42,6 +44,10 @@ class TermDepositInfoTest : BankServerTest() {
         assertEquals("1,000,000", info.binding.subtitleText.text.toString())
         assertEquals(2, info.binding.itemsList.adapter!!.itemCount)
         assertEquals(View.GONE, info.binding.actionButton.visibility)
+        // each value beside its label, what leaving early costs (the bank's words), and the rates per period under their heading
+        assertEquals(listOf("One-year deposit", "Unit price (Rial)", "1,000,000", "Interest rate", "18.5%", "Term", "12 months",
+            "Leaving before the term ends pays the rate of the period held", "Rate by holding period", "1-6 months", "10%",
+            "7-12 months", "18.5%", "Term deposit rules"), shownWords(info.binding.root))
         // its rules link opens the bank's page of the term deposit rules
         tap(info.binding.titleText)
         assertEquals(info.getString(R.string.explain_term_deposit_rules), shadowOf(info.requireActivity()).nextStartedActivity.dataString)

@@ -3,6 +3,8 @@ package digital.neobank.features.broker.termDeposit
 import android.view.View
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.shownButtons
+import digital.neobank.shownWords
 import digital.neobank.features.broker.termDeposit.create.TermDepositAmountSelectionFragment
 import digital.neobank.features.broker.termDeposit.create.TermDepositContractFragment
 import digital.neobank.features.broker.termDeposit.create.TermDepositListFragment
@@ -45,12 +47,16 @@ class TermDepositOpeningTest : BankServerTest() {
         assertTrue(amount.binding.submitButton.isEnabled)
         amount.binding.submitButton.performClick()
 
+        // the bank's quote, each value beside its label, and the button on to the contract
         val terms = awaitScreen<TermDepositTermsAndRulesFragment>()
-        assertEquals("5,000,000", terms.binding.label2.text.toString())
-        assertEquals("12 months", terms.binding.label8.text.toString())
+        assertEquals(listOf("Deposit amount (Rial)", "5,000,000", "Term", "12 months", "Interest rate", "18.5 percent",
+            "Monthly interest (Rial)", "75,000", "Continue"), shownWords(terms.binding.root))
         terms.binding.button.performClick()
 
+        // the contract's link, the tick's words, and Confirm below the tick
         val contract = awaitScreen<TermDepositContractFragment>()
+        assertEquals(listOf("Read the contract", "I have read the contract and accept its terms", "Confirm"), shownWords(contract.binding.root))
+        assertEquals(listOf("Confirm"), shownButtons(contract.binding.root))
         assertFalse(contract.binding.confirmButton.isEnabled) // not before the terms are ticked
         contract.binding.selectAllCheckBox.performClick()
         assertTrue(contract.binding.confirmButton.isEnabled)

@@ -2,6 +2,8 @@ package digital.neobank.features.broker.termDeposit
 
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.shownButtons
+import digital.neobank.shownWords
 import digital.neobank.features.broker.termDeposit.create.TermDepositListFragment
 import digital.neobank.features.broker.termDeposit.create.TermDepositStepFragment
 import digital.neobank.features.broker.termDeposit.inquiry.TermDepositConfirmedInquiryFragment
@@ -24,7 +26,12 @@ class TermDepositRegistryCheckTest : BankServerTest() {
         waitFor { list.binding.itemList.adapter!!.itemCount == 1 }
         waitFor { list.binding.itemList.findViewHolderForAdapterPosition(0) != null }
         tap(list.binding.itemList.findViewHolderForAdapterPosition(0)!!.itemView)
-        tap(awaitScreen<TermDepositStepFragment>().binding.header.button)
+        val step = awaitScreen<TermDepositStepFragment>()
+        // the failed deposit's panel says what happened and what its button does
+        assertEquals(listOf("Your term deposit could not be opened", "Continue to run the registry check again", "Continue"),
+            shownWords(step.binding.root))
+        assertEquals(listOf("Continue"), shownButtons(step.binding.root))
+        tap(step.binding.header.button)
     }
 
     @Test
@@ -39,6 +46,9 @@ class TermDepositRegistryCheckTest : BankServerTest() {
     @Test
     fun noDebtsConfirmTheCheck() {
         retryAFailedOpening("registry-clear")
-        awaitScreen<TermDepositConfirmedInquiryFragment>()
+        val confirmed = awaitScreen<TermDepositConfirmedInquiryFragment>()
+        // its one button goes on to the opening's first step, and says so
+        assertEquals(listOf("Your registry check passed; you can open a term deposit.", "Continue"), shownWords(confirmed.binding.root))
+        assertEquals(listOf("Continue"), shownButtons(confirmed.binding.root))
     }
 }

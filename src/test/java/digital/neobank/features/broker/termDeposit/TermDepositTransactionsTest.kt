@@ -5,6 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.shownWords
 import digital.neobank.features.broker.termDeposit.create.TermDepositDetailsFragment
 import digital.neobank.features.broker.termDeposit.history.TermDepositTransactionReceiptFragment
 import digital.neobank.features.broker.termDeposit.history.TermDepositTransactionsFragment
@@ -41,6 +42,8 @@ class TermDepositTransactionsTest : BankServerTest() {
         val list = transactions.binding.listView
         waitFor { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(1, list.adapter!!.itemCount)
+        // the row: the withdrawal, and its amount beside it
+        assertEquals(listOf("Withdrawal $withdrawal", "10,000,000 rials"), shownWords(list.findViewHolderForAdapterPosition(0)!!.itemView))
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         val receipt = awaitScreen<TermDepositTransactionReceiptFragment>()
