@@ -593,7 +593,7 @@ class SmartTransactionDestinationNumbersFragment :
             query,
             type
         ).map { item ->
-            item.copy(isCheck = includeUnchecked)
+            item.copy(isVisible = includeUnchecked)
         }
     }
 

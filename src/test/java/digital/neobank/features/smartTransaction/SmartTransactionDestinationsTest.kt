@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -20,7 +21,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * SmartTransactionsActivity's graph opens on the customer's saved destinations (the banks, then the
  * destinations the bank keeps); the IBAN chip narrows them, and a tapped one is handed back with its
- * number (fragment result "248").
+ * number (fragment result "248"); in select mode (the toolbar's select icon) a row's check box picks that destination,
+ * and Delete removes only the ticked ones at the bank.
  */
 @RunWith(RobolectricTestRunner::class)
 class SmartTransactionDestinationsTest : BankServerTest() {
@@ -58,5 +60,29 @@ class SmartTransactionDestinationsTest : BankServerTest() {
         row.itemView.performClick()
         waitFor { picked != null }
         assertEquals("070120000000001234567890", picked!!.getString("EXTRA_INTRA_ACCOUNT_NUMBER"))
+    }
+
+    @Test
+    fun selectModeDeletesOnlyTheTickedDestination() {
+        server.addSession("smart-dest-del", "0499370867", "Sara", "Karimi")
+        server.addBank(7L, "Bank Seven", listOf("627412"))
+        server.addFavoriteDestination("smart-dest-del", "SHEBA", "IR070120000000001234567890", "Reza Ahmadi", "Bank Seven")
+        server.addFavoriteDestination("smart-dest-del", "BANK_ACCOUNT", "0107654321", "Mina Jafari", "Neobank")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "smart-dest-del"
+
+        openGraph(R.navigation.smart_transactions_graph)
+        val destinations = awaitScreen<SmartTransactionDestinationNumbersFragment>()
+        val rows = destinations.binding.rcFavoriteShebaList
+        waitFor { rows.adapter?.itemCount == 2 && destinations.viewModel.progressFlag.value == false }
+        tap(destinations.baseBinding.toolbar.leftImg)
+        waitFor { rows.findViewHolderForAdapterPosition(1) != null }
+        val row = rows.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Mina Jafari", row.findViewById<TextView>(R.id.detailText)!!.text.toString())
+        tap(row.findViewById<CheckBox>(R.id.checkBox)!!)
+        tap(destinations.binding.btnAddFavoriteShebaAccount)
+        tapInDialog(destinations.getString(R.string.confirm_delete))
+
+        waitFor { server.favoriteDestinations("smart-dest-del").size == 1 }
+        assertEquals(listOf("Reza Ahmadi"), server.favoriteDestinations("smart-dest-del").map { it.get("holderName").asString })
     }
 }

@@ -1,6 +1,7 @@
 package digital.neobank.features.standingOrder
 
 import android.os.Bundle
+import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
@@ -71,6 +72,8 @@ class StandingOrderDestinationsTest : BankServerTest() {
         idleBriefly()
         val checkAll = destinations.binding.layoutSearchSelect.checkAllSelect
         assertEquals(true, checkAll.isShown)
+        waitFor { rows.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<CheckBox>(R.id.checkBox)?.isShown == true }
+        assertEquals(true, rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CheckBox>(R.id.checkBox)!!.isShown) // each row's own tick
         assertEquals(false, destinations.binding.btnAddFavoriteShebaAccount.isEnabled)
         checkAll.performClick()
         assertEquals(true, destinations.binding.btnAddFavoriteShebaAccount.isEnabled)

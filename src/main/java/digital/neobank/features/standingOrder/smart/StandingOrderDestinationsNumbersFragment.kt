@@ -188,9 +188,9 @@ class StandingOrderDestinationsNumbersFragment :
     }
 
     /**
-     * Each row is copied so that isCheck starts at asSelectMode. With the default of false, every
-     * row comes back unchecked. For example, three matches built with asSelectMode = true give
-     * three rows that are already checked.
+     * Each row is copied so that isVisible (its check box shown) is asSelectMode. With the default of false, every
+     * row comes back without its box. For example, three matches built with asSelectMode = true give
+     * three rows whose boxes show, unchecked.
      */
     private fun buildFilteredList(
         state: Pair<List<BankDto>, List<FavoriteDestiantionDto>>,
@@ -199,7 +199,7 @@ class StandingOrderDestinationsNumbersFragment :
         asSelectMode: Boolean = false
     ): List<FavoriteDestiantionDto> {
         val row = state.searchFavorites(query, type)
-        return row.map { it.copy(isCheck = asSelectMode) }
+        return row.map { it.copy(isVisible = asSelectMode) }
     }
 
 
@@ -369,7 +369,7 @@ class StandingOrderDestinationsNumbersFragment :
 
     /**
      * Leaves select mode when isSearching is false. selectMode must be set before refreshList
-     * runs, because refreshList reads it both to set isCheck on every row and to pick which
+     * runs, because refreshList reads it both to set isVisible on every row and to pick which
      * empty-state rule applies.
      */
     private fun bindAccountsState(
