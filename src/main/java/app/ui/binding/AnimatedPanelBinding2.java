@@ -86,7 +86,7 @@ public final class AnimatedPanelBinding2 implements ViewBinding {
       boolean attachToRoot) {
     // Always inflated with attachToRoot false, so the root's layout params apply without
     // attaching. Attaching then happens explicitly, and it needs a non-null root.
-    View view = inflater.inflate(R.layout.animated_panel, root, false);
+    View view = inflater.inflate(R.layout.animated_panel2, root, false);
     if (attachToRoot) {
       root.addView(view);
     }

@@ -6,13 +6,18 @@ import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.platform.AndroidApplication
+import digital.neobank.shownButtons
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The loan inquiry on AdvanceMoneyActivity's graph: the waiting screen polls the assessment until it is rejected. */
+/**
+ * The loan inquiry on AdvanceMoneyActivity's graph: the waiting screen polls the assessment until it is rejected; the
+ * rejection's one button goes back, out of the advance money screens.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AdvanceMoneyInquiryTest : BankServerTest() {
 
@@ -28,5 +33,8 @@ class AdvanceMoneyInquiryTest : BankServerTest() {
 
         val rejected = awaitScreen<RejectedInquiryFragment>()
         assertEquals("Credit score too low", rejected.binding.secondLabel.text.toString())
+        assertEquals(listOf(activity.getString(R.string.back)), shownButtons(rejected.binding.root))
+        tap(rejected.binding.button)
+        assertTrue(activity.isFinishing)
     }
 }

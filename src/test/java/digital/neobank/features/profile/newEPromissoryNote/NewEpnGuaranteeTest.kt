@@ -9,6 +9,7 @@ import digital.neobank.features.profile.newEPromissoryNote.guarantee.NewEpnGuara
 import digital.neobank.features.profile.newEPromissoryNote.guarantee.assessmentFlow.NewEpnGuaranteeInquiryFragment
 import digital.neobank.features.profile.newEPromissoryNote.guarantee.assessmentFlow.NewEpnGuaranteeWaitingFragment
 import digital.neobank.platform.AndroidApplication
+import digital.neobank.shownButtons
 import digitalsignature.DigitalSignatureVerifier
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -41,12 +42,12 @@ class NewEpnGuaranteeTest : BankServerTest() {
         tap(awaitScreen<NewEPNHomeFragment>().binding.textView3)
 
         val description = awaitScreen<NewEpnGuaranteeDescriptionFragment>()
-        description.binding.text5.performClick()
+        tap(description.binding.text5)
         val opened = shadowOf(description.requireActivity()).nextStartedActivity
         assertEquals(app.getString(R.string.guidLinkUrl), opened.dataString)
 
-        // the button goes on to the inquiry, and says so
-        assertEquals(description.getString(R.string.continue_it), description.binding.button.text.toString())
+        // the button goes on to the inquiry, and says so; it is the screen's only button
+        assertEquals(listOf(description.getString(R.string.continue_it)), shownButtons(description.binding.root))
         tap(description.binding.button)
         awaitScreen<NewEpnGuaranteeInquiryFragment>()
         var asked = 0
