@@ -524,11 +524,12 @@ class EpnPromissoryNoteViewModel(
     /**
      * The answers of the note's inquiry (InquiryEpnLauncher), each with whether it may open the
      * waiting screen (the inquiry screens' last try). Each answer goes to the screen once: a screen
-     * shown again (back from the failed screen) asks anew rather than acting on an old answer.
+     * shown again (back from the failed screen) asks anew rather than acting on an old answer, and an
+     * answer that comes when no inquiry screen is there (an ask still on its way as it left) is dropped.
      */
     val refreshFlow = MutableSharedFlow<Pair<Boolean, InquiryEpnResponse>>()
     val refreshFlowLiveData: LiveData<Pair<Boolean, InquiryEpnResponse>> =
-        EventLiveData<Pair<Boolean, InquiryEpnResponse>>().also { live -> viewModelScope.launch { refreshFlow.collect { live.value = it } } }
+        EventLiveData<Pair<Boolean, InquiryEpnResponse>>().also { live -> viewModelScope.launch { refreshFlow.collect { if (live.hasObservers()) live.value = it } } }
 
     /** Asks the bank's inquiry of a note (by its id, empty for the customer's own guarantee) for a role. */
     fun loadEpnByRole(clientType: ClientType, ssn: String?, role: RoleType, forceRefresh: Boolean) {
