@@ -6,6 +6,7 @@ import digital.neobank.R
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.util.dastinelib.DastineClient
 import digital.neobank.platform.AndroidApplication
+import digital.neobank.shownWords
 import digitalsignature.DigitalSignatureVerifier
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,8 +71,10 @@ class NewEpnHomeTest : BankServerTest() {
         openGraph(R.navigation.newEpnGraph, "epn-amounts").startOnLoanAmounts(100_000.0, 200_000.0, 300_000.0)
 
         val price = awaitScreen<EPNPriceRangeFragment>()
-        assertEquals(300_000.0.formatAmount(), price.binding.nameText.text.toString())
-        price.binding.arrowIcon.performClick()
+        // Only what the screen sets, the amount and its fee beside their labels, and the button's word.
+        assertEquals(listOf("Step through the loan's amounts with minus and plus", "Choose the promissory note's amount",
+            "Note amount", 300_000.0.formatAmount(), "Total fee", 3_000.0.formatAmount(), "Choose this amount"), shownWords(price.binding.root))
+        tap(price.binding.arrowIcon)
         assertEquals(200_000.0.formatAmount(), price.binding.nameText.text.toString())
         assertEquals(2_000.0.formatAmount(), price.binding.addressText.text.toString())
         assertTrue(price.binding.footerButton.isEnabled)
