@@ -1149,6 +1149,49 @@ class BankServerStandIn {
     /** The customer's term deposits as the bank keeps them (read back by tests). */
     fun termDeposits(token: String): List<JsonObject> = termDeposits[token]?.values?.map { it.deepCopy() }.orEmpty()
 
+    // The quotes the bank answered for new deposits, by number (the address of their contract's PDF names it), and the
+    // contracts whose PDF it served, by contract id.
+    private val answeredOpenAccountQuotes = ConcurrentHashMap<String, JsonObject>()
+    private val openAccountQuoteNumbers = java.util.concurrent.atomic.AtomicLong(7000)
+    private val servedTermDepositContracts = ConcurrentHashMap.newKeySet<String>()
+
+    /** Whether the bank served the PDF of a new deposit's contract [contractId] (as the contract's viewer downloads it). */
+    fun termDepositContractServed(contractId: String): Boolean = contractId in servedTermDepositContracts
+
+    /**
+     * A new deposit's quote for a type (POST term-deposit/api/v1/accounts/open/overview: setOpenAccountQuote, with the
+     * units asked for); its contract id names it and its contractDocumentUrl is its contract's PDF
+     * (GET term-deposit/api/v1/contracts/{number}.pdf), which sets out the terms quoted.
+     */
+    private fun openAccountQuoteAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (request.method == "GET" && path.startsWith("/term-deposit/api/v1/contracts/") && path.endsWith(".pdf")) {
+            val quote = answeredOpenAccountQuotes[path.removePrefix("/term-deposit/api/v1/contracts/").removeSuffix(".pdf")]
+                ?: return status(404, "no such contract")
+            servedTermDepositContracts.add(quote.get("contractId").asString)
+            val lines = listOf("Term deposit contract ${quote.get("contractId").asString}",
+                "Units: ${quote.get("units").asString}", "Amount: ${quote.get("amount").asString} rials",
+                "Term: ${quote.get("termDuration").asString}", "Interest rate: ${quote.get("interestRate").asString} percent",
+                "Monthly interest: ${quote.get("monthlyInterest").asString} rials")
+            return MockResponse().setHeader("Content-Type", "application/pdf").setBody(okio.Buffer().write(onePagePdf(lines)))
+        }
+        if (request.method != "POST" || path != "/term-deposit/api/v1/accounts/open/overview") return null
+        if (!users.containsKey(token)) return status(401, "unknown token")
+        val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+        val code = body.get("depositTypeCode").asString
+        val quote = openAccountQuotes[code] ?: return status(404, "no such deposit type")
+        val type = depositTypes.first { it.get("code").asString == code }
+        val number = openAccountQuoteNumbers.incrementAndGet().toString()
+        val answered = quote.deepCopy().apply {
+            addProperty("units", body.get("units").asInt)
+            add("termDuration", type.get("termDuration"))
+            add("interestRate", type.get("interestRate"))
+            addProperty("contractId", "contract-$code")
+            addProperty("contractDocumentUrl", server.url("/term-deposit/api/v1/contracts/$number.pdf").toString())
+        }
+        answeredOpenAccountQuotes[number] = answered
+        return json(answered.toString())
+    }
+
     /** A fund's contract: its headers, text and items (GET broker-api/api/v1/funds/{fundDsCode}/contract). */
     fun setFundContract(fundDsCode: String, textHeader: String, text: String, itemsHeader: String, vararg items: String) {
         fundContracts[fundDsCode] = JsonObject().apply {
@@ -4542,6 +4585,7 @@ class BankServerStandIn {
         addressEditorAnswer(request, path, token)?.let { return it }
         guaranteeRequestMessageAnswer(request, path, token)?.let { return it }
         loanContractPdfAnswer(request, path)?.let { return it }
+        openAccountQuoteAnswer(request, path, token)?.let { return it }
         mobileOperatorsAnswer(request, path)?.let { return it }
         printStatementFeeAnswer(request, path, token)?.let { return it }
         accountsAnswer(request, path, token)?.let { return it }
@@ -5490,20 +5534,6 @@ class BankServerStandIn {
                     addProperty("requestedUnits", body.get("units").asInt)
                     add("accountNumber", account.get("accountNumber"))
                     addProperty("accountHolder", user.get("firstName").asString + " " + user.get("lastName").asString)
-                }.toString())
-            }
-            // A new deposit's quote for a type (setOpenAccountQuote) with the units asked for; its contract id names it.
-            request.method == "POST" && path == "/term-deposit/api/v1/accounts/open/overview" -> {
-                if (!users.containsKey(token)) return status(401, "unknown token")
-                val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
-                val code = body.get("depositTypeCode").asString
-                val quote = openAccountQuotes[code] ?: return status(404, "no such deposit type")
-                val type = depositTypes.first { it.get("code").asString == code }
-                json(quote.deepCopy().apply {
-                    addProperty("units", body.get("units").asInt)
-                    add("termDuration", type.get("termDuration"))
-                    add("interestRate", type.get("interestRate"))
-                    addProperty("contractId", "contract-$code")
                 }.toString())
             }
             // A new deposit on a quoted contract: kept as the customer's, PENDING until its PIN confirms it.

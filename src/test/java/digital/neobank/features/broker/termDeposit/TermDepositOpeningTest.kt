@@ -9,6 +9,7 @@ import digital.neobank.features.broker.termDeposit.create.TermDepositAmountSelec
 import digital.neobank.features.broker.termDeposit.create.TermDepositContractFragment
 import digital.neobank.features.broker.termDeposit.create.TermDepositListFragment
 import digital.neobank.features.broker.termDeposit.create.TermDepositNoArgsDirections
+import digital.neobank.features.broker.termDeposit.create.TermDepositPdfViewerFragment
 import digital.neobank.features.broker.termDeposit.create.TermDepositStepFragment
 import digital.neobank.features.broker.termDeposit.create.TermDepositTermsAndRulesFragment
 import digital.neobank.features.broker.termDeposit.create.TermDepositTransactionPinFragment
@@ -22,7 +23,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Opening a deposit after the registry check (the confirmed screen's first step): units within the balance,
- * the bank's quote on the terms screen, the contract whose accepted terms open the deposit, and the PIN that signs it.
+ * the bank's quote on the terms screen, the contract (its PDF, the bank's document for that quote, behind its link) whose
+ * accepted terms open the deposit, and the PIN that signs it.
  */
 @RunWith(RobolectricTestRunner::class)
 class TermDepositOpeningTest : BankServerTest() {
@@ -58,9 +60,17 @@ class TermDepositOpeningTest : BankServerTest() {
         assertEquals(listOf("Read the contract", "I have read the contract and accept its terms", "Confirm"), shownWords(contract.binding.root))
         assertEquals(listOf("Confirm"), shownButtons(contract.binding.root))
         assertFalse(contract.binding.confirmButton.isEnabled) // not before the terms are ticked
-        contract.binding.selectAllCheckBox.performClick()
-        assertTrue(contract.binding.confirmButton.isEnabled)
-        contract.binding.confirmButton.performClick()
+
+        // the link opens the contract the bank drew up for this quote; back returns to the tick
+        tap(contract.binding.detailText)
+        val viewer = awaitScreen<TermDepositPdfViewerFragment>()
+        waitFor { server.termDepositContractServed("contract-LONG_1Y") }
+        assertTrue(server.termDepositContractServed("contract-LONG_1Y"))
+        tap(viewer.baseBinding.toolbar.rightImg)
+        val accepted = awaitScreen<TermDepositContractFragment>()
+        tap(accepted.binding.selectAllCheckBox)
+        assertTrue(accepted.binding.confirmButton.isEnabled)
+        tap(accepted.binding.confirmButton)
         waitFor { server.termDeposits("deposit-open").isNotEmpty() }
         val opened = server.termDeposits("deposit-open").single()
         assertEquals(5, opened.get("currentUnits").asInt)

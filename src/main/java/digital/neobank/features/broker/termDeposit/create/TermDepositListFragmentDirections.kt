@@ -80,6 +80,6 @@ object TermDepositContractFragmentDirections {
     fun toTransactionPin(): NavDirections =
         ActionOnlyNavDirections(R.id.action_termDepositContractFragment_to_termDepositTransactionPinFragment)
 
-    /** No PDF viewer is in the tree; the id is declared (values/ids_termdeposit.xml) and leads nowhere. */
+    /** To the contract's PDF (TermDepositPdfViewerFragment). */
     fun toTermDepositPdfViewer(): NavDirections = ActionOnlyNavDirections(R.id.termDepositPdfViewerAction)
 }
