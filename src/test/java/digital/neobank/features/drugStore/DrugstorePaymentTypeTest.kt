@@ -1,14 +1,12 @@
 package digital.neobank.features.drugStore
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.RadioButton
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import app.ui.binding.ImageTextRowBinding2
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.shownWords
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanActivity
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanStepsFragment
 import org.junit.Assert.assertEquals
@@ -47,9 +45,6 @@ class DrugstorePaymentTypeTest : BankServerTest() {
         idleBriefly()
         return types
     }
-
-    private fun shownTexts(v: View): List<String> = if (v is TextView) listOfNotNull(v.text.toString().takeIf { v.isShown })
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shownTexts(g.getChildAt(it)) } }.orEmpty()
 
     /** Chooses the payment type in [position] and continues. */
     private fun choose(types: DrugstoreSelectPaymentTypeFragment, position: Int) {
@@ -133,15 +128,15 @@ class DrugstorePaymentTypeTest : BankServerTest() {
         val pin = awaitScreen<DrugstoreTransactionPinFragment>()
         // a wrong PIN: the field clears and the line under it says so
         val wrong = pin.getString(R.string.transactionPinWrong)
-        assertFalse(wrong in shownTexts(pin.binding.root))
+        assertFalse(wrong in shownWords(pin.binding.root))
         pin.binding.pinField.setText("111111")
         tap(pin.binding.submitButton)
-        waitFor { wrong in shownTexts(pin.binding.root) }
+        waitFor { wrong in shownWords(pin.binding.root) }
         assertEquals("", pin.binding.pinField.text.toString())
-        assertTrue(wrong in shownTexts(pin.binding.root))
+        assertTrue(wrong in shownWords(pin.binding.root))
         idleBriefly(1000) // past the button's click debounce
         pin.binding.pinField.setText("135790")
-        assertFalse(wrong in shownTexts(pin.binding.root))
+        assertFalse(wrong in shownWords(pin.binding.root))
         waitFor { pin.binding.submitButton.isEnabled }
         pin.binding.submitButton.performClick()
 

@@ -1,11 +1,9 @@
 package digital.neobank.features.loans.installmentLoan
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.shownWords
 import digital.neobank.features.loans.LoanDigitalContractPDFViewerFragment
 import digital.neobank.features.loans.LoanGeneralGuideFragment
 import digital.neobank.features.loans.LoansOverviewFragment
@@ -39,9 +37,6 @@ class InstallmentLoanRequestTest : BankServerTest() {
         waitFor { viewModel.productsLiveData.value != null }
         return guide
     }
-
-    private fun shownTexts(v: View): List<String> = if (v is TextView) listOfNotNull(v.text.toString().takeIf { v.isShown })
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shownTexts(g.getChildAt(it)) } }.orEmpty()
 
     private fun RecyclerView.tapRow(position: Int) {
         waitFor { findViewHolderForAdapterPosition(position) != null }
@@ -110,12 +105,12 @@ class InstallmentLoanRequestTest : BankServerTest() {
         pin.binding.pinField.setText("111111")
         waitFor { pin.binding.submitButton.isEnabled }
         tap(pin.binding.submitButton)
-        waitFor { wrong in shownTexts(pin.binding.root) }
+        waitFor { wrong in shownWords(pin.binding.root) }
         assertEquals("", pin.binding.pinField.text.toString())
-        assertTrue(wrong in shownTexts(pin.binding.root))
+        assertTrue(wrong in shownWords(pin.binding.root))
         idleBriefly(1000) // past the button's click debounce
         pin.binding.pinField.setText("135790")
-        assertFalse(wrong in shownTexts(pin.binding.root))
+        assertFalse(wrong in shownWords(pin.binding.root))
         waitFor { pin.binding.submitButton.isEnabled }
         pin.binding.submitButton.performClick()
 
