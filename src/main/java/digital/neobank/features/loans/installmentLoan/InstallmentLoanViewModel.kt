@@ -72,6 +72,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.dropWhile
 import digital.neobank.features.collatral.ProviderCollateralProductsResponse
 import digital.neobank.features.advanceMoney.CreateAdvanceMoneyResponse
 import digital.neobank.features.advanceMoney.SignSubmitContractRequest
@@ -1117,8 +1118,9 @@ class InstallmentLoanViewModel(
     val signStatusLiveData: EventLiveData<Failure>
         get() = failureMessage
 
+    /** The bank's errors from now on: the last one, shown where it came (a wrong PIN), is not handed again. */
     val signStatusData: Flow<GeneralServerError?>
-        get() = serverErrorEvent().asFlow()
+        get() = serverErrorEvent().value.let { shown -> serverErrorEvent().asFlow().dropWhile { it === shown } }
 
     /** The numeric code of the bank's error answers. */
     fun serverErrorCode(): LiveData<Int?> = serverErrorEvent().map { it?.code?.toIntOrNull() }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.shownWords
 import digital.neobank.features.loans.LoanDigitalContractPDFViewerFragment
 import digital.neobank.features.loans.LoanGeneralGuideFragment
 import digital.neobank.features.loans.LoansOverviewFragment
@@ -18,6 +19,7 @@ import digital.neobank.features.loans.installmentLoan.sign.InstallmentLoanDigita
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Requesting an installment loan from InstallmentLoanActivity's graph as the activity opens it for an available loan
@@ -121,6 +123,10 @@ class InstallmentLoanRequestTest : BankServerTest() {
 
         // The bank creates the loan once the contract is signed: its amount is shown.
         val processing = awaitScreen<InstallmentLoanDigitalSignProcessingFragment>()
+        // The wrong PIN's error, shown on the PIN screen, is not shown again over it.
+        val dialogWords = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { shownWords(it.window!!.decorView) } }
+        waitFor { processing.getString(R.string.amount_successfully_disbursed) in dialogWords() }
+        assertFalse("dialogs show ${dialogWords()}", processing.getString(R.string.verification_error_title) in dialogWords())
         tapInDialog(processing.getString(R.string.ok_exit))
         assertNotNull(server.signedContract("installment-sign", "am-21", "REQUEST_LOAN_INSTALLMENT"))
     }
