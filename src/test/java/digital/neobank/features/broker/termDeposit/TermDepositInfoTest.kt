@@ -1,7 +1,13 @@
 package digital.neobank.features.broker.termDeposit
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.ui.binding.FragmentHostBinding3
+import digital.neobank.platform.AndroidApplication
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
 import digital.neobank.features.broker.termDeposit.create.TermDepositListFragmentDirections
 import digital.neobank.features.mainPage.navigateSafely
 import org.junit.Assert.assertFalse
@@ -76,5 +82,30 @@ class TermDepositInfoTest : BankServerTest() {
         tapInDialog("Cancel")
         assertFalse(dialog.isShowing)
         assertTrue(currentScreen() is TermDepositInfoFragment)
+    }
+
+    @Test
+    fun backFromTheDepositTypeReturnsToTheList() {
+        server.addSession("deposit-back", "0499370836", "Sara", "Karimi")
+        server.addDepositType("LONG_1Y", "One-year deposit", 18.5f, "12 months", 1000000L, "1-6 months" to 10f)
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "deposit-back"
+        // TermDepositActivity's layout on the host (LaunchGuard keeps the activity's own), its graph opened as its
+        // onCreate does at the list (the investments tab's start for a customer with deposits)
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        activity.findViewById<ViewGroup>(android.R.id.content)!!.addView(FragmentHostBinding3.inflate(activity.layoutInflater).root)
+        graphHost = activity.supportFragmentManager.findFragmentById(R.id.main_nav_container_3) as NavHostFragment
+        graphHost.navController.setGraph(R.navigation.nav_term_deposit_graph)
+        graphHost.navController.popBackStack()
+        graphHost.navController.navigate(R.id.termDepositListFragment, android.os.Bundle())
+
+        // the type's back icon, then the system back, each return to the list and leave the activity open
+        tap(awaitScreen<TermDepositListFragment>().baseBinding.toolbar.leftImg)
+        tap(awaitScreen<TermDepositInfoFragment>().baseBinding.toolbar.rightImg)
+        assertFalse("the back icon closed the activity", activity.isFinishing)
+        tap(awaitScreen<TermDepositListFragment>().baseBinding.toolbar.leftImg)
+        awaitScreen<TermDepositInfoFragment>()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertFalse("the system back closed the activity", activity.isFinishing)
+        awaitScreen<TermDepositListFragment>()
     }
 }
