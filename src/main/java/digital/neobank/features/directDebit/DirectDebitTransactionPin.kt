@@ -33,6 +33,8 @@ class DirectDebitTransactionPin : BaseFragment<DirectDebitViewModel, GuarantorTr
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.transactionPinTitle), 5, R.color.toolbarColor)
         binding.submitButton.setButtonEnabled(false)
+        // the layout's PIN settings link: this screen opens no settings from it
+        binding.fifthText.setVisible(false)
         binding.pinField.onTextChange {
             binding.fourthText.setVisible(false)
             binding.submitButton.setButtonEnabled(it.length == 6)

@@ -131,6 +131,9 @@ class DrugstorePaymentTypeTest : BankServerTest() {
 
         choose(openPaymentTypes("drug-pin", "CLINIC", "Pharmacy G"), 0)
         val pin = awaitScreen<DrugstoreTransactionPinFragment>()
+        // it asks for the PIN and offers the PIN settings, as the standing order's PIN screen on this layout does
+        assertEquals(listOf("Enter your transaction PIN", "Transaction PIN settings"),
+            listOf(pin.binding.titleText, pin.binding.fifthText).filter { it.isShown }.map { it.text.toString() })
         // a wrong PIN: the field clears and the line under it says so
         val wrong = pin.getString(R.string.transactionPinWrong)
         assertFalse(wrong in shownTexts(pin.binding.root))

@@ -16,13 +16,16 @@ import digital.neobank.features.loans.vamino.VaminoHistoryAdapter
 import digital.neobank.features.loans.vamino.VaminoSettlementDetailsFragment
 import digital.neobank.features.loans.vamino.VaminoStepsFragment
 import digital.neobank.platform.AndroidApplication
+import digital.neobank.shownWords
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * My loans: the loans tab's repayment button opens the repayment page (LoansRepaymentMainPage), whose first tab
@@ -36,12 +39,12 @@ import org.robolectric.Shadows.shadowOf
 class MyLoansTest : BankServerTest() {
 
     /** The loans tab on the main graph (its loading observer left out), then its repayment button: my loans, loaded. */
-    private fun openMyLoans(token: String, vaminoRequest: String? = null): FollowLoansFragment {
+    private fun openMyLoans(token: String, vaminoRequest: String? = null,
+                            vaminoStatus: String = if (vaminoRequest == null) "AVAILABLE" else "IN_PROGRESS_REQUEST_EXISTS"): FollowLoansFragment {
         server.addSession(token, "0499370891", "Sara", "Karimi")
         server.setTransactionPin(token, "135792")
         server.setLoanCredit(token, 30000L, 120000L, 15000L, 15000L, 42L)
-        server.addLoanType(token, "lt-1", "Vamino", "Quick loan", "NON_INSTALLMENT",
-            if (vaminoRequest == null) "AVAILABLE" else "IN_PROGRESS_REQUEST_EXISTS", vaminoRequest, interestRate = 24)
+        server.addLoanType(token, "lt-1", "Vamino", "Quick loan", "NON_INSTALLMENT", vaminoStatus, vaminoRequest, interestRate = 24)
         server.addLoanType(token, "lt-2", "Installment", "Buy now, pay later", "INSTALLMENT", "AVAILABLE", interestRate = 18, maximumAmount = 300_000_000)
         server.addMyLoan(token, "am-1", "NON_INSTALLMENT", "Vamino", 5_000_000, "1405/01/10", remainingDay = 2, depositSpentDay = 28)
         server.addMyLoan(token, "am-2", "INSTALLMENT", "Phone", 20_000_000, "1405/02/01", firstUnpaidInstallmentTitle = "Installment 3", firstUnpaidInstallmentNumber = 3, firstUnpaidInstallmentAmount = 1_800_000, loanAccountNumber = "0301-2002")
@@ -162,5 +165,25 @@ class MyLoansTest : BankServerTest() {
         val steps = awaitScreen<VaminoStepsFragment>()
         waitFor { steps.viewModel.advanceMoneyStepsLiveData.value != null && steps.viewModel.progressFlag.value == false }
         assertEquals("Credit rating", steps.binding.stepView.binding.headerSection.labelText.text.toString())
+    }
+
+    @Test
+    fun aTypeWithAnIncompleteApplicationSaysSoInItsDialog() {
+        val myLoans = openMyLoans("loan-incomplete", vaminoStatus = "INCOMPLETE_REQUEST_EXISTS")
+        waitFor { myLoans.binding.rcList.findViewHolderForAdapterPosition(0) != null }
+        tap((myLoans.binding.rcList.findViewHolderForAdapterPosition(0) as LoanGroupAdapter.LoanGroupViewHolder)
+            .binding.container)
+        val types = awaitScreen<LoanTypeSelectionFragment>()
+        waitFor { types.viewModel.loading.value == false && types.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        tap((types.binding.recyclerView.findViewHolderForAdapterPosition(0) as LoanCallbacks.LoanTypeViewHolder)
+            .binding.detailView.binding.tvStatus)
+
+        val shown = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.dialogTitle) != null } }
+        waitFor { shown() != null }
+        assertEquals(listOf("Incomplete application",
+            "Your application for this loan is not complete yet. Complete it to go on with your request.", "OK"),
+            shownWords(shown()!!.window!!.decorView))
+        tapInDialog("OK")
+        assertFalse(shown()?.isShowing == true)
     }
 }

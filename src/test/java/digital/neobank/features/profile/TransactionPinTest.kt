@@ -8,6 +8,7 @@ import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.custom_views.CustomOtpPinView
+import digital.neobank.shownWords
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -106,15 +107,21 @@ class TransactionPinTest : BankServerTest() {
         assertEquals(listOf("Change transaction PIN", "Forgot transaction PIN"),
             pinSettings.binding.run { listOf(btnChangeTransactionPin, btnForgotTransactionPin) }.map { it.binding.tvRegularArrowTitleText.text.toString() })
         tap(pinSettings.binding.btnChangeTransactionPin)
+        // each step says which PIN it asks for
+        val asked = mutableListOf<String>()
         awaitScreen<ProfileChangeTransactionPinStep1Fragment>().binding.apply {
+            asked += shownWords(root).first()
             pinInput.type(old)
             btnSubmitChangeTransactionPinStep1.performClick()
         }
         awaitScreen<ProfileChangeTransactionPinStep2Fragment>().binding.apply {
+            asked += shownWords(root).first()
             pinInput.type(new)
             btnSubmitChangeTransactionPinStep2.performClick()
         }
         return awaitScreen<ProfileChangeTransactionPinStep3Fragment>().apply {
+            asked += shownWords(binding.root).first()
+            assertEquals(listOf("Enter your current PIN", "Enter your new PIN", "Enter the new PIN again"), asked)
             binding.pinInput.type(new)
             binding.btnSubmitChangeTransactionPinStep3.performClick()
         }

@@ -7,12 +7,15 @@ import digital.neobank.R
 import digital.neobank.features.standingOrder.orderList.StandingOrderListAdapter
 import digital.neobank.features.standingOrder.orderList.StandingOrderTransferOrderListFragment
 import digital.neobank.platform.AndroidApplication
+import digital.neobank.shownWords
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -61,7 +64,15 @@ class StandingOrderReasonPickTest : BankServerTest() {
         assertEquals(true, details.binding.btnConfirm.isEnabled)
 
         details.binding.btnConfirm.performClick()
-        awaitScreen<StandingOrderTransactionPinFragment>()
+        val pin = awaitScreen<StandingOrderTransactionPinFragment>()
         assertEquals("FAMILY", server.standingOrder("so-reason", id)!!.get("reason").asString)
+
+        // the PIN screen asks for the PIN, Submit stands below the field, and the PIN settings link says so and opens them
+        assertEquals("Enter your transaction PIN", shownWords(pin.binding.root).first())
+        fun top(v: android.view.View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        assertTrue(top(pin.binding.submitButton) >= top(pin.binding.pinField) + pin.binding.pinField.height)
+        assertEquals("Transaction PIN settings", pin.binding.fifthText.text.toString())
+        tap(pin.binding.fifthText)
+        assertEquals("examplebank://transaction-pin", shadowOf(pin.requireActivity()).nextStartedActivity.dataString)
     }
 }

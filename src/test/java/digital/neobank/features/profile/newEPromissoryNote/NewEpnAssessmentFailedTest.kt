@@ -12,9 +12,11 @@ import digital.neobank.features.profile.newEPromissoryNote.guarantee.NewEpnGuara
 import digital.neobank.features.profile.newEPromissoryNote.guarantee.assessmentFlow.NewEpnGuaranteeFailedFragment
 import digital.neobank.features.profile.newEPromissoryNote.guarantee.assessmentFlow.NewEpnGuaranteeInquiryFragment
 import digital.neobank.platform.AndroidApplication
+import digital.neobank.shownWords
 import digitalsignature.DigitalSignatureVerifier
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,6 +117,8 @@ class NewEpnAssessmentFailedTest : BankServerTest() {
         val failed = awaitScreen<NewEpnGuaranteeFailedFragment>()
         assertEquals(2, failed.adapter.itemCount)
         assertEquals(app.getString(R.string.no_valid_sana_request), failed.binding.secondaryButton.text.toString())
+        // no word the screen does not set
+        assertFalse(app.getString(R.string.word_website) in shownWords(failed.binding.root))
         failed.binding.secondaryButton.performClick()
         assertEquals(app.getString(R.string.sana_link), shadowOf(failed.requireActivity()).nextStartedActivity.dataString)
 

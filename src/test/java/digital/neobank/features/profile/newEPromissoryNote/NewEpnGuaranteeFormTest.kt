@@ -16,6 +16,7 @@ import digital.neobank.features.profile.newEPromissoryNote.guarantee.sign.NewEpn
 import digital.neobank.features.profile.newEPromissoryNote.guarantee.assessmentFlow.NewEpnGuaranteeInquiryFragment
 import digital.neobank.features.profile.newEPromissoryNote.guarantee.assessmentFlow.NewEpnGuaranteeSuccessFragment
 import digital.neobank.platform.AndroidApplication
+import digital.neobank.shownButtons
 import digitalsignature.DigitalSignatureVerifier
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -55,6 +56,8 @@ class NewEpnGuaranteeFormTest : BankServerTest() {
         waitFor { currentScreen() is NewEpnGuaranteeSuccessFragment }
         val success = awaitScreen<NewEpnGuaranteeSuccessFragment>()
         assertTrue(success.binding.actionButton.isEnabled)
+        // its one button goes on to the form
+        assertEquals(listOf(success.getString(R.string.continue_it)), shownButtons(success.binding.root))
         success.binding.actionButton.performClick()
 
         val form = awaitScreen<NewEpnGuaranteeFormFragment>()
