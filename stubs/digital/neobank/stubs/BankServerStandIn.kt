@@ -2746,8 +2746,9 @@ class BankServerStandIn {
      * installment details.
      */
     private fun installmentLoanInvoice(token: String?, loanId: String, count: Int): JsonObject? {
-        val installments = loanInstallmentDetails["$token/$loanId"]?.getAsJsonArray("installments")?.map { it.asJsonObject }
-            ?.filter { (it.get("paymentStatus")?.asString ?: "NOT_PAID") == "NOT_PAID" }?.take(count) ?: return null
+        val unpaid = loanInstallmentDetails["$token/$loanId"]?.getAsJsonArray("installments")?.map { it.asJsonObject }
+            ?.filter { (it.get("paymentStatus")?.asString ?: "NOT_PAID") == "NOT_PAID" } ?: return null
+        val installments = unpaid.take(count)
         val penalty = installments.sumOf { it.get("penaltyAmount")?.asLong ?: 0L }
         val due = installments.sumOf { it.get("installmentAmount").asLong } + penalty
         val balance = accounts[token].orEmpty().sumOf { it.get("balance").asDouble }
@@ -2758,6 +2759,7 @@ class BankServerStandIn {
             addProperty("topUpRequiredAmount", maxOf(0L, due - balance.toLong())); addProperty("realRequiredTopUpAmount", maxOf(0L, due - balance.toLong()))
             add("installmentInvoiceInfo", JsonObject().apply {
                 addProperty("numberOfInstallments", installments.size)
+                addProperty("numberOfUnpaidInstallments", unpaid.size)
                 add("installmentAmount", installments.firstOrNull()?.get("installmentAmount"))
             })
         }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.CheckoutBinding
+import app.ui.binding.CheckoutBinding3
 import digital.neobank.core.extentions.setOnDebouncedClickListener as onClick
 import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.core.extentions.setOnDebouncedClickListener as setThrottledClick
@@ -61,9 +62,11 @@ class InstallmentLoanMultipleInstallmentPaymentFragment :
 
         // Initially disable minus button
         binding.logoImage.apply {
+            setImageResource(R.drawable.ic_advance_amount_minus)
             // The count starts at 1, the minimum, so the minus control starts disabled.
             isEnabled = installmentCount != 1
         }
+        binding.imageView.setImageResource(R.drawable.ic_advance_amount_plus)
 
         // Minus button logic
         binding.logoImage.onClick { minusAmountAction(loanId) }
@@ -71,7 +74,10 @@ class InstallmentLoanMultipleInstallmentPaymentFragment :
         binding.imageView.onClick { plusAmountAction(loanId) }
 
         // Settlement and continue actions
+        binding.secondaryButton.setText(R.string.payAllUnpaidInstallments)
         binding.secondaryButton.setThrottledClick { settlementAction() }
+        // The layout's Continue and Select are the face photo confirmation's; this screen uses neither.
+        CheckoutBinding3.bind(binding.root).run { actionButton.setVisible(false); optInCheckBox.setVisible(false) }
         binding.confirmButton.setThrottledClick { continueAction() }
     }
 

@@ -5,6 +5,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.shownButtons
+import digital.neobank.shownWords
 import digital.neobank.features.home.MainGraphHost
 import digital.neobank.features.loans.FollowLoansFragment
 import digital.neobank.features.loans.LoanGroupAdapter
@@ -12,6 +14,7 @@ import digital.neobank.features.loans.LoansMainPageFragment
 import digital.neobank.features.loans.LoansRepaymentMainPage
 import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,14 +22,15 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Paying several installments at once: an installment loan's repayment details (my loans' loan type group) open the
- * multiple payment (InstallmentLoanMultipleInstallmentPaymentFragment), whose plus button asks the bank's invoice for
- * one more installment; its continue opens the settlement summary for that many installments.
+ * multiple payment (InstallmentLoanMultipleInstallmentPaymentFragment), whose plus and minus ask the bank's invoice for
+ * one installment more or fewer; its confirm opens the settlement summary for that many installments, and its
+ * "Pay all unpaid installments" the summary for all of them.
  */
 @RunWith(RobolectricTestRunner::class)
 class MultipleInstallmentPaymentTest : BankServerTest() {
 
     @Test
-    fun twoInstallmentsAreInvoicedAndLeadToTheirSettlementSummary() {
+    fun installmentsPickedByPlusAndMinusOrAllLeadToTheirSettlementSummary() {
         val token = "multiple-installments"
         server.addSession(token, "0499370891", "Sara", "Karimi")
         server.setTransactionPin(token, "135792")
@@ -39,7 +43,8 @@ class MultipleInstallmentPaymentTest : BankServerTest() {
             "1405/02/01", 12, 2, "Installment 3", 1_800_000, isGuarantorProvided = false)
         server.setLoanInstallmentDetails(token, "loan-2", 10, 3, listOf(
             mapOf("installmentNumber" to 3, "installmentAmount" to 1_800_000, "settlementDate" to "1405/03/01"),
-            mapOf("installmentNumber" to 4, "installmentAmount" to 1_800_000, "settlementDate" to "1405/04/01")))
+            mapOf("installmentNumber" to 4, "installmentAmount" to 1_800_000, "settlementDate" to "1405/04/01"),
+            mapOf("installmentNumber" to 5, "installmentAmount" to 1_800_000, "settlementDate" to "1405/05/01")))
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
         val activity = Robolectric.buildActivity(MainGraphHost::class.java).setup().get()
         graphHost = NavHostFragment()
@@ -71,13 +76,22 @@ class MultipleInstallmentPaymentTest : BankServerTest() {
         val payment = awaitScreen<InstallmentLoanMultipleInstallmentPaymentFragment>()
         waitFor { payment.binding.infoText2.text.isNotEmpty() }
         idleBriefly()
-        payment.binding.imageView.performClick()
-        waitFor { payment.viewModel.paymentInvoice().value?.installmentInvoiceInfo?.numberOfInstallments == 2 }
-        idleBriefly()
-        assertEquals("2", payment.binding.titleText.text.toString().substringBefore(' '))
-        payment.binding.confirmButton.performClick()
-
+        assertEquals(listOf("Confirm", "Pay all unpaid installments"), shownButtons(payment.binding.root))
+        assertFalse("Select" in shownWords(payment.binding.root))
+        for ((step, count) in listOf(payment.binding.imageView to 2, payment.binding.imageView to 3, payment.binding.logoImage to 2)) {
+            idleBriefly(600)
+            tap(step)
+            waitFor { payment.viewModel.paymentInvoice().value?.installmentInvoiceInfo?.numberOfInstallments == count }
+            assertEquals("$count", payment.binding.titleText.text.toString().substringBefore(' '))
+        }
+        tap(payment.binding.confirmButton)
         val summary = awaitScreen<InstallmentLoanSettlementSummaryFragment>()
         assertEquals(2L, SettlementSummaryFragmentArgs.fromBundle(summary.requireArguments()).numberOfInstallments)
+
+        // paying every unpaid installment at once: the three the bank lists
+        graphHost.navController.popBackStack()
+        tap(awaitScreen<InstallmentLoanMultipleInstallmentPaymentFragment>().binding.secondaryButton)
+        val all = awaitScreen<InstallmentLoanSettlementSummaryFragment>()
+        assertEquals(3L, SettlementSummaryFragmentArgs.fromBundle(all.requireArguments()).numberOfInstallments)
     }
 }
