@@ -93,6 +93,8 @@ class BankServerStandIn {
     private val termDeposits = ConcurrentHashMap<String, MutableMap<Long, JsonObject>>()
     private val debtStatuses = ConcurrentHashMap<String, JsonObject>()
     private val withdrawalQuotes = ConcurrentHashMap<String, JsonObject>()
+    /** The withdrawal quote the bank last answered for each deposit (token/accountId): the withdrawal it confirms. */
+    private val answeredWithdrawalQuotes = ConcurrentHashMap<String, JsonObject>()
     private val openAccountQuotes = ConcurrentHashMap<String, JsonObject>()
     private val sejamRegistered = ConcurrentHashMap<String, Boolean>()
     private val fundContracts = ConcurrentHashMap<String, JsonObject>()
@@ -2090,12 +2092,17 @@ class BankServerStandIn {
 
     /**
      * A withdrawal from one of the customer's deposits (POST …/accounts/{id}/withdrawals): paid, the amount the bank quoted
-     * for it (setWithdrawalQuote), with where the bank serves its receipt.
+     * for it (setWithdrawalQuote), with where the bank serves its receipt. The deposit loses the units and the amount of the
+     * quote the bank gave for it; a whole withdrawal closes it.
      */
     private fun termDepositWithdrawalAnswer(request: RecordedRequest, path: String, token: String?): MockResponse {
         if (!users.containsKey(token)) return status(401, "unknown token")
         val accountId = path.removePrefix("/term-deposit/api/v1/accounts/").substringBefore('/').toLongOrNull()
-        termDeposits[token]?.get(accountId) ?: return status(404, "no such term deposit")
+        val account = termDeposits[token]?.get(accountId) ?: return status(404, "no such term deposit")
+        val quoted = answeredWithdrawalQuotes.remove("$token/$accountId") ?: return status(404, "no quote")
+        account.addProperty("currentUnits", account.get("currentUnits").asInt - quoted.get("requestedUnits").asInt)
+        account.addProperty("currentBalance", account.get("currentBalance").asLong - quoted.get("requestedAmount").asLong)
+        if (quoted.get("fullWithdrawal").asBoolean) account.addProperty("status", "CLOSED")
         val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
         val id = 500L + withdrawals.size
         body.add("amount", withdrawalQuotes["$token/$accountId"]?.get("withdrawalAmount"))
@@ -3133,16 +3140,20 @@ class BankServerStandIn {
     /**
      * An unsettled installment loan of a loan type in the customer's request history (noSettledLoans of GET
      * advance-money/api/v1/requests/me): its amounts, installments, first unpaid installment and whether a guarantor and
-     * a collateral back it.
+     * a collateral back it; the date it was opened, its repayment period as the bank words it, its penalty so far, and the
+     * loan's account and the customer's account its installments are settled from.
      */
     fun addInstallmentHistoryLoan(
         token: String, advanceMoneyId: String, loanId: String, loanType: String, title: String, receiveAmount: Long,
         finalRepaymentAmount: Long, totalPaidAmount: Long, settlementDate: String, totalInstallments: Int, paidInstallments: Int,
         firstUnpaidInstallmentTitle: String, firstUnpaidInstallmentAmount: Long, isGuarantorProvided: Boolean,
-        isCollateralProvided: Boolean = false, statusTitle: String? = null
+        isCollateralProvided: Boolean = false, statusTitle: String? = null, openDate: String, periodUnitTitle: String,
+        settleAccountNumber: String, penaltyAmount: Long = 0, loanAccountNumber: String = "LN-$advanceMoneyId"
     ) {
         requestHistoryLoans.getOrPut("$token/noSettledLoans") { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
             statusTitle?.let { addProperty("statusTitle", it) } // the loan's state as the bank words it (the loan's details)
+            addProperty("openDate", openDate); addProperty("periodUnitTitle", periodUnitTitle); addProperty("penaltyAmount", penaltyAmount)
+            addProperty("loanAccountNumber", loanAccountNumber); addProperty("settleAccountNumber", settleAccountNumber)
             addProperty("id", loanId); addProperty("advanceMoneyId", advanceMoneyId); addProperty("loanType", loanType)
             addProperty("title", title); addProperty("receiveAmount", receiveAmount)
             addProperty("finalRepaymentAmount", finalRepaymentAmount); addProperty("totalPaidAmount", totalPaidAmount)
@@ -5530,11 +5541,13 @@ class BankServerStandIn {
                 val accountId = body.get("accountId").asLong
                 val account = termDeposits[token]?.get(accountId) ?: return status(404, "no such term deposit")
                 val quote = withdrawalQuotes["$token/$accountId"] ?: return status(404, "no quote")
-                json(quote.deepCopy().apply {
+                val answered = quote.deepCopy().apply {
                     addProperty("requestedUnits", body.get("units").asInt)
                     add("accountNumber", account.get("accountNumber"))
                     addProperty("accountHolder", user.get("firstName").asString + " " + user.get("lastName").asString)
-                }.toString())
+                }
+                answeredWithdrawalQuotes["$token/$accountId"] = answered.deepCopy().apply { add("fullWithdrawal", body.get("fullWithdrawal")) }
+                json(answered.toString())
             }
             // A new deposit on a quoted contract: kept as the customer's, PENDING until its PIN confirms it.
             request.method == "POST" && path == "/term-deposit/api/v1/accounts" -> {

@@ -39,8 +39,8 @@ class LoanDetailsTest : BankServerTest() {
         server.addLoanType(token, "lt-2", "Installment", "Buy now, pay later", "INSTALLMENT", "IN_PROGRESS_REQUEST_EXISTS", interestRate = 18)
         server.addMyLoan(token, "am-2", "INSTALLMENT", "Phone", 20_000_000, "1405/02/01", firstUnpaidInstallmentTitle = "Installment 3", firstUnpaidInstallmentAmount = 1_800_000)
         server.addInstallmentHistoryLoan(token, "am-2", "loan-2", "INSTALLMENT", "Phone", 20_000_000, 21_600_000, 3_600_000,
-            "1405/02/01", 12, 2, "Installment 3", 1_800_000, isGuarantorProvided = true, isCollateralProvided = true, statusTitle = "Being repaid")
-        server.setLoanRepaymentTerms(token, "am-2", "loan-2", 1_600_000, 50_000, 20, 40, "1404/02/01")
+            "1405/02/01", 12, 2, "Installment 3", 1_800_000, isGuarantorProvided = true, isCollateralProvided = true, statusTitle = "Being repaid",
+            openDate = "1404/02/01", periodUnitTitle = "Monthly", settleAccountNumber = "0201-17")
         server.setGuarantorRequestInfo(token, "am-2", "Reza", "Ahmadi", "0012345678", "09121234567", "1370/05/12", "GUARANTOR")
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
         val activity = Robolectric.buildActivity(MainGraphHost::class.java).setup().get()
@@ -76,7 +76,10 @@ class LoanDetailsTest : BankServerTest() {
         val details = awaitScreen<LoanDetailsFragment>()
         waitFor { details.binding.recyclerView.adapter?.itemCount ?: 0 > 0 }
         val rows = details.details.associate { it.titleText to it.detailsText }
-        assertEquals(listOf("50000", "1404/02/01", "Being repaid"), listOf(R.string.penaltyAmount, R.string.openDate, R.string.statusTitle).map { rows[details.getString(it)] })
+        // each of the bank's values beside its label: none "null", none blank
+        assertEquals(listOf("0", "1404/02/01", "Being repaid", "Monthly", "LN-am-2", "0201-17"), listOf(R.string.penaltyAmount,
+            R.string.openDate, R.string.statusTitle, R.string.periodUnitTitle, R.string.loanAccountNumber, R.string.settleAccountNumber)
+            .map { rows[details.getString(it)] })
         // its collateral row opens the customer's collaterals (CollateralActivity, MY_COLLATERAL), its guarantor row the guarantor
         assertEquals(View.VISIBLE, details.binding.firstGroup.visibility)
         tap(details.binding.firstText)

@@ -39,7 +39,8 @@ class RepaymentHistoryTest : BankServerTest() {
         server.addLoanType(token, "lt-2", "Installment", "Buy now, pay later", "INSTALLMENT", "IN_PROGRESS_REQUEST_EXISTS", interestRate = 18)
         server.addMyLoan(token, "am-52", "INSTALLMENT", "Laptop", 20_000_000, "1405/02/01", firstUnpaidInstallmentTitle = "Installment 3", firstUnpaidInstallmentAmount = 1_800_000)
         server.addInstallmentHistoryLoan(token, "am-52", "loan-52", "INSTALLMENT", "Laptop", 20_000_000, 21_600_000, 3_600_000,
-            "1405/02/01", 12, 2, "Installment 3", 1_800_000, isGuarantorProvided = false)
+            "1405/02/01", 12, 2, "Installment 3", 1_800_000, isGuarantorProvided = false,
+            openDate = "1404/02/01", periodUnitTitle = "Monthly", settleAccountNumber = "0201-52")
         server.setLoanInstallmentDetails(token, "am-52", 10, 3, installments)
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
         val activity = Robolectric.buildActivity(MainGraphHost::class.java).setup().get()

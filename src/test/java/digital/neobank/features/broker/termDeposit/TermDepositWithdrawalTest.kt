@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.shownWords
 import digital.neobank.features.broker.termDeposit.create.TermDepositDetailsFragment
 import digital.neobank.features.broker.termDeposit.create.TermDepositListFragment
 import digital.neobank.features.broker.termDeposit.history.TermDepositTransactionReceiptFragment
@@ -17,7 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Withdrawing a whole deposit: the details' withdraw button, the full-withdrawal choice (after a quote for some units), the bank's quote, the PIN and the receipt. */
+/**
+ * Withdrawing a whole deposit: the details' withdraw button, the full-withdrawal choice (after a quote for some units), the
+ * bank's quote, the PIN and the receipt, back to the list with the deposit closed; withdrawing some of its units leaves it the rest.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TermDepositWithdrawalTest : BankServerTest() {
 
@@ -31,12 +35,7 @@ class TermDepositWithdrawalTest : BankServerTest() {
         server.setTransactionPin("deposit-withdraw", "246810")
         server.setWithdrawalQuote("deposit-withdraw", 52L, 120000000L, 3500000L, 1000000L, 122500000L, "7-12 months", 18.5f)
         openGraph(R.navigation.nav_term_deposit_graph, "deposit-withdraw")
-        val list = awaitScreen<TermDepositListFragment>()
-        waitFor { list.binding.itemList.adapter!!.itemCount == 1 }
-        waitFor { list.binding.itemList.findViewHolderForAdapterPosition(0) != null }
-        tap(list.binding.itemList.findViewHolderForAdapterPosition(0)!!.itemView)
-        val details = awaitScreen<TermDepositDetailsFragment>()
-        waitFor { details.binding.text1.text.isNotEmpty() }
+        val details = openTheDeposit()
         // each value beside its label, the rows to its transactions and contract, and the button that withdraws
         assertEquals(listOf("Balance (Rial)", "120,000,000", "Units", "12", "Interest paid (Rial)", "3,500,000",
             "Transactions", "Contract", "Withdraw"), shownTexts(details.binding.root))
@@ -68,16 +67,56 @@ class TermDepositWithdrawalTest : BankServerTest() {
         assertEquals(listOf("Amount asked for (Rial)", "120,000,000", "Units withdrawn", "12", "Deposit number", "TD-52",
             "Account holder", "Sara Karimi", "Interest rate", "18.5%", "Interest paid (Rial)", "3,500,000",
             "Early withdrawal penalty (Rial)", "1,000,000", "Amount paid to you (Rial)", "122,500,000", "Continue"), shownTexts(quote.binding.root))
-        quote.binding.actionButton.performClick()
-
-        val pin = awaitScreen<TermDepositWithdrawalTransactionPinFragment>()
-        pin.binding.cardToCardViewEnterTransactionPin.setText("246810")
-        pin.binding.btnSubmitEnterTransactionPin.performClick()
-        val receipt = awaitScreen<TermDepositTransactionReceiptFragment>()
+        val receipt = withdrawByPin(quote)
         assertTrue(receipt.requireArguments().getString("url")!!.endsWith("/receipts/term-deposit-withdrawal-500.png"))
         // the PIN withdrew what the quote showed: the deposit's 12 units, all of it
         val withdrawn = server.termDepositWithdrawals(52L).single()
         assertEquals(12, withdrawn.get("units").asInt)
         assertTrue(withdrawn.get("fullWithdrawal").asBoolean)
+        // back from the receipt, the list shows the deposit closed, with nothing left in it
+        tap(receipt.baseBinding.toolbar.rightImg)
+        val list = awaitScreen<TermDepositListFragment>()
+        waitFor { list.binding.itemList.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(listOf("TD-52", "0", TermDepositAccountStatus.CLOSED.getStatusText(list.requireContext())),
+            shownWords(list.binding.itemList.findViewHolderForAdapterPosition(0)!!.itemView))
+    }
+
+    @Test
+    fun aPartWithdrawalLeavesTheDepositItsOtherUnits() {
+        server.addSession("deposit-part", "0499370834", "Sara", "Karimi")
+        server.addTermDeposit("deposit-part", 53L, 120000000L, 12, 3500000L)
+        server.setTransactionPin("deposit-part", "246810")
+        server.setWithdrawalQuote("deposit-part", 53L, 50000000L, 1000000L, 500000L, 50500000L, "7-12 months", 18.5f)
+        openGraph(R.navigation.nav_term_deposit_graph, "deposit-part")
+        tap(openTheDeposit().binding.button)
+        val type = awaitScreen<TermDepositSelectWithdrawalTypeFragment>()
+        tap(type.binding.radioB)
+        type.binding.input.setText("5")
+        tap(type.binding.button)
+        tap(withdrawByPin(awaitScreen<TermDepositWithdrawalDetailsFragment>()).baseBinding.toolbar.rightImg)
+        // the deposit still open in the list, its details with the 7 units left and what they hold
+        val details = openTheDeposit()
+        assertEquals(listOf("Balance (Rial)", "70,000,000", "Units", "7", "Interest paid (Rial)", "3,500,000",
+            "Transactions", "Contract", "Withdraw"), shownTexts(details.binding.root))
+    }
+
+    /** The deposit list's one deposit, opened: its details. */
+    private fun openTheDeposit(): TermDepositDetailsFragment {
+        val list = awaitScreen<TermDepositListFragment>()
+        waitFor { list.binding.itemList.adapter!!.itemCount == 1 }
+        waitFor { list.binding.itemList.findViewHolderForAdapterPosition(0) != null }
+        tap(list.binding.itemList.findViewHolderForAdapterPosition(0)!!.itemView)
+        val details = awaitScreen<TermDepositDetailsFragment>()
+        waitFor { details.binding.text1.text.isNotEmpty() }
+        return details
+    }
+
+    /** The quote's Continue, then the PIN: the withdrawal's receipt. */
+    private fun withdrawByPin(quote: TermDepositWithdrawalDetailsFragment): TermDepositTransactionReceiptFragment {
+        quote.binding.actionButton.performClick()
+        val pin = awaitScreen<TermDepositWithdrawalTransactionPinFragment>()
+        pin.binding.cardToCardViewEnterTransactionPin.setText("246810")
+        pin.binding.btnSubmitEnterTransactionPin.performClick()
+        return awaitScreen<TermDepositTransactionReceiptFragment>()
     }
 }

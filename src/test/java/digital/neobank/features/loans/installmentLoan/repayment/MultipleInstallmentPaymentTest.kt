@@ -36,7 +36,8 @@ class MultipleInstallmentPaymentTest : BankServerTest() {
         server.addLoanType(token, "lt-2", "Installment", "Buy now, pay later", "INSTALLMENT", "IN_PROGRESS_REQUEST_EXISTS", interestRate = 18)
         server.addMyLoan(token, "am-2", "INSTALLMENT", "Phone", 20_000_000, "1405/02/01", firstUnpaidInstallmentTitle = "Installment 3", firstUnpaidInstallmentAmount = 1_800_000)
         server.addInstallmentHistoryLoan(token, "am-2", "loan-2", "INSTALLMENT", "Phone", 20_000_000, 21_600_000, 3_600_000,
-            "1405/02/01", 12, 2, "Installment 3", 1_800_000, isGuarantorProvided = false)
+            "1405/02/01", 12, 2, "Installment 3", 1_800_000, isGuarantorProvided = false,
+            openDate = "1404/02/01", periodUnitTitle = "Monthly", settleAccountNumber = "0201-81")
         server.setLoanInstallmentDetails(token, "loan-2", 10, 3, listOf(
             mapOf("installmentNumber" to 3, "installmentAmount" to 1_800_000, "settlementDate" to "1405/03/01"),
             mapOf("installmentNumber" to 4, "installmentAmount" to 1_800_000, "settlementDate" to "1405/04/01")))
