@@ -76,9 +76,10 @@ class TermDepositWithdrawalTest : BankServerTest() {
         // back from the receipt, the list shows the deposit closed, with nothing left in it
         tap(receipt.baseBinding.toolbar.rightImg)
         val list = awaitScreen<TermDepositListFragment>()
-        waitFor { list.binding.itemList.findViewHolderForAdapterPosition(0) != null }
-        assertEquals(listOf("TD-52", "0", TermDepositAccountStatus.CLOSED.getStatusText(list.requireContext())),
-            shownWords(list.binding.itemList.findViewHolderForAdapterPosition(0)!!.itemView))
+        val closed = listOf("TD-52", "0", TermDepositAccountStatus.CLOSED.getStatusText(list.requireContext()))
+        // the list shows what it held until its reload answers
+        waitFor { list.binding.itemList.findViewHolderForAdapterPosition(0)?.itemView?.let(::shownWords) == closed }
+        assertEquals(closed, shownWords(list.binding.itemList.findViewHolderForAdapterPosition(0)!!.itemView))
     }
 
     @Test
@@ -95,16 +96,16 @@ class TermDepositWithdrawalTest : BankServerTest() {
         tap(type.binding.button)
         tap(withdrawByPin(awaitScreen<TermDepositWithdrawalDetailsFragment>()).baseBinding.toolbar.rightImg)
         // the deposit still open in the list, its details with the 7 units left and what they hold
-        val details = openTheDeposit()
+        val details = openTheDeposit("70,000,000")
         assertEquals(listOf("Balance (Rial)", "70,000,000", "Units", "7", "Interest paid (Rial)", "3,500,000",
             "Transactions", "Contract", "Withdraw"), shownTexts(details.binding.root))
     }
 
-    /** The deposit list's one deposit, opened: its details. */
-    private fun openTheDeposit(): TermDepositDetailsFragment {
+    /** The deposit list's one deposit, opened once its row shows [balance] (the list shows what it held until its reload answers): its details. */
+    private fun openTheDeposit(balance: String? = null): TermDepositDetailsFragment {
         val list = awaitScreen<TermDepositListFragment>()
         waitFor { list.binding.itemList.adapter!!.itemCount == 1 }
-        waitFor { list.binding.itemList.findViewHolderForAdapterPosition(0) != null }
+        waitFor { list.binding.itemList.findViewHolderForAdapterPosition(0)?.itemView?.let { balance == null || balance in shownWords(it) } == true }
         tap(list.binding.itemList.findViewHolderForAdapterPosition(0)!!.itemView)
         val details = awaitScreen<TermDepositDetailsFragment>()
         waitFor { details.binding.text1.text.isNotEmpty() }
