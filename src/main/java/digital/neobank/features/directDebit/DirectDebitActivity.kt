@@ -49,6 +49,5 @@ class DirectDebitActivity : BaseViewModelActivity<DirectDebitViewModel, Fragment
     private fun showMessage(title: Int, style: Int) {
         // navigateToGraph takes the graph before the destination, the reverse of this method's order.
         this.navigateToGraph(R.id.fragment_container, style, title)
-        supportFragmentManager.beginTransaction().setPrimaryNavigationFragment(supportFragmentManager.findFragmentById(R.id.fragment_container)).commit()
     }
 }

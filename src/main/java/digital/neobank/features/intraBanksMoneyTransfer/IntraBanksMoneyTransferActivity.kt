@@ -106,7 +106,6 @@ class IntraBanksMoneyTransferActivity : BaseViewModelActivity<IntraBankTransferV
      */
     private fun showMessage(destinationId: Int) {
         setNavigationGraph(this, R.id.container_nav, R.navigation.intra_banks_graph, destinationId)
-        supportFragmentManager.beginTransaction().setPrimaryNavigationFragment(supportFragmentManager.findFragmentById(R.id.container_nav)).commit()
     }
 
     private fun dispatchIntraState() {

@@ -24,6 +24,5 @@ class NewPointingSystemActivity : BaseViewModelActivity<PointingSystemViewModel,
         super.onCreate(savedInstanceState)
         // The shared host layout names no graph: the pointing system's opens at its main screen.
         navigateToGraph(R.id.fragment_container, R.navigation.pointing_system_nav_graph, R.id.pointingSystemMainFragment)
-        supportFragmentManager.beginTransaction().setPrimaryNavigationFragment(supportFragmentManager.findFragmentById(R.id.fragment_container)).commit()
     }
 }

@@ -53,7 +53,7 @@ class PointsHistoryTest : BankServerTest() {
         server.addPointHistory("points-filter", "f-1", "GAIN", "ACTIVE", 600, "+", "Top-up reward", "REWARDS", "1403/02/10", "1404/02/10")
         server.addPointHistory("points-filter", "f-2", "DIRECT_SPEND", "USED", 150, "-", "Spent on a loan", "REWARDS", "1403/03/01", "1403/03/01")
         openGraph(R.navigation.pointing_system_nav_graph, "points-filter")
-        // NewPointingSystemActivity makes its host the primary one, so the filter's back returns to the history.
+        // NewPointingSystemActivity's navigateToGraph makes its host the primary one, so the filter's back returns to the history.
         graphHost.parentFragmentManager.beginTransaction().setPrimaryNavigationFragment(graphHost).commitNow()
         val main = awaitScreen<PointingSystemMainFragment>()
         waitFor { main.binding.subheading.text.toString() == "900" }
