@@ -2105,7 +2105,7 @@ class BankServerStandIn {
         if (quoted.get("fullWithdrawal").asBoolean) account.addProperty("status", "CLOSED")
         val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
         val id = 500L + withdrawals.size
-        body.add("amount", withdrawalQuotes["$token/$accountId"]?.get("withdrawalAmount"))
+        body.add("amount", quoted.get("withdrawalAmount"))
         withdrawals.add(body.deepCopy().apply { addProperty("id", id); addProperty("accountId", accountId) })
         return json(body.deepCopy().apply {
             addProperty("id", id)

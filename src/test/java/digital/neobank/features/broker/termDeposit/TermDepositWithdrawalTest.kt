@@ -1,8 +1,5 @@
 package digital.neobank.features.broker.termDeposit
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.shownWords
@@ -25,9 +22,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class TermDepositWithdrawalTest : BankServerTest() {
 
-    private fun shownTexts(v: View): List<String> = if (v is TextView) listOfNotNull(v.text.toString().takeIf { v.isShown })
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shownTexts(g.getChildAt(it)) } }.orEmpty()
-
     @Test
     fun aFullWithdrawalIsQuotedConfirmedByPinAndReceipted() {
         server.addSession("deposit-withdraw", "0499370833", "Sara", "Karimi")
@@ -38,13 +32,13 @@ class TermDepositWithdrawalTest : BankServerTest() {
         val details = openTheDeposit()
         // each value beside its label, the rows to its transactions and contract, and the button that withdraws
         assertEquals(listOf("Balance (Rial)", "120,000,000", "Units", "12", "Interest paid (Rial)", "3,500,000",
-            "Transactions", "Contract", "Withdraw"), shownTexts(details.binding.root))
+            "Transactions", "Contract", "Withdraw"), shownWords(details.binding.root))
         tap(details.binding.button)
 
         val type = awaitScreen<TermDepositSelectWithdrawalTypeFragment>()
         // the units held beside their label, each choice by the withdrawal it makes, and the button below them
         assertEquals(listOf("Units in the deposit", "12", "Withdraw the whole deposit", "Current balance: 120,000,000 rials",
-            "Withdraw some of the units", "Continue"), shownTexts(type.binding.root))
+            "Withdraw some of the units", "Continue"), shownWords(type.binding.root))
         // some of the units: their field, what they come to, and the bank's quote for them
         tap(type.binding.radioB)
         type.binding.input.setText("5")
@@ -66,7 +60,7 @@ class TermDepositWithdrawalTest : BankServerTest() {
         // each value of the quote beside its label (the rate the bank applies too), and the one button, on to the PIN
         assertEquals(listOf("Amount asked for (Rial)", "120,000,000", "Units withdrawn", "12", "Deposit number", "TD-52",
             "Account holder", "Sara Karimi", "Interest rate", "18.5%", "Interest paid (Rial)", "3,500,000",
-            "Early withdrawal penalty (Rial)", "1,000,000", "Amount paid to you (Rial)", "122,500,000", "Continue"), shownTexts(quote.binding.root))
+            "Early withdrawal penalty (Rial)", "1,000,000", "Amount paid to you (Rial)", "122,500,000", "Continue"), shownWords(quote.binding.root))
         val receipt = withdrawByPin(quote)
         assertTrue(receipt.requireArguments().getString("url")!!.endsWith("/receipts/term-deposit-withdrawal-500.png"))
         // the PIN withdrew what the quote showed: the deposit's 12 units, all of it
@@ -98,7 +92,7 @@ class TermDepositWithdrawalTest : BankServerTest() {
         // the deposit still open in the list, its details with the 7 units left and what they hold
         val details = openTheDeposit("70,000,000")
         assertEquals(listOf("Balance (Rial)", "70,000,000", "Units", "7", "Interest paid (Rial)", "3,500,000",
-            "Transactions", "Contract", "Withdraw"), shownTexts(details.binding.root))
+            "Transactions", "Contract", "Withdraw"), shownWords(details.binding.root))
     }
 
     /** The deposit list's one deposit, opened once its row shows [balance] (the list shows what it held until its reload answers): its details. */
