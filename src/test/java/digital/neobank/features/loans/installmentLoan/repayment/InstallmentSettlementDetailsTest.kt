@@ -1,10 +1,9 @@
 package digital.neobank.features.loans.installmentLoan.repayment
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.shownWords
 import digital.neobank.features.loans.InstallmentLoansAdapter
 import digital.neobank.features.loans.LoansOverviewFragment
 import org.junit.Assert.assertEquals
@@ -15,9 +14,6 @@ import org.robolectric.RobolectricTestRunner
 /** The loans overview's first unpaid installment opens its settlement details (InstallmentLoanSettlementDetailsFragment). */
 @RunWith(RobolectricTestRunner::class)
 class InstallmentSettlementDetailsTest : BankServerTest() {
-
-    private fun shownTexts(v: View): List<String> = if (v is TextView) listOfNotNull(v.text.toString().takeIf { v.isShown })
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shownTexts(g.getChildAt(it)) } }.orEmpty()
 
     @Test
     fun theFirstUnpaidInstallmentOpensItsSettlementDetails() {
@@ -40,6 +36,6 @@ class InstallmentSettlementDetailsTest : BankServerTest() {
         // each count, the installment, its amount and its date beside its label, the days late with the bank's note
         assertEquals(listOf("Repayment window", "30 days", "Days passed", "12 days", "2 days late",
             "A penalty is charged from the fifth day late", "Installment", "Third installment", "Installment amount (Rial)",
-            "2,500,000", "Due date", "1405/02/10", "Continue"), shownTexts(details.binding.root))
+            "2,500,000", "Due date", "1405/02/10", "Continue"), shownWords(details.binding.root))
     }
 }
