@@ -16,9 +16,12 @@ import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
 import digital.neobank.stubs.BankServerStandIn
 import java.time.Duration
+import okhttp3.OkHttpClient
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -44,6 +47,21 @@ abstract class BankServerTest {
 
     protected fun idleBriefly(ms: Long = 50) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
+    /**
+     * Lets the calls a screen still has out to the stand-in (a reload after the last step, say) answer, 5 s at most, so none
+     * of them runs on into the next test's start or the stand-in's stop; what they post to the screen is not run.
+     */
+    @After
+    fun letCallsSettle() {
+        val clients = GlobalContext.get().getAll<OkHttpClient>()
+        val until = System.currentTimeMillis() + 5_000
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() - quietSince < 100 && System.currentTimeMillis() < until) {
+            if (clients.any { it.dispatcher.runningCallsCount() + it.dispatcher.queuedCallsCount() > 0 }) quietSince = System.currentTimeMillis()
+            Thread.sleep(10)
+        }
     }
 
     /** Signs in with [token] (null: as it is) and opens [graph] with [args] in a NavHostFragment on [Host]. */

@@ -95,14 +95,15 @@ class TermDepositWithdrawalTest : BankServerTest() {
             "Transactions", "Contract", "Withdraw"), shownWords(details.binding.root))
     }
 
-    /** The deposit list's one deposit, opened once its row shows [balance] (the list shows what it held until its reload answers): its details. */
+    /** The deposit list's one deposit, opened once its row shows [balance] (the list shows what it held until its reload answers): its details, once they show it too. */
     private fun openTheDeposit(balance: String? = null): TermDepositDetailsFragment {
         val list = awaitScreen<TermDepositListFragment>()
         waitFor { list.binding.itemList.adapter!!.itemCount == 1 }
         waitFor { list.binding.itemList.findViewHolderForAdapterPosition(0)?.itemView?.let { balance == null || balance in shownWords(it) } == true }
         tap(list.binding.itemList.findViewHolderForAdapterPosition(0)!!.itemView)
         val details = awaitScreen<TermDepositDetailsFragment>()
-        waitFor { details.binding.text1.text.isNotEmpty() }
+        // the details show the deposit they held until their reload answers
+        waitFor { details.binding.text1.text.isNotEmpty() && (balance == null || details.binding.text1.text.toString() == balance) }
         return details
     }
 
