@@ -1227,8 +1227,12 @@ class BankServerStandIn {
         }
     }
 
-    /** A term deposit account of this customer (GET term-deposit/api/v1/accounts/{id}), in the bank's status for it. */
-    fun addTermDeposit(token: String, id: Long, currentBalance: Long, currentUnits: Int, totalInterestPaid: Long, status: String = "ACTIVE") {
+    /**
+     * A term deposit account of this customer (GET term-deposit/api/v1/accounts/{id}), in the bank's status for it, with the
+     * number of the customer's account its withdrawals pay into (its principal account), if any.
+     */
+    fun addTermDeposit(token: String, id: Long, currentBalance: Long, currentUnits: Int, totalInterestPaid: Long, status: String = "ACTIVE",
+                       principalAccount: String? = null) {
         termDeposits.getOrPut(token) { ConcurrentHashMap() }[id] = JsonObject().apply {
             addProperty("id", id)
             addProperty("accountNumber", "TD-$id")
@@ -1237,6 +1241,7 @@ class BankServerStandIn {
             if (currentUnits > 0) addProperty("unitAmount", currentBalance / currentUnits) // the price of one of its units
             addProperty("totalInterestPaid", totalInterestPaid)
             addProperty("status", status)
+            if (principalAccount != null) addProperty("principalAccount", principalAccount)
         }
     }
 
@@ -2093,7 +2098,7 @@ class BankServerStandIn {
     /**
      * A withdrawal from one of the customer's deposits (POST …/accounts/{id}/withdrawals): paid, the amount the bank quoted
      * for it (setWithdrawalQuote), with where the bank serves its receipt. The deposit loses the units and the amount of the
-     * quote the bank gave for it; a whole withdrawal closes it.
+     * quote the bank gave for it; a whole withdrawal closes it. The payout goes into the deposit's principal account.
      */
     private fun termDepositWithdrawalAnswer(request: RecordedRequest, path: String, token: String?): MockResponse {
         if (!users.containsKey(token)) return status(401, "unknown token")
@@ -2103,6 +2108,10 @@ class BankServerStandIn {
         account.addProperty("currentUnits", account.get("currentUnits").asInt - quoted.get("requestedUnits").asInt)
         account.addProperty("currentBalance", account.get("currentBalance").asLong - quoted.get("requestedAmount").asLong)
         if (quoted.get("fullWithdrawal").asBoolean) account.addProperty("status", "CLOSED")
+        accounts[token].orEmpty().firstOrNull { it.get("accountNumber").asString == account.get("principalAccount")?.asString }?.let {
+            it.addProperty("balance", it.get("balance").asDouble + quoted.get("withdrawalAmount").asDouble)
+            it.addProperty("withdrawableBalance", it.get("balance").asDouble)
+        }
         val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
         val id = 500L + withdrawals.size
         body.add("amount", quoted.get("withdrawalAmount"))

@@ -170,7 +170,7 @@ class TermDepositViewModel(
     val createAccountLiveData = MutableLiveData<CreateAccountResponse>()
     val accountConfirmLiveData = MutableLiveData<ConfirmTermDepositAccountResponse>()
     val withdrawOverviewLiveData = EventLiveData<WithdrawOverviewResponse>()
-    val createWithdrawalLiveData = MutableLiveData<DepositWithdrawalResponse>()
+    val createWithdrawalLiveData = EventLiveData<DepositWithdrawalResponse>()
     val withdrawalLiveData = MutableLiveData<DepositWithdrawalResponse>()
     val withdrawableBalanceLiveData = MutableLiveData<Double?>()
 
@@ -237,7 +237,7 @@ class TermDepositViewModel(
     }
 
     /** The PIN screens: the bank's check of a typed PIN, and whether the PIN was kept for the fingerprint (SetLoadingCoroutine). */
-    val pinVerifiedLiveData = MutableLiveData<Boolean>()
+    val pinVerifiedLiveData = EventLiveData<Boolean>()
     val loadingLiveData = MutableLiveData<Boolean>()
 
     fun verifyPin(pin: String) {

@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Withdrawing a whole deposit: the details' withdraw button, the full-withdrawal choice (after a quote for some units), the
- * bank's quote, the PIN and the receipt, back to the list with the deposit closed; withdrawing some of its units leaves it the rest.
+ * bank's quote, the PIN and the receipt, back to the list with the deposit closed, the payout in the deposit's principal account;
+ * withdrawing some of its units leaves it the rest, and a second withdrawal asks its own PIN and shows its own receipt.
  */
 @RunWith(RobolectricTestRunner::class)
 class TermDepositWithdrawalTest : BankServerTest() {
@@ -25,7 +26,8 @@ class TermDepositWithdrawalTest : BankServerTest() {
     @Test
     fun aFullWithdrawalIsQuotedConfirmedByPinAndReceipted() {
         server.addSession("deposit-withdraw", "0499370833", "Sara", "Karimi")
-        server.addTermDeposit("deposit-withdraw", 52L, 120000000L, 12, 3500000L)
+        server.addAccount("deposit-withdraw", 7L, "0107000052", 3000000.0, null)
+        server.addTermDeposit("deposit-withdraw", 52L, 120000000L, 12, 3500000L, principalAccount = "0107000052")
         server.setTransactionPin("deposit-withdraw", "246810")
         server.setWithdrawalQuote("deposit-withdraw", 52L, 120000000L, 3500000L, 1000000L, 122500000L, "7-12 months", 18.5f)
         openGraph(R.navigation.nav_term_deposit_graph, "deposit-withdraw")
@@ -61,12 +63,14 @@ class TermDepositWithdrawalTest : BankServerTest() {
         assertEquals(listOf("Amount asked for (Rial)", "120,000,000", "Units withdrawn", "12", "Deposit number", "TD-52",
             "Account holder", "Sara Karimi", "Interest rate", "18.5%", "Interest paid (Rial)", "3,500,000",
             "Early withdrawal penalty (Rial)", "1,000,000", "Amount paid to you (Rial)", "122,500,000", "Continue"), shownWords(quote.binding.root))
-        val receipt = withdrawByPin(quote)
+        val receipt = withdrawByPin(quote, 52L)
         assertTrue(receipt.requireArguments().getString("url")!!.endsWith("/receipts/term-deposit-withdrawal-500.png"))
         // the PIN withdrew what the quote showed: the deposit's 12 units, all of it
         val withdrawn = server.termDepositWithdrawals(52L).single()
         assertEquals(12, withdrawn.get("units").asInt)
         assertTrue(withdrawn.get("fullWithdrawal").asBoolean)
+        // the payout went into the deposit's principal account
+        assertEquals(3000000.0 + 122500000.0, server.accountBalance("deposit-withdraw", 7L)!!, 0.0)
         // back from the receipt, the list shows the deposit closed, with nothing left in it
         tap(receipt.baseBinding.toolbar.rightImg)
         val list = awaitScreen<TermDepositListFragment>()
@@ -77,7 +81,7 @@ class TermDepositWithdrawalTest : BankServerTest() {
     }
 
     @Test
-    fun aPartWithdrawalLeavesTheDepositItsOtherUnits() {
+    fun aPartWithdrawalLeavesTheDepositItsOtherUnitsAndASecondOneAsksItsOwnPin() {
         server.addSession("deposit-part", "0499370834", "Sara", "Karimi")
         server.addTermDeposit("deposit-part", 53L, 120000000L, 12, 3500000L)
         server.setTransactionPin("deposit-part", "246810")
@@ -88,11 +92,21 @@ class TermDepositWithdrawalTest : BankServerTest() {
         tap(type.binding.radioB)
         type.binding.input.setText("5")
         tap(type.binding.button)
-        tap(withdrawByPin(awaitScreen<TermDepositWithdrawalDetailsFragment>()).baseBinding.toolbar.rightImg)
+        tap(withdrawByPin(awaitScreen<TermDepositWithdrawalDetailsFragment>(), 53L).baseBinding.toolbar.rightImg)
         // the deposit still open in the list, its details with the 7 units left and what they hold
         val details = openTheDeposit("70,000,000")
         assertEquals(listOf("Balance (Rial)", "70,000,000", "Units", "7", "Interest paid (Rial)", "3,500,000",
             "Transactions", "Contract", "Withdraw"), shownWords(details.binding.root))
+        // a second withdrawal from the same screens waits for its own PIN and shows its own receipt
+        tap(details.binding.button)
+        val typeAgain = awaitScreen<TermDepositSelectWithdrawalTypeFragment>()
+        tap(typeAgain.binding.radioB)
+        typeAgain.binding.input.setText("2")
+        tap(typeAgain.binding.button)
+        val receipt = withdrawByPin(awaitScreen<TermDepositWithdrawalDetailsFragment>(), 53L)
+        val second = server.termDepositWithdrawals(53L).let { assertEquals(2, it.size); it.last() }
+        assertEquals(2, second.get("units").asInt)
+        assertTrue(receipt.requireArguments().getString("url")!!.endsWith("/receipts/term-deposit-withdrawal-${second.get("id").asLong}.png"))
     }
 
     /** The deposit list's one deposit, opened once its row shows [balance] (the list shows what it held until its reload answers): its details, once they show it too. */
@@ -107,12 +121,15 @@ class TermDepositWithdrawalTest : BankServerTest() {
         return details
     }
 
-    /** The quote's Continue, then the PIN: the withdrawal's receipt. */
-    private fun withdrawByPin(quote: TermDepositWithdrawalDetailsFragment): TermDepositTransactionReceiptFragment {
-        quote.binding.actionButton.performClick()
+    /** The quote's Continue, then the PIN (nothing is withdrawn from deposit [accountId] before it is typed): the withdrawal's receipt. */
+    private fun withdrawByPin(quote: TermDepositWithdrawalDetailsFragment, accountId: Long): TermDepositTransactionReceiptFragment {
+        val before = server.termDepositWithdrawals(accountId).size
+        tap(quote.binding.actionButton)
         val pin = awaitScreen<TermDepositWithdrawalTransactionPinFragment>()
+        idleBriefly(500)
+        assertEquals(before, server.termDepositWithdrawals(accountId).size)
         pin.binding.cardToCardViewEnterTransactionPin.setText("246810")
-        pin.binding.btnSubmitEnterTransactionPin.performClick()
+        tap(pin.binding.btnSubmitEnterTransactionPin)
         return awaitScreen<TermDepositTransactionReceiptFragment>()
     }
 }
