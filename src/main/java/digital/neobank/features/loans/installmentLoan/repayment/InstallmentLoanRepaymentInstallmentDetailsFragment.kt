@@ -48,6 +48,8 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
         // Only the first unsettled loan is shown. The null check above makes the non-null
         // assertion hold here.
         val loanData = response.noSettledLoans!!.firstOrNull() ?: return
+        // This screen's loan is the one its payments settle, not a line tapped on an earlier screen.
+        viewModel.setInstallmentInfo(loanData.mapToInstallmentInfo())
 
         binding.statusDetailsViewGroup.setOnClick {
             val action =

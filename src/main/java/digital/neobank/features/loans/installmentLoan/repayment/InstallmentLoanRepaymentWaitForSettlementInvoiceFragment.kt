@@ -36,6 +36,9 @@ class InstallmentLoanRepaymentWaitForSettlementInvoiceFragment :
         setToolbar(getString(R.string.waitForSettlementTitle), 5, R.color.waitForSettlementToolbarColor)
         handleBackPressIfRoot()
         binding.detailText1.text = getString(R.string.waitForSettlementCaption)
+        // A failure left over from the PIN screen (a wrong PIN) is cleared before this screen observes
+        // failures, so it is not shown again here.
+        viewModel.failureMessage.value = null
         // Back press is redirected to the main page instead of popping, so the user cannot return
         // into the repayment flow.
         registerBackPressCallback {

@@ -2,6 +2,7 @@ package digital.neobank.features.loans.installmentLoan.repayment
 
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.shownWords
 import digital.neobank.features.loans.InstallmentLoansAdapter
 import digital.neobank.features.loans.LoansOverviewFragment
 import org.junit.Assert.assertEquals
@@ -10,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Repaying an installment from the loans overview: its settlement details, the bank's invoice against the
@@ -41,9 +43,13 @@ class InstallmentRepaymentTest : BankServerTest() {
         summary.binding.button.performClick()
 
         val pin = awaitScreen<InstallmentLoanSettlementTransactionPinFragment>()
+        // a wrong PIN first: the screen says so, and its failure is not shown again after the right one
+        pin.binding.cardToCardViewEnterTransactionPin.setText("135791")
+        tap(pin.binding.btnSubmitEnterTransactionPin)
+        waitFor { pin.binding.txtErrorTransaction.isShown }
+        idleBriefly(600)
         pin.binding.cardToCardViewEnterTransactionPin.setText("135790")
-        waitFor { pin.binding.btnSubmitEnterTransactionPin.isEnabled }
-        pin.binding.btnSubmitEnterTransactionPin.performClick()
+        tap(pin.binding.btnSubmitEnterTransactionPin)
 
         val wait = awaitScreen<InstallmentLoanRepaymentWaitForSettlementInvoiceFragment>()
         assertTrue(wait.binding.detailText2.text.toString().startsWith("IN-"))
@@ -52,5 +58,7 @@ class InstallmentRepaymentTest : BankServerTest() {
         assertEquals("Back to home", wait.binding.actionButton.text.toString())
         // the statement rows of the layout, which this screen does not fill, are not shown above the button
         assertFalse(wait.binding.detailText6.isShown || wait.binding.detailText3.isShown || wait.binding.detailText5.isShown)
+        idleBriefly()
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && "wrong transaction pin" in shownWords(it.window!!.decorView) })
     }
 }

@@ -9,6 +9,7 @@ import digital.neobank.shownButtons
 import digital.neobank.shownWords
 import digital.neobank.features.home.MainGraphHost
 import digital.neobank.features.loans.FollowLoansFragment
+import digital.neobank.features.loans.InstallmentHistoryAdapter
 import digital.neobank.features.loans.LoanGroupAdapter
 import digital.neobank.features.loans.LoansMainPageFragment
 import digital.neobank.features.loans.LoansRepaymentMainPage
@@ -46,6 +47,11 @@ class MultipleInstallmentPaymentTest : BankServerTest() {
             mapOf("installmentNumber" to 3, "installmentAmount" to 1_800_000, "settlementDate" to "1405/03/01"),
             mapOf("installmentNumber" to 4, "installmentAmount" to 1_800_000, "settlementDate" to "1405/04/01"),
             mapOf("installmentNumber" to 5, "installmentAmount" to 1_800_000, "settlementDate" to "1405/05/01")))
+        // a second loan of the type, whose line the customer opens before paying the Phone's installments
+        server.addMyLoan(token, "am-4", "INSTALLMENT", "Television", 8_600_000, "1405/02/10", firstUnpaidInstallmentTitle = "Installment 1", firstUnpaidInstallmentAmount = 2_150_000)
+        server.setLoanInstallmentDetails(token, "loan-am-4", 10, 3, listOf(
+            mapOf("installmentNumber" to 1, "installmentAmount" to 2_150_000, "settlementDate" to "1405/03/10"),
+            mapOf("installmentNumber" to 2, "installmentAmount" to 2_150_000, "settlementDate" to "1405/04/10")))
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
         val activity = Robolectric.buildActivity(MainGraphHost::class.java).setup().get()
         graphHost = NavHostFragment()
@@ -62,13 +68,22 @@ class MultipleInstallmentPaymentTest : BankServerTest() {
         tap(tab.binding.buttonTwo)
         awaitScreen<LoansRepaymentMainPage>()
         lateinit var myLoans: FollowLoansFragment
-        waitFor {
-            (currentScreen().childFragmentManager.fragments.firstOrNull() as? FollowLoansFragment)?.also { myLoans = it }
-                ?.binding?.rcList?.findViewHolderForAdapterPosition(0) != null
+        val group = {
+            waitFor {
+                (currentScreen().childFragmentManager.fragments.firstOrNull() as? FollowLoansFragment)?.also { myLoans = it }
+                    ?.binding?.rcList?.findViewHolderForAdapterPosition(0) != null
+            }
+            idleBriefly()
+            (myLoans.binding.rcList.findViewHolderForAdapterPosition(0) as LoanGroupAdapter.LoanGroupViewHolder).binding
         }
-        idleBriefly()
-        (myLoans.binding.rcList.findViewHolderForAdapterPosition(0) as LoanGroupAdapter.LoanGroupViewHolder)
-            .binding.container.performClick()
+        // the Television's line opens its installment's settlement; back, the type's repayment details are the Phone's
+        val lines = group().list
+        waitFor { lines.childCount == 2 }
+        tap((lines.getChildViewHolder(lines.getChildAt(1)) as InstallmentHistoryAdapter.InstallmentHistoryItemViewHolder).binding.constraintLayoutInstallment)
+        awaitScreen<InstallmentLoanSettlementDetailsFragment>()
+        graphHost.navController.popBackStack()
+        awaitScreen<LoansRepaymentMainPage>()
+        tap(group().container)
         val loan = awaitScreen<InstallmentLoanRepaymentInstallmentDetailsFragment>()
         waitFor { loan.binding.mainContainer.visibility == android.view.View.VISIBLE }
         idleBriefly()
@@ -88,6 +103,10 @@ class MultipleInstallmentPaymentTest : BankServerTest() {
         tap(payment.binding.confirmButton)
         val summary = awaitScreen<InstallmentLoanSettlementSummaryFragment>()
         assertEquals(2L, SettlementSummaryFragmentArgs.fromBundle(summary.requireArguments()).numberOfInstallments)
+        // the Phone's two installments are invoiced, not the Television's line opened before
+        letCallsSettle()
+        idleBriefly()
+        assertEquals("3,600,000", summary.binding.fourteenthTextView.text.toString())
 
         // paying every unpaid installment at once: the three the bank lists
         graphHost.navController.popBackStack()
