@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.InputScreenBinding
 import app.ui.binding.CheckoutBinding
+import app.ui.binding.CheckoutBinding3
 import digital.neobank.R
 import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setOnDebouncedClickListener
@@ -67,6 +68,8 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, Checkou
         observeDetails()
         setupReasonFieldListeners()
         updateReasonFieldsEnabled()
+        // The layout's Continue and Select are the face photo confirmation's; this screen uses neither.
+        CheckoutBinding3.bind(binding.root).run { actionButton.setVisible(false); optInCheckBox.setVisible(false) }
         observeBankAccount()
         observeSatnaPlusDetails()
         observeErrors()
@@ -226,6 +229,9 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, Checkou
     private fun updateReasonFieldsEnabled() {
         binding.infoText4.setVisible(isIntraFlow())
         binding.noteText.setVisible(isIntraFlow())
+        // The shared layout gives the reason field and its label no words; this screen names them.
+        binding.noteText.setText(R.string.text_categories_transfer)
+        binding.infoText4.setHint(R.string.satna_plus_pick_reason)
     }
 
     /**
