@@ -59,6 +59,9 @@ class DirectDebitSigningTest : BankServerTest() {
         val pin = awaitScreen<DirectDebitTransactionPin>()
         waitFor { pin.viewModel.progressFlag.value == false }
         idleBriefly()
+        // the empty field is as wide as its slots (each as wide as the field is high), and a user can touch it
+        tap(pin.binding.pinField)
+        assertTrue(pin.binding.pinField.width >= pin.binding.pinField.numberOfFields * pin.binding.pinField.minHeight)
         pin.binding.pinField.setText("246810")
         assertTrue(pin.binding.submitButton.isEnabled)
         pin.binding.submitButton.performClick()

@@ -22,6 +22,7 @@ class CirclePinField @JvmOverloads constructor(
         set(value) {
             field = value
             filters = arrayOf(InputFilter.LengthFilter(value))
+            minWidth = value * minHeight
             invalidate()
         }
 
@@ -33,6 +34,8 @@ class CirclePinField @JvmOverloads constructor(
         isCursorVisible = false
         background = null
         minHeight = (40 * resources.displayMetrics.density).toInt()
+        // each slot is as wide as the field is high, so a wrap_content field is as wide as its slots while empty
+        minWidth = numberOfFields * minHeight
     }
 
     override fun onDraw(canvas: Canvas) {
