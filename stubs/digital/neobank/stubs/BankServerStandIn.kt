@@ -5862,15 +5862,20 @@ class BankServerStandIn {
             }
             request.method == "POST" && path == "/promissory-note/api/v1/epn-action/create" -> {
                 val asked = bodyOf(request)
+                fun askedFor(field: String) = asked.get(field)?.takeIf { t -> !t.isJsonNull }?.asString
+                // The note the action names as the bank keeps it: a loan's note by its id, any other by its treasury id and its
+                // issuer in the banks' registry (as /epn/details finds it); a note the bank doesn't hold is refused.
+                val note = bankinoEpns.values.flatten().firstOrNull { it.get("epnId").asString == askedFor("epnId") }
+                val registered = allBankEpns.values.flatten().firstOrNull {
+                    it.get("treasuryId").asString == askedFor("treasuryId") &&
+                        it.get("issuerIdentityNumber").asString == askedFor("issuerIdentityNumber")
+                }
+                if (note == null && registered == null) return status(404, "no such promissory note")
                 val actions = epnActions.getOrPut(token ?: "") { java.util.Collections.synchronizedList(mutableListOf()) }
                 actions.add(asked)
-                // The note the action names (by its treasury id, or a loan's note by its id) as the bank keeps it, and the
-                // customer who asks.
-                val note = bankinoEpns.values.flatten().firstOrNull {
-                    it.get("promissoryTreasuryId").asString == asked.get("treasuryId")?.takeIf { t -> !t.isJsonNull }?.asString ||
-                        it.get("epnId").asString == asked.get("epnId")?.takeIf { t -> !t.isJsonNull }?.asString
-                }
+                // The action on the note, and the customer who asks.
                 json(asked.deepCopy().apply {
+                    registered?.entrySet()?.filter { it.key != "roleType" && it.key != "statusType" }?.forEach { (k, v) -> add(k, v) }
                     addProperty("epnActionId", "epn-action-${actions.size}")
                     add("actionType", asked.get("epnActionType"))
                     note?.let { n -> add("amount", n.get("amount")); add("epnId", n.get("epnId")); add("treasuryId", n.get("promissoryTreasuryId")) }

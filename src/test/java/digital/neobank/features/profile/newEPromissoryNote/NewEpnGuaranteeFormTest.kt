@@ -17,6 +17,7 @@ import digital.neobank.features.profile.newEPromissoryNote.guarantee.assessmentF
 import digital.neobank.features.profile.newEPromissoryNote.guarantee.assessmentFlow.NewEpnGuaranteeSuccessFragment
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.shownButtons
+import digital.neobank.shownWords
 import digitalsignature.DigitalSignatureVerifier
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -26,27 +27,29 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Guaranteeing a note, once the bank's inquiry of the guarantor passed: the success screen opens the form that names
  * the note (its 16-digit treasury id and its issuer's national code), whose button asks the bank for the guarantee;
- * the accepted action's details show the note and wait for the customer to confirm its draft; the PIN signs the
+ * the accepted action's details show the note as the bank holds it, each value labelled, and wait for the customer to
+ * tick the draft's confirmation (a note the bank doesn't hold is refused, with no details); the PIN signs the
  * action's draft, and the bank's completed guarantee opens the signing's success screen (a failed one the failed screen,
  * one still waiting the waiting screen).
  */
 @RunWith(RobolectricTestRunner::class)
 class NewEpnGuaranteeFormTest : BankServerTest() {
 
-    /** The guarantee of the issuer's note asked from the form the passed inquiry opens, its details confirmed and its draft
-     *  signed with the PIN; the bank's side of the guarantee ends as [outcome] (the signing screen asks after a second). */
-    private fun guaranteeAndSign(token: String, nationalCode: String, outcome: String) {
+    /** The form the passed inquiry opens, for the customer with [token]; the banks' registry holds the issuer's note. */
+    private fun openTheForm(token: String, nationalCode: String): NewEpnGuaranteeFormFragment {
         val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
         DigitalSignatureVerifier.sign2(app, "contract", nationalCode)
         val deviceKey = DastineClient(app).getPublicKey("BankinoDigitalSignatureKey$nationalCode").toString()
         server.addSession(token, nationalCode, "Sara", "Karimi")
         server.addIssuedSignature(token, "ds-$token", deviceKey)
         server.setEpnInquiry(token, "GUARANTOR", allVerified = true, waiting = false)
-        server.addBankinoEpn("epn-g-issuer", "ISSUER", "epn-g-1", "ISSUED", 25_000_000.0, "1234567890123456")
+        server.addAllBankEpn("epn-g-issuer", "ISSUER", "COMPLETED", "1234567890123456", 25_000_000.0,
+            "0499370811", "Omid Rahimi", "0012345678", "Reza Ahmadi")
 
         openGraph(R.navigation.newEpnGraph, token)
         tap(awaitScreen<NewEPNHomeFragment>().binding.textView3)
@@ -59,8 +62,13 @@ class NewEpnGuaranteeFormTest : BankServerTest() {
         // its one button goes on to the form
         assertEquals(listOf(success.getString(R.string.continue_it)), shownButtons(success.binding.root))
         success.binding.actionButton.performClick()
+        return awaitScreen<NewEpnGuaranteeFormFragment>()
+    }
 
-        val form = awaitScreen<NewEpnGuaranteeFormFragment>()
+    /** The guarantee of the issuer's note asked from the form the passed inquiry opens, its details confirmed and its draft
+     *  signed with the PIN; the bank's side of the guarantee ends as [outcome] (the signing screen asks after a second). */
+    private fun guaranteeAndSign(token: String, nationalCode: String, outcome: String) {
+        val form = openTheForm(token, nationalCode)
         form.binding.etIssuerNationalCode.setText("0499370811")
         form.binding.etTreasuryID.setText("123456789012345")
         assertFalse(form.binding.btnConfirm.isEnabled)
@@ -74,19 +82,27 @@ class NewEpnGuaranteeFormTest : BankServerTest() {
         assertEquals("1234567890123456", asked.get("treasuryId").asString)
         assertEquals("0499370811", asked.get("issuerIdentityNumber").asString)
 
+        // each value after its label: the note as the bank holds it, its owner, its issuer and the guarantor who asks; then the
+        // words the tick confirms and the one button
         val details = awaitScreen<NewEpnGuaranteeDetailFragment>()
-        assertEquals("25,000,000", details.binding.label1.text.toString())
-        assertEquals("1234567890123456", details.binding.label2.text.toString())
-        assertEquals("0499370811", details.binding.label10.text.toString())
-        assertEquals("Sara Karimi", details.binding.label11.text.toString())
+        assertEquals(listOf("Note amount", "25,000,000", "Treasury id", "1234567890123456", "Reason", "-", "Issue date", "1403/01/15",
+            "Due date", "1404/01/15", "Agent bank", "Bankino",
+            "Owner", "Full name", "Reza Ahmadi", "National code", "0012345678", "Type", "Person",
+            "Issuer", "Full name", "Omid Rahimi", "National code", "0499370811", "Type", "Person",
+            "Guarantor", "Full name", "Sara Karimi", "National code", nationalCode,
+            "I have read the note's draft and confirm it", "Continue"), shownWords(details.binding.root))
         assertFalse(details.binding.button.isEnabled)
-        details.binding.checkBox.performClick()
+        tap(details.binding.checkBox)
+        // the tick stands on the line of the words it confirms
+        val tickTop = IntArray(2).also { details.binding.checkBox.getLocationOnScreen(it) }[1]
+        val wordsTop = IntArray(2).also { details.binding.label15.getLocationOnScreen(it) }[1]
+        assertTrue(tickTop < wordsTop + details.binding.label15.height && wordsTop < tickTop + details.binding.checkBox.height)
         assertTrue(details.binding.button.isEnabled)
 
         // The PIN signs the action's draft; the bank's side of the guarantee, asked after a second, is completed.
         server.setTransactionPin(token, "135790")
         server.setEpnActionOutcome(token, outcome)
-        details.binding.button.performClick()
+        tap(details.binding.button)
         val pin = awaitScreen<NewEpnGuaranteeTransactionPinFragment>()
         pin.binding.cardToCardViewEnterTransactionPin.setText("135790")
         waitFor { pin.binding.btnSubmitEnterTransactionPin.isEnabled }
@@ -102,6 +118,20 @@ class NewEpnGuaranteeFormTest : BankServerTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor { currentScreen() is NewEpnGuaranteeSignSuccessFragment }
         assertTrue(currentScreen() is NewEpnGuaranteeSignSuccessFragment)
+    }
+
+    @Test
+    fun aNoteTheBankDoesNotHoldIsRefusedWithTheBanksWordsAndNoDetails() {
+        // the registry holds no note of this treasury id by this issuer: the bank's words show, and its OK goes back
+        val form = openTheForm("epn-g-unknown", "0499370803")
+        form.binding.etIssuerNationalCode.setText("0499370811")
+        form.binding.etTreasuryID.setText("6543210987654321")
+        tap(form.binding.btnConfirm)
+        val refused = { ShadowDialog.getShownDialogs().any { it.isShowing && "no such promissory note" in shownWords(it.window!!.decorView) } }
+        waitFor(refused)
+        assertTrue(refused())
+        tapInDialog(form.getString(R.string.dialogConfirm))
+        awaitScreen<NewEpnGuaranteeDescriptionFragment>()
     }
 
     @Test
