@@ -1,5 +1,6 @@
 package digital.neobank.features.myCards
 
+import android.graphics.Rect
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
@@ -9,6 +10,7 @@ import digital.neobank.core.util.FavoriteDestiantionDto
 import digital.neobank.platform.AndroidApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -42,6 +44,12 @@ class MyCardsStartTest : BankServerTest() {
         val adapter = ownCards.binding.listView.adapter as CardListAdapter
         repeat(200) { if (adapter.itemCount == 0) { Thread.sleep(25); idleBriefly(100) } }
         assertEquals(listOf("6037-9900-0000-2222"), adapter.differ.currentList.map { it.cardNumber })
+        // the row's holder's name and card number, each in its own place
+        idleBriefly(100)
+        val row = (ownCards.binding.listView.findViewHolderForAdapterPosition(0) as CardListAdapter.CardViewHolder).binding
+        assertEquals(listOf("Sara Karimi", "6037-9900-0000-2222"), listOf(row.titleText, row.subtitleText).map { it.text.toString() })
+        val (name, number) = listOf(row.titleText, row.subtitleText).map { Rect(it.left, it.top, it.right, it.bottom) }
+        assertFalse("$name meets $number", Rect.intersects(name, number))
         val others = ((myCards.tabFragments[0] as OtherCardsFragment).binding.listView.adapter as CardListAdapter)
         repeat(200) { if (others.itemCount == 0) { Thread.sleep(25); idleBriefly(100) } }
         assertEquals(listOf("6219-8610-0000-3333"), others.differ.currentList.map { it.cardNumber })
