@@ -238,7 +238,7 @@ class TermDepositViewModel(
 
     /** The PIN screens: the bank's check of a typed PIN, and whether the PIN was kept for the fingerprint (SetLoadingCoroutine). */
     val pinVerifiedLiveData = EventLiveData<Boolean>()
-    val loadingLiveData = MutableLiveData<Boolean>()
+    val loadingLiveData = EventLiveData<Boolean>()
 
     fun verifyPin(pin: String) {
         setProgressFlag(true)
