@@ -10,6 +10,7 @@ import android.widget.CompoundButton
 import androidx.camera.core.ImageProxy
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
+import app.ui.binding.FaceCaptureBinding
 import app.ui.binding.FaceCaptureBinding2
 import digital.neobank.R
 import digital.neobank.core.components.cameraComponent.CameraComponent
@@ -84,6 +85,9 @@ class PickFacePhotoFragment : BaseFragment<PickPhotoViewModel, FaceCaptureBindin
 
         }
         bindContinueButton()
+        // face_capture.xml also holds the selfie's "Cancel" (FaceCaptureBinding); this screen's own Cancel has no code.
+        FaceCaptureBinding.bind(binding.root).statusText.setVisible(false)
+        binding.secondaryButton.setVisible(false)
 
         cameraComponent = CameraComponent(
             fragment = this,

@@ -12,6 +12,7 @@ import digital.neobank.R
 import digital.neobank.features.openAccount.selfi.OpenAccountFaceGuideFragment
 import digital.neobank.features.openAccount.selfi.OpenAccountPickPhotoFragment
 import digital.neobank.features.openAccount.selfi.OpenAccountPickPhotoPreviewFragment
+import digital.neobank.shownWords
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,6 +51,8 @@ class OpenAccountSelfieAndSignatureTest : BankServerTest() {
         awaitScreen<OpenAccountFaceGuideFragment>().binding.actionButton.performClick()
         // No photo was sent yet: the camera opens. It is a device: the picture it took goes to the save step.
         val camera = awaitScreen<OpenAccountPickPhotoFragment>()
+        // Only the selfie's own control shows on the layout it shares with the face photo.
+        assertEquals(listOf("Cancel"), shownWords(camera.binding.root))
         val dir = ApplicationProvider.getApplicationContext<Application>().filesDir
         camera.viewModel.savePhotoBitmap(Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888), dir.absolutePath)
 

@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.core.extentions.BitmapUtils
+import digital.neobank.shownWords
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -89,6 +90,9 @@ class PickPhotoResultTest : BankServerTest() {
         server.addSession("pick-face", "0499370892", "Sara", "Karimi")
         openGraph(R.navigation.defaultStyle, "pick-face")
         val camera = awaitScreen<PickFacePhotoFragment>()
+        // Only the photo's own controls show on the layout it shares with the selfie.
+        assertEquals(listOf("Continue", "Consent", "Consent"), shownWords(camera.binding.root))
+        tap(camera.binding.iconView)
         val dir = ApplicationProvider.getApplicationContext<android.content.Context>().filesDir
         camera.viewModel.savePhotoBitmap(Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888), dir.absolutePath)
 

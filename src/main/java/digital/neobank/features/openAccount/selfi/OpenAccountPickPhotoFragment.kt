@@ -14,6 +14,7 @@ import androidx.camera.core.ImageProxy
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.FaceCaptureBinding
+import app.ui.binding.FaceCaptureBinding2
 import digital.neobank.core.components.cameraComponent.CameraComponent
 import digital.neobank.core.extentions.BitmapUtils.cropToFrame
 import digital.neobank.core.extentions.BitmapUtils.rotateBitmap
@@ -64,6 +65,8 @@ class OpenAccountPickPhotoFragment :
         super.onViewCreated(view, savedInstanceState)
         hideToolbarLayout()
         binding.statusText.setOnDebouncedClickListener { findNavController().navigateUp() }
+        // face_capture.xml also holds the face photo's controls (FaceCaptureBinding2), which do nothing here.
+        FaceCaptureBinding2.bind(binding.root).run { listOf(primaryButton, secondaryButton, consentCheckBox, consentText, iconView).forEach { it.setVisible(false) } }
         val component = CameraComponent(
             this,
             requireContext(),
