@@ -231,7 +231,7 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, Checkou
         binding.noteText.setVisible(isIntraFlow())
         // The shared layout gives the reason field and its label no words; this screen names them.
         binding.noteText.setText(R.string.text_categories_transfer)
-        binding.infoText4.setHint(R.string.satna_plus_pick_reason)
+        binding.infoText4.setHint(R.string.satna_plus_guide_2)
     }
 
     /**
