@@ -30,6 +30,7 @@ class DormantAccountFaceVideoTest : FaceVideoFlowTest() {
     @Test
     fun theReactivationsFaceVideoReachesItsRequest() {
         server.addSession("dormant-video", "0499370857", "Reza", "Moradi")
+        server.setMobileNumber("dormant-video", "09121234570") // every customer has one; the code screen masks it
         server.addAccount("dormant-video", 9L, "5550002", 0.0, null, coreStatus = "DORMANT")
         server.homeLayout = JsonObject().apply {
             addProperty("id", 1)
