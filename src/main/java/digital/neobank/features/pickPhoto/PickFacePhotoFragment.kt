@@ -74,6 +74,7 @@ class PickFacePhotoFragment : BaseFragment<PickPhotoViewModel, FaceCaptureBindin
         binding.consentCheckBox.setOnCheckedChangeListener { compoundButton, isChecked ->
             setContinueEnabled(this, compoundButton, isChecked)
         }
+        setContinueEnabled(this, binding.consentCheckBox, binding.consentCheckBox.isChecked)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

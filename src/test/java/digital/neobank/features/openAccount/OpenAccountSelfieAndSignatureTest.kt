@@ -57,8 +57,10 @@ class OpenAccountSelfieAndSignatureTest : BankServerTest() {
         camera.viewModel.savePhotoBitmap(Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888), dir.absolutePath)
 
         val preview = awaitScreen<OpenAccountPickPhotoPreviewFragment>()
-        preview.binding.agreeCheckBox.isChecked = true
-        preview.binding.primaryButton.performClick()
+        // Continue waits for "I agree".
+        assertFalse(preview.binding.primaryButton.isEnabled)
+        tap(preview.binding.agreeCheckBox)
+        tap(preview.binding.primaryButton)
         awaitScreen<OpenAccountStepsFragment>()
 
         val sent = server.openAccountDocument("req-21", "SELFIE_PHOTO")!!

@@ -91,7 +91,11 @@ class PickPhotoResultTest : BankServerTest() {
         openGraph(R.navigation.defaultStyle, "pick-face")
         val camera = awaitScreen<PickFacePhotoFragment>()
         // Only the photo's own controls show on the layout it shares with the selfie.
-        assertEquals(listOf("Continue", "Consent", "Consent"), shownWords(camera.binding.root))
+        assertEquals(listOf("Continue", "Consent"), shownWords(camera.binding.root))
+        // Continue waits for the consent box.
+        assertFalse(camera.binding.primaryButton.isEnabled)
+        tap(camera.binding.consentCheckBox)
+        assertTrue(camera.binding.primaryButton.isEnabled)
         tap(camera.binding.iconView)
         val dir = ApplicationProvider.getApplicationContext<android.content.Context>().filesDir
         camera.viewModel.savePhotoBitmap(Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888), dir.absolutePath)

@@ -65,6 +65,7 @@ class OpenAccountPickPhotoPreviewFragment :
         binding.agreeCheckBox.setOnCheckedChangeListener { compoundButton, isChecked ->
             onConfirmCheckedChanged(compoundButton, isChecked)
         }
+        onConfirmCheckedChanged(binding.agreeCheckBox, isConfirmChecked())
     }
 
     override fun handleRightClick() {
