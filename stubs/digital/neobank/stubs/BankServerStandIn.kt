@@ -3256,7 +3256,32 @@ class BankServerStandIn {
         if (request.method != "GET" || !path.startsWith("/receipts/")) return null
         val name = path.removePrefix("/receipts/")
         fun JsonObject.text(key: String) = get(key)?.takeIf { !it.isJsonNull }?.asString
+        fun holder(token: String) = users[token]?.let { "${it.text("firstName")} ${it.text("lastName")}" }
+        // The other jobs' receipts, by their address's kind: drawn from the record the bank holds under the id that follows.
+        val others = mapOf<String, (String) -> List<String>?>(
+            "term-deposit-withdrawal-" to { id -> withdrawals.find { it.text("id") == id }?.let { w ->
+                val deposit = termDeposits.values.firstNotNullOfOrNull { it[w.get("accountId").asLong] }
+                listOfNotNull("Term deposit withdrawal", "Amount: ${w.text("amount")}", "From: deposit ${deposit?.text("accountNumber")}",
+                    deposit?.text("principalAccount")?.let { "To: $it" }, "Trace: $id") } },
+            "installment-" to { id -> (installmentLoanHistory.flatMap { (t, loans) -> loans.flatMap { l -> l.getAsJsonArray("installmentDetailListForLoanHistory").map { Triple(t, l.text("loanAccountId"), it.asJsonObject) } } } +
+                loanInstallmentDetails.flatMap { (k, l) -> l.getAsJsonArray("installments").map { Triple(k.substringBefore('/'), l.text("loanId"), it.asJsonObject) } })
+                .firstOrNull { (_, _, i) -> (i.text("installmentId") ?: i.text("id")) == id && i.text("paymentStatus") != "NOT_PAID" }?.let { (t, loan, i) ->
+                    listOf("Installment payment", "Amount: ${i.text("paidAmount") ?: i.text("finalRepaymentAmount")}", "From: ${holder(t)}", "To: loan $loan", "Trace: $id") } },
+            "account-transaction-" to { id -> accountTransactions.firstNotNullOfOrNull { (t, list) -> list.find { it.text("coreUniqueTrnId") == id }?.let {
+                listOf("Account transaction", "Amount: ${it.text("amount")} (${it.text("indicator")})", "Account: ${it.text("accountNumber")} (${holder(t)})", "For: ${it.text("description")}", "Trace: $id") } } },
+            "car-services-" to { id -> carServiceTransactions.firstNotNullOfOrNull { (t, list) -> list.find { it.text("id") == id }?.let {
+                listOf("Car services", "Amount: ${it.text("amount")} (${it.text("transactionType")})", "Customer: ${holder(t)}", "For: ${it.text("title")}", "Trace: $id") } } },
+            "standing-order-" to { id -> standingOrderTransactions.entries.find { it.key.second == id }?.let {
+                listOf("Standing order transfer", "From: ${holder(it.key.first)}", "Paid: ${it.value}", "Trace: $id") } },
+            "fund-" to { id -> fundActions.firstNotNullOfOrNull { (t, list) -> list.find { it.text("id") == id }?.let {
+                listOf("Fund request (${it.text("actionType")})", "Amount: ${it.text("amount") ?: "${it.text("numberOfUnits")} units"}", "Customer: ${holder(t)}", "Fund: ${it.text("fundName")}", "Trace: $id") } } },
+            "direct-debit-" to { id -> mandateTransactions.firstNotNullOfOrNull { (t, mandates) -> mandates.firstNotNullOfOrNull { (m, list) ->
+                list.find { it.text("id") == id && it.text("status") == "COMMITTED" }?.let { listOf("Direct debit", "Amount: ${it.text("amount")}", "From: ${holder(t)}", "To: mandate $m", "Trace: $id") } } } },
+            "loan-" to { id -> requestHistoryLoans.filterKeys { it.endsWith("/settledLoans") }.firstNotNullOfOrNull { (k, list) -> list.find { it.text("advanceMoneyId") == id }?.let {
+                listOf("Loan settlement", "Amount: ${it.text("receiveAmount")}", "From: ${holder(k.substringBeforeLast('/'))}", "To: loan $id", "Trace: ${it.text("trackingCode") ?: id}") } } })
+        val other = others.entries.firstOrNull { name.startsWith(it.key) && name.endsWith(".png") }
         val lines = when {
+            other != null -> other.value(name.removePrefix(other.key).removeSuffix(".png"))
             name.startsWith("charge-") -> chargePurchases[name.removePrefix("charge-")]?.let {
                 listOf("Mobile top-up", "Amount: ${it.text("amount")}", "From: ${it.text("accountNumber")}", "To: ${it.text("number")}", "Trace: ${it.text("transactionId")}") }
             name.startsWith("internet-") -> internetPurchases[name.removePrefix("internet-")]?.let {
@@ -5759,7 +5784,7 @@ class BankServerStandIn {
                 if (order.endsWith("/save")) addFundAction(token!!, order.substringBefore('/'), "ISSUE", sent.get("orderAmount").asLong, null, java.time.LocalDate.now().toString())
                 else addFundAction(token!!, order.substringBefore('/'), "CANCEL", null, sent.get("cancelNumberOfUnits").asInt, java.time.LocalDate.now().toString())
                 json(JsonObject().apply {
-                    addProperty("id", "${order.substringBefore('/')}-${sent.get("otp").asString}")
+                    add("id", fundActions[token]!!.last().get("id")) // the request as the bank keeps it (its receipt's)
                     if (order.endsWith("/save")) addProperty("amount", sent.get("orderAmount").asLong)
                     else addProperty("fundUnit", sent.get("cancelNumberOfUnits").asLong)
                     addProperty("requestType", if (order.endsWith("/save")) "ISSUE" else "CANCEL")

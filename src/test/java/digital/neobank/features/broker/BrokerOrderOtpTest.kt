@@ -1,5 +1,7 @@
 package digital.neobank.features.broker
 
+import android.graphics.drawable.BitmapDrawable
+import org.junit.Assert.assertTrue
 import android.os.Parcelable
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -37,6 +39,9 @@ class BrokerOrderOtpTest : BankServerTest() {
         otp.binding.otpView.setText("12345")
         otp.binding.actionButton.performClick()
         val waiting = awaitScreen<BrokerWaitingInvoiceFragment>()
+        // the request's receipt picture, as the bank serves it
+        waitFor { waiting.binding.imageView.drawable is BitmapDrawable }
+        assertTrue(waiting.binding.imageView.drawable is BitmapDrawable)
         return waiting.requireArguments().getParcelable<Parcelable>("saveUnitResponse") as SaveUnitRequestResponse
     }
 

@@ -1,5 +1,6 @@
 package digital.neobank.features.loans
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
@@ -117,5 +118,8 @@ class RepaymentHistoryTest : BankServerTest() {
         val receipt = awaitScreen<InstallmentLoanSettlementInvoiceFragment>()
         waitFor { receipt.viewModel.getReceiptResponseLiveData().value != null }
         assertTrue(receipt.viewModel.getReceiptResponseLiveData().value!!.url!!.endsWith("/receipts/installment-i-2.png"))
+        // the receipt's picture, as the bank serves it
+        waitFor { receipt.binding.iconImage.drawable is BitmapDrawable }
+        assertTrue(receipt.binding.iconImage.drawable is BitmapDrawable)
     }
 }
