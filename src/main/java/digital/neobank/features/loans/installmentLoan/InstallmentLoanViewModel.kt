@@ -360,6 +360,8 @@ class InstallmentLoanViewModel(
     fun getInstallmentInfoLiveData(): LiveData<InstallmentInfo> = installmentInfoLiveData
 
     fun setInstallmentInfo(info: InstallmentInfo) {
+        // Another loan picked: the invoice held for the one before is not its (the selected loan wins), so its screens wait for its own.
+        if (info.loanId != null && paymentInvoiceLiveData.value.let { it != null && it.loanId != info.loanId }) paymentInvoiceLiveData.value = null
         installmentInfoLiveData.value = info
     }
 

@@ -47,8 +47,9 @@ class MultipleInstallmentPaymentTest : BankServerTest() {
             mapOf("installmentNumber" to 3, "installmentAmount" to 1_800_000, "settlementDate" to "1405/03/01"),
             mapOf("installmentNumber" to 4, "installmentAmount" to 1_800_000, "settlementDate" to "1405/04/01"),
             mapOf("installmentNumber" to 5, "installmentAmount" to 1_800_000, "settlementDate" to "1405/05/01")))
-        // a second loan of the type, whose line the customer opens before paying the Phone's installments
-        server.addMyLoan(token, "am-4", "INSTALLMENT", "Television", 8_600_000, "1405/02/10", firstUnpaidInstallmentTitle = "Installment 1", firstUnpaidInstallmentAmount = 2_150_000)
+        // a second loan of the type, whose line the customer opens before paying the Phone's installments, and pays after
+        server.addMyLoan(token, "am-4", "INSTALLMENT", "Television", 8_600_000, "1405/02/10", firstUnpaidInstallmentTitle = "Installment 1",
+            firstUnpaidInstallmentNumber = 1, firstUnpaidInstallmentAmount = 2_150_000)
         server.setLoanInstallmentDetails(token, "loan-am-4", 10, 3, listOf(
             mapOf("installmentNumber" to 1, "installmentAmount" to 2_150_000, "settlementDate" to "1405/03/10"),
             mapOf("installmentNumber" to 2, "installmentAmount" to 2_150_000, "settlementDate" to "1405/04/10")))
@@ -77,9 +78,12 @@ class MultipleInstallmentPaymentTest : BankServerTest() {
             (myLoans.binding.rcList.findViewHolderForAdapterPosition(0) as LoanGroupAdapter.LoanGroupViewHolder).binding
         }
         // the Television's line opens its installment's settlement; back, the type's repayment details are the Phone's
-        val lines = group().list
-        waitFor { lines.childCount == 2 }
-        tap((lines.getChildViewHolder(lines.getChildAt(1)) as InstallmentHistoryAdapter.InstallmentHistoryItemViewHolder).binding.constraintLayoutInstallment)
+        val televisionLine = {
+            val lines = group().list
+            waitFor { lines.childCount == 2 }
+            (lines.getChildViewHolder(lines.getChildAt(1)) as InstallmentHistoryAdapter.InstallmentHistoryItemViewHolder).binding.constraintLayoutInstallment
+        }
+        tap(televisionLine())
         awaitScreen<InstallmentLoanSettlementDetailsFragment>()
         graphHost.navController.popBackStack()
         awaitScreen<LoansRepaymentMainPage>()
@@ -113,5 +117,26 @@ class MultipleInstallmentPaymentTest : BankServerTest() {
         tap(awaitScreen<InstallmentLoanMultipleInstallmentPaymentFragment>().binding.secondaryButton)
         val all = awaitScreen<InstallmentLoanSettlementSummaryFragment>()
         assertEquals(3L, SettlementSummaryFragmentArgs.fromBundle(all.requireArguments()).numberOfInstallments)
+
+        // back at my loans, the Television's line while the bank answers late (the stand-in answers one call at a time,
+        // under its lock): its summary neither shows nor pays the Phone's invoice held from above; the Television's is paid
+        graphHost.navController.popBackStack(R.id.loansRepaymentMainPage, false)
+        tap(televisionLine())
+        val details = awaitScreen<InstallmentLoanSettlementDetailsFragment>()
+        waitFor { details.binding.viewTen.text.isNotEmpty() }
+        val television = synchronized(server) {
+            tap(details.binding.button)
+            awaitScreen<InstallmentLoanSettlementSummaryFragment>().also {
+                assertEquals("", it.binding.fourteenthTextView.text.toString())
+                tap(it.binding.button) // Continue before its invoice: nothing to pay yet
+            }
+        }
+        waitFor { television.binding.fourteenthTextView.text.toString() == "2,150,000" }
+        tap(television.binding.button)
+        val pin = awaitScreen<InstallmentLoanSettlementTransactionPinFragment>()
+        pin.binding.cardToCardViewEnterTransactionPin.setText("135792")
+        tap(pin.binding.btnSubmitEnterTransactionPin)
+        awaitScreen<InstallmentLoanRepaymentWaitForSettlementInvoiceFragment>()
+        assertEquals(9_000_000.0 - 2_150_000, server.accountBalance(token, 81)!!, 0.0)
     }
 }
