@@ -72,7 +72,8 @@ class DirectDebitSigningTest : BankServerTest() {
         signTheContract("dd-sign", "0499370895")
         val success = awaitScreen<DirectDebitDigitalSignSuccessFragment>()
         assertEquals("SIGNED", server.mandateStatus("dd-sign", 82L))
-        success.binding.actionButton.performClick()
+        assertEquals(listOf(success.getString(R.string.ok)), digital.neobank.shownButtons(success.binding.root))
+        tap(success.binding.actionButton)
         tapInDialog(ApplicationProvider.getApplicationContext<AndroidApplication>().getString(R.string.ok))
 
         val signed = awaitScreen<DirectDebitSuccessDetailsFragment>()

@@ -108,7 +108,8 @@ class NewEpnGuaranteeFormTest : BankServerTest() {
         waitFor { pin.binding.btnSubmitEnterTransactionPin.isEnabled }
         assertTrue(pin.binding.btnSubmitEnterTransactionPin.isEnabled)
         pin.binding.btnSubmitEnterTransactionPin.performClick()
-        awaitScreen<NewEpnGuaranteeSignFragment>()
+        // the signing screen moves on by itself at the bank's answer: it shows no button (its layout's two Continues do nothing)
+        assertEquals(emptyList<String>(), shownButtons(awaitScreen<NewEpnGuaranteeSignFragment>().binding.root))
         assertFalse(asked.get("signDigest").asString.isEmpty())
     }
 
@@ -117,7 +118,11 @@ class NewEpnGuaranteeFormTest : BankServerTest() {
         guaranteeAndSign("epn-g-form", "0499370800", "COMPLETED")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor { currentScreen() is NewEpnGuaranteeSignSuccessFragment }
-        assertTrue(currentScreen() is NewEpnGuaranteeSignSuccessFragment)
+        // its one button, OK, goes to the note home
+        val signed = awaitScreen<NewEpnGuaranteeSignSuccessFragment>()
+        assertEquals(listOf(signed.getString(R.string.confirm)), shownButtons(signed.binding.root))
+        tap(signed.binding.actionButton)
+        awaitScreen<NewEPNHomeFragment>()
     }
 
     @Test

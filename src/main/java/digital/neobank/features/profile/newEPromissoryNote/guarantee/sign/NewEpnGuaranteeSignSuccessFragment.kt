@@ -34,6 +34,7 @@ class NewEpnGuaranteeSignSuccessFragment : BaseFragment<EpnPromissoryNoteViewMod
             navigateBackToRootAction()
         }
 
+        binding.actionButton.text = getString(R.string.confirm)
         binding.actionButton.setOnDebouncedClickListener {
             navigateToHomeAction()
         }
