@@ -12,11 +12,13 @@ import digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.SatnaPlusPrePa
 import digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.SatnaPlusStepsInfoFragment
 import digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.satnaMoreThan200.SatnaSelectDocumentTypeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * A satna transfer over 200 million: the steps' continue opens the pre-pay form, whose confirm
@@ -73,6 +75,11 @@ class SatnaPlusPrePayTest : BankServerTest() {
         idleBriefly()
         // The reason's label shows, and not the face photo confirmation's Continue and Select.
         assertEquals(listOf("Confirm", "120170000000000000000005", "250,000,000", "Transfer reason"), shownWords(prePay.binding.root))
+        tap(prePay.binding.infoText4)
+        // The picker's Cancel closes it by touch; it opens again (after the field's 500 ms click throttle).
+        tapInDialog("Cancel")
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        idleBriefly(600)
         tap(prePay.binding.infoText4)
         tapInDialog("Buying a car")
         tapInDialog("Select")

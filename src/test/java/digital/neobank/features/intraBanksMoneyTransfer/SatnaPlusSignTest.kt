@@ -7,6 +7,7 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.shownWords
 import digital.neobank.core.util.BankAccountDetilDto
 import digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.SatnaPlusEnterTransactionPinFragment
 import digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.SatnaPlusPrePayFragment
@@ -64,9 +65,13 @@ class SatnaPlusSignTest : BankServerTest() {
         val terms = awaitScreen<SatnaPlusTermsAndRulesFragment>()
         waitFor { terms.viewModel.satnaPlusDetailsById.value?.id == id }
         idleBriefly()
+        // Each sentence of the terms shows once.
+        val words = shownWords(terms.binding.root)
+        assertEquals(listOf(1, 1), listOf(R.string.satnePlus_hint_rulesAndRegulationProvideInformations, R.string.satna_acceptSatnaPlus)
+            .map { s -> words.count { it == terms.getString(s) } })
         assertFalse(terms.binding.button.isEnabled)
-        terms.binding.firstCheckBox.performClick()
-        terms.binding.secondCheckBox.performClick()
+        tap(terms.binding.firstCheckBox)
+        tap(terms.binding.secondCheckBox)
         assertTrue(terms.binding.button.isEnabled)
         terms.binding.button.performClick()
 

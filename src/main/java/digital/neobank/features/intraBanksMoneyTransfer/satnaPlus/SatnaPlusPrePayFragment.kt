@@ -178,6 +178,7 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, Checkou
         dialogBinding.headerDivider.setVisible(true)
         dialogBinding.etMessage.setFilterWithMaxLength()
         dialogBinding.toolbarSubtitle.text = dialogBinding.toolbarSubtitle.context.getString(R.string.selected_bank_files)
+        dialogBinding.toolbarTitle.text = dialogBinding.toolbarTitle.context.getString(R.string.satna_ir_code_layout_dec)
         adapter.updateData(radioList, currentText)
         dialogBinding.rvMessages.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(rv: RecyclerView, newState: Int) {
