@@ -3292,7 +3292,7 @@ class BankServerStandIn {
                 listOf("Bill payment", "Amount: ${bill?.text("amount")}", "From: ${accounts[it.text("token") ?: ""].orEmpty().firstOrNull { a -> a.text("id") == it.text("accountId") }?.text("accountNumber")}",
                     "To: ${bill?.text("org")} (bill ${it.text("billId")})", "Trace: ${it.text("traceCode")}") }
             else -> intraTransfers[name]?.takeIf { it.text("state") == "CONFIRMED" }?.let {
-                listOf("Transfer", "Amount: ${it.text("amount")}", "From: ${it.text("sourceAccountHolderName") ?: users[it.text("token") ?: ""]?.let { u -> "${u.text("firstName")} ${u.text("lastName")}" }}",
+                listOf("Transfer", "Amount: ${it.text("amount")}", "From: ${it.text("sourceAccountHolderName") ?: holder(it.text("token") ?: "")}",
                     "To: ${it.text("destinationAccountHolderName")}", "Trace: ${it.text("traceCode")}") }
         } ?: return status(404, "no such receipt")
         val picture = java.awt.image.BufferedImage(480, 30 + 30 * lines.size, java.awt.image.BufferedImage.TYPE_INT_RGB)

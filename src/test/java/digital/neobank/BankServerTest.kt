@@ -45,6 +45,12 @@ abstract class BankServerTest {
         }
     }
 
+    /** Waits for [image] to hold the picture the stand-in serves (a decoded bitmap, not the placeholder), and fails if it never comes. */
+    protected fun awaitServedPicture(image: android.widget.ImageView) {
+        waitFor { image.drawable is android.graphics.drawable.BitmapDrawable }
+        assertTrue(image.drawable is android.graphics.drawable.BitmapDrawable)
+    }
+
     protected fun idleBriefly(ms: Long = 50) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     }

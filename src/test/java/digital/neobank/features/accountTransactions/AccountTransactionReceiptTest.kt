@@ -1,6 +1,5 @@
 package digital.neobank.features.accountTransactions
 
-import android.graphics.drawable.BitmapDrawable
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.BankServerTest
 import digital.neobank.R
@@ -64,9 +63,7 @@ class AccountTransactionReceiptTest : BankServerTest() {
         val receipt = AccountTransactionInvoiceFragmentArgs.fromBundle(invoice.requireArguments()).response
         assertTrue(receipt.textReceipt!!, receipt.textReceipt!!.contains("groceries"))
         assertTrue(receipt.url!!.endsWith("/receipts/account-transaction-TRN1.png"))
-        // the receipt's picture, as the bank serves it
-        waitFor { invoice.binding.imgAccountTransactionReceipt.drawable is BitmapDrawable }
-        assertTrue(invoice.binding.imgAccountTransactionReceipt.drawable is BitmapDrawable)
+        awaitServedPicture(invoice.binding.imgAccountTransactionReceipt)
 
         // Its download icon saves the receipt once the gallery permission is given, and the receipt stays.
         shadowOf(invoice.requireActivity().application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)

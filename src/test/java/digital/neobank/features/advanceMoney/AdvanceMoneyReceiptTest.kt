@@ -1,6 +1,5 @@
 package digital.neobank.features.advanceMoney
 
-import android.graphics.drawable.BitmapDrawable
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
@@ -40,9 +39,7 @@ class AdvanceMoneyReceiptTest : BankServerTest() {
         waitFor { receipt.viewModel.getReceipt().value != null && receipt.viewModel.progressFlag.value == false }
         idleBriefly()
         assertTrue(receipt.viewModel.getReceipt().value!!.url.endsWith("/receipts/loan-am-31.png"))
-        // the receipt's picture, as the bank serves it
-        waitFor { receipt.binding.iconImage.drawable is BitmapDrawable }
-        assertTrue(receipt.binding.iconImage.drawable is BitmapDrawable)
+        awaitServedPicture(receipt.binding.iconImage)
         assertEquals(receipt.getString(R.string.settlementInvoiceTitle), receipt.baseBinding.toolbar.txtToolbarTitle.text.toString())
     }
 }

@@ -1,7 +1,5 @@
 package digital.neobank.features.broker
 
-import android.graphics.drawable.BitmapDrawable
-import org.junit.Assert.assertTrue
 import android.os.Parcelable
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -39,9 +37,7 @@ class BrokerOrderOtpTest : BankServerTest() {
         otp.binding.otpView.setText("12345")
         otp.binding.actionButton.performClick()
         val waiting = awaitScreen<BrokerWaitingInvoiceFragment>()
-        // the request's receipt picture, as the bank serves it
-        waitFor { waiting.binding.imageView.drawable is BitmapDrawable }
-        assertTrue(waiting.binding.imageView.drawable is BitmapDrawable)
+        awaitServedPicture(waiting.binding.imageView)
         return waiting.requireArguments().getParcelable<Parcelable>("saveUnitResponse") as SaveUnitRequestResponse
     }
 

@@ -1,6 +1,5 @@
 package digital.neobank.features.carServices
 
-import android.graphics.drawable.BitmapDrawable
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.carServices.transactions.CarServiceTransactionAdapter
@@ -40,9 +39,7 @@ class CarServiceTransactionReceiptTest : BankServerTest() {
         var opened: android.content.Intent? = null
         waitFor { invoice.handleLeftClick(); opened = shadowOf(invoice.requireActivity()).nextStartedActivity; opened != null }
         assertTrue(opened!!.dataString!!.endsWith("/receipts/car-services-tx-1.png"))
-        // the receipt's picture, as the bank serves it
-        waitFor { invoice.binding.iconImage.drawable is BitmapDrawable }
-        assertTrue(invoice.binding.iconImage.drawable is BitmapDrawable)
+        awaitServedPicture(invoice.binding.iconImage)
 
         // Its share icon downloads the receipt once the gallery permission is given.
         shadowOf(invoice.requireActivity().application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)

@@ -1,6 +1,5 @@
 package digital.neobank.features.lifeStyle
 
-import android.graphics.drawable.BitmapDrawable
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.BankServerTest
 import digital.neobank.R
@@ -47,8 +46,6 @@ class LifeStyleMandateDetailsTest : BankServerTest() {
         val invoice = awaitScreen<LifeStyleInvoiceFragment>()
         waitFor { invoice.viewModel.receipt.value != null }
         assertTrue(invoice.viewModel.receipt.value!!.url!!.endsWith("/receipts/direct-debit-8.png"))
-        // the receipt's picture, as the bank serves it
-        waitFor { invoice.binding.iconImage.drawable is BitmapDrawable }
-        assertTrue(invoice.binding.iconImage.drawable is BitmapDrawable)
+        awaitServedPicture(invoice.binding.iconImage)
     }
 }

@@ -1,6 +1,5 @@
 package digital.neobank.features.loans
 
-import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
@@ -118,8 +117,6 @@ class RepaymentHistoryTest : BankServerTest() {
         val receipt = awaitScreen<InstallmentLoanSettlementInvoiceFragment>()
         waitFor { receipt.viewModel.getReceiptResponseLiveData().value != null }
         assertTrue(receipt.viewModel.getReceiptResponseLiveData().value!!.url!!.endsWith("/receipts/installment-i-2.png"))
-        // the receipt's picture, as the bank serves it
-        waitFor { receipt.binding.iconImage.drawable is BitmapDrawable }
-        assertTrue(receipt.binding.iconImage.drawable is BitmapDrawable)
+        awaitServedPicture(receipt.binding.iconImage)
     }
 }

@@ -87,9 +87,7 @@ class InternalTransferTest : TransferFormTest() {
         assertEquals("FAMILY", transfer.get("reason").asString)
         assertEquals(2_500_000.0, transfer.get("amount").asDouble, 0.0)
         assertTrue(receipt.viewModel.accountDetailLiveData.value!!.url!!.endsWith("/receipts/" + transfer.get("transactionId").asString))
-        // the receipt's picture, as the bank serves it at that link
-        waitFor { receipt.binding.bannerImage.drawable != null }
-        assertTrue(receipt.binding.bannerImage.drawable != null)
+        awaitServedPicture(receipt.binding.bannerImage) // at that link
 
         // Its share icon offers the receipt as text or as an image: the image's link is shared, and the receipt stays.
         receipt.baseBinding.toolbar.rightImg.performClick()

@@ -1,7 +1,5 @@
 package digital.neobank.features.standingOrder
 
-import android.graphics.drawable.BitmapDrawable
-import org.junit.Assert.assertTrue
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
@@ -81,8 +79,6 @@ class StandingOrderTransfersTest : BankServerTest() {
         val receipt = awaitScreen<StandingOrderReceiptFragment>()
         waitFor { receipt.viewModel.receiptLiveData.value == false }
         assertEquals("COMPLETED", server.standingOrderTransfer("so-transfer-pay", "tr-2")!!.get("status").asString)
-        // the receipt's picture, as the bank serves it
-        waitFor { receipt.binding.iconView.drawable is BitmapDrawable }
-        assertTrue(receipt.binding.iconView.drawable is BitmapDrawable)
+        awaitServedPicture(receipt.binding.iconView)
     }
 }

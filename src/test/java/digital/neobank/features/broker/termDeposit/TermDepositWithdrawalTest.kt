@@ -1,6 +1,5 @@
 package digital.neobank.features.broker.termDeposit
 
-import android.graphics.drawable.BitmapDrawable
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.shownWords
@@ -66,9 +65,7 @@ class TermDepositWithdrawalTest : BankServerTest() {
             "Early withdrawal penalty (Rial)", "1,000,000", "Amount paid to you (Rial)", "122,500,000", "Continue"), shownWords(quote.binding.root))
         val receipt = withdrawByPin(quote, 52L)
         assertTrue(receipt.requireArguments().getString("url")!!.endsWith("/receipts/term-deposit-withdrawal-500.png"))
-        // the receipt's picture, as the bank serves it
-        waitFor { receipt.binding.iconImage.drawable is BitmapDrawable }
-        assertTrue(receipt.binding.iconImage.drawable is BitmapDrawable)
+        awaitServedPicture(receipt.binding.iconImage)
         // the PIN withdrew what the quote showed: the deposit's 12 units, all of it
         val withdrawn = server.termDepositWithdrawals(52L).single()
         assertEquals(12, withdrawn.get("units").asInt)

@@ -1,6 +1,5 @@
 package digital.neobank.features.loans.installmentLoan.history
 
-import android.graphics.drawable.BitmapDrawable
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.loans.InstallmentLoansAdapter
@@ -42,8 +41,6 @@ class InstallmentReceiptTest : BankServerTest() {
         waitFor { receipt.viewModel.receiptLiveData.value != null && receipt.viewModel.progressFlag.value == false }
         idleBriefly()
         assertTrue(receipt.viewModel.receiptLiveData.value!!.url!!.endsWith("/receipts/installment-in-61.png"))
-        // the receipt's picture, as the bank serves it
-        waitFor { receipt.binding.iconImage.drawable is BitmapDrawable }
-        assertTrue(receipt.binding.iconImage.drawable is BitmapDrawable)
+        awaitServedPicture(receipt.binding.iconImage)
     }
 }
