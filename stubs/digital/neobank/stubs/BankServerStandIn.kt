@@ -90,6 +90,8 @@ class BankServerStandIn {
     private val sejamRegistrationCodes = ConcurrentHashMap<String, Pair<String, String>>()
     /** Each customer's fund actions (buy and sell requests), newest last. */
     private val fundActions = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    // The fund requests' numbers, one run across customers (a receipt's address names one request).
+    private val fundActionIds = java.util.concurrent.atomic.AtomicLong()
     private val termDeposits = ConcurrentHashMap<String, MutableMap<Long, JsonObject>>()
     private val debtStatuses = ConcurrentHashMap<String, JsonObject>()
     private val withdrawalQuotes = ConcurrentHashMap<String, JsonObject>()
@@ -1071,7 +1073,7 @@ class BankServerStandIn {
     fun addFundAction(token: String, fundDsCode: String, actionType: String, amount: Long?, numberOfUnits: Int?, createDate: String) {
         val fundName = funds[token].orEmpty().firstOrNull { it.get("fundDsCode").asString == fundDsCode }?.get("fundName")?.asString ?: fundDsCode
         fundActions.getOrPut(token) { mutableListOf() }.add(JsonObject().apply {
-            addProperty("id", "$fundDsCode-${fundActions[token]!!.size + 1}")
+            addProperty("id", "$fundDsCode-${fundActionIds.incrementAndGet()}")
             addProperty("actionType", actionType)
             addProperty("amount", amount)
             addProperty("numberOfUnits", numberOfUnits)
@@ -3842,6 +3844,8 @@ class BankServerStandIn {
     }
 
     private val accountTransactions = ConcurrentHashMap<String, java.util.concurrent.CopyOnWriteArrayList<JsonObject>>()
+    // The bank's transaction numbers, one run across its customers (a receipt's address names one transaction).
+    private val accountTransactionIds = java.util.concurrent.atomic.AtomicLong()
     /** The transaction tags the bank offers (GET transactions/tags), as a test adds them with [addTransactionTag]. */
     private val transactionTags = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
 
@@ -3863,7 +3867,7 @@ class BankServerStandIn {
             addProperty("accountNumber", accountNumber)
             addProperty("amount", amount)
             addProperty("balanceAfter", balance.toLong())
-            addProperty("coreUniqueTrnId", "TRN" + (list.size + 1))
+            addProperty("coreUniqueTrnId", "TRN" + accountTransactionIds.incrementAndGet())
             addProperty("description", description)
             addProperty("indicator", indicator)
             addProperty("transferType", transferType)

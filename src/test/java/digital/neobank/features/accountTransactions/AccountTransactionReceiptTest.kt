@@ -4,11 +4,13 @@ import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * A transaction of the list opens its details (AccountTransactionDescriptionFragment): a tag picked on
@@ -72,5 +74,26 @@ class AccountTransactionReceiptTest : BankServerTest() {
         waitFor { downloads.requestCount == 1 }
         assertEquals(1, downloads.requestCount)
         assertTrue(currentScreen() === invoice)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the served pictures decoded as drawn
+    fun eachCustomersReceiptShowsTheirOwnTransaction() {
+        fun receiptPicture(token: String, nationalCode: String, accountNumber: String, amount: Long, description: String): android.graphics.Bitmap {
+            server.addSession(token, nationalCode, "Sara", token)
+            server.addAccount(token, 75L, accountNumber, 1_000_000.0, null)
+            server.addAccountTransaction(token, accountNumber, amount, "DEBIT", "CARD", "1403-05-04", description)
+            openGraph(R.navigation.account_transaction_graph, token)
+            val list = awaitScreen<AccountTransactionsFragment>()
+            waitFor { list.binding.rcAccountTransactions.findViewHolderForAdapterPosition(0) != null && list.viewModel.loading.value != true }
+            tap(list.binding.rcAccountTransactions.findViewHolderForAdapterPosition(0)!!.itemView)
+            tap(awaitScreen<AccountTransactionDescriptionFragment>().binding.btnReceipt)
+            val image = awaitScreen<AccountTransactionInvoiceFragment>().binding.imgAccountTransactionReceipt
+            awaitServedPicture(image)
+            return (image.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        }
+        val first = receiptPicture("acc-first", "0499370875", "1002003075", 438_000, "dentist visit")
+        val second = receiptPicture("acc-second", "0499370876", "1002003076", 40_000, "groceries")
+        assertFalse("the second customer's receipt shows the first's transaction", second.sameAs(first))
     }
 }
