@@ -381,6 +381,8 @@ class InstallmentLoanViewModel(
 
     // The bank's invoice for settling the loan (the summary shows it, the PIN screen pays it).
     val paymentInvoiceLiveData = MutableLiveData<GetPaymentInvoiceResponse>()
+    // The invoice asked for last (a screen's own, for its loan and count): an answer to an earlier request is not kept.
+    private var invoiceRequest = 0
     val settleLiveData: LiveData<GetPaymentInvoiceResponse> get() = paymentInvoiceLiveData
 
     // The settlement the bank made once the PIN was accepted (its tracking code).
@@ -410,10 +412,11 @@ class InstallmentLoanViewModel(
 
     fun fetchLoanInstallments(bankAccountId: String? = null, loanId: String, numberOfInstallments: Int? = null) {
         setProgressFlag(true)
+        val request = ++invoiceRequest
         viewModelScope.launch {
             advanceMoneyRepository.getPaymentInvoice(loanId, bankAccountId, numberOfInstallments).fold(::onFailure) {
                 setProgressFlag(false)
-                paymentInvoiceLiveData.value = it
+                if (request == invoiceRequest) paymentInvoiceLiveData.value = it
             }
         }
     }
@@ -832,10 +835,11 @@ class InstallmentLoanViewModel(
 
     fun fetchLoanInstallmentsDefault(loanId: String, maxInstallment: Int, forceUpdate: Boolean = false) {
         setProgressFlag(true)
+        val request = if (forceUpdate) invoiceRequest else ++invoiceRequest
         viewModelScope.launch {
             advanceMoneyRepository.getPaymentInvoice(loanId, null, maxInstallment).fold(::onFailure) {
                 setProgressFlag(false)
-                if (forceUpdate) settlementInvoiceLiveData.value = it else paymentInvoiceLiveData.value = it
+                if (forceUpdate) settlementInvoiceLiveData.value = it else if (request == invoiceRequest) paymentInvoiceLiveData.value = it
             }
         }
     }

@@ -41,6 +41,8 @@ class InstallmentLoanSettlementSummaryFragment :
             viewModel.getInstallmentInfoLiveData().value?.loanId
                 ?: viewModel.paymentInvoiceLiveData?.value?.loanId
         loanId?.let {
+            // What is held answers an earlier request (a screen left, another loan or count): this screen waits for its own.
+            viewModel.paymentInvoiceLiveData.value = null
             viewModel.fetchLoanInstallments(null, it, numberOfInstallments)
             // Observed from onStart, so each return to the foreground adds this observer again for
             // the same view lifecycle.

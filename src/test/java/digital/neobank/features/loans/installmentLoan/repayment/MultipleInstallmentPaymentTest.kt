@@ -118,12 +118,17 @@ class MultipleInstallmentPaymentTest : BankServerTest() {
         val all = awaitScreen<InstallmentLoanSettlementSummaryFragment>()
         assertEquals(3L, SettlementSummaryFragmentArgs.fromBundle(all.requireArguments()).numberOfInstallments)
 
-        // back at my loans, the Television's line while the bank answers late (the stand-in answers one call at a time,
-        // under its lock): its summary neither shows nor pays the Phone's invoice held from above; the Television's is paid
-        graphHost.navController.popBackStack(R.id.loansRepaymentMainPage, false)
-        tap(televisionLine())
-        val details = awaitScreen<InstallmentLoanSettlementDetailsFragment>()
-        waitFor { details.binding.viewTen.text.isNotEmpty() }
+        // back at the several screen and on to my loans before the bank answers (the stand-in answers one call at a time,
+        // under its lock), then the Television's line: its summary neither shows nor pays the Phone's invoices that
+        // answer late (the left screen's, the one above); the Television's is paid
+        val details = synchronized(server) {
+            graphHost.navController.popBackStack()
+            awaitScreen<InstallmentLoanMultipleInstallmentPaymentFragment>()
+            graphHost.navController.popBackStack(R.id.loansRepaymentMainPage, false)
+            tap(televisionLine())
+            awaitScreen<InstallmentLoanSettlementDetailsFragment>().also { waitFor { it.binding.viewTen.text.isNotEmpty() }; idleBriefly() }
+        }
+        letCallsSettle() // the Phone's invoices are answered, to land as the Television's summary opens
         val television = synchronized(server) {
             tap(details.binding.button)
             awaitScreen<InstallmentLoanSettlementSummaryFragment>().also {
