@@ -50,7 +50,10 @@ class EpnPromissoryNoteViewModel(
     val ownerChangeLiveData: MutableLiveData<CreateEpnActionResponse?> = EventLiveData()
     val otpLiveData: MutableLiveData<CreateEpnResponse?> = EventLiveData()
 
-    val actionResultLiveData: MutableLiveData<CreateEpnActionResponse?> = EventLiveData()
+    // Setting null clears the held result and is no event (the PIN screens clear it): no form moves on with it.
+    val actionResultLiveData: MutableLiveData<CreateEpnActionResponse?> = object : EventLiveData<CreateEpnActionResponse?>() {
+        override fun setValue(value: CreateEpnActionResponse?) = if (value == null) setEventValue(null) else super.setValue(value)
+    }
     val loadingResult: MutableLiveData<List<EpnReasonItem>?> = EventLiveData()
 
     var cachedEpnId: String = ""

@@ -52,8 +52,13 @@ class NewEpnGuaranteeFormTest : BankServerTest() {
             "0499370811", "Omid Rahimi", "0012345678", "Reza Ahmadi")
 
         openGraph(R.navigation.newEpnGraph, token)
+        return fromHomeToTheForm()
+    }
+
+    /** The note home's guarantee row, the description's button and the passed inquiry's Continue: the form. */
+    private fun fromHomeToTheForm(): NewEpnGuaranteeFormFragment {
         tap(awaitScreen<NewEPNHomeFragment>().binding.textView3)
-        awaitScreen<NewEpnGuaranteeDescriptionFragment>().binding.button.performClick()
+        tap(awaitScreen<NewEpnGuaranteeDescriptionFragment>().binding.button)
         awaitScreen<NewEpnGuaranteeInquiryFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor { currentScreen() is NewEpnGuaranteeSuccessFragment }
@@ -61,7 +66,7 @@ class NewEpnGuaranteeFormTest : BankServerTest() {
         assertTrue(success.binding.actionButton.isEnabled)
         // its one button goes on to the form
         assertEquals(listOf(success.getString(R.string.continue_it)), shownButtons(success.binding.root))
-        success.binding.actionButton.performClick()
+        tap(success.binding.actionButton)
         return awaitScreen<NewEpnGuaranteeFormFragment>()
     }
 
@@ -123,6 +128,10 @@ class NewEpnGuaranteeFormTest : BankServerTest() {
         assertEquals(listOf(signed.getString(R.string.confirm)), shownButtons(signed.binding.root))
         tap(signed.binding.actionButton)
         awaitScreen<NewEPNHomeFragment>()
+        // a second guarantee, started from the home, shows its own form (not the details of the note signed before)
+        fromHomeToTheForm()
+        idleBriefly()
+        assertTrue(currentScreen() is NewEpnGuaranteeFormFragment)
     }
 
     @Test
