@@ -462,7 +462,8 @@ class BankServerStandIn {
     /**
      * The bank settles the customer's last car-service payment request: its requests take this status (INQUIRY_SUCCESSFUL,
      * PAYMENT_SUCCESSFUL, PAYMENT_FAILED …) with its texts, as does the payment's inquiry (SUCCESS, FAILED or WAITING);
-     * a settled one (SUCCESS) is kept among the customer's transactions, its amount being what the payment was for.
+     * a settled one (SUCCESS) is kept among the customer's transactions, its amount being what the payment was for, and
+     * that amount is taken from the customer's account.
      */
     fun settleCarServicePayment(token: String, requestStatus: String, paymentStatus: String, statusTitle: String, statusDescription: String) {
         val payment = carServicePayments[token]!!.last()
@@ -481,6 +482,12 @@ class BankServerStandIn {
             if (payment.get("stage")?.asString == "INQUIRY")
                 requests.sumOf { r -> carServiceInquiryFees[r.get("carServiceId")?.asString].orEmpty().sumOf { it.get("amount").asLong } }
             else carServiceMarkedBills[token].orEmpty().sumOf { it.get("amount").asLong }, "DIRECT")
+        if (paymentStatus == "SUCCESS") carServiceTransactions[token]!!.first().get("amount").asDouble.let { amount ->
+            accounts[token].orEmpty().firstOrNull { it.get("balance").asDouble >= amount }?.let { account ->
+                account.addProperty("balance", account.get("balance").asDouble - amount)
+                account.addProperty("withdrawableBalance", account.get("balance").asDouble)
+            }
+        }
     }
 
     /** A car-service transaction of the customer with this token (DIRECT: a payment, REFUND: money back), paid today. */

@@ -62,10 +62,10 @@ class CarServiceTransactionPinTest : BankServerTest() {
 
         val payment = awaitScreen<CarServicesPaymentFragment>()
         waitFor { payment.feeAdapter.itemCount == 1 }
-        payment.binding.actionButton.performClick()
+        tap(payment.binding.actionButton)
         val pin = awaitScreen<CarServiceTransactionPinFragment>()
         pin.binding.pinField.setText("135790")
-        pin.binding.submitButton.performClick()
+        tap(pin.binding.submitButton)
 
         waitFor { server.carServicePayments("car-pin").isNotEmpty() }
         val sent = server.carServicePayments("car-pin").single()
@@ -75,6 +75,7 @@ class CarServiceTransactionPinTest : BankServerTest() {
         server.settleCarServicePayment("car-pin", "INQUIRY_SUCCESSFUL", "SUCCESS", "Inquiry paid", "The inquiry is done")
         waitFor { idleBriefly(100); currentScreen() is CarServicePaymentSuccessFragment }
         assertEquals("Inquiry paid", awaitScreen<CarServicePaymentSuccessFragment>().binding.titleText.text.toString())
+        assertEquals(38_000.0, server.accountBalance("car-pin", 73L)!!, 0.0) // the settled 12,000 is taken from the account
     }
 
     @Test

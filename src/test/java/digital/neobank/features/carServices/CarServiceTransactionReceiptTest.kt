@@ -1,5 +1,8 @@
 package digital.neobank.features.carServices
 
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import androidx.core.graphics.ColorUtils
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.carServices.transactions.CarServiceTransactionAdapter
@@ -7,6 +10,7 @@ import digital.neobank.features.carServices.transactions.CarServicesTransactionF
 import digital.neobank.features.carServices.transactions.CarServicesTransactionInvoiceFragment
 import digital.neobank.features.carServices.transactions.CarServicesTransactionsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,20 +34,27 @@ class CarServiceTransactionReceiptTest : BankServerTest() {
         awaitScreen<CarServicesMainFragment>()
         graphHost.navController.navigate(R.id.carServicesTransactionsFragment)
 
-        val list = awaitScreen<CarServicesTransactionsFragment>().binding.recyclerView
+        val transactions = awaitScreen<CarServicesTransactionsFragment>().binding
+        val list = transactions.recyclerView
         waitFor { list.findViewHolderForAdapterPosition(0) != null }
         assertEquals("-12,000", (list.findViewHolderForAdapterPosition(0) as CarServiceTransactionAdapter.CarServiceTransactionViewHolder).amountView.text.toString())
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // Its row shows in the window, in the list its pull-to-refresh reloads.
+        assertTrue("the transaction is off the screen", list.findViewHolderForAdapterPosition(0)!!.itemView.getGlobalVisibleRect(Rect()))
+        assertSame(transactions.swipeRefresh, list.parent)
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
 
         val invoice = awaitScreen<CarServicesTransactionInvoiceFragment>()
-        var opened: android.content.Intent? = null
-        waitFor { invoice.handleLeftClick(); opened = shadowOf(invoice.requireActivity()).nextStartedActivity; opened != null }
-        assertTrue(opened!!.dataString!!.endsWith("/receipts/car-services-tx-1.png"))
         awaitServedPicture(invoice.binding.iconImage)
+        // Its title reads on its toolbar.
+        val toolbar = invoice.baseBinding.toolbar
+        assertTrue("the title has its toolbar's colour",
+            ColorUtils.calculateContrast(toolbar.txtToolbarTitle.currentTextColor, (toolbar.toolbarLayout.background as ColorDrawable).color) >= 4.5)
+        tap(toolbar.leftImg)
+        assertTrue(shadowOf(invoice.requireActivity()).nextStartedActivity.dataString!!.endsWith("/receipts/car-services-tx-1.png"))
 
         // Its share icon downloads the receipt once the gallery permission is given.
         shadowOf(invoice.requireActivity().application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
-        invoice.baseBinding.toolbar.rightImg.performClick()
+        tap(toolbar.rightImg)
         idleBriefly(500)
         val downloads = shadowOf(invoice.requireActivity().getSystemService(android.app.DownloadManager::class.java))
         assertEquals(1, downloads.requestCount)
