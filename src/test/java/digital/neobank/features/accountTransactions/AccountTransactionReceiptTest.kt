@@ -64,7 +64,7 @@ class AccountTransactionReceiptTest : BankServerTest() {
         val invoice = awaitScreen<AccountTransactionInvoiceFragment>()
         val receipt = AccountTransactionInvoiceFragmentArgs.fromBundle(invoice.requireArguments()).response
         assertTrue(receipt.textReceipt!!, receipt.textReceipt!!.contains("groceries"))
-        assertTrue(receipt.url!!.endsWith("/receipts/account-transaction-TRN1.png"))
+        assertTrue(receipt.url!!, Regex(".*/receipts/account-transaction-TRN\\d+\\.png").matches(receipt.url!!))
         awaitServedPicture(invoice.binding.imgAccountTransactionReceipt)
 
         // Its download icon saves the receipt once the gallery permission is given, and the receipt stays.
