@@ -66,6 +66,12 @@ class TermDepositWithdrawalTest : BankServerTest() {
         val receipt = withdrawByPin(quote, 52L)
         assertTrue(receipt.requireArguments().getString("url")!!.endsWith("/receipts/term-deposit-withdrawal-500.png"))
         awaitServedPicture(receipt.binding.iconImage)
+        // the picture is shown at the screen's width, in its own proportions, as the other receipts show theirs
+        val picture = receipt.binding.iconImage
+        val screenWidth = receipt.requireActivity().window.decorView.width
+        waitFor { picture.width == screenWidth }
+        assertEquals(listOf(screenWidth, screenWidth * picture.drawable.intrinsicHeight / picture.drawable.intrinsicWidth),
+            listOf(picture.width, picture.height))
         // the PIN withdrew what the quote showed: the deposit's 12 units, all of it
         val withdrawn = server.termDepositWithdrawals(52L).single()
         assertEquals(12, withdrawn.get("units").asInt)
