@@ -303,6 +303,7 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
             headerDivider.setVisibleOrGone(false)
             etMessage.resetInputFilters()
             toolbarSubtitle.setText(R.string.confirmSelection)
+            toolbarTitle.setText(R.string.datePickerCancel)
             adapter.updateData(radioButtons, searchQuery)
             rvMessages.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

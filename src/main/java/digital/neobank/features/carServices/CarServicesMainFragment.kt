@@ -154,6 +154,7 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
         dialogBinding.etMessage.text.clear()
         val confirmButton = dialogBinding.toolbarSubtitle
         confirmButton.text = confirmText
+        dialogBinding.toolbarTitle.text = getString(R.string.infoDialogCancel)
         radioAdapter.updateData(radioItems, defaultValue)
         dialogBinding.rvMessages.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

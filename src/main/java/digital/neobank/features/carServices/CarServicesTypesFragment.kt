@@ -232,6 +232,7 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, CarServicesT
         binder.headerDivider.setVisible(false)
         binder.etMessage.setVisible(false)
         binder.toolbarSubtitle.text = getString(R.string.maintain_veh_select_button, finalText)
+        binder.toolbarTitle.text = getString(R.string.maintain_cancelation)
 
         radioAdapter.updateData(items, lastCheckedItem)
         binder.rvMessages.addOnScrollListener(object : RecyclerView.OnScrollListener() {

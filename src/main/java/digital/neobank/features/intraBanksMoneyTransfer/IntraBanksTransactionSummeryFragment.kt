@@ -286,6 +286,7 @@ class IntraBanksTransactionSummeryFragment :
                 headerDivider.setVisible(true)
                 etMessage.setFilterWithMaxLength()
                 toolbarSubtitle.text = getString(R.string.replace_with_any_after_edit, "")
+                toolbarTitle.text = getString(R.string.close)
                 adapter.updateData(radioList, initial)
                 bindSearchIcon(sendButton)
                 etMessage.setSearchWatcher(

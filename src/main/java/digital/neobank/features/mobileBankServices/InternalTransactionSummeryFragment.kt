@@ -290,6 +290,7 @@ class InternalTransactionSummeryFragment :
         dialogBinding.etMessage.setSearchInputFilter()
 
         dialogBinding.toolbarSubtitle.text = getString(R.string.sirhadan, "")
+        dialogBinding.toolbarTitle.text = getString(R.string.cancel)
 
         adapter.updateData(items, currentSearch)
 

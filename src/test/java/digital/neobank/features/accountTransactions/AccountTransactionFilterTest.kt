@@ -11,6 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -63,6 +64,7 @@ class AccountTransactionFilterTest : BankServerTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as drawn: the picker's Cancel is as high as its text
     fun aDebitFilterListsTheDebitsWithItsChip() {
         server.addSession("acc-filter", "0499370873", "Sara", "Karimi")
         server.addAccount("acc-filter", 73L, "1002003073", 1_000_000.0, null)
@@ -81,6 +83,9 @@ class AccountTransactionFilterTest : BankServerTest() {
         waitFor { filter.viewModel.loading.value != true }
         idleBriefly()
         assertFalse(filter.binding.saveButton.isEnabled) // no filter set yet
+        tap(filter.binding.phoneInput) // the transfer type's picker closes by its Cancel, no type taken
+        tapInDialog("Cancel")
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         filter.binding.notifyCheckBox.performClick() // debit
         idleBriefly(400)
         filter.binding.saveButton.performClick()

@@ -10,8 +10,12 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.features.mobileBankServices.InternalTransactionRequestDto
+import digital.neobank.features.mobileBankServices.InternalTransactionSummeryFragment
+import digital.neobank.features.mobileBankServices.MobileBankServicesViewModel
 import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModelForClass
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -195,5 +200,45 @@ class IntraBanksTransferScreensTest : BankServerTest() {
         }
         assertTrue(profile in started)
         assertEquals("SUBMITTED", server.intraTransfers("intra-locked-pin").single().get("state").asString)
+    }
+
+    /**
+     * A smart transfer's summary, as the smart transfer's type selection opens it (IntraBanksMoneyTransferActivity
+     * FROM_SUMMERY to another bank's IBAN; MobileBankServicesActivity with the request to this bank's account), asks for
+     * the reason among the bank's two: its picker closes by its word, the summary's "Close" or the transfer's "Cancel".
+     */
+    @Test
+    fun aSmartTransfersReasonPickerClosesByItsWordOnEitherSummary() {
+        server.addSession("intra-smart", "0499370899", "Sara", "Karimi")
+        server.addTransferReason("RENT", "Rent", "")
+        server.addTransferReason("FAMILY", "Family", "")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "intra-smart"
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        activity.getViewModel<IntraBankTransferViewModel>().run {
+            setSubmitRequest(IntraTransferSubmitRequestDto(1_000_000.0, "", "", iban, "", "0101234567", "", true, "", IntraTransferProcessingType.PAYA))
+            setIntraTransferType(IntraTransferTypeDto(true, null, null, "PAYA", IntraTransferProcessingType.PAYA, "Paya", true, 2_000.0))
+        }
+        val intra = open(activity, R.id.intraBanksTransactionSummeryFragment) as IntraBanksTransactionSummeryFragment
+        waitFor { intra.viewModel.generalTransactionReasonList.value?.size == 2 }
+        tap(intra.binding.input)
+        tapInDialog("Rent") // the picker is up with the bank's reasons
+        tapInDialog("Close")
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+
+        val json = Gson().toJson(InternalTransactionRequestDto("0101234567", "0107654321", 1_000_000.0, null, "", "", "", true, "",
+            "IR" + "0107654321".padStart(24, '0'), "Reza Ahmadi"))
+        val host = Robolectric.buildActivity(Host::class.java, Intent().putExtra("EXTRA_INTERNAL_SUBMIT_DETAILS", json)).setup().get()
+        host.viewModelForClass(MobileBankServicesViewModel::class, null, host).value
+            .setPendingTransactionRequest(Gson().fromJson(json, InternalTransactionRequestDto::class.java))
+        graphHost = NavHostFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost).commitNow()
+        graphHost.navController.graph = graphHost.navController.navInflater.inflate(R.navigation.mobile_bank_services_graph)
+            .apply { setStartDestination(R.id.internal_transaction_submit_fragment) }
+        val internal = awaitScreen<InternalTransactionSummeryFragment>()
+        waitFor { internal.viewModel.ibanReasonsLiveData.value?.size == 2 }
+        tap(internal.binding.codeInput)
+        tapInDialog("Rent")
+        tapInDialog("Cancel")
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }

@@ -366,6 +366,7 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Car
             headerDivider.setVisible(false)
             etMessage.setFilterWithMaxLength()
             toolbarSubtitle.text = toolbarSubtitle.context.getString(R.string.select_button_format, hintValue)
+            toolbarTitle.text = toolbarTitle.context.getString(R.string.cancel)
             adapter.updateData(options, selected)
             rvMessages.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

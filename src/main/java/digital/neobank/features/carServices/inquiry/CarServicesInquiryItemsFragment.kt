@@ -262,6 +262,7 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
             R.string.selectButtonFormat,
             hint
         )
+        dialogBinding.toolbarTitle.text = getString(R.string.cancel)
 
         // --- Search Setup ---
         keepStateAdapter.updateData(radioData, currentOption)

@@ -262,6 +262,7 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
         dialogBinding.etMessage.setFilterWithMaxLength()
 
         dialogBinding.toolbarSubtitle.text = getString(R.string.confirm)
+        dialogBinding.toolbarTitle.text = getString(R.string.dialog_cancel)
 
         adapter.updateData(radioData, currentValue)
 
@@ -338,6 +339,7 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
         dialogBinding.etMessage.setFilterWithMaxLength()
 
         dialogBinding.toolbarSubtitle.text = getString(R.string.confirm)
+        dialogBinding.toolbarTitle.text = getString(R.string.dialog_cancel)
 
         adapter.updateData(radioData, currentValue)
 
@@ -455,6 +457,7 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
         dialogBinding.etMessage.setFilterWithMaxLength()
 
         dialogBinding.toolbarSubtitle.text = getString(R.string.confirm)
+        dialogBinding.toolbarTitle.text = getString(R.string.dialog_cancel)
 
         adapter.updateData(radioData, currentValue)
 
@@ -527,6 +530,7 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
         dialogBinding.etMessage.setFilterWithMaxLength()
 
         dialogBinding.toolbarSubtitle.text = getString(R.string.confirm)
+        dialogBinding.toolbarTitle.text = getString(R.string.dialog_cancel)
 
         adapter.updateData(radioData, currentValue)
 
@@ -654,6 +658,7 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
         dialogBinding.etMessage.setFilterWithMaxLength()
 
         dialogBinding.toolbarSubtitle.text = getString(R.string.confirm)
+        dialogBinding.toolbarTitle.text = getString(R.string.dialog_cancel)
 
         adapter.updateData(radioData, currentValue)
 
@@ -723,6 +728,7 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
         dialogBinding.etMessage.setFilterWithMaxLength()
 
         dialogBinding.toolbarSubtitle.text = getString(R.string.confirm)
+        dialogBinding.toolbarTitle.text = getString(R.string.dialog_cancel)
 
         adapter.updateData(radioData, currentValue)
 

@@ -139,6 +139,7 @@ class NewEPNEnterAmountPromissoryNoteFragment :
         binding.headerDivider.setVisible(false)
         binding.etMessage.setFilterWithMaxLength()
         binding.toolbarSubtitle.text = binding.toolbarSubtitle.context.getString(R.string.selectButtonText)
+        binding.toolbarTitle.text = binding.toolbarTitle.context.getString(R.string.cancel)
 
         adapter.updateData(radioList, currentSelection)
         binding.rvMessages.addOnScrollListener(object : RecyclerView.OnScrollListener() {

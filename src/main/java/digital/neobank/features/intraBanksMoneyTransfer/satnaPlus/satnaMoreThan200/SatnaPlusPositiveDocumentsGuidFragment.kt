@@ -116,6 +116,7 @@ class SatnaPlusPositiveDocumentsGuidFragment : BaseFragment<IntraBankTransferVie
         dialogBinding.etMessage.setInputMode()
         val selectButton = dialogBinding.toolbarSubtitle
         selectButton.context.setFormattedText(R.string.selectButtonTitle, "getString(...)", "", selectButton)
+        dialogBinding.toolbarTitle.text = dialogBinding.toolbarTitle.context.getString(R.string.satna_ir_code_layout_dec)
         radioAdapter.updateData(list, "")
         dialogBinding.rvMessages.addOnScrollListener(
             OptionsScrollListener(dialogBinding, this@SatnaPlusPositiveDocumentsGuidFragment)

@@ -266,6 +266,7 @@ class SatnaPlusTransferToCompanyFragment :
         dialogBinding.toolbarSubtitle.context.setFormattedText(
             R.string.ic_guid_lockup, "", "", dialogBinding.toolbarSubtitle
         )
+        dialogBinding.toolbarTitle.text = dialogBinding.toolbarTitle.context.getString(R.string.satna_ir_code_layout_dec)
 
         adapter.updateData(radioList, "$currentValue")
         dialogBinding.rvMessages.addOnScrollListener(object : RecyclerView.OnScrollListener() {

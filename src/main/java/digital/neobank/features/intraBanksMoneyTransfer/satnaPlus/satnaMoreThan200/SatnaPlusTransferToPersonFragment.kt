@@ -115,6 +115,7 @@ class SatnaPlusTransferToPersonFragment :
                     "",
                     toolbarSubtitle
                 )
+                toolbarTitle.text = toolbarTitle.context.getString(R.string.satna_ir_code_layout_dec)
 
                 adapter.updateData(stringRadios, currentValue)
 
