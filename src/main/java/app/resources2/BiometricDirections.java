@@ -48,11 +48,11 @@ public class BiometricDirections {
         }
 
         /**
-         * Unboxing a missing value throws NullPointerException, so this fails until the flag is
-         * set; equals, hashCode and toString call it too.
+         * Returns false until the flag is set; equals, hashCode and toString call it too.
          */
         public boolean isEnableBioMetric() {
-            return (Boolean) arguments.get("enableBioMetric");
+            Boolean value = (Boolean) arguments.get("enableBioMetric");
+            return value != null && value;
         }
 
         public ActionGlobalBiometric setEnableBioMetric(boolean enableBioMetric) {
@@ -69,8 +69,7 @@ public class BiometricDirections {
                 return false;
             }
             ActionGlobalBiometric that = (ActionGlobalBiometric) object;
-            // Presence is compared first, but the value check after it still unboxes and throws if
-            // both are unset.
+            // Presence is compared first, then the value, which reads false when both are unset.
             if (arguments.containsKey("enableBioMetric") != that.arguments.containsKey("enableBioMetric")) {
                 return false;
             }
