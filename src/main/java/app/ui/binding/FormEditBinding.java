@@ -263,15 +263,14 @@ public final class FormEditBinding implements ViewBinding{
         break missingId;
       }
 
-      // The argument order puts labelSummaryOne, labelSummaryTwo, inputLayoutName,
-      // inputLayoutEmail, labelError and labelHelper where the constructor expects optionsLayout's
-      // successors labelError, labelHelper, inputLayoutName, inputLayoutEmail, labelSummaryOne and
-      // labelSummaryTwo. Only the types line up, so the assignment follows the position of each
-      // argument.
+      // The argument order follows the constructor's parameter order after optionsLayout:
+      // labelError, labelHelper, inputLayoutName, inputLayoutEmail, labelSummaryOne and
+      // labelSummaryTwo. Only the types are checked, so the assignment follows the position of
+      // each argument.
       return new FormEditBinding((NestedScrollView) rootView, submitButton, checkBoxFirst,
           checkBoxSecond, dividerTop, dividerBottom, inputName, inputEmail, labelTitle, labelHint,
-          radioYes, radioNo, optionsLayout, labelSummaryOne, labelSummaryTwo, inputLayoutName,
-          inputLayoutEmail, labelError, labelHelper, labelSummaryThree);
+          radioYes, radioNo, optionsLayout, labelError, labelHelper, inputLayoutName,
+          inputLayoutEmail, labelSummaryOne, labelSummaryTwo, labelSummaryThree);
     }
     // Reached only by a break, so id holds the ID of the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
