@@ -304,7 +304,7 @@ public final class RefreshListBinding3 implements ViewBinding {
           rootNestedScroll, recyclerViewCategories, recyclerViewCurrencies, recyclerViewServices,
           viewDivider2, viewDivider3, swipeRefreshLayout, textView3, textView4, textView5,
           textViewBalanceLabel, textViewBalanceValue, textView6, textViewHelp, textView8,
-          textViewTermsPrivacy, userAvatar, versionText, welcomeText1, welcomeText);
+          textViewTermsPrivacy, userAvatar, versionText, welcomeText, welcomeText1);
     }
     // getResourceName reports the id as a full resource name. It can itself throw if the id is not
     // found in the resources.
