@@ -215,7 +215,7 @@ public final class ScrollFormBinding10 implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.header_text;
+            id = R.id.form_status_text;
             MaterialTextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
