@@ -211,15 +211,18 @@ public class IdGenerator extends GregorianCalendar {
     }
 
     /**
-     * Expects a one-based month. The Gregorian set below calls the overridden set(field, value),
-     * which recomputes year, month and day, so month ends zero-based.
+     * Expects a one-based month. The Gregorian fields are set together, then refreshPersianFields
+     * recomputes year, month and day, so month ends zero-based.
      */
     public void setPersianDate(int year, int month, int day) {
         this.year = year;
         this.month = month;
         this.day = day;
         DateParts date = persianToGregorian(new DateParts(year, month - 1, day));
-        set(DateParts.yearOf(date), DateParts.monthOf(date), DateParts.dayOf(date));
+        super.set(1, DateParts.yearOf(date));
+        super.set(2, DateParts.monthOf(date));
+        super.set(5, DateParts.dayOf(date));
+        refreshPersianFields();
     }
 
     /**
@@ -236,8 +239,8 @@ public class IdGenerator extends GregorianCalendar {
             setPersianDate(this.year + amount, getMonth(), this.day);
         } else if (field == 2) {
             // getMonth is one-based. With month 11 and amount 3 this gives the next year and month
-            // 14 % 12 = 2.
-            setPersianDate(this.year + ((getMonth() + amount) / 12), (getMonth() + amount) % 12, this.day);
+            // 13 % 12 + 1 = 2.
+            setPersianDate(this.year + ((getMonth() - 1 + amount) / 12), (getMonth() - 1 + amount) % 12 + 1, this.day);
         } else {
             add(field, amount);
             refreshPersianFields();
