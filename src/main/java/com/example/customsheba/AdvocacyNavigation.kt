@@ -22,16 +22,16 @@ class AdvocacyNavigation(
     }
 
     override fun draw(canvas: Canvas) {
-        // The baseline sits baselineOffset pixels below the top of the current clip, not at y = 0.
-        canvas.drawText(text, 0F, (baselineOffset + canvas.clipBounds.top).toFloat(), paint)
+        // The baseline sits baselineOffset pixels below the top of the drawable's bounds.
+        canvas.drawText(text, 0F, (baselineOffset + bounds.top).toFloat(), paint)
     }
 
     override fun setAlpha(alpha: Int) {}
     override fun setColorFilter(cf: ColorFilter?) {}
     /**
-     * Reports opaque even though the text does not fill its bounds.
+     * Reports translucent because the text does not fill its bounds.
      */
-    override fun getOpacity(): Int = PixelFormat.OPAQUE
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
     /**
      * Height is the paint's text size truncated to whole pixels, e.g. 14.7 gives 14.
      */
