@@ -6,6 +6,7 @@ import digital.neobank.core.util.Either.Left
 import digital.neobank.core.util.Either.Right
 import digital.neobank.platform.NetworkChecker
 import java.net.SocketTimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 
 /**
@@ -21,10 +22,13 @@ open class SafeApiCaller(private val networkHandler: NetworkChecker) {
         transform: (T) -> R,
         default: T
     ): Either<Failure, R> = try {
-        // A null result is replaced by default before transform runs. Any throwable, including one
-        // from transform, becomes InternalError.
+        // A null result is replaced by default before transform runs. Any other throwable, including
+        // one from transform, becomes InternalError; cancellation is passed on.
         Right(transform(block() ?: default))
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Throwable) {
+        throwable.printStackTrace()
         Left(digital.neobank.core.exception.Failure.InternalError)
     }
 
