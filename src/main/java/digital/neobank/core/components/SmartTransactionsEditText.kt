@@ -170,11 +170,12 @@ class SmartTransactionsEditText @JvmOverloads constructor(
                 lastFormattedText = formatted
                 setOnTypeListener(inputCleared)
             }
-            // Stays set if an exception is thrown above, since it is reset only on the normal
-            // path.
+            // Reset here on the normal path and in the catch block when an exception is thrown
+            // above.
             updating = false
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            updating = false
         }
     }
 
@@ -219,9 +220,9 @@ class SmartTransactionsEditText @JvmOverloads constructor(
                 DestinationType.CARD_NUMBER -> {
                     if (number.length >= 6) {
                         val bin = number.substring(0, 6)
-                        // Matches the bank whose comma-separated prefix string begins with the
-                        // first 6 digits, so only a bank's first listed prefix is compared.
-                        val bank = banks.find { it.cardPrefixes.startsWith(bin) }
+                        // Matches the bank whose comma-separated prefix list contains the
+                        // first 6 digits, so every listed prefix of a bank is compared.
+                        val bank = banks.find { it.cardPrefixes.split(",").any { p -> p == bin } }
                         bank?.logo?.let { logo ->
                             loadBitmapCallback(context, logo, callback = { drawable ->
                                 this.post { setCompoundDrawablesWithIntrinsicBounds(id, null, drawable, null) }
