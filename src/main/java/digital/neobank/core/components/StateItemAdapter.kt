@@ -20,8 +20,8 @@ class StateItemAdapter : RecyclerView.Adapter<StateItemAdapter.StateViewHolder>(
 
     class StateItemDiffCallback : DiffUtil.ItemCallback<StateItem>() {
         /**
-         * Both checks compare only value and visibleRefreshIcon, so a change to icon, title or
-         * textColor alone does not rebind the row.
+         * Identity compares value and visibleRefreshIcon; contents also compare icon, title and
+         * textColor, so a change to any of them rebinds the row.
          */
         override fun areItemsTheSame(oldItem: StateItem, newItem: StateItem): Boolean =
             oldItem.value == newItem.value
@@ -30,6 +30,9 @@ class StateItemAdapter : RecyclerView.Adapter<StateItemAdapter.StateViewHolder>(
         override fun areContentsTheSame(oldItem: StateItem, newItem: StateItem): Boolean =
             oldItem.value == newItem.value
                     && oldItem.visibleRefreshIcon == newItem.visibleRefreshIcon
+                    && oldItem.icon == newItem.icon
+                    && oldItem.title == newItem.title
+                    && oldItem.textColor == newItem.textColor
 
     }
 
@@ -74,6 +77,9 @@ class StateItemAdapter : RecyclerView.Adapter<StateItemAdapter.StateViewHolder>(
                 binding.icon.setOnClickListener {
                     contractor.dismiss()
                 }
+            } else {
+                binding.icon.clearColorFilter()
+                binding.icon.setOnClickListener(null)
             }
 
             binding.primaryText.setText(item.value)
