@@ -233,7 +233,8 @@ class CameraComponent(
                         }
 
                         override fun onError(exception: ImageCaptureException) {
-
+                            Log.e(tag, "Photo capture failed", exception)
+                            showInitError()
                         }
 
                     })
