@@ -13,11 +13,11 @@ import kotlinx.coroutines.withContext
 class RecentImageFinder(private val context: Context) {
 
 
-    // Below Q the app's external files directory is used instead of the media store
-    val imageUri = if (SDK_INT >= Build.VERSION_CODES.Q) {
+    // Below Q the external content URI of the media store is used
+    val imageUri: Uri? = if (SDK_INT >= Build.VERSION_CODES.Q) {
         MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL)
     } else {
-        context.getExternalFilesDir(null)?.let { Uri.fromFile(it) }
+        MediaStore.Images.Media.EXTERNAL_CONTENT_URI
     }
 
     /**
@@ -36,16 +36,14 @@ class RecentImageFinder(private val context: Context) {
 
     suspend fun listImages(): List<MediaStoreFile> {
         val list = mutableListOf<MediaStoreFile>()
-        // A null URI, possible below Q when no external files directory exists, gives an empty
-        // list.
+        // A null URI gives an empty list.
         imageUri?.let { uri ->
         queryImages(uri)?.use {
             val localePathColumn = it.getColumnIndexOrThrow(dataColumn)
             val idColumn = it.getColumnIndexOrThrow(idColumn)
             while (it.moveToNext()) {
                 val id = it.getLong(idColumn)
-                // The share URI is always built on the external media collection, even when the
-                // query ran against the files directory below Q.
+                // The share URI is always built on the external media collection.
                 val shareUri = ContentUris.withAppendedId(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     id
