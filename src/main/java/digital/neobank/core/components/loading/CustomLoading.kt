@@ -54,7 +54,8 @@ class CustomLoading(
             minWidth = typedArray.getDimension(R.styleable.CustomLoading_minWidth, minWidth)
             // With no image attribute this is null and the layout's own image stays in place.
             imageDrawable = typedArray.getDrawable(R.styleable.CustomLoading_image)
-            // The TypedArray is not recycled here after use.
+            // The TypedArray is recycled here after use.
+            typedArray.recycle()
             applyAttributes()
         }
     }
