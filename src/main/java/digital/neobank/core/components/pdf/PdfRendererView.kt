@@ -50,7 +50,13 @@ class PdfRendererView @JvmOverloads constructor(context: Context, attrs: Attribu
             if (event == Lifecycle.Event.ON_DESTROY) renderer?.close().also { renderer = null }
         })
         scope.launch {
-            val opened = runCatching { withContext(Dispatchers.IO) { PdfRenderer(ParcelFileDescriptor.open(fetch(source), ParcelFileDescriptor.MODE_READ_ONLY)) } }
+            val opened = runCatching {
+                withContext(Dispatchers.IO) {
+                    val file = fetch(source)
+                    // A downloaded copy is only needed until it is opened.
+                    try { PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)) } finally { if (source.startsWith("http")) file.delete() }
+                }
+            }
             // A document that can't be had or read leaves the list empty.
             val pdf = opened.getOrNull() ?: return@launch
             renderer?.close()
@@ -63,9 +69,14 @@ class PdfRendererView @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun fetch(source: String): File {
         if (!source.startsWith("http")) return File(source)
         val file = File.createTempFile("document", ".pdf", context.cacheDir)
-        OkHttpClient().newCall(Request.Builder().url(source).build()).execute().use { response ->
-            check(response.isSuccessful) { "PDF download failed: ${response.code}" }
-            file.outputStream().use { response.body!!.byteStream().copyTo(it) }
+        try {
+            OkHttpClient().newCall(Request.Builder().url(source).build()).execute().use { response ->
+                check(response.isSuccessful) { "PDF download failed: ${response.code}" }
+                file.outputStream().use { response.body!!.byteStream().copyTo(it) }
+            }
+        } catch (e: Throwable) {
+            file.delete()
+            throw e
         }
         return file
     }
