@@ -28,6 +28,9 @@ class PermissionRequester(
     private var currentType: PermissionType? = null
     private var dialog: AlertDialog? = null
     private val permissions = mutableListOf<String>()
+    // Set when confirm asks the system with no rationale due: a first request, or one the system
+    // now refuses without showing (permanently denied).
+    private var settingsIfRefused = false
 
     var callback: (Boolean) -> Unit = {}
 
@@ -44,8 +47,8 @@ class PermissionRequester(
 
     private fun addPermissions(permissionType: PermissionType) {
         when (permissionType) {
-            // The same permission may be added more than once across calls, because nothing
-            // removes duplicates.
+            // The list is cleared before each call, so it holds only the permissions of the
+            // most recently requested type.
             PermissionType.CAMERA_VIDEO -> permissions.apply {
                 add(Manifest.permission.CAMERA)
                 add(Manifest.permission.RECORD_AUDIO)
@@ -132,7 +135,7 @@ class PermissionRequester(
             PermissionType.IMAGE, PermissionType.VIDEO ->
                 R.string.permission_title_gallery
 
-            else -> R.string.permission_title_camera_video
+            else -> R.string.permission_title_default
         }
     }
 
@@ -239,10 +242,15 @@ class PermissionRequester(
                     // The label and target of this button both depend on shouldShowRationale being
                     // re-evaluated at click time. If the rationale flag changed while the dialog
                     // was open, the button may say "retry" but open settings, or the reverse.
-                    shouldShowRationale(permissionType) -> openAppSettings()
-                    else -> {
+                    shouldShowRationale(permissionType) -> {
                         // Nothing is launched when launcher is null, so callback is never called
                         // for a confirm in that case. Only the cancel button reports false.
+                        launcher?.launch(permissions.toTypedArray())
+                    }
+                    // The system is asked first, since this dialog comes before any request; if it
+                    // refuses without asking, onResult opens the settings.
+                    else -> {
+                        settingsIfRefused = true
                         launcher?.launch(permissions.toTypedArray())
                     }
                 }
@@ -369,6 +377,12 @@ class PermissionRequester(
         val videoGranted = data[getVideoPermission()] == true
 
         currentType?.let { permissionType ->
+            // Denied with no rationale due right after a request: the system no longer asks, so
+            // the settings are the way left.
+            if (settingsIfRefused && !isPermissionGranted(permissionType) && !shouldShowRationale(permissionType)) {
+                openAppSettings()
+            }
+            settingsIfRefused = false
             when (permissionType) {
                 PermissionType.CAMERA_VIDEO -> {
                     callback(cameraGranted && audioGranted)
@@ -428,9 +442,9 @@ class PermissionRequester(
 
     override fun requestPermission(permissionType: PermissionType) {
         // currentType decides which checks, texts and result mapping apply. The permissions list
-        // is only appended to, never cleared, so asking for a second type also re-requests every
-        // earlier type's permissions in the same launch.
+        // is cleared first, so a launch requests only the permissions of this type.
         currentType = permissionType
+        permissions.clear()
         addPermissions(permissionType)
     }
 
