@@ -252,8 +252,6 @@ fun buildContactAuthClient(
     .Builder()
     .addInterceptor(BaseUrlRewriteInterceptor())
     .addInterceptor(buildHttpCache(context))
-    .addInterceptor(authenticateInterceptor)
-    .authenticator(refreshTokenAuthenticator)
     .addInterceptor(BaseUrlProbeInterceptor())
     .addInterceptor(buildHttpCache(context))
     .addInterceptor(authenticateInterceptor)
