@@ -217,7 +217,7 @@ object Persistence {
     fun getDatabase(context: Context): ContactsDataBase {
         // Locking on the class object makes concurrent first calls build the database only once.
         // If the lock were removed, two builders could race and the last one would win.
-        synchronized(ContactsDataBase::class) {
+        synchronized(ContactsDataBase::class.java) {
             // Later calls skip the build and ignore their context argument, so only the first
             // caller's context is ever used.
             if (!::instance.isInitialized)
