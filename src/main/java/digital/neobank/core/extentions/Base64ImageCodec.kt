@@ -13,7 +13,7 @@ import java.net.URL
 object Base64ImageCodec {
 
     /**
-     * Dimensions a large image is scaled to.
+     * Bounds a large image is scaled down to fit within.
      */
     private const val TARGET_WIDTH  = 640
     private const val TARGET_HEIGHT = 480
@@ -76,7 +76,8 @@ object Base64ImageCodec {
 
     /**
      * Checks the dimensions of the Base64 image and, if either side
-     * exceeds 400 pixels, scales it to [TARGET_WIDTH] x [TARGET_HEIGHT] and re-encodes.
+     * exceeds 400 pixels, scales it down to fit within [TARGET_WIDTH] x [TARGET_HEIGHT],
+     * keeping its aspect ratio, and re-encodes.
      */
     private fun shrinkBase64Image(base64: String): String {
         val raw = base64.toByteArray(Charsets.UTF_8)
@@ -93,7 +94,13 @@ object Base64ImageCodec {
         }
 
         // scale down
-        val scaled = Bitmap.createScaledBitmap(bmp, TARGET_WIDTH, TARGET_HEIGHT, false)
+        val scale = minOf(TARGET_WIDTH.toFloat() / bmp.width, TARGET_HEIGHT.toFloat() / bmp.height, 1f)
+        val scaled = Bitmap.createScaledBitmap(
+            bmp,
+            maxOf(1, (bmp.width * scale).toInt()),
+            maxOf(1, (bmp.height * scale).toInt()),
+            false
+        )
         val output = ByteArrayOutputStream()
         // PNG is lossless, so the quality value 100 has no effect here.
         scaled.compress(Bitmap.CompressFormat.PNG, 100, output)
