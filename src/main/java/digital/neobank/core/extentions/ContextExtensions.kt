@@ -268,7 +268,7 @@ fun Context.hasPhoneStatePermission(): Boolean {
 }
 
 fun Context.hasCameraPermission(): Boolean {
-    return VERSION.SDK_INT < VERSION_CODES.M || SecurityHelper.checkReadPhoneState(this) == PackageManager.PERMISSION_GRANTED
+    return VERSION.SDK_INT < VERSION_CODES.M || androidx.core.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
 
 }
 
@@ -286,7 +286,7 @@ fun Context.hasLocationPermission(): Boolean {
 }
 
 fun Context.hasContactsPermission(): Boolean {
-    return VERSION.SDK_INT < VERSION_CODES.M || SecurityHelper.checkWriteStorage(this) == PackageManager.PERMISSION_GRANTED
+    return VERSION.SDK_INT < VERSION_CODES.M || androidx.core.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
 }
 
 /**
