@@ -83,16 +83,16 @@ fun Pair<Long, Long>.formatRange(): String {
     val unit2 = scaleWord(t2)
 
     // Both ends share the same scale, so the scale word is written only once
-    if (unit1 == unit2 && unit1 != null) {
-        // scaleValue truncates to the shared scale. For example, 15,000,000 to 30,000,000 rials
-        // gives "از ۱ تا ۳ میلیون تومان", and the half million is lost.
+    if (unit1 == unit2 && unit1 != null && scaleRemainder(t1) == 0L && scaleRemainder(t2) == 0L) {
+        // Both ends are whole multiples of the shared scale here, so scaleValue loses nothing.
+        // For example, 10,000,000 to 30,000,000 rials gives "از ۱ تا ۳ میلیون تومان".
         val a1 = scaleValue(t1)
         val a2 = scaleValue(t2)
         return "از ${toPersianDigits(a1)} تا ${toPersianDigits(a2)} $unit1 تومان"
     }
 
 
-    // Ends with different scales, or below a thousand tomans, are written out in full.
+    // Ends with different scales, with parts below their scale, or below a thousand tomans, are written out in full.
     val part1 = toPersianWordsNoUnit(t1)
     val part2 = toPersianWordsNoUnit(t2)
     return "از $part1 تا $part2 تومان"
@@ -113,4 +113,11 @@ private fun scaleValue(value: Long): Long = when {
     value / 10 >= 1_000_000 -> (value / 10) / 1_000_000
     value / 10 >= 1_000 -> (value / 10) / 1_000
     else -> value / 10
+}
+
+private fun scaleRemainder(value: Long): Long = when {
+    value / 10 >= 1_000_000_000 -> (value / 10) % 1_000_000_000
+    value / 10 >= 1_000_000 -> (value / 10) % 1_000_000
+    value / 10 >= 1_000 -> (value / 10) % 1_000
+    else -> 0L
 }
