@@ -821,6 +821,7 @@ fun ImageView.loadUrlImageRounded(
         .transition(DrawableTransitionOptions.withCrossFade(800))
         .placeholder(resource)
         .apply(RequestOptions().override(horizontalRadius, verticalRadius).skipMemoryCache(true))
+        .let { if (round > 0f) it.transform(GranularRoundedCorners(round, round, round, round)) else it }
         .dontAnimate()
         .into(this)
 }
@@ -905,7 +906,7 @@ fun EditText.setFormattedAmountHint(hint: String = "0") {
                     if (rialValue.startsWith("0") && !rialValue.startsWith("0.") && rialValue.length > 1
                     ) {
                         this@setFormattedAmountHint.setText(
-                            rialValue.subSequence(1, rialValue.length - 1)
+                            rialValue.subSequence(1, rialValue.length)
                         )
                     }
                     if (rialValue == "0") {
@@ -944,7 +945,7 @@ fun EditText.setBackspaceAndArrowHandler(
 }
 
 fun EditText.stripNonDigits() {
-    "\\D+".toRegex().replace(text, "")
+    setText("\\D+".toRegex().replace(text, ""))
 }
 
 fun View.setTouchActionListener(action: () -> Unit) {
@@ -1022,10 +1023,10 @@ fun View.viewToBitmap(): Bitmap {
 
 // lays the view out at its layout-params size before drawing it into a bitmap
 fun View.renderToBitmap(): Bitmap {
+    // The view is laid out at the layout-params size first, so the bitmap takes that size.
+    this.layout(0, 0, this.layoutParams.width, this.layoutParams.height)
     val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
-    // The bitmap takes the current width and height, while layout uses the layout-params size.
-    this.layout(0, 0, this.layoutParams.width, this.layoutParams.height)
     this.draw(canvas)
     return bitmap
 }
@@ -1049,9 +1050,7 @@ fun Bitmap.saveBitmapToUri(context: Context): Uri? {
 
     val file = File(externalFilesDir, name)
     try {
-        val fos = FileOutputStream(file)
-        fos.write(bytes.toByteArray())
-        fos.close()
+        FileOutputStream(file).use { fos -> fos.write(bytes.toByteArray()) }
     } catch (e: IOException) {
         e.printStackTrace()
         return null
@@ -1177,10 +1176,11 @@ fun Activity.shareReceiptImage(imageUrl: String) {
                 )
                 try {
                     val fileOutputStream = FileOutputStream(fileImage)
-                    resource.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                    val saved = resource.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
                     fileOutputStream.close()
+                    if (!saved) return
                 } catch (e: IOException) {
-
+                    return
                 }
 
                 val intent = Intent(Intent.ACTION_SEND)
@@ -1229,10 +1229,11 @@ fun Activity.shareReceiptWithText(text: String, imageUrl: String) {
                 )
                 try {
                     val fileOutputStream = FileOutputStream(fileImage)
-                    resource.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                    val saved = resource.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
                     fileOutputStream.close()
+                    if (!saved) return
                 } catch (e: IOException) {
-
+                    return
                 }
 
                 val intent = Intent(Intent.ACTION_SEND)
