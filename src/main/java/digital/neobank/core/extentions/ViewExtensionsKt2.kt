@@ -63,7 +63,7 @@ private fun highlightSearchTerm(pair: Pair<View, String>) {
     // The match is case-insensitive. Each search resumes after the end of the previous match, so
     // overlapping matches are not highlighted.
     var startIndex = text.indexOf(searchTerm, 0, true)
-    while (startIndex >= 0) {
+    while (searchTerm.isNotEmpty() && startIndex >= 0) {
         val endIndex = startIndex + searchTerm.length
         spannable.setSpan(
             ForegroundColorSpan(
@@ -88,7 +88,7 @@ fun Pair<View, String>.highlightSearchTermWithColor(colorId: Int) {
     val spannable = SpannableString(text)
 
     var startIndex = text.indexOf(searchTerm, 0, true)
-    while (startIndex >= 0) {
+    while (searchTerm.isNotEmpty() && startIndex >= 0) {
         val endIndex = startIndex + searchTerm.length
         spannable.setSpan(
             ForegroundColorSpan(
