@@ -17,6 +17,7 @@ class AppFonts {
         private var regularFont: Typeface? = null
         private var boldFont: Typeface? = null
         private var defaultFont: Typeface? = null
+        private var englishFont: Typeface? = null
 
 
         fun loadRegularFont(context: Context): Typeface {
@@ -47,13 +48,13 @@ class AppFonts {
         }
 
         fun applyEnglishFont(context: Context, textInputLayout: TextInputLayout) {
-            // This shares defaultFont with applyDefaultFont and applyMediumFont, so whichever of
-            // the three runs first decides the face that all of them apply.
-            if (defaultFont == null) {
-                defaultFont = Typeface.createFromAsset(context.assets, "fonts/en_font.ttf")
-                defaultFont = Typeface.create(defaultFont, Typeface.NORMAL)
+            // This keeps its own cached face, separate from the one used by applyDefaultFont and
+            // applyMediumFont.
+            if (englishFont == null) {
+                englishFont = Typeface.createFromAsset(context.assets, "fonts/en_font.ttf")
+                englishFont = Typeface.create(englishFont, Typeface.NORMAL)
             }
-            textInputLayout.typeface = defaultFont
+            textInputLayout.typeface = englishFont
         }
 
         fun applyMediumFont(context: Context, textView: TextView) {
