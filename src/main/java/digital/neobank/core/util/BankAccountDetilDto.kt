@@ -31,7 +31,7 @@ data class BankAccountDetilDto(
 ) : Parcelable {
 
     /**
-     * Builds three rows in a fixed order: account number, withdrawable balance, and the
+     * Builds three rows in a fixed order: IBAN, withdrawable balance, and the
      * caller-supplied amount passed through unchanged.
      */
     fun getData(context: Context,amount: String): List<StateItem> {
@@ -40,7 +40,7 @@ data class BankAccountDetilDto(
         stateList.add(
             StateItem(
                 context.getString(R.string.shaba_number),
-                accountNumber.toString(),
+                iban ?: "",
                 R.drawable.ic_send_money
             )
         )
