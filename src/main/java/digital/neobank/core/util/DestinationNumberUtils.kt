@@ -107,12 +107,13 @@ fun List<BankDto>.findBankLogoByShebaNumber(number: String): String {
 }
 
 /**
- * A null prefix becomes the string "null" through toString, and any value shorter than
- * CARD_BIN_LENGTH after normalizing makes substring throw.
+ * A null prefix, or any value shorter than CARD_BIN_LENGTH after normalizing, matches no bank and
+ * gives null.
  */
 fun List<BankDto>.findBankLogoByCardNumber(cardPrefix: String?): String? {
   return firstOrNull { bank ->
-    val normalizedValue = cardPrefix?.normalizeNumber().toString()
+    val normalizedValue = cardPrefix?.normalizeNumber().orEmpty()
+    if (normalizedValue.length < CARD_BIN_LENGTH) return@firstOrNull false
     val valuePrefix = normalizedValue.substring(NO_INDEX, CARD_BIN_LENGTH)
     bank.cardPrefixes.contains(valuePrefix)
   }?.logo
