@@ -53,6 +53,7 @@ class KeyBoardEventListener(
 
     private fun registerLayoutListener(){
         fragment?.let {
+            unregisterLayoutListener()
             it.requireRootView().rootView?.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
         }
     }
@@ -63,12 +64,16 @@ class KeyBoardEventListener(
     }
 
     /**
-     * The listener is removed on pause and never re-added by this class, so events stop after the
-     * first pause.
+     * The listener is removed on pause and added again on resume.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onLifecyclePause(){
         unregisterLayoutListener()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun onLifecycleResume(){
+        registerLayoutListener()
     }
 
 }
