@@ -14,8 +14,8 @@ open class MainNotificationModel(
     var imageUrl: String = "",
 ) {
     /**
-     * A null action falls back to "NON". Any other text not matching a NotificationActions name
+     * A null or empty action falls back to "NON". Any other text not matching a NotificationActions name
      * makes valueOf throw IllegalArgumentException.
      */
-    fun getActionType() = NotificationActions.valueOf(action ?: "NON")
+    fun getActionType() = NotificationActions.valueOf(action?.takeIf { it.isNotEmpty() } ?: "NON")
 }
