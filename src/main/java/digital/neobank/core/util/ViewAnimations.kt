@@ -7,6 +7,10 @@ import android.view.animation.Animation
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.TranslateAnimation
 import digital.neobank.core.extentions.setVisible
+import java.util.WeakHashMap
+
+// Layout heights of views collapsed by slideUp, restored by slideDown.
+private val collapsedHeights = WeakHashMap<View, Int>()
 
 /**
  * Unused in this file; the animation helpers below take their own per-call durations instead.
@@ -119,9 +123,9 @@ fun View.slideUp(
 
         setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
-                // The view is hidden as soon as the slide starts, so the motion itself may not be
-                // seen.
-                this@slideUp.setVisible(false)
+                // The view stays shown while it slides, so the motion can be seen; it is hidden
+                // when the slide ends.
+                this@slideUp.setVisible(true)
                 onStart?.invoke()
             }
 
@@ -129,6 +133,7 @@ fun View.slideUp(
                 this@slideUp.setVisible(false)
                 // Zeroing the layout height lets siblings take the space; the change applies on
                 // the next layout pass.
+                collapsedHeights.getOrPut(this@slideUp) { this@slideUp.layoutParams.height }
                 this@slideUp.layoutParams.height = 0
                 onEnd?.invoke()
             }
@@ -166,9 +171,9 @@ fun View.slideDown(
 
                 override fun onAnimationEnd(animation: Animation?) {
                     this@slideDown.setVisible(true)
-                    // Restores the measured height, which depends on height being nonzero at that
-                    // point.
-                    this@slideDown.layoutParams.height = this@slideDown.height
+                    // Restores the layout height saved by slideUp, or else the measured height.
+                    this@slideDown.layoutParams.height =
+                        collapsedHeights.remove(this@slideDown) ?: this@slideDown.height
                     onEnd?.invoke()
                 }
 
