@@ -114,7 +114,7 @@ public class PersonalInfo implements Serializable {
     }
 
     public boolean isIranian() {
-        return !nationality.equals("ایرانی");
+        return nationality.equals("ایرانی");
     }
 
     /**
