@@ -53,7 +53,7 @@ public class TokenManager {
             CertificateException, IOException,
             NoSuchAlgorithmException {
 
-        return tokenStore.deleteKey(identifier);
+        return TokenPreferences.getCertificate(this.context, identifier) != null;
     }
 
     /**
