@@ -61,7 +61,9 @@ class PersianDatePickerDialog(private val activity: Activity?) {
         val day = NumberPicker(context).apply { minValue = 1; maxValue = 31 }
         fun showDate(date: PersianCalendar) {
             year.value = date.year.coerceIn(minYear, maxYear)
+            month.minValue = 1; month.maxValue = 12
             month.value = date.month
+            day.minValue = 1; day.maxValue = 31
             day.value = date.day
         }
         showDate(initialDate)
@@ -69,6 +71,10 @@ class PersianDatePickerDialog(private val activity: Activity?) {
         val fitDays = {
             // In the last year of a max date the months stop at its month, and in that month the days at its day.
             month.maxValue = maxDate?.takeIf { it.first == year.value }?.second ?: 12
+            val today = PersianDateAdapter()
+            val fromToday = !allowPastDates && year.value == today.year
+            month.minValue = if (fromToday) today.month else 1
+            day.minValue = if (fromToday && month.value == today.month) today.day else 1
             day.maxValue = when {
                 month.value <= 6 -> 31
                 month.value < 12 -> 30
