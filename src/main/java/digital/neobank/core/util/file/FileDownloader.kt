@@ -65,7 +65,9 @@ class FileDownloader(
         private fun publishProgress(
             onProgressListener: (Int) -> Unit,
             progress: Progress
-        ) = onProgressListener(((progress.currentBytes * 100) / progress.totalBytes).toInt())
+        ) = onProgressListener(
+            if (progress.totalBytes > 0) ((progress.currentBytes * 100) / progress.totalBytes).toInt() else 0
+        )
     }
 
 }
