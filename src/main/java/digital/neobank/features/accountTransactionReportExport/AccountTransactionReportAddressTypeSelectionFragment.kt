@@ -221,6 +221,7 @@ class AccountTransactionReportAddressTypeSelectionFragment : BaseFragment<Accoun
 
         // Registered after the home default is applied, so a restored category overrides the home
         // box that was checked above.
+        viewModel.addressListEvent().removeObservers(viewLifecycleOwner)
         viewModel.addressListEvent().observe(viewLifecycleOwner) { category ->
             restoreSelectedCategory(category)
         }
@@ -327,7 +328,9 @@ class AccountTransactionReportAddressTypeSelectionFragment : BaseFragment<Accoun
     ) {
         viewModel.updateReportDetails(uuid, UpdateTransactionReportDetailsRequest(address, englishFirstName, englishLastName))
 
-        // Each submit adds another pair of observers on the view lifecycle owner.
+        // Each submit replaces the pair of observers on the view lifecycle owner.
+        viewModel.updateDetailsLiveData().removeObservers(viewLifecycleOwner)
+        viewModel.exitLiveData().removeObservers(viewLifecycleOwner)
         viewModel.updateDetailsLiveData().observe(viewLifecycleOwner) {
             onDetailsLoaded(uuid, it)
         }
@@ -437,6 +440,7 @@ class AccountTransactionReportAddressTypeSelectionFragment : BaseFragment<Accoun
             clearSelection()
 
             // Observe the loaded address list
+            exitEvent().removeObservers(viewLifecycleOwner)
             exitEvent().observe(viewLifecycleOwner) {
                 // Runs on every resume, so the checkboxes, summaries and submit listener are
                 // rebuilt from the latest list each time the screen returns. The list must be
