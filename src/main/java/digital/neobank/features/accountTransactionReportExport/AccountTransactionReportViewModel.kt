@@ -311,6 +311,7 @@ class AccountTransactionReportViewModel(
             // The response is published to updateResult without a null check.
             accountTranRepository.updateReportDetails(accountTransactionReportId, request).fold(::onFailure) {
                 updateResult.value = it
+                setProgressFlag(false)
             }
         }
     }
