@@ -28,6 +28,7 @@ class TransactionReportPrintRequestFragment :
     var toDate: JalaliCalendar? = null
     var fromDateText: String = ""
     var toDateText: String = ""
+    private var profileRequested = false
 
     override fun createBinding(): FragmentTransactionReportPrintRequestBinding {
         return FragmentTransactionReportPrintRequestBinding.inflate(layoutInflater)
@@ -102,6 +103,7 @@ class TransactionReportPrintRequestFragment :
                             msg = getString(R.string.str_en_name_limitation_dialog),
                             onClick = {
                                 dialog?.dismiss()
+                                profileRequested = true
                                 viewModel.loadUserProfile()
                             },
                             icon = R.drawable.ic_pay_attention,
@@ -125,10 +127,13 @@ class TransactionReportPrintRequestFragment :
                         if (binding.chkEnglish.isChecked) ReportLanguage.ENGLISH.name else ReportLanguage.PERSIAN.name
                     )
 
-                    // A new observer is added on every valid click, and each one navigates when
-                    // English is checked.
+                    // The observer is replaced on every valid click and navigates only after the
+                    // notice is confirmed while English is checked.
+                    profileRequested = false
+                    viewModel.getUserProfile().removeObservers(viewLifecycleOwner)
                     viewModel.getUserProfile().observe(viewLifecycleOwner, {
-                        if (binding.chkEnglish.isChecked) {
+                        if (profileRequested && binding.chkEnglish.isChecked) {
+                            profileRequested = false
                             findNavController().navigate(
                                 reportpreviewDirection
                             )
