@@ -127,9 +127,10 @@ class AccountTransactionPrintReportsFollowUpFragment :
     }
 
     private fun loadReportById(reportId: String) {
-        // Each click adds a new observer of the same response stream, so earlier observers can
-        // also fire and navigate again.
+        // Each click replaces the earlier observer of the same response stream, so only one
+        // observer navigates.
         viewModel.loadTransactionReport(reportId, true)
+        viewModel.getTransactionReportResponseView().removeObservers(viewLifecycleOwner)
         viewModel.getTransactionReportResponseView()
             .observe(viewLifecycleOwner) {
                 onTransactionReportLoaded(it)
