@@ -116,11 +116,15 @@ class AccountTransactionRequestToReissueTheReportFragment :
             args.details?.transactionType.toString()
         )
 
+        val previousResponse = viewModel.getReportDetails().value
         viewModel.createTransactionReport(request)
-        // Observes reportDetails after starting the request, and on every button tap. Each tap
-        // adds another observer, so one response can run submitReissueRequest more than once.
+        // Observes reportDetails after starting the request, and on every button tap. Earlier
+        // observers are removed first and a response held from before this request is skipped.
+        viewModel.getReportDetails().removeObservers(viewLifecycleOwner)
         viewModel.getReportDetails().observe(viewLifecycleOwner) { response ->
-            submitReissueRequest(onReportCreated, response)
+            if (response !== previousResponse) {
+                submitReissueRequest(onReportCreated, response)
+            }
         }
     }
 
