@@ -37,9 +37,11 @@ class TransactionReportHistoryPagingSource(val network: TransactionReportApi) :
     }
 
     /**
-     * Returns the anchor item position as the refresh key; load treats keys as page numbers, so
-     * position 25 reloads from page 25, not page 2.
+     * Returns the page number of the page closest to the anchor position as the refresh key;
+     * load treats keys as page numbers.
      */
     override fun getRefreshKey(state: PagingState<Int, TransactionReportHistoryItemsDto>): Int? =
-        state.anchorPosition
+        state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
 }
