@@ -59,6 +59,7 @@ class AccountTransactionAdapter(
     inner class AccountTransactionHolder(
         val binding: SummaryItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultAmountColors = binding.labelOne.textColors
         fun bind(
             item: AccountTransactionDto,
             clickListener: ((AccountTransactionDto) -> Unit)
@@ -81,7 +82,7 @@ class AccountTransactionAdapter(
 
             }
             // A missing indicator becomes "" so it matches neither CREDIT nor DEBIT, and the row
-            // keeps its previous text and colors.
+            // shows the amount without a sign in the default colors.
             val isCredit = (item.indicator?.name ?: "") == Indicator.CREDIT.name
 
             if (isCredit) {
@@ -120,6 +121,10 @@ class AccountTransactionAdapter(
                     ),
                     PorterDuff.Mode.SRC_IN
                 )
+            } else {
+                binding.labelOne.text = item.amount?.formatAmount()
+                binding.labelOne.setTextColor(defaultAmountColors)
+                binding.trailingIcon.clearColorFilter()
             }
 
         }
