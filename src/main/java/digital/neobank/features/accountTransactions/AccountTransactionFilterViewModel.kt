@@ -9,6 +9,7 @@ import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.util.BankAccount
 import digital.neobank.core.util.livedata.EventLiveData
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -93,8 +94,11 @@ class AccountTransactionFilterViewModel(private val repository: AccountTransacti
      * Each emitted page set is paired with the query that produced it, so collectors can tell
      * which criteria the data belongs to.
      */
+    private var reportPagesJob: Job? = null
+
     fun fetchReportPages(query: AccountTransactionReportRequestDto) {
-        viewModelScope.launch(Dispatchers.IO) {
+        reportPagesJob?.cancel()
+        reportPagesJob = viewModelScope.launch(Dispatchers.IO) {
             // cachedIn keeps the loaded pages in the view model scope, so a new collector after a
             // configuration change does not reload from the start.
             repository.fetchTurnoverFlow(query)
@@ -243,7 +247,7 @@ class AccountTransactionFilterViewModel(private val repository: AccountTransacti
     }
 
     fun setReportCriteria(criteria: AccountTransactionReportRequestDto) {
-        if (criteria.equals(reportCriteriaLive)) {
+        if (criteria.equals(reportCriteriaLive.value)) {
             return
         } else
             reportCriteriaLive.postValue(criteria)
