@@ -16,10 +16,12 @@ class AccountTransactionPagingSource(
 ) : BasePagingSource<Int, AccountTransactionDto>() {
 
     /**
-     * The anchor item position is returned as the refresh key, even though keys here are page
+     * The page holding the anchor item is returned as the refresh key, since keys here are page
      * numbers.
      */
-    override fun getRefreshKey(state: PagingState<Int, AccountTransactionDto>): Int? = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, AccountTransactionDto>): Int? = state.anchorPosition?.let { anchor ->
+        state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+    }
 
 
     override suspend fun load(itemPosition: LoadParams<Int>): LoadResult<Int, AccountTransactionDto> {
