@@ -16,7 +16,7 @@ data class AccountTransactionReportRequestDto(
 
     /**
      * Equality ignores pageIndex and pageSize, so two requests for different pages of the same
-     * filters compare equal. hashCode is still the generated one and includes the paging fields.
+     * filters compare equal. hashCode uses the same fields as equals and also leaves out the paging fields.
      */
     override fun equals(other: Any?): Boolean {
         return if (other is AccountTransactionReportRequestDto) {
@@ -30,6 +30,11 @@ data class AccountTransactionReportRequestDto(
             false
         }
     }
+
+    override fun hashCode(): Int = listOf(
+        accountNumber, coreTransferTypeFilter, descriptionFilter,
+        indicatorFilter, persianFromDate, persianToDate
+    ).hashCode()
 
     companion object {
         /**
