@@ -28,8 +28,7 @@ class AccountTransactionTagsFragment : BaseFragment<TagsViewModel, FragmentTrans
     override fun getLeftIconRes() = R.drawable.ic_search
 
     /**
-     * Set only once tags arrive in onTagsLoaded; typing before that throws
-     * UninitializedPropertyAccessException in the search watcher.
+     * Set only once tags arrive in onTagsLoaded; the search watcher skips filtering until then.
      */
     lateinit var searchList: List<TransactionTagDto>
 
@@ -67,11 +66,11 @@ class AccountTransactionTagsFragment : BaseFragment<TagsViewModel, FragmentTrans
         binding.imgCloseSearch.setOnClickListener { onClearSearchClick(it) }
         binding.etSearchFavoriteTags.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                val inputSearch = s.toString()
+                if (!::searchList.isInitialized) return
+                val inputSearch = s.toString().toSearchText()
                 val filteredList = mutableListOf<TransactionTagDto>()
                 searchList.forEach {
-                    // Each tag is run through toSearchText before matching, but the typed input is
-                    // used unchanged.
+                    // Each tag and the typed input are run through toSearchText before matching.
                     if (it.tag.toSearchText().contains(inputSearch)) filteredList.add(it)
                 }
                 // Filtering always starts from the full searchList, so deleting characters brings
