@@ -35,6 +35,7 @@ import digital.neobank.core.extentions.toDisplayText as formatDateText
 import digital.neobank.core.extentions.setFormattedAmount
 import digital.neobank.core.extentions.setVisible
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
 import digital.neobank.features.accountTransactions.AccountTransactionAdapter
@@ -49,6 +50,7 @@ class AccountTransactionsFragment :
     private var transactions: List<AccountTransactionDto>? = null
     private var transactionAdapter = AccountTransactionAdapter()
     private var shouldRefresh = true
+    private var reportJob: Job? = null
 
     // Set while the bottom navigation is animating, so scroll events are ignored
     var isScrollBlocked = false
@@ -72,8 +74,10 @@ class AccountTransactionsFragment :
      */
     private fun handleBackKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            bottomNavigationView.slideUp(0L)
-            activity?.onBackPressed()
+            if (event.action == KeyEvent.ACTION_UP) {
+                bottomNavigationView.slideUp(0L)
+                activity?.onBackPressed()
+            }
             return true
         }
         return false
@@ -272,7 +276,8 @@ class AccountTransactionsFragment :
             hideProgress()
             viewModel.fetchReportPages(requestDto)
             transactionAdapter.refresh()
-            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+            reportJob?.cancel()
+            reportJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     // collectLatest cancels the previous page stream when a new one arrives, so
                     // only the latest filter result is submitted. The chips are redrawn on every
@@ -447,13 +452,13 @@ class AccountTransactionsFragment :
         // This snapshot holds only the pages loaded so far. It is the cache used by the filter,
         // retry and description handlers.
         transactions = transactionAdapter.snapshot().items
-        if (!transactions.isNullOrEmpty())
+        if (!transactions.isNullOrEmpty()) {
             // The first loaded item's balance is shown as the current balance, and the rial unit
-            // is always appended. With an empty list the unit is appended to whatever text was
-            // already there.
+            // is appended. With an empty list the text is left as it was.
             binding.tvAccountTransactionsCurrentDateTime.setFormattedAmount((transactions?.get(0)?.balanceAfter ?: 0L).toDouble())
-        binding.tvAccountTransactionsCurrentDateTime.text =
-            binding.tvAccountTransactionsCurrentDateTime.text.toString() + " ${getString(R.string.rial)}"
+            binding.tvAccountTransactionsCurrentDateTime.text =
+                binding.tvAccountTransactionsCurrentDateTime.text.toString() + " ${getString(R.string.rial)}"
+        }
     }
 
     override fun showLoadingView() {
@@ -482,9 +487,11 @@ class AccountTransactionsFragment :
     }
 
     override fun onRetryRequested() {
-        if (!transactions.isNullOrEmpty())
-            // Retry is wired only when a list is already cached. Each call adds another observer.
+        if (!transactions.isNullOrEmpty()) {
+            // Retry is wired only when a list is already cached. Each call replaces the observer.
+            viewModel.retryEvent().removeObservers(viewLifecycleOwner)
             viewModel.retryEvent().observe(viewLifecycleOwner, ::onLoadingChanged)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
