@@ -36,9 +36,9 @@ class AccountTransactionsSubmitReportWageFragment : BankCardPaymentFragment<Acco
     private val themeResId = R.drawable.ic_toolbar_back
     override fun getRightIconRes(): Int = themeResId
 
-    override fun onStart() {
-        super.onStart()
-        // The listener stays registered on channel 1 while the fragment is started and is removed
+    override fun onResume() {
+        super.onResume()
+        // The listener stays registered on channel 1 while the fragment is resumed and is removed
         // again in onPause.
         MessageBus.subscribe(this, 1)
     }
@@ -68,9 +68,15 @@ class AccountTransactionsSubmitReportWageFragment : BankCardPaymentFragment<Acco
     override fun onPause() {
         super.onPause()
         MessageBus.unsubscribe(this, 1)
-        // Pending view-model work is cancelled whenever the screen pauses, so a result cannot
-        // arrive after the user has left.
-        viewModel.viewModelScope.coroutineContext.cancelChildren()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pending view-model work is cancelled when the screen is destroyed for good, so a result
+        // cannot arrive after the user has left.
+        if (activity?.isChangingConfigurations != true) {
+            viewModel.viewModelScope.coroutineContext.cancelChildren()
+        }
     }
 
     fun setSelectedIndex(selectedIndex: Int) {
