@@ -28,6 +28,8 @@ public class AxisBase {
     public void setEnabled(boolean enabled) { this.enabled = enabled; }
     public float getAxisMaximum() { return axisMaximum; }
     public void setAxisMaximum(float max) { axisMaximum = max; }
+    /** Back to the maximum the axis holds before any is set. */
+    public void resetAxisMaximum() { axisMaximum = 11f; }
     public void setAxisMinimum(float min) { mAxisMinimum = min; }
     public float getSpaceMin() { return spaceMin; }
     public void setSpaceMin(float spaceMin) { this.spaceMin = spaceMin; }

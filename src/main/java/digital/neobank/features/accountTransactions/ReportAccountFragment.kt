@@ -71,9 +71,9 @@ class ReportAccountFragment : BaseBindingFragment<AccountTransactionFilterViewMo
     }
 
     private fun onTransactionsLoaded(transactions: List<AggregatedAccountTransaction>?) {
-        // A null list means there is nothing to draw, and the chart container stays in its
-        // previous visibility.
-        transactions?.let { renderBarChart(it) }
+        // A null or empty list means there is nothing to draw, and the chart container stays in
+        // its previous visibility.
+        transactions?.takeIf { it.isNotEmpty() }?.let { renderBarChart(it) }
     }
 
     class DateAxisFormatter(
@@ -109,9 +109,13 @@ class ReportAccountFragment : BaseBindingFragment<AccountTransactionFilterViewMo
         }
     }
 
+    private var floorAxisMaximum: Float? = null
+
     private fun renderBarChart(reportTransactionModelList: List<AggregatedAccountTransaction>) {
         val chart: BarChart = binding.barChartReports
         chart.axisRight.isEnabled = true
+        val floorAxisMax = floorAxisMaximum ?: chart.axisRight.axisMaximum.also { floorAxisMaximum = it }
+        chart.axisRight.resetAxisMaximum()
         val updatedReportTransactionModelList = mutableListOf<AggregatedAccountTransaction>()
         // This is null on an empty list, and then the !! below throws. Empty lists must therefore
         // not reach this method.
@@ -125,14 +129,14 @@ class ReportAccountFragment : BaseBindingFragment<AccountTransactionFilterViewMo
         // zero and very small amounts get a minimal visible bar height
         reportTransactionModelList.forEach {
             // Any amount that is zero or at or below the floor is replaced by the floor, so every
-            // bar stays visible. The floor is (max / axisRight.axisMaximum - 1) / 50, read before
-            // axisMaximum is reassigned further down. With max 1000 and axisMaximum 11 it is (90.9
+            // bar stays visible. The floor is (max / axisRight.axisMaximum - 1) / 50, using the
+            // axisMaximum seen on the first render. With max 1000 and axisMaximum 11 it is (90.9
             // - 1) / 50, about 1.8. The replacement keeps only the date, so the second field of
             // the entry is lost.
-            if (it.amount.toDouble() == 0.0 || it.amount.toDouble() <= ((maxEntryModel!!.amount.toDouble() / chart.axisRight.axisMaximum - 1) / 50))
+            if (it.amount.toDouble() == 0.0 || it.amount.toDouble() <= ((maxEntryModel!!.amount.toDouble() / floorAxisMax - 1) / 50))
                 updatedReportTransactionModelList.add(
                     AggregatedAccountTransaction(
-                        ((maxEntryModel!!.amount.toDouble() / chart.axisRight.axisMaximum - 1) / 50).toString(),
+                        ((maxEntryModel!!.amount.toDouble() / floorAxisMax - 1) / 50).toString(),
                         "",
                         it.date
                     )
@@ -194,8 +198,8 @@ class ReportAccountFragment : BaseBindingFragment<AccountTransactionFilterViewMo
         chart.axisRight.textColor = ContextCompat.getColor(requireActivity(), R.color.colorAccentDark)
         chart.axisRight.textSize = 6f
         chart.axisRight.spaceMin = 0f
-        // This reads the current axisMaximum before replacing it. Repeated renders therefore
-        // compound the result. For max 1000 and a current maximum of 11 it gives 1000 / 10 + 1000
+        // This reads the axisMaximum calculated from the current data before replacing it.
+        // For max 1000 and a current maximum of 11 it gives 1000 / 10 + 1000
         // = 1100.
         chart.axisRight.axisMaximum =
             maxEntryModel!!.amount.toFloat() / (chart.axisRight.axisMaximum - 1) + maxEntryModel.amount.toFloat()
