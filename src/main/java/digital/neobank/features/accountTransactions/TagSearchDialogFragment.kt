@@ -24,8 +24,8 @@ class TagSearchDialogFragment : BaseDialogFragment<AccountTransactionFilterViewM
     lateinit var adapter: TransactionTagAdapter
     lateinit var onClick: TransactionTagListener
     /**
-     * This is set only in renderTags, so typing before the first list arrives would touch an
-     * uninitialized property.
+     * This is set only in renderTags, so the text filter skips typing that comes before the
+     * first list arrives.
      */
     lateinit var searchList: List<TransactionTagDto>
 
@@ -90,7 +90,8 @@ class TagSearchDialogFragment : BaseDialogFragment<AccountTransactionFilterViewM
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
-                val query = editable.toString()
+                if (!::searchList.isInitialized) return
+                val query = editable.toString().normalize()
                 // Matches the query against the normalized tag text
                 val filtered = searchList.filter { it.tag.normalize().contains(query) }
                 adapter.submitTags(filtered)
@@ -122,9 +123,8 @@ class TagSearchDialogFragment : BaseDialogFragment<AccountTransactionFilterViewM
     }
 
     private fun renderTags(items: List<TransactionTagDto>) {
-        // An empty list shows the no-tags view, but a non-empty list never hides it here.
-        if (items.isNullOrEmpty())
-            binding.llNoTags.setVisible(true)
+        // An empty list shows the no-tags view and a non-empty list hides it.
+        binding.llNoTags.setVisible(items.isNullOrEmpty())
         searchList = items
         adapter.submitTags(searchList)
     }
