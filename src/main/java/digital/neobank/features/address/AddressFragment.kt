@@ -129,8 +129,8 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
                         getAddressId(),
                         finalRenewId
                     )
-                    // An observer is registered on every click, so repeated submits stack
-                    // observers and each response is handled once per registration.
+                    // An observer is registered on every click; newCardAddress is an EventLiveData,
+                    // so each response is handled once, by one of them, and none is replayed.
                     viewModel.newCardAddress.observe(viewLifecycleOwner) {
                         onCardDeliveryAddressResponse(it)
                     }
@@ -196,7 +196,7 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
 
         val action = AddressFragmentDirections
             .actionToReportWage(it)
-        findNavController().navigate(action)
+        findNavController().navigateSafely(action)
     }
 
 
