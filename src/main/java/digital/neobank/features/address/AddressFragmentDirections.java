@@ -50,10 +50,12 @@ public class AddressFragmentDirections {
         }
 
         /**
-         * Throws NullPointerException if setIsUpdate was never called, because the map has no
-         * entry to unbox; getArguments does not share this, since it falls back to true.
+         * Falls back to true if setIsUpdate was never called, matching getArguments.
          */
         public boolean getIsUpdate() {
+            if (!arguments.containsKey("isUpdate")) {
+                return true;
+            }
             return (boolean) ((boolean) ((Boolean) arguments.get("isUpdate")));
         }
 
@@ -98,7 +100,7 @@ public class AddressFragmentDirections {
                 return false;
             }
             // Reached only when both sides agree on whether the key is set; if neither set it,
-            // this unboxes null and throws.
+            // both read the default.
             if (getIsUpdate() != that.getIsUpdate()) {
                 return false;
             }
@@ -110,7 +112,7 @@ public class AddressFragmentDirections {
 
         @Override
         public int hashCode() {
-            // Unboxes isUpdate, so hashing an action whose flag was never set throws.
+            // Reads isUpdate, which falls back to true when the flag was never set.
             int result = 1;
             result = 31 * result + (getIsUpdate() ? 1 : 0);
             result = 31 * result + getActionId();
