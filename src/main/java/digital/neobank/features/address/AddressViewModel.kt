@@ -96,6 +96,7 @@ class AddressViewModel(
             repository.addAddress(data)
                 .fold({ onFailure(it) }, {
                     _submitDone.postValue(Unit)
+                    setProgressFlag(false)
                 })
         }
     }
@@ -181,9 +182,10 @@ class AddressViewModel(
                     addressId = addressId
                 )
             ).fold({ onFailure(it) }, {
-                // Unlike the other progress-setting calls, success here does not clear the
+                // As with the other progress-setting calls, success here clears the
                 // progress flag.
                 _newCardAddress.postValue(it)
+                setProgressFlag(false)
             })
         }
     }
@@ -196,8 +198,9 @@ class AddressViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             transactionRepository.updateReportDetails(accountTransactionReportId, request)
                 .fold({ onFailure(it as Failure) }, {
-                    // Success does not clear the progress flag set above.
+                    // Success clears the progress flag set above.
                     _transactionReportDetails.postValue(it as TransactionReportDetailsResponse)
+                    setProgressFlag(false)
                 })
         }
     }
@@ -245,7 +248,7 @@ class AddressViewModel(
                         })
                 }
             } else {
-                // The progress flag set above is not cleared by submitAddress, which only posts
+                // The progress flag set above is cleared by submitAddress, which also posts
                 // submitDone on success.
                 submitAddress(data)
             }
