@@ -189,7 +189,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
             dialogBinding.btnOptionalDialogCancel.text = cancelText
             // confirmDialog is set before show(), so this reference is already non-null when the
             // button can be tapped.
-            dialogBinding.btnOptionalDialogConfirm.setOnSafeClick { confirmDialog!!.hide() }
+            dialogBinding.btnOptionalDialogConfirm.setOnSafeClick { confirmDialog!!.dismiss() }
             dialogBinding.btnOptionalDialogCancel.setOnSafeClick { }
             dialogBinding.txtOptionalDialogMessage.text = message
             // With cancel disabled, back and outside taps do not close the dialog; the confirm
@@ -215,7 +215,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
             dialogBinding.btnOptionalDialogCancel.setVisibleIf(false)
             dialogBinding.btnOptionalDialogConfirm.text = confirmText
             dialogBinding.btnOptionalDialogCancel.text = cancelText
-            dialogBinding.btnOptionalDialogConfirm.setOnSafeClick { confirmDialog!!.hide() }
+            dialogBinding.btnOptionalDialogConfirm.setOnSafeClick { confirmDialog!!.dismiss() }
             dialogBinding.btnOptionalDialogCancel.setOnSafeClick { }
             dialogBinding.txtOptionalDialogMessage.text = message
             builder.setCancelable(false)
@@ -418,10 +418,9 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
         val dialog = builder.create()
         dialog.window?.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        // The flags and window feature above are applied to a separate dialog that is never shown;
-        // only this second create() result is stored and displayed, so it carries none of those
-        // window settings.
-        val created = builder.create()
+        // The flags and window feature above are applied to this dialog, which is the one stored
+        // and displayed.
+        val created = dialog
         provinceDialog = created
         created.show()
     }
@@ -479,10 +478,9 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
         val dialog = builder.create()
         dialog.window?.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        // The flags and window feature above are applied to a separate dialog that is never shown;
-        // only this second create() result is stored and displayed, so it carries none of those
-        // window settings.
-        val created = builder.create()
+        // The flags and window feature above are applied to this dialog, which is the one stored
+        // and displayed.
+        val created = dialog
         cityDialog = created
         created.show()
     }
