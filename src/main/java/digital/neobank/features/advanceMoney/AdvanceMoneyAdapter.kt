@@ -50,7 +50,7 @@ class AdvanceMoneyAdapter(
                     )
                 NotSettledViewHolder(binding, parent)
             }
-            AdvanceStatus.SETTLED, AdvanceStatus.WAIT_FOR_SETTLED -> {
+            AdvanceStatus.SETTLED -> {
                 val binding =
                     ItemAdvanceMoneySettledBinding.inflate(
                         LayoutInflater.from(parent.context),
@@ -58,6 +58,15 @@ class AdvanceMoneyAdapter(
                         false
                     )
                 SettledViewHolder(binding, parent)
+            }
+            AdvanceStatus.WAIT_FOR_SETTLED -> {
+                val binding =
+                    ItemAdvanceMoneyWaitForSettledBinding.inflate(
+                        LayoutInflater.from(parent.context),
+                        parent,
+                        false
+                    )
+                WaitForSettledViewHolder(binding, parent)
             }
             AdvanceStatus.PENDING -> {
                 val binding =
