@@ -148,9 +148,9 @@ class AdvanceMoneyConfirmRequestMoneyFragment : BaseFragment<AdvanceMoneyViewMod
                 checkCalculateBalance(selectedAccount, calculateDetails, dto)
             }
 
-            // Each emission of settleStatus opens the success dialog for this dto; because this
-            // registration happens inside a selectedProduct observer, every selectedProduct
-            // emission adds another observer, so one settle can open several dialogs.
+            // Each emission of settleStatus opens the success dialog for this dto; earlier
+            // settleStatus observers of this view are removed first so only one stays registered.
+            viewModel.getSettleStatus().removeObservers(viewLifecycleOwner)
             viewModel.getSettleStatus().observe(viewLifecycleOwner) {
                 showRequestAmountDialog(dto)
             }
@@ -183,6 +183,7 @@ class AdvanceMoneyConfirmRequestMoneyFragment : BaseFragment<AdvanceMoneyViewMod
 
         // The confirm button is wired only after a product is selected and a calculation result
         // exists; loadProducts in onViewCreated is what triggers selectedProduct.
+        viewModel.getSelectedProduct().removeObservers(viewLifecycleOwner)
         viewModel.getSelectedProduct().observe(viewLifecycleOwner) {
             bindConfirmRequest(requestAdvanceMoneyDto, selectedAccount, calculateDetails)
         }
@@ -201,6 +202,7 @@ class AdvanceMoneyConfirmRequestMoneyFragment : BaseFragment<AdvanceMoneyViewMod
             AdvanceMoneyConfirmRequestMoneyFragmentArgs.fromBundle(it).requestAdvanceMoneyDto
         }
 
+        viewModel.getCalculationDone().removeObservers(viewLifecycleOwner)
         viewModel.getCalculationDone().observe(viewLifecycleOwner) {
             bindCalculationDetails(it, selectedAccount, requestAdvanceMoneyDto)
         }
@@ -214,11 +216,11 @@ class AdvanceMoneyConfirmRequestMoneyFragment : BaseFragment<AdvanceMoneyViewMod
             binding.btnConfirmRequestAdvanceMoney.onDebounceClickListener {
                 checkAvailableWageBalance(selectedAccount, checkAdvanceMoneyDto, requestAdvanceMoneyDto)
             }
-            // This observer and the one in bindConfirmRequest both listen to settleStatus, so when
-            // both branches are active one settle emission opens both the not-available dialog and
-            // the success dialog.
+            // Earlier settleStatus observers of this view are removed first, so one settle
+            // emission opens a single success dialog.
+            viewModel.getSettleStatus().removeObservers(viewLifecycleOwner)
             viewModel.getSettleStatus().observe(viewLifecycleOwner) {
-                showNotAvailableDialog()
+                showRequestAmountDialog(requestAdvanceMoneyDto)
             }
         }
     }
