@@ -155,12 +155,15 @@ class AdvanceMoneyDetailFragment : BaseFragment<AdvanceMoneyViewModel, GaugeDash
             binding.valueSeven.setDoubleAmount(result.loanTotalAmount ?: 0.0)
             binding.valueTwo.setDoubleAmount(result.loanPenaltyAmount ?: 0.0)
             // Null and zero penalty are treated alike; the penalty row and its icon are hidden.
-            // They are never made visible again here, so a later non-zero result does not bring
-            // them back.
+            // A later non-zero result makes them visible again.
             if (result.loanPenaltyAmount == null || result.loanPenaltyAmount == 0.0) {
                 binding.valueTwo.setVisible(false)
                 binding.valueThree.setVisible(false)
                 binding.trendIcon.setVisible(false)
+            } else {
+                binding.valueTwo.setVisible(true)
+                binding.valueThree.setVisible(true)
+                binding.trendIcon.setVisible(true)
             }
             // Both result.loanId and result.settleDate are force-unwrapped here, so a tap throws
             // if either is null.
