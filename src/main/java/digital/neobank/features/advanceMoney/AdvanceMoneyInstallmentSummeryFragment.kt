@@ -43,8 +43,8 @@ class AdvanceMoneyInstallmentSummeryFragment :
         }
         viewModel.loadBanks()
         binding.iconEnd.setImageResource(R.drawable.installment_summary_icon)
-        // Each emission of the bank list re-runs loadProducts and adds another advanceMoneyInfo
-        // observer, so the account summary can be bound more than once.
+        // Each emission of the bank list re-runs loadProducts and replaces the selected account
+        // observer, so the account summary is bound by one observer at a time.
         viewModel.repositoryStatus.observe(viewLifecycleOwner) { banks ->
             observeInstallments(this, view, banks)
         }
@@ -79,6 +79,7 @@ class AdvanceMoneyInstallmentSummeryFragment :
             // Products are loaded only once a bank list has arrived, so the account binding always
             // has the list it matches against.
             fragment.viewModel.loadProducts()
+            fragment.viewModel.selectedAccount.removeObservers(fragment.viewLifecycleOwner)
             fragment.viewModel.selectedAccount.observe(fragment.viewLifecycleOwner) { account ->
                 bindAccountSummary(fragment, installments, view, account)
             }
