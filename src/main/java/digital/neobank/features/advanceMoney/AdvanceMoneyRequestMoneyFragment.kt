@@ -216,18 +216,20 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
             }
 
             // Tapping plus rebinds both buttons. From then on minus uses decreaseIfAboveMin and
-            // plus uses increaseAmount, which steps up without comparing against the upper bound.
+            // plus uses increaseAmount, which steps up only while below the upper bound.
             binding.btnMinusAdvanceMoneyAmount.setClickAction { decreaseIfAboveMin() }
 
             binding.btnPlusAdvanceMoneyAmount.setOnClickListener { increaseAmount(it) }
         }
 
         /**
-         * This steps up from the current field value with no upper-bound check.
+         * This steps up from the current field value while it is below the upper bound.
          */
         private fun AdvanceMoneyRequestMoneyFragment.increaseAmount(view: View) {
-            binding.etRequestAdvanceMoneyAmount.parseAmount()
-            viewModel.stepAmountUp(binding.etRequestAdvanceMoneyAmount.parseAmount(), 10_000_000.0)
+            val current = binding.etRequestAdvanceMoneyAmount.parseAmount()
+            if (current < maxAmountStep) {
+                viewModel.stepAmountUp(binding.etRequestAdvanceMoneyAmount.parseAmount(), 10_000_000.0)
+            }
         }
 
         private fun AdvanceMoneyRequestMoneyFragment.decreaseAmount(view: View) {
@@ -306,11 +308,11 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
 
             when {
                 // This branch is checked first, so when the lower and upper bounds are equal it
-                // wins. Minus is then hidden and plus is shown as enabled.
+                // wins. Minus is then hidden, and plus stays hidden for a single step.
                 numericAmount <= minAmountStep  -> {
                     binding.btnMinusAdvanceMoneyAmount.setVisible(false)
                     binding.btnMinusAdvanceMoneyAmount.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorDisabled), PorterDuff.Mode.SRC_IN)
-                    binding.btnPlusAdvanceMoneyAmount.setVisible(true)
+                    binding.btnPlusAdvanceMoneyAmount.setVisible(minAmountStep != maxAmountStep)
                     binding.btnPlusAdvanceMoneyAmount.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorEnabled), PorterDuff.Mode.SRC_IN)
                 }
                 // This is reached only when the amount is above the lower bound.
