@@ -72,6 +72,7 @@ class AdvanceMoneySettlementInvoiceFragment :
     }
 
     private fun onImagePermissionResult(url: String?, granted: Boolean) {
+        if (!granted) return
         requireActivity().shareImageToGallery(url.orEmpty())
         showSnackbar(
             text = getString(R.string.receiptSavedMessage)
