@@ -98,9 +98,6 @@ class AdvanceMoneyTransactionPinFragment :
 
         showKeyboard(binding.cardToCardViewEnterTransactionPin, requireContext())
 
-        if (viewModel.hasStoredPhone()) startBiometricIfAvailable()
-        if (viewModel.hasStoredPhone()) startBiometricIfAvailable()
-
         if (binding.tvActivateBiometric.visibility == View.VISIBLE) {
             showKeyboard(binding.cardToCardViewEnterTransactionPin, requireContext())
         }
