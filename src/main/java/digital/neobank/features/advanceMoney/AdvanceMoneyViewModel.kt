@@ -64,7 +64,7 @@ class AdvanceMoneyViewModel(
             // At the first step the amount stays where it is. With steps [1000, 2000, 3000], 2000
             // goes to 1000 and 1000 stays at 1000.
             step = if (index <= 0) {
-                it[index]
+                amount
             } else {
                 index -= 1
                 it[index]
@@ -236,7 +236,7 @@ class AdvanceMoneyViewModel(
 
     fun checkAvailableAdvanceMoney(fromCustomerId: Long) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             repository.checkAvailability(fromCustomerId).fold({
                 onFailure(it)
             }, { n ->
@@ -310,6 +310,7 @@ class AdvanceMoneyViewModel(
                     viewModelScope.launch { repository.saveBanks(it) }
                     repositoryStatus.value = it
                 } ?: emptyList<Any>()
+                setProgressFlag(false)
             })
         }
     }
@@ -378,7 +379,7 @@ class AdvanceMoneyViewModel(
 
     fun loadProduct(productId: Long) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             repository.getProductInfo(productId).fold({
                 onFailure(it)
             }, { n ->
@@ -406,7 +407,7 @@ class AdvanceMoneyViewModel(
 
     fun loadAdvanceMoneyProduct() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             repository.getProducts().fold({
                 onFailure(it)
             }, { n ->
