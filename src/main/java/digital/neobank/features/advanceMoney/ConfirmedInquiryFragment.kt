@@ -38,9 +38,10 @@ class ConfirmedInquiryFragment : BaseFragment<AdvanceMoneyViewModel, LoadingScro
             binding.messageText.text = message
         }
 
-        // A new observer is added to productInfo on every accepted click, and each one reacts to
+        // Each accepted click replaces the previous observer on productInfo, and it reacts to
         // later emissions as well as the current value.
         binding.submitButton.throttleClick {
+            viewModel.getSelectedProduct().removeObservers(viewLifecycleOwner)
             viewModel.getSelectedProduct().observe(viewLifecycleOwner) { info ->
                 val amountSteps = info.amountSteps
                 if (amountSteps != null) {
