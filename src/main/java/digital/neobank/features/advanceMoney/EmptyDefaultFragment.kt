@@ -24,7 +24,7 @@ class EmptyDefaultFragment : BaseFragment<AdvanceMoneyViewModel, EmptyStateBindi
 
         // Re-run the setup whenever the hosting BaseActivity publishes its event
         val baseActivity = activity as BaseActivity
-        // Each event runs observeViewModel again, which adds fresh observers and may load the
+        // Each event runs observeViewModel again, which replaces its observers and may load the
         // product again.
         baseActivity.liveEvent.observe(viewLifecycleOwner, ::onRetryRequested)
 
@@ -43,8 +43,10 @@ class EmptyDefaultFragment : BaseFragment<AdvanceMoneyViewModel, EmptyStateBindi
             viewModel.loadProduct(productId.toLong())
         }
 
+        viewModel.getSelectedProduct().removeObservers(viewLifecycleOwner)
         viewModel.getSelectedProduct().observe(viewLifecycleOwner, ::onProductLoaded)
 
+        viewModel.getAdvanceMoneyInfo().removeObservers(viewLifecycleOwner)
         viewModel.getAdvanceMoneyInfo().observe(viewLifecycleOwner, ::onProductSelected)
     }
 
@@ -61,8 +63,8 @@ class EmptyDefaultFragment : BaseFragment<AdvanceMoneyViewModel, EmptyStateBindi
     private fun loadProduct(id: String) {
         viewModel.loadAssessment(id.toLong())
 
-        // A new assessment observer is attached on every load, so repeated loads deliver one
-        // result per observer.
+        // The assessment observer is replaced on every load, so each result is delivered once.
+        viewModel.getAssessment().removeObservers(viewLifecycleOwner)
         viewModel.getAssessment().observe(viewLifecycleOwner) { dto -> onAssessmentResult(id, dto) }
     }
 
