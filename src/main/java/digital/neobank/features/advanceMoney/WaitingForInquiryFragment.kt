@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.Navigation
 import app.ui.binding.ScrollResultBinding
 import digital.neobank.platform.BaseFragment
@@ -54,6 +56,11 @@ class WaitingForInquiryFragment : BaseFragment<AdvanceMoneyViewModel, ScrollResu
         // Started before the observer is attached, so a REJECTED result can cancel it.
         val baseTimer = InquiryCountdownTimer(loanProductId, this)
         baseTimer.start()
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                baseTimer.cancel()
+            }
+        })
 
         viewModel.getAssessment().observe(viewLifecycleOwner) { assessmentResult ->
             onInquiryResult(this, baseTimer, assessmentResult)
