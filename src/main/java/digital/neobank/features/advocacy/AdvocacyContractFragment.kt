@@ -56,10 +56,13 @@ class AdvocacyContractFragment :
 
         registerBackPressCallback { navigateBack() }
 
-        // The listener's isChecked and the checkbox state agree, so confirm is enabled exactly
-        // while the terms box is ticked.
+        // Confirm is enabled while the terms box is ticked, and always when the balance falls
+        // short, since the button then starts a top-up.
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
-            binding.confirmButton.setEnabledSelected(isChecked && binding.checkBox.isChecked)
+            binding.confirmButton.setEnabledSelected(
+                isChecked ||
+                    viewModel.getRegisterRequirement().value?.ipgRequirement?.userBalanceEnough == false
+            )
         }
 
         with(binding.titleText) {
@@ -84,8 +87,8 @@ class AdvocacyContractFragment :
     private fun bindPlanDetails(response: AdvocacyRegisterRequirementResponse?) {
         val plan = response?.plan
 
-        // Rebinding clears the terms box; its listener then disables confirm until the user ticks
-        // it again.
+        // Rebinding clears the terms box; with enough balance its listener then disables confirm
+        // until the user ticks it again.
         binding.checkBox.setChecked(false)
         binding.captionTwo.text = plan?.merchantName
         binding.labelOne.text = plan?.planName
