@@ -76,7 +76,7 @@ class PlanAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
 
         /**
          * Every field is reassigned on each bind so a recycled card shows nothing from its
-         * previous item, except the tint and visibility settings noted below.
+         * previous item, except the tint settings noted below.
          */
         fun bindPlan(item: PlanItems, clickListener: (Any) -> Unit) {
             val plan = item.plan
@@ -97,6 +97,7 @@ class PlanAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
                     binding.root.context,
                 )
                 binding.badgeText.text = item.mandate?.status?.value;
+                binding.badgeText.setVisible(true)
                 // Only these three statuses set a tint; any other status keeps whatever tint the
                 // recycled view already had.
                 if (item.mandate?.status == AdvocacyPlanStatus.AWAITING_CONFIRMATION) {
@@ -127,8 +128,8 @@ class PlanAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
                     binding.trailingIcon.tintImageView(color)
                 }
             } else {
-                // Nothing in the mandate branch sets the chip visible again, so a recycled card
-                // keeps it hidden.
+                // The mandate branch sets the chip visible again, so a recycled card shows it
+                // there.
                 binding.badgeText.setVisible(false)
                 binding.valueText.text = parent.context.resources.getString(R.string.noMandateStatus);
                 binding.valueText.setTextColor(
