@@ -1,6 +1,7 @@
 package digital.neobank.features.advocacy.history
 
 import androidx.paging.PagingState
+import kotlin.coroutines.cancellation.CancellationException
 
 import digital.neobank.core.base.BasePagingSource
 import digital.neobank.core.exception.Failure
@@ -20,17 +21,22 @@ class ProxyAccountMandateHistoryPagingSource(val network: DirectDebitApi) :
             LoadResult.Page(
                 data = data ?: emptyList(),
                 prevKey = if (pageIndex == 0) null else pageIndex - 1,
-                nextKey = if (data?.size!! >= 10) pageIndex + 1 else null
+                nextKey = if ((data?.size ?: 0) >= 10) pageIndex + 1 else null
             )
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
-            // Any thrown exception, including a missing body, is reported as a network connection
+            // Any other thrown exception is reported as a network connection
             // failure.
             LoadResult.Error(Failure.NetworkConnection)
         }
     }
 
     override fun getRefreshKey(state: PagingState<Int, ProxyAccountMandateHistoryItem>): Int? {
-        // The anchor position is an item index, yet it is returned as the page key.
-        return state.anchorPosition
+        // The anchor position is an item index, so it is mapped to the key of its closest page.
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 }
