@@ -40,7 +40,7 @@ abstract class BankCardPaymentViewModel(
             val paymentId = (walletChargeLiveData.value ?: RequestWalletChargeResultDto.empty()).paymentId
             bankPaymentRepository.confirmPayment(paymentId, paymentResult)
                 .fold(::onFailure) {
-                    handShakeLiveData.value = it
+                    handShakeLiveData.postValue(it)
                     setProgressFlag(false)
                 }
         }
