@@ -46,7 +46,7 @@ class BillPaymentSummeryFragment : BaseBindingFragment<BillPaymentViewModel, Fra
     }
 
     /**
-     * Observing the source account here adds a new observer each time a submit result arrives.
+     * Observing the source account here replaces any earlier observer each time a submit result arrives.
      */
     private fun bindSubmitResult(it: SubmitBillResultDto) {
 
@@ -54,6 +54,7 @@ class BillPaymentSummeryFragment : BaseBindingFragment<BillPaymentViewModel, Fra
         getBinding().tvBillPaymentSummeryBillType.text = it.billType
         getBinding().tvBillPaymentSummeryBillAmount.setAmount(it.amount ?: 0.0)
 
+        getViewModel().getSourceAccount().removeObservers(viewLifecycleOwner)
         getViewModel().getSourceAccount().observe(
             viewLifecycleOwner,
             Observer { account: BankAccountDetilDto ->
@@ -82,9 +83,11 @@ class BillPaymentSummeryFragment : BaseBindingFragment<BillPaymentViewModel, Fra
                 ),
             )
             getBinding().tvBillPaymentSummeryNotEnoughBalance.setVisible(true)
-            // Only ever disables; nothing on this screen enables it again if the balance later
-            // covers the amount.
+            // Disabled here; enabled again below if the balance later covers the amount.
             getBinding().btnBillPaymentSummerySubmit.setEnabledSelected(false)
+        } else {
+            getBinding().tvBillPaymentSummeryNotEnoughBalance.setVisible(false)
+            getBinding().btnBillPaymentSummerySubmit.setEnabledSelected(true)
         }
     }
 
