@@ -213,6 +213,7 @@ fun BillTermsBinding.bindTerms(
         } else {
             rbInterimDebt.setVisible(false)
             tvInterimDebt.setVisible(false)
+            rbInterimDebt.isChecked = false
             tvPaidInterimDebt.setVisible(shahrdariDebt.paid == true)
         }
         tvInterimDebtAmount.text = shahrdariDebt.amount?.formatAmount()
