@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -233,13 +234,9 @@ class BillPaymentViewModel(
     fun loadMobileAddInformation(mobileNumber: String) {
         setProgressFlag(true)
         viewModelScope.launch {
-            // An empty argument falls back to the stored number, so an empty saved value is passed
-            // on as is.
-            val number = if (mobileNumber == "") {
-                getSavedMobileNumber()
-            } else {
-                mobileNumber
-            }
+            // An empty argument falls back to the profile's phone number (the stored value that
+            // getSavedMobileNumber reads is the encrypted transaction PIN, not a number).
+            val number = mobileNumber.ifEmpty { null }
             profileRepository
                 .getUserProfile()
                 .let { result ->
@@ -251,7 +248,7 @@ class BillPaymentViewModel(
                             // The number is normalised by dropping every "+" before the prefix
                             // check. For example "+989121234567" becomes "989121234567", then
                             // "9121234567" after the two-digit prefix is cut.
-                            val mobileNumberEdit = it.phoneNumber?.replace("+", "")
+                            val mobileNumberEdit = (number ?: it.phoneNumber)?.replace("+", "")
 
                             if (mobileNumberEdit?.startsWith("98") == true) {
                                 // Guards against a value of exactly "98", which would otherwise
@@ -337,8 +334,10 @@ class BillPaymentViewModel(
         }
     }
 
+    private var pageBillsJob: Job? = null
+
     /**
-     * Every call starts a new collector; earlier ones keep running until the scope is cleared.
+     * Every call starts a new collector and cancels the one started by the previous call.
      */
     fun pageBills(type: String? = null, force: Boolean = false) = viewModelScope.launch {
         // cachedIn in viewModelScope keeps the paging data across collectors, and each PagingData
@@ -346,6 +345,9 @@ class BillPaymentViewModel(
         repository.loadBillHistory(type).cachedIn(viewModelScope).collect { pagingData ->
             _nextStep.emit(pagingData to force)
         }
+    }.also {
+        pageBillsJob?.cancel()
+        pageBillsJob = it
     }
 
     fun submitAutoPayment(
