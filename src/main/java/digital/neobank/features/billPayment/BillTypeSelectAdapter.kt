@@ -94,9 +94,9 @@ class BillTypeSelectAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
             binding.textView.text = item.org
 
             item.image?.let {
-                // Takes the third image entry; a list with fewer than three entries throws here,
-                // and the adapter's catch only logs it.
-                binding.imageView.loadUrlImageWithCallback(it[2].url, placeholderResId = R.drawable.ic_healthe_offline)
+                // Takes the third image entry; a list with fewer than three entries loads no URL,
+                // so the placeholder shows in place of the previous row's image.
+                binding.imageView.loadUrlImageWithCallback(it.getOrNull(2)?.url, placeholderResId = R.drawable.ic_healthe_offline)
             }
         }
     }
