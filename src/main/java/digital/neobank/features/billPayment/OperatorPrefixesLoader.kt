@@ -15,6 +15,7 @@ class OperatorPrefixesLoader(private val viewModel: BillPaymentViewModel) {
             ::onFailure,
             OperatorPrefixesCollector(viewModel)::emitResponse
         )
+        viewModel.setProgressFlag(false)
     }
 
     private fun onFailure(failure: Failure) = handleFailure(failure)
