@@ -116,8 +116,11 @@ class OperatorTypeAdapter : RecyclerView.Adapter<MappingViewHolder<OperatorTypeA
             backgroundView.setBackgroundResource(
                 if (item.selected == true) R.drawable.bg_box_selected else R.drawable.bg_box_unselected
             )
-            // The selected icon is shown whether or not the item is selected.
-            iconView.loadUrlImageWithLoading(item.selectedIcon.orEmpty(), placeholderResId = R.drawable.ic_operator_placeholder)
+            // The selected icon is shown for a selected item, the unselected icon otherwise.
+            iconView.loadUrlImageWithLoading(
+                (if (item.selected == true) item.selectedIcon else item.unSelectedInon).orEmpty(),
+                placeholderResId = R.drawable.ic_operator_placeholder
+            )
             activeTitle.text = item.title
             inactiveTitle.text = item.title
             // A null selected flag hides both titles.
