@@ -7,6 +7,7 @@ import android.content.Intent
 import android.database.Cursor
 import android.os.Bundle
 import android.provider.ContactsContract.CommonDataKinds
+import android.text.TextWatcher
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
@@ -51,6 +52,7 @@ class BillAddInformationAboutMobileFragment :
     private lateinit var contactPickerLauncher: ActivityResultLauncher<Intent>
 
     private lateinit var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener
+    private var phoneWatcher: TextWatcher? = null
     var isPhoneValid = false
 
     override fun inflateBinding() = FormScrollBinding4.inflate(layoutInflater)
@@ -232,7 +234,7 @@ class BillAddInformationAboutMobileFragment :
         // Compared against the normalized text so that echoing the state's own value back does not
         // call setText again; setText fires doAfterTextChanged, which would push the same phone
         // into the state once more and move the cursor.
-        if (binding.inputField.getNormalizedText() != state.phoneNumber) {
+        if (binding.inputField.getNormalizedText().toEnglishDigits() != state.phoneNumber) {
             binding.inputField.setText(state.phoneNumber)
         }
 
@@ -264,15 +266,16 @@ class BillAddInformationAboutMobileFragment :
     // =========================
     private fun watchPhoneChanges(prefixes: OperatorPrefixesResponse) {
 
-        // A new watcher is added each time paymentStatus emits, and earlier ones are not removed,
-        // so every emission adds one more update call per keystroke.
-        binding.inputField.doAfterTextChanged {
+        // A new watcher is added each time paymentStatus emits, and the earlier one is removed,
+        // so each keystroke runs a single update call.
+        phoneWatcher?.let { binding.inputField.removeTextChangedListener(it) }
+        phoneWatcher = binding.inputField.doAfterTextChanged {
 
             showInputError(false)
 
             val currentState = viewModel.mobileAddInformationState.value
 
-            val phone = it.toString()
+            val phone = binding.inputField.getNormalizedText().toEnglishDigits()
 
             val detectedType = findOperatorByPrefix(prefixes.items, phone)
 
@@ -402,7 +405,7 @@ class BillAddInformationAboutMobileFragment :
     // Helpers
     // =========================
     private fun inquireBill() {
-        val billIdentifier = binding.inputField.getNormalizedText()
+        val billIdentifier = binding.inputField.getNormalizedText().toEnglishDigits()
         // Without a selected operator, nothing happens, since the operator name is required for
         // the inquiry.
         val name = operatorAdapter.getSelectedItem()?.name ?: return
