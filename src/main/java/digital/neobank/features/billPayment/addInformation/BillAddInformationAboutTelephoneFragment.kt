@@ -116,6 +116,11 @@ class BillAddInformationAboutTelephoneFragment :
         findNavController().navigateUp()
     }
 
+    override fun onDestroyView() {
+        binding.resultsList.adapter = null
+        super.onDestroyView()
+    }
+
     private fun setupBillList() {
         binding.resultsList.apply {
             adapter = this@BillAddInformationAboutTelephoneFragment.adapter
