@@ -79,13 +79,15 @@ class BillItemAdapter : RecyclerView.Adapter<BillItemAdapter.BillViewHolder>() {
         ): Boolean = oldItem.id == newItem.id
 
         /**
-         * Only type and auto-payment state are compared, so a change of name or identifier alone
-         * will not rebind the row.
+         * Name, identifier, type and auto-payment state are compared, so a change to any shown
+         * value rebinds the row.
          */
         override fun areContentsTheSame(
             oldItem: MyBillingResponse,
             newItem: MyBillingResponse
         ): Boolean = oldItem.id == newItem.id &&
+                oldItem.name == newItem.name &&
+                oldItem.billIdentifier == newItem.billIdentifier &&
                 oldItem.billType == newItem.billType &&
                 oldItem.autoPaymentResponse?.enable == newItem.autoPaymentResponse?.enable
     }
