@@ -211,18 +211,16 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding6>
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        // The dialog that is shown and dismissed is this second instance built from the same
-        // builder, so the fullscreen flags and no-title feature set on alertDialog above do not
-        // apply to it.
-        val createdDialog = builder.create()
+        // The dialog that is shown and dismissed is alertDialog itself, so the fullscreen flags
+        // and no-title feature set above apply to it.
+        val createdDialog = alertDialog
         dialog = createdDialog
         createdDialog.show()
     }
 
     private fun submitAutoPayment() {
-        // toLong throws NumberFormatException on a blank or non-numeric id; unlike
-        // applyAutoPaymentResponse, nothing here catches it.
-        val billId = getNavArgs().billId.toLong()
+        // A blank or non-numeric id gives no submission, as in applyAutoPaymentResponse.
+        val billId = getNavArgs().billId.toLongOrNull() ?: return
         val viewModel = viewModel
         val state = if (getNavArgs().isUpdateBillAutoPaymentEnabled) AutoPaymentState.UPDATE else AutoPaymentState.CREATE
         // The amount sent is selectedAmount, which may still be 0.0 if nothing was picked, because
