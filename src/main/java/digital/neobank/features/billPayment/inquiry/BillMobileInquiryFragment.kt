@@ -8,6 +8,7 @@ import android.widget.CompoundButton
 import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -54,6 +55,8 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
     val navArgs: BillMobileInquiryFragmentArgs by navArgs()
     private var myBillId: String? = null
     private var errorDialog: AlertDialog? = null
+    private var signalObserverView: LifecycleOwner? = null
+    private var billCheckObserverView: LifecycleOwner? = null
 
     /**
      * A bill id from the latest inquiry response wins over the navigation argument. The argument
@@ -168,16 +171,16 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
     }
 
     /**
-     * The ids are taken when the listeners are attached, so later changes to myBillId are not seen
-     * by these buttons.
+     * The bill id is read when a button is clicked, so later changes to myBillId are seen by these
+     * buttons.
      */
     private fun setupActionButtons(operatorType: String, billId: String, billIdentifier: String) {
         val autoPayment = binding.contentBinding
         autoPayment.titleText.setOnClickListener {
-            navigateToAutoPaymentSettings(this, operatorType, billId, billIdentifier, it)
+            navigateToAutoPaymentSettings(this, operatorType, getMyBillId(), billIdentifier, it)
         }
         autoPayment.divider.setOnClickListener {
-            navigateToAutoPaymentEdit(this, operatorType, billId, billIdentifier, it)
+            navigateToAutoPaymentEdit(this, operatorType, getMyBillId(), billIdentifier, it)
         }
     }
 
@@ -445,6 +448,8 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
             )
         }
 
+        if (signalObserverView === viewLifecycleOwner) return
+        signalObserverView = viewLifecycleOwner
         observeFlow(viewModel.signalEvents) { signal ->
             val result = (signal as? Pair<*, *>)?.first as? AutoPaymentResponse ?: return@observeFlow
             val billType = BillTypes.valueOf(navArgs.operatorType).faName
@@ -691,6 +696,8 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         )
         // Navigation to auto payment setup happens only after the saved bill comes back with a
         // non-null bill type. The saved id and identifier are used, not the arguments.
+        if (billCheckObserverView === viewLifecycleOwner) return
+        billCheckObserverView = viewLifecycleOwner
         observeFlow(viewModel.billCheckResults) { myBill ->
             if (myBill != null) {
                 val billType = myBill.billType?.name
