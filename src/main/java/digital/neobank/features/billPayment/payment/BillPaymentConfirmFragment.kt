@@ -53,8 +53,20 @@ class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, 
         super.onResume()
         balanceCheckRequest?.let { request ->
             viewModel.checkBalance(request)
-            // Each resume starts a new balance check and a new collector on the balance check
-            // flow; every response rebuilds the toolbar and all bound fields.
+        }
+    }
+
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The request and Irancell flag are read here, before onResume uses them to start the
+        // balance check.
+        balanceCheckRequest = arguments?.let { BillPaymentConfirmFragmentArgs.fromBundle(it).request }
+        irancellSelected = arguments?.let { BillPaymentConfirmFragmentArgs.fromBundle(it).ifFromIrancellOperatorType }
+        balanceCheckRequest?.let {
+            // Each resume starts a new balance check on the one collector for this view; every
+            // response rebuilds the toolbar and all bound fields.
             collectOnLifecycle(viewModel.balanceCheck) { response ->
                 val message = if (isMobileOperator(response.billType)) {
                     getString(R.string.mobileBillPaymentTitle)
@@ -68,16 +80,6 @@ class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, 
                 bindBillResponse(response)
             }
         }
-    }
-
-
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        // The request and Irancell flag are read here, before onResume uses them to start the
-        // balance check.
-        balanceCheckRequest = arguments?.let { BillPaymentConfirmFragmentArgs.fromBundle(it).request }
-        irancellSelected = arguments?.let { BillPaymentConfirmFragmentArgs.fromBundle(it).ifFromIrancellOperatorType }
     }
 
 
@@ -184,9 +186,9 @@ class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, 
         (response.settlementCost ?: 0L) > 0L && (isMobileOperator(response.billType) || response.billType == BillTypes.TELECOM)
 
     private fun isNavigatedFromTopUp(): Boolean {
-        // This checks the current back stack entry, so it is true only while the top-up
-        // destination is current.
-        return findNavController().currentBackStackEntry?.destination?.id == R.id.topUpFragment
+        // This checks the previous back stack entry, so it is true when this screen was opened
+        // from the top-up destination.
+        return findNavController().previousBackStackEntry?.destination?.id == R.id.topUpFragment
     }
 
     /**
