@@ -125,7 +125,7 @@ class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, ActivitySc
     private fun popPaymentFlow() {
         // From payment confirmation, back clears the whole flow down to the dashboard, which is
         // kept (inclusive = false).
-        if (findNavController().currentBackStackEntry?.destination?.id == R.id.paymentConfirmationFragment) {
+        if (findNavController().previousBackStackEntry?.destination?.id == R.id.paymentConfirmationFragment) {
             findNavController().popBackStack(R.id.dashBoardFragment, false)
         }
         // Checked after the first pop, so it acts only when this fragment is still the current
