@@ -400,12 +400,11 @@ class BillPaymentTransactionPinFragment :
                 binding.pinField.setText("")
                 binding.errorText.setVisible(true)
             }
-            // A locked PIN pops the back stack, keeping that destination, instead of showing a
+            // A locked PIN opens the blocking screen (once the graph has it) instead of showing a
             // dialog.
             e.code == lockErrorCode -> {
-                findNavController().popBackStack(
-                    R.id.action_billPaymentTransactionPinFragment_to_billPaymentBlockingFragment,
-                    false
+                findNavController().navigateSafely(
+                    R.id.action_billPaymentTransactionPinFragment_to_billPaymentBlockingFragment
                 )
             }
             else -> {
