@@ -79,7 +79,7 @@ class BillPaymentTransactionsFragment :
 
     override fun onRetryRequested() = transactionAdapter.retry()
 
-    override fun onRefresh() = transactionAdapter.retry()
+    override fun onRefresh() = transactionAdapter.refresh()
 
     override fun showLoadingView() { resetContentStates() }
 
