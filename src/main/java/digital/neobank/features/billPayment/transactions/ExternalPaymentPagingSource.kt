@@ -22,7 +22,7 @@ class ExternalPaymentPagingSource(
         LoadResult.Page(
           data = response.body()?.items ?: emptyList(),
           prevKey = if (curPage == 0) null else curPage - 1,
-          nextKey = if (response.body()?.items!!.size >= 20) curPage + 1 else null
+          nextKey = if ((response.body()?.items?.size ?: 0) >= 20) curPage + 1 else null
         )
       } else {
         toErrorResult(response)
