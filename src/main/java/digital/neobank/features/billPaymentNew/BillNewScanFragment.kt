@@ -62,7 +62,7 @@ class BillNewScanFragment : BaseFragment<BillPaymentNewViewModel, BillNewScanBin
                     // both values.
                     activity?.onBackPressed()
                 } catch (e: Exception) {
-                    return
+                    binding.barcodeView.decodeSingle(this)
                 }
             }
         })
