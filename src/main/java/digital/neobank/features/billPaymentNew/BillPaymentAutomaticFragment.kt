@@ -68,8 +68,9 @@ class BillPaymentAutomaticFragment : BaseFragment<BillPaymentNewViewModel, BillP
         binding.flEnable.isEnabled = true
 
         binding.etAutomaticBillPayment.onDebounceClickListener {
-            // Each click adds another observer on optionsList for this view lifecycle, so after
-            // several clicks one options update opens one dialog per observer.
+            // Earlier observers from previous clicks are removed first, so one options update
+            // opens a single dialog.
+            viewModel.optionsList.removeObservers(viewLifecycleOwner)
             viewModel.optionsList.observe(viewLifecycleOwner) {
                 showAmountOptionsDialog(it)
             }
@@ -163,13 +164,14 @@ class BillPaymentAutomaticFragment : BaseFragment<BillPaymentNewViewModel, BillP
     private fun handleAutoPaymentDetails() {
         // When enabled, navigation waits for prePayResult; otherwise the details are marked
         // confirmed and the user goes straight back to payment.
-        if (viewModel.isAutoPaymentEnabled())
-            // Adds an observer on every autoPayment emission, so repeated results can register
-            // several observers, each navigating to confirm.
+        if (viewModel.isAutoPaymentEnabled()) {
+            // Replaces any observer from an earlier autoPayment emission, so only one observer
+            // navigates to confirm.
+            viewModel.prePayResult.removeObservers(viewLifecycleOwner)
             viewModel.prePayResult.observe(viewLifecycleOwner) { pair ->
                 navigateToConfirm(pair)
             }
-        else {
+        } else {
             viewModel.setAutoPaymentDetailsConfirmed(navArgs.autoBillPaymentDetails, true)
             navigateToPayment()
         }
@@ -262,9 +264,9 @@ class BillPaymentAutomaticFragment : BaseFragment<BillPaymentNewViewModel, BillP
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        // Only this second dialog is shown and dismissed by the buttons; the window flags and
-        // no-title feature set above apply to alertDialog, not to it.
-        val shownDialog = builder.create()
+        // The dialog shown and dismissed by the buttons is alertDialog, with the window flags and
+        // no-title feature set above.
+        val shownDialog = alertDialog
         // Assigned before show() so the button handlers, which run after the dialog is visible,
         // find it non-null for dialog!!.
         dialog = shownDialog
