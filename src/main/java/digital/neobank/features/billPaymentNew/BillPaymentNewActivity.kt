@@ -98,7 +98,6 @@ class BillPaymentNewActivity : BaseViewModelActivity<BillPaymentNewViewModel, Ac
                     .navigate(R.id.No, billArguments) // ship to selected destination
             } else {
                 adapter.setItems(newList)
-                Navigation.findNavController(this, R.id.DY).popBackStack()
 
                 // Names outside these cases only update the list and pop the back stack, with no
                 // new screen opened.
@@ -123,6 +122,9 @@ class BillPaymentNewActivity : BaseViewModelActivity<BillPaymentNewViewModel, Ac
                     }
                     "BRANCH" -> {
                         navigateTo(R.id.Ro, billArguments)
+                    }
+                    else -> {
+                        Navigation.findNavController(this, R.id.DY).popBackStack()
                     }
                 }
             }
