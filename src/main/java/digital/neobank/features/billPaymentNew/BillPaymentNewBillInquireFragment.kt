@@ -300,10 +300,9 @@ class BillPaymentNewBillInquireFragment :
                 val billTypeName = bill.getBillTypeName(requireContext())
                 showBillConfirmDialog(billTypeName, bill)
             }
-            // Toggles on every emission, so after an input change the dialog shows for the first
-            // result only. The next result with no edit in between flips the flag back without
-            // showing a dialog.
-            isFirst = !isFirst
+            // Cleared on every emission, so after an input change the dialog shows for the first
+            // result only. Later results with no edit in between show no dialog.
+            isFirst = false
         }
     }
 
@@ -393,8 +392,9 @@ class BillPaymentNewBillInquireFragment :
                 viewModel.inquireBill(binding.etBillId.text.toString(), bill.billType, true)
             }
         }
-        // A new observer is added on every call, so repeated taps each register another one. Every
+        // Earlier observers are removed before a new one is added, so only one is registered. Every
         // inquiry result then sends an update for this bill.
+        viewModel.billInquiryResult.removeObservers(viewLifecycleOwner)
         viewModel.billInquiryResult
             .observe(viewLifecycleOwner) { _: Boolean ->
                 val billIdentifier = if (binding.etBillId.textValue().length > 0) {
