@@ -2,6 +2,7 @@ package digital.neobank.features.billPaymentNew
 
 import digital.neobank.R
 import android.graphics.Typeface
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,6 +28,8 @@ class BillPaymentNewConfirmBillDetailFragment :
 
     private var extraRes = 0
 
+    private var defaultBalanceBackground: Drawable? = null
+
     var selectedSourceId: String? = null
 
     override fun getLeftIconRes(): Int = extraRes
@@ -40,6 +43,7 @@ class BillPaymentNewConfirmBillDetailFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.bill_pay), 5, R.color.toolbar_title)
+        defaultBalanceBackground = binding.layoutAccountBalance.background
 
         registerBackPressCallback {
             navigateBack()
@@ -116,12 +120,13 @@ class BillPaymentNewConfirmBillDetailFragment :
                     R.color.error_color_red
                 )
             )
-            // The not-enough background is set here but the else branch never resets it, so it
-            // stays if the account changes to one with enough balance.
+            // The not-enough background is set here and the else branch restores the default one
+            // if the account changes to one with enough balance.
             binding.layoutAccountBalance.setBackgroundResource(R.drawable.bg_balance_not_enough)
             binding.btnConfirm.isEnabled = false
         } else {
 
+            binding.layoutAccountBalance.background = defaultBalanceBackground
             // A zero-amount bill keeps confirm disabled even when the balance is large.
             binding.btnConfirm.isEnabled =
                 billPrePay.amount.toLong() != 0L
@@ -178,11 +183,16 @@ class BillPaymentNewConfirmBillDetailFragment :
                 dialog = createdDialog
                 createdDialog.show()
             } else {
+                val lastResult = viewModel.submitBillResult().value
+                viewModel.submitBillResult().removeObservers(viewLifecycleOwner)
                 viewModel.submitBill(SubmitBillRequestDto(billPrePay.billId, billPrePay.billNumber, account.id.toString()), true)
-                // A new observer is added on every confirm click, and all of them stay active for
-                // the view's lifetime, so later results can reach more than one observer.
+                // Only one observer is kept at a time; it ignores the result held before this
+                // click and removes itself once it navigates.
                 viewModel.submitBillResult().observe(viewLifecycleOwner) {
-                    navigateToPinFragment(it)
+                    if (it !== lastResult) {
+                        viewModel.submitBillResult().removeObservers(viewLifecycleOwner)
+                        navigateToPinFragment(it)
+                    }
                 }
             }
 
