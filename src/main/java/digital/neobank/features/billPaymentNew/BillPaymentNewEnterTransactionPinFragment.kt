@@ -287,7 +287,7 @@ class BillPaymentNewEnterTransactionPinFragment : BaseFragment<BillPaymentNewVie
     private fun decryptPinWithKeystore() {
         // Key and cipher failures are split three ways. An unusable keystore key asks the user to
         // re-enable biometrics, a block-size failure shows the prompt again after a delay, and
-        // anything else is only reported to Sentry with no message on screen.
+        // anything else is reported to Sentry and also asks the user to re-enable biometrics.
         try {
             val cipher = getCipher()
             val keyStore = KeyStore.getInstance("AndroidKeyStore")
@@ -322,6 +322,7 @@ class BillPaymentNewEnterTransactionPinFragment : BaseFragment<BillPaymentNewVie
             scheduleBiometricRetry()
         } catch (e: Exception) {
             Sentry.captureException(e)
+            showEnableBiometricDialog()
         }
     }
 
@@ -378,6 +379,7 @@ class BillPaymentNewEnterTransactionPinFragment : BaseFragment<BillPaymentNewVie
         super.onStart()
         viewModel.biometricAuthEvent.removeObservers(requireActivity())
         viewModel.biometricAuthEvent.removeObservers(this)
+        viewModel.biometricAuthEvent.removeObservers(viewLifecycleOwner)
         viewModel.biometricAuthEvent.observe(viewLifecycleOwner) { onBiometricStateChanged(it) }
     }
 
