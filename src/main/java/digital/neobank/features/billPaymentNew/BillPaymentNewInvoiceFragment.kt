@@ -35,7 +35,7 @@ class BillPaymentNewInvoiceFragment :
         viewModel.apply {
             // Drop observers left from earlier registrations before observing again
             failureEvent.removeObservers(requireActivity())
-            failureEvent.removeObservers(this@BillPaymentNewInvoiceFragment)
+            failureEvent.removeObservers(viewLifecycleOwner)
             failureEvent.observe(viewLifecycleOwner) {
                 // The `!!` throws if a null failure is posted; observers here assume the event
                 // always carries a value.
