@@ -93,7 +93,7 @@ class BillPaymentNewMyBillingFragment :
         // identifier is reset to empty, the filter flag is dropped and the method returns early.
         if (billSelected) {
             viewModel.setBillIdentifier("", true)
-            baseBinding.toolbar.leftImg.setImageResource(R.drawable.ic_filter_active)
+            baseBinding.toolbar.leftImg.setImageResource(R.drawable.ic_filter)
             billSelected = false
             return
         }
@@ -216,8 +216,8 @@ class BillPaymentNewMyBillingFragment :
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        // The caller gets a freshly created dialog from the same builder
-        return dialog.create()
+        // The caller gets the configured dialog
+        return alertDialog
     }
 
     private fun setupRecyclerView() {
