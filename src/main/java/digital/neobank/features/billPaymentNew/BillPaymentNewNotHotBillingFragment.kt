@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
 import digital.neobank.R
@@ -22,6 +23,7 @@ import digital.neobank.platform.BaseFragment
 class BillPaymentNewNotHotBillingFragment : BaseFragment<BillPaymentNewViewModel, BillPaymentNotHotFormBinding>() {
     var billId: String? = ""
     private var toolbarRes: Int = 0
+    private var inquiryObserversOwner: LifecycleOwner? = null
     private val titleRes: Int = R.drawable.ic_toolbar_secondary
 
     /**
@@ -115,17 +117,20 @@ class BillPaymentNewNotHotBillingFragment : BaseFragment<BillPaymentNewViewModel
 
         binding.etBillPaymentFormSelectBillId.getTextValue()
 
-        // Like the success observer below, this is registered again on each inquiry, so loading
-        // updates reach the activity once per tap made so far.
-        viewModel.loading.observe(viewLifecycleOwner, Observer {
-            (activity as BillPaymentNewActivity).setLoadingVisible(it)
-        })
+        if (inquiryObserversOwner !== viewLifecycleOwner) {
+            inquiryObserversOwner = viewLifecycleOwner
+            // Like the success observer below, this is registered once per view, on the first
+            // inquiry, so loading updates reach the activity once.
+            viewModel.loading.observe(viewLifecycleOwner, Observer {
+                (activity as BillPaymentNewActivity).setLoadingVisible(it)
+            })
 
-        // The observer is added on every inquiry tap, so repeated taps stack observers on the same
-        // LiveData; a single success then triggers navigation once per registered observer.
-        viewModel.getInquirySucceeded().observe(viewLifecycleOwner, Observer {
-            navigateToBillDetailsIfConfirmed(it)
-        })
+            // The observer is added on the first inquiry tap for this view only, so a single
+            // success triggers navigation once.
+            viewModel.getInquirySucceeded().observe(viewLifecycleOwner, Observer {
+                navigateToBillDetailsIfConfirmed(it)
+            })
+        }
     }
 
     private fun onShowConfirmDialog(billType: String?) {
