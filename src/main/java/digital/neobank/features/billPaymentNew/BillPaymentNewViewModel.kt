@@ -311,6 +311,7 @@ class BillPaymentNewViewModel(
                 allBills?.firstOrNull { it.id == id }?.let { billMessage.value = it.name to it.billIdentifier }
                 allBills?.removeAll { it.id == id }
                 allBills?.let { myBills.value = it }
+                filteredBills.value?.let { shown -> filteredBills.value = ArrayList(shown.filter { bill -> bill.id != id }) }
             }
         }
     }
