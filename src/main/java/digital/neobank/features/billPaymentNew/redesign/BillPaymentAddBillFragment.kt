@@ -50,6 +50,7 @@ class BillPaymentAddBillFragment :
     private var operatorAdapter: OperatorTypeAdapter? = null
     private var selectedBillType: BillType? = null
     private var activeDialog: AlertDialog? = null
+    private var billCheckObserved = false
 
 
     override fun getRightIconRes(): Int =
@@ -70,6 +71,7 @@ class BillPaymentAddBillFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.TEXT_ADD_BILL), 5, R.color.toolbar_color)
+        billCheckObserved = false
 
         binding.etSelectBillType.clickWithIntervalAndSkipFalse { showOperatorPicker() }
         binding.btnSubmit.clickWithIntervalAndSkipFalse { submitBillRequest() }
@@ -194,16 +196,15 @@ class BillPaymentAddBillFragment :
         }
 
         val dialog = builder.create()
-        // Only this first dialog gets the fullscreen flag and no-title feature, and it is never
-        // shown. The return builds a second, separate dialog from the same builder.
+        // The dialog gets the fullscreen flag and no-title feature before it is shown.
         dialog.window?.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        // The dialog returned here is the one callers show and dismiss, so window settings on the
-        // dialog above never reach the screen.
-        return builder.create()
+        // The dialog returned here is the one callers show and dismiss, so the window settings
+        // above reach the screen.
+        return dialog
     }
 
     private fun onOperatorTypeSelected(
@@ -417,9 +418,11 @@ class BillPaymentAddBillFragment :
         if (request != null) {
             viewModel.submitBillingRequest(request)
 
-            // A new collector of payResult starts on every submit. showConfirmDialog returns early
-            // while a dialog is already showing, which stops repeated results from stacking
-            // dialogs.
+            // The collector of billCheckResults starts on the first submit only. showConfirmDialog
+            // returns early while a dialog is already showing, which stops repeated results from
+            // stacking dialogs.
+            if (billCheckObserved) return
+            billCheckObserved = true
             collectFlow(viewModel.billCheckResults) { response ->
                 showConfirmDialog(
                     billName = response?.name,
@@ -572,6 +575,7 @@ class BillPaymentAddBillFragment :
                         null,
                         null
                     )
+                    try {
                     cursor!!.moveToFirst()
                     val number =
                         cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
@@ -585,11 +589,16 @@ class BillPaymentAddBillFragment :
                                 } else it
                             }
 
-                    // The picked number always goes into the mobile field, even when the contact
-                    // was picked from the telecom form.
-                    binding.layoutMobile.etMobileNumber.setText(number)
-                    // The cursor is closed only when nothing above throws.
-                    cursor.close()
+                    // The picked number goes into the field of the form the contact was picked from.
+                    if (selectedBillType?.name == "TELECOM") {
+                        binding.layoutTelecom.etTeleCome.setText(number)
+                    } else {
+                        binding.layoutMobile.etMobileNumber.setText(number)
+                    }
+                    } finally {
+                        // The cursor is closed whether or not anything above throws.
+                        cursor?.close()
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -729,7 +738,6 @@ class BillPaymentAddBillFragment :
         }
 
         override fun afterTextChanged(editable: Editable?) {
-            fragment.checkPhoneNumber(binding.layoutMobile.textInputLayout, binding.layoutMobile.etMobileNumber)
             // The lookup uses the raw edit text. Operator prefixes are matched against what the
             // user typed, not the trimmed number.
             val search = fragment.findOperator(response.items, editable.toString())
@@ -739,6 +747,7 @@ class BillPaymentAddBillFragment :
             binding.layoutMobile.textInputLayout.setStartIconDrawable(search?.icon ?: 0)
 
             operatorAdapter?.setSelectedOperator(search)
+            fragment.checkPhoneNumber(binding.layoutMobile.textInputLayout, binding.layoutMobile.etMobileNumber)
         }
     }
 }
