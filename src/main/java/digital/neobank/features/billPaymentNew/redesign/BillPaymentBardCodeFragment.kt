@@ -44,8 +44,8 @@ class BillPaymentBardCodeFragment : BaseFragment<BillPaymentViewModel, FragmentB
                 try {
                     // The text is split at index 13: the first 13 characters go as the first
                     // argument and the rest as the second. A 30-character code gives 13 and 17.
-                    // Text shorter than 13 makes substring throw, which the catch below swallows,
-                    // so nothing is stored and the screen stays open.
+                    // Text shorter than 13 makes substring throw, which the catch below handles by
+                    // scanning again, so nothing is stored and the screen stays open.
                     viewModel.setBarcodeData(
                         result?.text?.substring(0, 13) ?: "",
                         result?.text?.substring(13, result.text?.length ?: 0) ?: ""
@@ -55,8 +55,9 @@ class BillPaymentBardCodeFragment : BaseFragment<BillPaymentViewModel, FragmentB
                     activity?.onBackPressed()
                 } catch (e: Exception) {
                     /**
-                     * No code here
+                     * Wait for the next scan
                      */
+                    binding.barcodeView.decodeSingle(this)
                 }
             }
 
