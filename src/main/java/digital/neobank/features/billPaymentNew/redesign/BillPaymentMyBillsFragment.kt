@@ -371,6 +371,7 @@ class BillPaymentMyBillsFragment :
     private fun resetDeleteMode() {
         adapter.setSelectionMode(false)
         requireViewBinding().btnRemove.setVisible(false)
+        setBackButtonVisible(true)
         setRightIcon(R.drawable.ic_delete_mode)
         requireViewBinding().allDeleteContainer.setVisible(false)
     }
