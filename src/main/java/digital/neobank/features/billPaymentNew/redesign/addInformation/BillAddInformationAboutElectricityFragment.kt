@@ -57,7 +57,7 @@ class BillAddInformationAboutElectricityFragment : BaseFragment<BillPaymentViewM
 
     override fun getMenuResId(): Int = 0
 
-    override fun getTitleResId(): Int = R.layout.fragment_bill_add_information_about_electricity
+    override fun getTitleResId(): Int = R.string.bill_electricity
 
     override fun navigateBack() {
         findNavController().popBackStack()
@@ -134,7 +134,7 @@ class BillAddInformationAboutElectricityFragment : BaseFragment<BillPaymentViewM
                 val item = viewModel.billsFlow().first().firstOrNull { it.billIdentifier == number }
                 viewModel.setAutoPayment(item?.autoPaymentResponse)
 
-                navigateToBillResult(binding.etNumberId.trimmedText ,item?.id.toString(),item?.name.orEmpty())
+                navigateToBillResult(number ,item?.id.toString(),item?.name.orEmpty())
             }
         }
     }
