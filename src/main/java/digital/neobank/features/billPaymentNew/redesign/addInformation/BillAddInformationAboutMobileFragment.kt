@@ -44,6 +44,7 @@ import kotlinx.coroutines.launch
 class BillAddInformationAboutMobileFragment : BaseFragment<BillPaymentViewModel, FragmentBillAddInformationAboutMobileBinding>() {
     var phoneNumberValid: Boolean = false
     private lateinit var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener
+    private var phoneTextWatcher: TextWatcher? = null
     lateinit var operatorAdapter: OperatorTypeAdapter
     lateinit var adapter: BillAdapter
 
@@ -94,8 +95,8 @@ class BillAddInformationAboutMobileFragment : BaseFragment<BillPaymentViewModel,
         setupImeAction()
         setupOperatorList()
         setupBillsList()
-        // Each emission of operator prefixes adds another TextWatcher to the same field, so every
-        // prefix response adds one more listener that runs on every edit.
+        // Each emission of operator prefixes replaces the TextWatcher on the field, so only the
+        // latest prefix response runs on every edit.
         collectFlow(viewModel.operatorPrefixes()) { response -> addPhoneTextWatcher(response) }
         collectFlow(viewModel.mobileAddInformationState()) { applyState(it) }
         (activity as BaseActivity)
@@ -358,7 +359,8 @@ class BillAddInformationAboutMobileFragment : BaseFragment<BillPaymentViewModel,
     }
 
     private fun addPhoneTextWatcher(response: OperatorPrefixesResponse) {
-        binding.etMobileNumber.addTextChangedListener(object : TextWatcher {
+        phoneTextWatcher?.let { binding.etMobileNumber.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
 
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
@@ -385,7 +387,9 @@ class BillAddInformationAboutMobileFragment : BaseFragment<BillPaymentViewModel,
                     operatorList = state.operatorList
                 )
             }
-        })
+        }
+        phoneTextWatcher = watcher
+        binding.etMobileNumber.addTextChangedListener(watcher)
     }
 
     private fun validatePhoneNumber() {
