@@ -170,9 +170,9 @@ class BillAutoPaymentFragment :
     }
 
     private fun submitAutoPayment() {
-        // The submit path converts the id directly, unlike the guarded conversion in
+        // The submit path converts the id without throwing, like the guarded conversion in
         // updateBillWithResponse.
-        val billId = args.billId.toLong()
+        val billId = args.billId.toLongOrNull()
 
         // TELECOM bills send no request from here. The chosen amount is stored in the view model
         // and the result screen takes over, with UPDATE or CREATE picked the same way as below.
@@ -196,7 +196,7 @@ class BillAutoPaymentFragment :
             billType = args.billType,
             paymentSource = viewModel.getPaymentSource(),
             amount = selectedAmount,
-            billId = billId
+            billId = billId ?: return
         )
     }
 
@@ -307,7 +307,7 @@ class BillAutoPaymentFragment :
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // show() needs the dialog in this variable, because the button listeners above dismiss it
         // through it.
-        dialog = dialogBuilder.create()
+        dialog = alertDialog
         dialog.show()
     }
 
