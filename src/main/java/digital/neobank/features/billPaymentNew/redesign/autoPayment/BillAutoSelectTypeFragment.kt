@@ -159,10 +159,6 @@ class BillAutoSelectTypeFragment : BaseFragment<BillPaymentViewModel, FragmentBi
         dialogBinding.btnOptionalDialogCancel.text = cancelText
         dialogBinding.btnOptionalDialogConfirm.onDebouncedClick {
             navigateAfterSelection()
-            // Runs right after navigateAfterSelection, so when fromAutoPayment is true this pops
-            // again, back to the bill payment origin, from wherever the first pop left the stack.
-            findNavController()
-                .popBackStack(NavIds.bill_payment_origin, false)
             // Safe only because the click can fire after show(), and dialog is assigned from
             // createdDialog just before that.
             dialog!!.dismiss()
