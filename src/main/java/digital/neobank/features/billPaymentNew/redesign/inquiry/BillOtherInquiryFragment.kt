@@ -55,6 +55,7 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, FragmentBill
         // observer and errors are not shown twice.
         viewModel.getServerErrorEvent().removeObservers(requireActivity())
         viewModel.getServerErrorEvent().removeObservers(this)
+        viewModel.getServerErrorEvent().removeObservers(viewLifecycleOwner)
         viewModel.getServerErrorEvent().observe(viewLifecycleOwner) { error ->
             onServerErrorCallback(error)
         }
