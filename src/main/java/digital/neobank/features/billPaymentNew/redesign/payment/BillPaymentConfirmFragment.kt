@@ -53,14 +53,7 @@ class BillPaymentConfirmFragment :
         // isIrancellOperator becomes null and the screen treats it as non-Irancell.
         balanceCheckRequest = arguments?.let { BillPaymentConfirmFragmentArgs.fromBundle(it).balanceCheckRequest }
         isIrancellOperator = arguments?.let { BillPaymentConfirmFragmentArgs.fromBundle(it).isIrancellOperator }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        // The balance check runs only when the navigation arguments carried a request; without one
-        // the screen keeps its default content.
-        balanceCheckRequest?.let {request ->
-            viewModel.checkBalance(request)
+        balanceCheckRequest?.let {
             collect(viewModel.getBalanceCheckResult()) { response ->
                 val message = if (isInternalBill(response.billType)) {
                     getString(R.string.internalBillInquiryMessage)
@@ -74,6 +67,22 @@ class BillPaymentConfirmFragment :
 
                 bindBillDetails(response)
             }
+        }
+        collect(viewModel.getExternalPaymentSubmitResult()) {
+            findNavController().navigateSafely(BillPaymentConfirmDirections.actionResult(
+                    it.paymentId,
+                    ""
+                ),
+            )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The balance check runs only when the navigation arguments carried a request; without one
+        // the screen keeps its default content.
+        balanceCheckRequest?.let {request ->
+            viewModel.checkBalance(request)
         }
     }
 
@@ -262,13 +271,6 @@ class BillPaymentConfirmFragment :
                 }
             } else {
                 viewModel.submitExternalPayment(externalRequest)
-                collect(viewModel.getExternalPaymentSubmitResult()) {
-                    findNavController().navigateSafely(BillPaymentConfirmDirections.actionResult(
-                            it.paymentId,
-                            ""
-                        ),
-                    )
-                }
             }
         }
     }
