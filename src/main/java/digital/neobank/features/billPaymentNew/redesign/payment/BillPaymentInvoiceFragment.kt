@@ -43,6 +43,7 @@ class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, FragmentBi
         // this fragment are dropped first, so one failure is not handled twice.
         viewModel.failure.removeObservers(requireActivity())
         viewModel.failure.removeObservers(this)
+        viewModel.failure.removeObservers(viewLifecycleOwner)
         // Bound to the view lifecycle, so the observer goes away with the view and is added again
         // when the view is rebuilt.
         viewModel.failure.observe(viewLifecycleOwner) { handleFailure(it) }
