@@ -293,9 +293,10 @@ class BillPaymentTransactionPinFragment : BaseFragment<BillPaymentViewModel, Bil
             // recurring.
             retryAfterKeystoreError()
         } catch (e: Exception) {
-            // Any other failure is only reported to Sentry. The user gets no message and the pin
-            // is not submitted.
+            // Any other failure is reported to Sentry and the user is told, so the pin can be
+            // typed instead.
             Sentry.captureException(e)
+            showSnackbar(message = getString(R.string.biometric_authentication_failed))
         }
     }
 
@@ -521,10 +522,11 @@ class BillPaymentTransactionPinFragment : BaseFragment<BillPaymentViewModel, Bil
 
     override fun onResume() {
         super.onResume()
-        // Failure observers registered by the activity or the fragment are removed before
-        // observing with the view lifecycle. Without this, handleFailure would run more than once
-        // for one failure.
+        // Failure observers registered by the activity, the fragment or its view are removed
+        // before observing with the view lifecycle. Without this, handleFailure would run more
+        // than once for one failure.
         paymentViewModel.getFailure().removeObservers(requireActivity())
+        paymentViewModel.getFailure().removeObservers(viewLifecycleOwner)
         paymentViewModel.getFailure().removeObservers(this)
         paymentViewModel.getFailure().observe(viewLifecycleOwner) { failure ->
             handleFailure(failure!!)
