@@ -33,10 +33,9 @@ class ActiveBiometricFragment : BaseFragment<BiometricViewModel, FragmentActiveB
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.str_active_biometric)
         setToolbar(title)
-        // The !! throws if the activity, its intent or its extras are missing; a missing key alone
-        // yields false.
+        // A missing activity, intent, extras or key all yield false.
         needIgnoreBiometricActivation =
-            activity?.intent?.extras?.getBoolean("EXTRA_NEED_IGNORE_BIOMETRIC_ACTIVATION", false)!!
+            activity?.intent?.extras?.getBoolean("EXTRA_NEED_IGNORE_BIOMETRIC_ACTIVATION", false) ?: false
         // When activation is optional, the skip option is shown so the user can continue without
         // enabling biometrics.
         if (needIgnoreBiometricActivation) {
@@ -105,12 +104,16 @@ class ActiveBiometricFragment : BaseFragment<BiometricViewModel, FragmentActiveB
     }
 
     /**
-     * In the optional case back acts as skip without the invitation code check, unlike the cancel
+     * In the optional case back acts as skip with the same invitation code check as the cancel
      * button.
      */
     private fun handleBack() {
         if (needIgnoreBiometricActivation) {
-            navigator.openMainWithCardNotice(requireActivity(), false)
+            if (needsInvitationCode()) {
+                navigator.openInvitationCode(true)
+            } else {
+                navigator.openMainWithCardNotice(requireActivity(), false)
+            }
         } else {
             activity?.onBackPressed()
         }
