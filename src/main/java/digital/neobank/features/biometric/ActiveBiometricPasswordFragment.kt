@@ -367,6 +367,7 @@ class ActiveBiometricPasswordFragment :
             fragment.viewModel.loadUserDetail()
             // Enrollment waits for the user detail because it needs the national code alongside
             // the password.
+            fragment.viewModel.getUserDetail().removeObservers(fragment.viewLifecycleOwner)
             fragment.viewModel.getUserDetail().observe(fragment.viewLifecycleOwner, ::onUserDetailReceived)
         }
 
