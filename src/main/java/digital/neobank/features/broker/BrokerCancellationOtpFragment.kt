@@ -48,11 +48,12 @@ class BrokerCancellationOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBin
 
     override fun onResume() {
         super.onResume()
-        // Observers registered earlier with the activity or the fragment as owner are dropped
-        // before re-observing, so one error is not handled by several observers after returning to
-        // the screen.
+        // Observers registered earlier with the activity, the fragment or the view as owner are
+        // dropped before re-observing, so one error is not handled by several observers after
+        // returning to the screen.
         viewModel.fundOtpEvent.removeObservers(requireActivity())
         viewModel.fundOtpEvent.removeObservers(this)
+        viewModel.fundOtpEvent.removeObservers(viewLifecycleOwner)
         viewModel.fundOtpEvent.observe(
             viewLifecycleOwner
         ) { error ->
@@ -128,7 +129,7 @@ class BrokerCancellationOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBin
             BrokerCancellationOtpFragmentArgs.fromBundle(it)
         }?.numOfUnits
         binding.actionButton.setOnSafeClick {
-            // The button stays disabled until loadingState emits again (see resetAndObserveOtp) or
+            // The button stays disabled until loadingState reports loading has finished (see resetAndObserveOtp) or
             // a new complete code is entered, which blocks a second submit while the first is in
             // flight.
             binding.actionButton.setEnabledSelected(false)
@@ -275,7 +276,9 @@ class BrokerCancellationOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBin
         viewModel.loadingState.observe(
             viewLifecycleOwner,
         ) {
-            binding.actionButton.setEnabledSelected(true)
+            if (it == false) {
+                binding.actionButton.setEnabledSelected(true)
+            }
         }
     }
 
