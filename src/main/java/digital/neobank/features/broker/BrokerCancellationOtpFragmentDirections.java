@@ -36,11 +36,11 @@ public class BrokerCancellationOtpFragmentDirections {
         }
 
         /**
-         * Throws NullPointerException unless setShouldFinish was called first. getArguments
-         * defaults the same value to false, but this getter has no default.
+         * Returns false unless setShouldFinish was called first, matching the default that
+         * getArguments uses for the same value.
          */
         public boolean isShouldFinish() {
-            return ((Boolean) this.arguments.get("shouldFinish")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("shouldFinish"));
         }
 
         public SaveUnitRequestResponse getSaveUnitResponse() {
@@ -114,8 +114,7 @@ public class BrokerCancellationOtpFragmentDirections {
             if (this.arguments.containsKey("shouldFinish") != actionBrokerCancellationOtpToWaitingInvoice.arguments.containsKey("shouldFinish")) {
                 return false;
             }
-            // The presence check above does not protect this line. If both sides lack
-            // shouldFinish, isShouldFinish throws NullPointerException.
+            // If both sides lack shouldFinish, isShouldFinish returns false for each.
             if (isShouldFinish() != actionBrokerCancellationOtpToWaitingInvoice.isShouldFinish()) {
                 return false;
             }
@@ -133,8 +132,8 @@ public class BrokerCancellationOtpFragmentDirections {
 
         @Override
         public int hashCode() {
-            // Calls isShouldFinish, so this throws unless shouldFinish was set. toString has the
-            // same precondition.
+            // Calls isShouldFinish, which treats an unset shouldFinish as false. toString does
+            // the same.
             return (((((((getId() != null ? getId().hashCode() : 0) + 31) * 31) + (isShouldFinish() ? 1 : 0)) * 31) + (getSaveUnitResponse() != null ? getSaveUnitResponse().hashCode() : 0)) * 31) + getActionId();
         }
 
