@@ -98,9 +98,10 @@ class BrokerContractFragment : BaseFragment<BrokerViewModel, ListSectionBinding>
                     // A null fundDsCode is sent as an empty string here, whereas the non-dialog
                     // path below skips verifyFund entirely when it is null.
                     fragment.viewModel.loadFundAccount(fundDsCode ?: "")
-                    // This observer is registered on every confirm click, so repeated clicks
-                    // within one view lifecycle add extra observers. Each one navigates to the OTP
-                    // screen whenever fundOtpEvent emits.
+                    // Any earlier view-scoped observer is removed first, so repeated confirm clicks
+                    // keep a single observer. It navigates to the OTP screen whenever fundOtpEvent
+                    // emits.
+                    fragment.viewModel.fundOtpEvent.removeObservers(fragment.viewLifecycleOwner)
                     fragment.viewModel.fundOtpEvent.observe(fragment.viewLifecycleOwner) {
                         fragment.findNavController().navigateSafely(
                             BrokerContractFragmentDirections.actionToBrokerSejamOtpFragment(
@@ -221,10 +222,11 @@ class BrokerContractFragment : BaseFragment<BrokerViewModel, ListSectionBinding>
 
     override fun onStart() {
         super.onStart()
-        // Observers attached with the activity or fragment as owner are removed first, so a
+        // Observers attached with the activity, fragment or view as owner are removed first, so a
         // failure is handled only once, by this view-scoped observer. This runs on every onStart.
         viewModel.failureEvent.removeObservers(requireActivity())
         viewModel.failureEvent.removeObservers(this@BrokerContractFragment)
+        viewModel.failureEvent.removeObservers(viewLifecycleOwner)
         viewModel.failureEvent.observe(viewLifecycleOwner) { onFailure(this@BrokerContractFragment, it) }
     }
 
