@@ -40,9 +40,9 @@ class BrokerContractsDownloadFragment :
         setToolbar(title, 5, R.color.toolbarColor)
 
         val fundDsCode = arguments?.getString("fundDsCode")
-        // newInstance never stores fundDsTitle, so through that factory this is null and the title
-        // is formatted with null.
-        val fundDsTitle = arguments?.getString("fundDsTitle")
+        // newInstance never stores fundDsTitle, so through that factory this is empty and the title
+        // is formatted with an empty name.
+        val fundDsTitle = arguments?.getString("fundDsTitle").orEmpty()
         binding.titleText.text = getString(R.string.contractsDownloadFundTitle, fundDsTitle)
         fundDsCode?.let { dsCode ->
             if (viewModel.isNoActionResult())
