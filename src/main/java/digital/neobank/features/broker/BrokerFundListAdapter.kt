@@ -85,6 +85,8 @@ class BrokerFundListAdapter : RecyclerView.Adapter<MappingViewHolder<GetFundList
         private val threeMonthPerformanceValue = view.tvFundPerformanceThreeMonthValue
         private val nominalCostValue = view.tvFundNominalCostValue
         private val currentUnitsValue = view.tvFundNumberOfCurrentUnitValue
+        private val nominalCostColors = nominalCostValue.textColors
+        private val currentUnitsColors = currentUnitsValue.textColors
 
         private val nominalCostTitle = view.tvFundNominalCost
         private val currentUnitsTitle = view.tvFundNumberOfCurrentUnit
@@ -239,9 +241,8 @@ class BrokerFundListAdapter : RecyclerView.Adapter<MappingViewHolder<GetFundList
             }
 
             // This runs after the status and performance colours are set, so the disabled colour
-            // overrides them. Nothing here restores those colours for enabled rows beyond what the
-            // branches above set again; the collateral and state images keep any filter a disabled
-            // row gave them.
+            // overrides them. For enabled rows, the holdings colours and the state image filters
+            // are restored below; the other colours rely on what the branches above set again.
             if (!item.isEnabled) {
                 actionText.setTextColor(ContextCompat.getColor(actionText.context,
                     R.color.colorDisabled))
@@ -265,6 +266,11 @@ class BrokerFundListAdapter : RecyclerView.Adapter<MappingViewHolder<GetFundList
                     ContextCompat.getColor(actionText.context, R.color.colorDisabled),
                     PorterDuff.Mode.SRC_IN
                 )
+            } else {
+                nominalCostValue.setTextColor(nominalCostColors)
+                currentUnitsValue.setTextColor(currentUnitsColors)
+                oneYearStateImage.clearColorFilter()
+                threeMonthStateImage.clearColorFilter()
             }
         }
     }
