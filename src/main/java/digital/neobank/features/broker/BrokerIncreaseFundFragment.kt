@@ -40,6 +40,7 @@ class BrokerIncreaseFundFragment : BaseFragment<BrokerViewModel, ScrollFormBindi
     private var minimumPurchaseNav: Long? = null
     private var estimatedUnits: Double = 0.0
     private var balance: Double? = null
+    private var awaitingUnits = false
 
     /**
      * Assigned in onViewCreated; onStart adds it to the root view tree and onStop removes it, so
@@ -146,19 +147,24 @@ class BrokerIncreaseFundFragment : BaseFragment<BrokerViewModel, ScrollFormBindi
 
 
     private fun onIssueRequested(fundDto: GetFundListResponseDto) {
+        // Registered on each submit after dropping the earlier one; a value held from before this
+        // submit is delivered while awaitingUnits is still false and is ignored.
+        viewModel.fundDocumentEvent.removeObservers(viewLifecycleOwner)
+        viewModel.fundDocumentEvent.observe(
+            viewLifecycleOwner,
+            FunctionObserver<EstimatedNumberOfUnits> { units ->
+                if (awaitingUnits) {
+                    awaitingUnits = false
+                    onUnitsEstimated(fundDto, units)
+                }
+            }
+        )
+        awaitingUnits = true
         // The amount is sent as a whole number; the toLong() call throws on an empty field, but
         // the button stays disabled while the field is empty.
         viewModel.loadFundPosition(
             fundDto.fundDsCode,
             removeCommas(binding.idScrollInputField.text.toString()).toLong()
-        )
-        // Registered on each submit; FunctionObserver equality by function does not match a new
-        // lambda each time, so observers can add up.
-        viewModel.fundDocumentEvent.observe(
-            viewLifecycleOwner,
-            FunctionObserver<EstimatedNumberOfUnits> { units ->
-                onUnitsEstimated(fundDto, units)
-            }
         )
     }
 
