@@ -53,8 +53,9 @@ class BrokerIntroductionFragment : BaseFragment<BrokerViewModel, FragmentBrokerI
 
         binding.btnInvestmentAction.btnBrokerAction.setOnSafeClickListener {
             viewModel.showLoading()
-            // A new observer is added on every click, so repeated clicks leave several observers
-            // that each navigate when funds change.
+            // Any observer left by an earlier click is removed first, so only one observer
+            // navigates when funds change.
+            viewModel.customerFundEvent.removeObservers(viewLifecycleOwner)
             viewModel.customerFundEvent.observe(viewLifecycleOwner) { fundList ->
                 if (fundList.size == 1) {
                     val action = BrokerIntroductionFragmentDirections
