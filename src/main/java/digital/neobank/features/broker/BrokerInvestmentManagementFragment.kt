@@ -207,9 +207,10 @@ class BrokerInvestmentManagementFragment :
                     hasEditableFund = true
             }
             binding().tvTotalPropertyValue.setLongAmountPlain(totalAmount)
-            // Without such a fund only the background changes; no click listener is attached here.
+            // Without such a fund the background changes and any earlier click listener is removed.
             if (hasEditableFund.not()) {
                 binding().btnIncreaseInvestment.setBackgroundResource(R.drawable.bg_button_inactive_rounded)
+                binding().btnIncreaseInvestment.setOnClickListener(null)
             } else {
                 binding().btnIncreaseInvestment.setOnDebouncedClickListener {
                     // Disables the other button so a second tap cannot start a decrease alongside
@@ -254,6 +255,7 @@ class BrokerInvestmentManagementFragment :
             }
             else {
                 binding().btnDecreaseInvestment.setBackgroundResource(R.drawable.bg_button_inactive_rounded)
+                binding().btnDecreaseInvestment.setOnClickListener(null)
             }
 
             fundAdapter.replaceItems(funds)
