@@ -93,10 +93,13 @@ class BrokerMainFragment: BaseFragment<TermDepositViewModel, ProfileListBinding>
                     )
                 } else if (item.type == BrokerType.TERM_DEPOSIT) {
                     runWithAuthentication {
+                        val staleResponse = viewModel.termDepositAccountsLiveData.value
                         viewModel.loadTermDepositAccounts()
-                        // A new observer is added on every tap of this item, so after several taps
-                        // one response can trigger several navigations.
+                        // Observers from earlier taps are removed and the value held before this
+                        // load is skipped, so only the new response navigates, once.
+                        viewModel.termDepositAccountsLiveData.removeObservers(viewLifecycleOwner)
                         viewModel.termDepositAccountsLiveData.observe(viewLifecycleOwner) { response ->
+                            if (staleResponse != null && response === staleResponse) return@observe
                             val destinationId =
                                 if (response.accounts.isNotEmpty()) R.id.termDepositListFragment else R.id.termDepositStepFragment
                             navigator.openTermDeposit(viewModel.getSavedText(), destinationId)
@@ -203,7 +206,7 @@ class BrokerMainFragment: BaseFragment<TermDepositViewModel, ProfileListBinding>
                     viewModel.pinCheckLiveData.removeObservers(viewLifecycleOwner)
                 } else {
                     // The observer stays attached while no PIN exists, so each new result that
-                    // reports no PIN opens the dialog again.
+                    // reports no PIN opens the dialog again unless it is already showing.
                     showOptionalDialog()
                 }
             }
@@ -251,9 +254,10 @@ class BrokerMainFragment: BaseFragment<TermDepositViewModel, ProfileListBinding>
         //show dialog
         inflater.txtOptionalDialogTitle.text = title
         dialogBuilder.setCancelable(false)
+        // Nothing new is created or shown when a dialog is already on screen.
+        if (dialog?.isShowing == true) return
         dialog = dialogBuilder.create()
-        // The show call is skipped when this dialog instance is already on screen.
-        if (dialog?.isShowing != true) dialog?.show()
+        dialog?.show()
     }
 
     private fun openTransactionPin(isFromProfile: Boolean = true) {
