@@ -26,6 +26,7 @@ import digital.neobank.core.util.RetryLoadStateAdapter
 import digital.neobank.core.util.datePicker.view.PersianDatePickerDialog
 import digital.neobank.features.mainPage.navigateSafely as safeNavigate
 import digital.neobank.platform.PagedListFragment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import calendar.PersianCalendar
@@ -49,6 +50,8 @@ class BrokerReportsFragment :
 
     private lateinit var filterSheet: BottomSheetDialog
     private var reportRequest = BrokerReportRequestDto.createDefault()
+    private var reportsJob: Job? = null
+    private var isObserverRegistered = false
 
     override fun inflateBinding() = FragmentBrokerReportsBinding.inflate(layoutInflater)
 
@@ -64,7 +67,7 @@ class BrokerReportsFragment :
     override fun onRefresh() {
         // A pull-to-refresh refreshes the adapter only. It does not send a new request to the view
         // model.
-        adapter.retry()
+        adapter.refresh()
     }
 
     override fun showEmptyView() {
@@ -296,10 +299,11 @@ class BrokerReportsFragment :
             shouldScrollToTop = false
         }
 
-        // Each call registers one more collector on the view lifecycle, and each collector submits
-        // the same paging flow to the adapter. collectLatest drops an unfinished submission once a
+        // Each call replaces the previous collector on the view lifecycle, and the collector submits
+        // the paging flow to the adapter. collectLatest drops an unfinished submission once a
         // newer page arrives.
-        viewLifecycleOwner.lifecycleScope.launch {
+        reportsJob?.cancel()
+        reportsJob = viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.customerFundActionsFlow.collectLatest { pagingData ->
                     adapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
@@ -307,16 +311,19 @@ class BrokerReportsFragment :
             }
         }
 
-        // Every call adds another observer. Each one overwrites fundActions with the items
+        // The observer is added only once. It overwrites fundActions with the items
         // currently loaded, so after the first load, fundActions is no longer null.
-        adapter.registerAdapterDataObserver(
-            object : RecyclerView.AdapterDataObserver() {
-                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                    super.onItemRangeInserted(positionStart, itemCount)
-                    fundActions = adapter.snapshot().items
-                }
-            },
-        )
+        if (!isObserverRegistered) {
+            isObserverRegistered = true
+            adapter.registerAdapterDataObserver(
+                object : RecyclerView.AdapterDataObserver() {
+                    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                        super.onItemRangeInserted(positionStart, itemCount)
+                        fundActions = adapter.snapshot().items
+                    }
+                },
+            )
+        }
     }
 
     /**
