@@ -292,12 +292,11 @@ class BrokerRepositoryImpl(
     }
 
     /**
-     * This writes the device-tracking preference, while hasAcceptedTerms reads the
-     * location-sharing one. A value set here is read back there only if the two preferences share
-     * storage.
+     * This writes the key that hasAcceptedTerms reads (isLocationSharingEnabled reads the key
+     * setSmsAlertsEnabled writes).
      */
     override fun setTermsAccepted(accepted: Boolean) {
-        prefManager.setDeviceTrackingEnabled(accepted)
+        prefManager.setSmsAlertsEnabled(accepted)
     }
     /**
      * This writes the SMS-alerts preference, so anything else that reads that flag sees this
