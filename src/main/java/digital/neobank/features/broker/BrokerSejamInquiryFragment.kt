@@ -65,6 +65,10 @@ class BrokerSejamInquiryFragment :
         //region checkSejamLiveData
         if (viewModel.fundDetailEvent.value == null) {
             startCheckPolling()
+        } else {
+            // Sets up the observer, listener and timer for a stored result without polling again.
+            startCheckPolling()
+            otpCountDownTimer?.cancel()
         }
         //endregion
         //region primary button
