@@ -62,8 +62,9 @@ class BrokerSejamOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBinding>()
             // The typed text is sent exactly as entered; length was checked only by the completion
             // listener.
             viewModel.confirmFundAction(dsCode ?: "", binding.otpView.text.toString())
-            // A new observer is added on every click, and its dialog's confirm button finishes the
-            // whole activity, not just this screen.
+            // Any earlier observer is replaced on each click, and its dialog's confirm button
+            // finishes the whole activity, not just this screen.
+            viewModel.fundSejamIbanEvent.removeObservers(viewLifecycleOwner)
             viewModel.fundSejamIbanEvent.observe(viewLifecycleOwner) {
                 var dialog: AlertDialog? = null
                 val activity = requireActivity()
@@ -142,6 +143,7 @@ class BrokerSejamOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBinding>()
         viewModel.failureMessage.removeObservers(this)
         // This uses viewLifecycleOwner so the observer stops with the view and cannot touch
         // binding after the view is destroyed.
+        viewModel.serverError.removeObservers(viewLifecycleOwner)
         viewModel.serverError.observe(viewLifecycleOwner, ::onGeneralServerError)
     }
 
