@@ -560,4 +560,10 @@ class BrokerViewModel(
         countDownTimer = timer
         timer.start()
     }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
+    }
 }
