@@ -7,6 +7,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import digital.neobank.core.exception.Failure
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,6 +43,7 @@ class BrokerViewModel(private val brokerRepository: BrokerRepository) : BaseView
      * Starts as null so collectors can tell "no page yet" apart from an empty page.
      */
     private val customerFundPrice = MutableStateFlow<PagingData<CustomerFundPricesHistoryResponseDto>?>(null)
+    private var fundPricesJob: Job? = null
 
 
     fun askForActiveFundsCurrentPrices(dto: ActiveFundCurrentPriceDtoNew?): MutableLiveData<GetActiveFundCurrentPriceStateDto> {
@@ -277,6 +279,8 @@ class BrokerViewModel(private val brokerRepository: BrokerRepository) : BaseView
         withViewModelScope(getFundPricesEvent) {
             // A null dto posts nothing and leaves the flow at its current value.
             dto?.let {
+                fundPricesJob?.cancel()
+                fundPricesJob = coroutineContext[Job]
                 getFundPricesEvent.value = progress()
                 // Each call builds a new Pager; collectLatest cancels handling of an older page
                 // when a newer one arrives within this collection.
