@@ -97,6 +97,10 @@ class FundActionsAdapter :
         val timeText: MaterialTextView = binding.tvTransactionTime
 
         val unitText: MaterialTextView = binding.tvAccountTransactionMoneyUnit
+        private val defaultUnitLabel: CharSequence = unitText.text
+        private val defaultDescriptionColors = descriptionText.textColors
+        private val defaultDateColors = dateText.textColors
+        private val defaultTimeColors = timeText.textColors
         val arrowImage: AppCompatImageView = binding.appCompatImageViewArrow
 
         override fun bind(
@@ -118,6 +122,7 @@ class FundActionsAdapter :
             dateText.text = item.completeDate
             timeText.text = item.completeTime
             descriptionText.text = item.fundName
+            unitText.text = defaultUnitLabel
             arrowImage.visibility = View.VISIBLE
             // Action types are matched on raw strings; an unknown type falls into the empty else
             // and keeps the icon, colours and description of whatever row used this holder before.
@@ -204,6 +209,9 @@ class FundActionsAdapter :
                     tagGroup.visibility = View.VISIBLE
                     tagText.visibility = View.GONE
                     arrowImage.visibility = View.VISIBLE
+                    descriptionText.setTextColor(defaultDescriptionColors)
+                    dateText.setTextColor(defaultDateColors)
+                    timeText.setTextColor(defaultTimeColors)
                 }
 
                 BrokerRequestStatus.VERIFIED -> {
