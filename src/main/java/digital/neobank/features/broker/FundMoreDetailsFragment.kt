@@ -47,6 +47,7 @@ class FundMoreDetailsFragment : BaseBindingFragment<FundMoreDetailsViewModel, Fu
         // unchecked, null included.
         val fundId = arguments?.let { FundMoreDetailsFragmentArgs.fromBundle(it).fundDsCode }
         // Pages are added in the same order as tabTitles: documents, conditions, total view.
+        fragments.clear()
         fragments.add(DocsFragment.newInstance(fundId.orEmpty()))
         fragments.add(ConditionsFragment())
         // A missing or empty fund id falls back to the plain total view
@@ -59,7 +60,7 @@ class FundMoreDetailsFragment : BaseBindingFragment<FundMoreDetailsViewModel, Fu
 
     private fun setupTabs() {
         binding.viewPager.adapter = object :
-            FragmentPagerAdapter(childFragmentManager, -2) {
+            FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             // Returns the title at the same index as the page, so tabTitles and fragments must
             // stay the same length.
             override fun getPageTitle(position: Int): CharSequence {
