@@ -51,6 +51,7 @@ class InvestmentFundDetailsFragment :
         // failure triggers exactly one dialog.
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
         // Observes with the view lifecycle, so the observer ends when the view is destroyed.
         viewModel.failureMessage.observe(viewLifecycleOwner, ::failureCallback)
     }
