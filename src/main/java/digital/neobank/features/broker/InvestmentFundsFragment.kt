@@ -69,8 +69,8 @@ class InvestmentFundsFragment : BaseFragment<BrokerViewModel, ListHeaderBinding>
         }
         viewModel.fundListCache = item
         viewModel.loadBrokerDashboard()
-        // A new observer is added on every tap, so repeated taps can trigger navigation more than
-        // once per event.
+        // The previous observer is dropped before a new one is added, so each event navigates once.
+        viewModel.fundUnitsEvent.removeObservers(viewLifecycleOwner)
         viewModel.fundUnitsEvent.observe(viewLifecycleOwner) {
             navigateByRegistrationStatus()
         }
