@@ -23,9 +23,9 @@ class TermDepositActivity :
         // Despite its name this holds the national ID extra and is passed on as the view model's
         // saved text.
         val hasTermDepositAccount = intent?.getStringExtra("EXTERA_NATIONAL_ID")
-        // getIntExtra returns 0 when the extra is absent, so the elvis fallback applies only when
-        // the intent itself is null.
-        val startDestination = intent?.getIntExtra("EXTERA_START_DESTINATION", 0)
+        // getIntExtra returns the manager screen when the extra is absent, and the elvis fallback
+        // covers the case where the intent itself is null.
+        val startDestination = intent?.getIntExtra("EXTERA_START_DESTINATION", R.id.termDepositManagerFragment)
         getViewModel().setSavedText(hasTermDepositAccount)
         navigateToDestination(
             startDestination ?: R.id.termDepositManagerFragment,
