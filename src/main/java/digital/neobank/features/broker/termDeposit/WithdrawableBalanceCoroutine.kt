@@ -13,7 +13,7 @@ class WithdrawableBalanceCoroutine(
      */
     fun invokeScoped(scope: CoroutineScope) {
         // Not suspending: this runs without any repository call.
-        viewModel.withdrawableBalanceLiveData.value = accounts?.get(0)?.withdrawableBalance
+        viewModel.withdrawableBalanceLiveData.value = accounts?.firstOrNull()?.withdrawableBalance
         viewModel.setProgressFlag(false)
     }
 }
