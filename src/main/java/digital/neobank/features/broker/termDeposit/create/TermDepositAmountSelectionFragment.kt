@@ -134,7 +134,7 @@ class TermDepositAmountSelectionFragment :
     private fun requestOpenAccountOverview() {
         val config = viewModel.depositTypesLiveData.value
         // Without a first summary entry there is no type code, so the click does nothing.
-        val typeCode = config?.get(0)?.code ?: return
+        val typeCode = config?.getOrNull(0)?.code ?: return
         val units =
             binding.inputField.text
                 ?.toString()
@@ -142,13 +142,13 @@ class TermDepositAmountSelectionFragment :
                 ?.toInt()
                 ?: 0
         val request = OpenAccountOverviewRequest(typeCode, units)
+        // Only one observer is kept, and a response already held before this request is ignored.
+        viewModel.openAccountOverviewLiveData.removeObservers(viewLifecycleOwner)
+        val cached = viewModel.openAccountOverviewLiveData.value
         viewModel.loadOpenAccountOverview(request)
-        // A new observer is registered on every click, so repeated confirms can deliver the same
-        // response to several observers.
-        viewModel.openAccountOverviewLiveData.observe(
-            viewLifecycleOwner,
-            ::onOpenAccountOverviewLoaded,
-        )
+        viewModel.openAccountOverviewLiveData.observe(viewLifecycleOwner) { response ->
+            if (response !== cached) onOpenAccountOverviewLoaded(response)
+        }
     }
 
     // --- Private Logic ---
@@ -159,9 +159,9 @@ class TermDepositAmountSelectionFragment :
 
         binding.detailText.text = getString(R.string.totalAmountFormat, "0")
         binding.infoText.text =
-            viewModel.depositTypesLiveData.value?.get(0)?.unitAmount?.formatAmount()
+            viewModel.depositTypesLiveData.value?.getOrNull(0)?.unitAmount?.formatAmount()
         // The currency label is shown only when a unit amount exists to display beside it.
-        binding.footerText.setVisible(viewModel.depositTypesLiveData.value?.get(0)?.unitAmount != null)
+        binding.footerText.setVisible(viewModel.depositTypesLiveData.value?.getOrNull(0)?.unitAmount != null)
         updateValidationState()
     }
 
@@ -172,7 +172,7 @@ class TermDepositAmountSelectionFragment :
     private fun validateDepositAmount(s: String) {
         if (s.isNotEmpty()) {
             val unti =
-                viewModel.depositTypesLiveData.value?.get(0)?.unitAmount
+                viewModel.depositTypesLiveData.value?.getOrNull(0)?.unitAmount
                     ?: return
             binding.detailText.visibility = View.VISIBLE
             val unitValue = removeCommas(s).toDouble()
@@ -224,7 +224,7 @@ class TermDepositAmountSelectionFragment :
      */
     private fun updateValidationState() {
         val minUnits =
-            viewModel.depositTypesLiveData.value?.get(0)?.minimumUnits ?: 0
+            viewModel.depositTypesLiveData.value?.getOrNull(0)?.minimumUnits ?: 0
         binding.inputLayout.error = ""
         binding.inputLayout.helperText = getString(R.string.minimumUnitsHint, minUnits)
         binding.detailText.text = getString(R.string.totalAmountPlaceholder)
