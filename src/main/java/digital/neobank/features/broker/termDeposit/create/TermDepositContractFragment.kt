@@ -130,12 +130,13 @@ class TermDepositContractFragment :
                 response?.contractId ?: return,
                 depositAmount?.toInt() ?: 0,
             )
+        val previous = viewModel.createAccountLiveData.value
+        viewModel.createAccountLiveData.removeObservers(viewLifecycleOwner)
         viewModel.createAccount(request)
-        // The observer is added on each submit; any value already held in the config data is
-        // delivered at once and navigates.
-        viewModel.createAccountLiveData.observe(
-            viewLifecycleOwner,
-            ::onAccountCreated,
-        )
+        // The observer replaces any earlier one; a value already held before this submit is
+        // ignored, so only the new result navigates.
+        viewModel.createAccountLiveData.observe(viewLifecycleOwner) {
+            if (it !== previous) onAccountCreated(it)
+        }
     }
 }
