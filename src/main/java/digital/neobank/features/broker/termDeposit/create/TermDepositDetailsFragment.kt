@@ -18,6 +18,8 @@ import digital.neobank.platform.BaseFragment
 
 class TermDepositDetailsFragment : BaseFragment<TermDepositViewModel, ScrollPanelBinding>() {
 
+    private var contractRequested = false
+
     override fun inflateBinding() = ScrollPanelBinding.inflate(layoutInflater)
 
     override fun getLeftIconRes(): Int = 0
@@ -59,16 +61,22 @@ class TermDepositDetailsFragment : BaseFragment<TermDepositViewModel, ScrollPane
             }
         }
 
+        // One observer is owned by viewLifecycleOwner; it opens the link only after a click
+        // requested the contract.
+        contractRequested = false
+        viewModel.termDepositContract.observe(viewLifecycleOwner) { response ->
+            if (contractRequested) {
+                contractRequested = false
+                response.url?.let { url ->
+                    activity?.openLinkInNewTask(url)
+                }
+            }
+        }
+
         binding.panel2.setOnDebouncedClickListener {
             viewModel.observeAccountLiveData().value?.id?.let {
+                contractRequested = true
                 viewModel.getLastContract(it.toLong().toString())
-                // A new observer is added on each click and is owned by viewLifecycleOwner, so it
-                // lasts until the view is destroyed.
-                viewModel.termDepositContract.observe(viewLifecycleOwner) { response ->
-                    response.url?.let { url ->
-                        activity?.openLinkInNewTask(url)
-                    }
-                }
             }
         }
 
