@@ -84,9 +84,8 @@ class TermDepositInfoFragment : BaseFragment<TermDepositViewModel, HomeScreenBin
         dto.interestRateDetails?.let { adapter.setRates(it) }
         binding.hintText.text = dto.termDuration
         binding.statusText.text = dto.name
-        // When interestRate is null, the caption reads "null%" because the template prints the
-        // null value.
-        binding.captionText.text = "${dto.interestRate?.formatRate()}%"
+        // When interestRate is null, the caption is left empty.
+        binding.captionText.text = dto.interestRate?.let { "${it.formatRate()}%" }
         binding.subtitleText.text = dto.unitAmount?.formatAmount()
         binding.detailText.text = dto.penaltyDescription
     }
@@ -95,9 +94,11 @@ class TermDepositInfoFragment : BaseFragment<TermDepositViewModel, HomeScreenBin
         status: UserDigitalSignatureRequestStatus?,
         model: DigitalSignatureStatusModel
     ) {
-        // This first check only handles null; the when below also reaches showInfoDialog through
-        // else, so a null status opens the dialog twice.
-        if (status == null) showInfoDialog(model.description)
+        // This first check only handles null and returns, so a null status opens the dialog once.
+        if (status == null) {
+            showInfoDialog(model.description)
+            return
+        }
         when (status) {
             UserDigitalSignatureRequestStatus.CANCELED -> {
                 showInfoDialog(model.description)
@@ -128,10 +129,13 @@ class TermDepositInfoFragment : BaseFragment<TermDepositViewModel, HomeScreenBin
     }
 
     private fun loadTermDepositType() {
-        // Refreshes the data and then registers another observer, so each button press adds one
-        // more observer for this view.
+        // Refreshes the data and then replaces this view's observer, so only one observer stays
+        // registered; the value held before the refresh is skipped.
+        val previous = viewModel.observeDigitalSignature().value
         viewModel.getDigitalSignature()
+        viewModel.observeDigitalSignature().removeObservers(viewLifecycleOwner)
         viewModel.observeDigitalSignature().observe(viewLifecycleOwner) { response ->
+            if (response === previous) return@observe
             val context = requireContext()
             val (status, model) = DigitalSignatureVerifier.resolveStatus(
                 context,
