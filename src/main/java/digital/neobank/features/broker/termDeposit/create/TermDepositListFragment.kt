@@ -75,7 +75,7 @@ class TermDepositListFragment :
 
     override fun handleRightClick() {
         super.handleRightClick()
-        requireActivity().onBackPressed()
+        handleCreatePermission()
     }
 
     private fun setupViews() {
@@ -151,13 +151,16 @@ class TermDepositListFragment :
     }
 
     private fun requestDigitalSignature() {
-        // The refresh is requested before observing, but the observer still receives whatever
-        // value is already stored, so the dialog or navigation may follow from the previous
-        // signature state.
+        // The value held before the refresh is skipped, so the dialog or navigation follows
+        // only from the refreshed signature state.
+        val signatureData = viewModel.observeDigitalSignature()
+        signatureData.removeObservers(viewLifecycleOwner)
+        val previousValue = signatureData.value
         viewModel.getDigitalSignature()
-        // A new observer is added on every call, and each one reacts to later signature updates
-        // too.
-        viewModel.observeDigitalSignature().observe(viewLifecycleOwner) { result ->
+        // The observer handles a single refreshed value and then detaches.
+        signatureData.observe(viewLifecycleOwner) { result ->
+            if (result === previousValue) return@observe
+            signatureData.removeObservers(viewLifecycleOwner)
             val (status, statusModel) = DigitalSignatureVerifier
                 .resolveStatus(requireContext(), result)
 
@@ -183,12 +186,19 @@ class TermDepositListFragment :
         } else {
             // Dropping earlier observers first keeps repeated create taps from stacking observers
             // that would each navigate to the registry check when the signature arrives.
-            viewModel.observeDigitalSignature().removeObservers(viewLifecycleOwner)
+            val signatureData = viewModel.observeDigitalSignature()
+            signatureData.removeObservers(viewLifecycleOwner)
+            val previousValue = signatureData.value
             viewModel.getDigitalSignature()
-            // Any value delivered here, including one already held by the LiveData, triggers
-            // navigation, so this can fire as soon as it is registered.
-            viewModel.observeDigitalSignature().observe(viewLifecycleOwner) {
-                navigateToCheckInquiry()
+            // Only a refreshed value is handled, once, and it navigates only when verified.
+            signatureData.observe(viewLifecycleOwner) { result ->
+                if (result === previousValue) return@observe
+                signatureData.removeObservers(viewLifecycleOwner)
+                val (status, _) = DigitalSignatureVerifier
+                    .resolveStatus(requireContext(), result)
+                if (status == UserDigitalSignatureRequestStatus.VERIFIED) {
+                    navigateToCheckInquiry()
+                }
             }
         }
     }
