@@ -151,6 +151,7 @@ class TermDepositStepFragment : BaseFragment<TermDepositViewModel, ConstraintCar
     // endregion
 
     private fun observeOpenAccount() {
+        viewModel.observeDigitalSignature().removeObservers(viewLifecycleOwner)
         viewModel.getDigitalSignature()
         viewModel.observeDigitalSignature()
             .observe(viewLifecycleOwner) {
