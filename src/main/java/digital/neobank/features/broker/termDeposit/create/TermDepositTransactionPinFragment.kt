@@ -69,6 +69,7 @@ class TermDepositTransactionPinFragment : BaseFragment<TermDepositViewModel, Fra
         super.onStart()
         viewModel.loadingLiveData.removeObservers(requireActivity())
         viewModel.loadingLiveData.removeObservers(this)
+        viewModel.loadingLiveData.removeObservers(viewLifecycleOwner)
         viewModel.loadingLiveData.observe(viewLifecycleOwner, this::onBiometricStateChanged)
     }
 
@@ -210,7 +211,7 @@ class TermDepositTransactionPinFragment : BaseFragment<TermDepositViewModel, Fra
 
     private fun onLoadingChanged(loading: Boolean?) {
         if (viewModel.hasTransactionPin())
-            Handler(Looper.getMainLooper()).postDelayed({ showBiometricPrompt() }, 500)
+            Handler(Looper.getMainLooper()).postDelayed({ if (isAdded) showBiometricPrompt() }, 500)
         alertDialog?.dismiss()
     }
 
@@ -331,8 +332,10 @@ class TermDepositTransactionPinFragment : BaseFragment<TermDepositViewModel, Fra
                 ContractSignRequest(buildContractSignature()))
         } catch (e: Exception) {
             e.printStackTrace()
+            showWarningDialog()
         }
 
+        viewModel.contractLiveData.removeObservers(viewLifecycleOwner)
         viewModel.contractLiveData.observe(viewLifecycleOwner, this::onContractDto)
     }
 
@@ -368,6 +371,7 @@ class TermDepositTransactionPinFragment : BaseFragment<TermDepositViewModel, Fra
             Handler(Looper.getMainLooper()).postDelayed({ startBiometricIfAvailable() }, 500)
         } catch (e: Exception) {
             Sentry.captureException(e)
+            context?.let { Toast.makeText(it, getString(R.string.transaction_pin_submit_failed), Toast.LENGTH_SHORT).show() }
         }
     }
 
