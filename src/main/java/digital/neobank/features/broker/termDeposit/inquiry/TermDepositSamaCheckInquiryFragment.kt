@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
-import androidx.lifecycle.asLiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
@@ -24,6 +24,8 @@ import digital.neobank.features.broker.termDeposit.TermDepositViewModel
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class TermDepositSamaCheckInquiryFragment : BaseFragment<TermDepositViewModel, LottieCardBinding>() {
@@ -70,14 +72,14 @@ class TermDepositSamaCheckInquiryFragment : BaseFragment<TermDepositViewModel, L
 
     private fun observeDebtStatus() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // The job is kept so stopLoading can cancel it once a result has led to another
                 // page.
                 debtJob = launch {
-                    viewModel.observeDebtStatusLiveData().observe(viewLifecycleOwner, Observer(::handleDebtResponse))
+                    viewModel.observeDebtStatusLiveData().asFlow().onEach { handleDebtResponse(it) }.launchIn(this)
                     // Each emitted code goes to handleStatusCode; codes it does not list are
                     // ignored.
-                    viewModel.observeTransactions().asLiveData().observe(viewLifecycleOwner, Observer(::handleStatusCode))
+                    viewModel.observeTransactions().onEach { handleStatusCode(it) }.launchIn(this)
                 }
             }
         }
@@ -163,8 +165,8 @@ class TermDepositSamaCheckInquiryFragment : BaseFragment<TermDepositViewModel, L
             }
             dialogBinding.txtOptionalDialogMessage.text = message
             builder.setCancelable(false)
-            // The dialog field is replaced each time; an earlier dialog is no longer reachable
-            // through it.
+            // An earlier dialog is dismissed before the field is replaced by the new one.
+            dialog?.dismiss()
             dialog = builder.create()
             // A freshly created dialog is not showing yet, so show is always called here.
             if (dialog?.isShowing == false) {
