@@ -77,9 +77,10 @@ class TermDepositSelectWithdrawalTypeFragment :
                 )
             }
 
-            // A new observer is registered on every click. Observers wrapping different lambdas
-            // never compare equal, so repeated clicks stack observers; the overview is an EventLiveData,
-            // so only the first of them takes each new result and navigates.
+            // Any earlier observer is removed before a new one is registered on each click, so
+            // repeated clicks do not stack observers; the overview is an EventLiveData, so the
+            // single observer takes each new result and navigates.
+            viewModel.withdrawOverviewLiveData.removeObservers(viewLifecycleOwner)
             viewModel.withdrawOverviewLiveData.observe(
                 viewLifecycleOwner,
                 FunctionObserver { _ ->
