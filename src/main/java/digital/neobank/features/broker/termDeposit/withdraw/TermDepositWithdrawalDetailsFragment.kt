@@ -49,9 +49,10 @@ class TermDepositWithdrawalDetailsFragment :
                 dateText.text = withdrawResponse.accountNumber ?: getString(R.string.valuePlaceholder)
                 descriptionText.text = withdrawResponse.accountHolder ?: getString(R.string.valuePlaceholder)
                 subtitleText.text = withdrawResponse.description ?: getString(R.string.valuePlaceholder)
-                // If interestRate or its inner value is null, this shows "null%" rather than the
-                // placeholder used by the other fields.
-                categoryText.text = (withdrawResponse.interestRate?.interestRate).toString() + "%"
+                // If interestRate or its inner value is null, this shows the placeholder used by
+                // the other fields.
+                categoryText.text = withdrawResponse.interestRate?.interestRate?.let { "$it%" }
+                    ?: getString(R.string.valuePlaceholder)
                 reviewsText.text =
                     withdrawResponse.interestPayable?.formatAmount() ?: getString(R.string.valuePlaceholder)
                 statusText.text =
