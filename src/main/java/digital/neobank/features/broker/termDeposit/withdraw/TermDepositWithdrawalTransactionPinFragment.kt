@@ -83,10 +83,11 @@ class TermDepositWithdrawalTransactionPinFragment :
     override fun onStart() {
         super.onStart()
 
-        // Failure observers from the activity and from this fragment are dropped first, so each
-        // failure produces only one dialog, tied to the view lifecycle.
+        // Failure observers from the activity, this fragment and its view are dropped first, so
+        // each failure produces only one dialog, tied to the view lifecycle.
         viewModel.failureEvent.removeObservers(requireActivity())
         viewModel.failureEvent.removeObservers(this)
+        viewModel.failureEvent.removeObservers(viewLifecycleOwner)
         // The value is asserted non-null, so posting null to this LiveData throws.
         viewModel.failureEvent.observe(viewLifecycleOwner) { showFailure(it!!) }
     }
@@ -185,8 +186,9 @@ class TermDepositWithdrawalTransactionPinFragment :
         )
 
         viewModel.createWithdrawal(depositId, request)
-        // A new observer is added on every call, so repeated submissions register more than one
-        // handler on the same owner.
+        // Earlier observers on this owner are removed before a new one is added, so each
+        // response is handled once.
+        viewModel.createWithdrawalLiveData.removeObservers(viewLifecycleOwner)
         viewModel.createWithdrawalLiveData.observe(viewLifecycleOwner) {
             handleWithdrawalResponse(it)
         }
@@ -330,6 +332,9 @@ class TermDepositWithdrawalTransactionPinFragment :
     private fun showErrorDialog(error: String?) {
         error?.let {
 
+            // A dialog that is still showing is kept, so dialogs do not stack.
+            if (errorDialog != null && errorDialog!!.isShowing)
+                return
             val activity = requireActivity()
             this.errorDialog = createOptionalDialog(
                 activity = activity,
@@ -346,10 +351,6 @@ class TermDepositWithdrawalTransactionPinFragment :
                     errorDialog!!.dismiss()
                 }
             )
-            // The new dialog has already replaced the field, so this check sees a fresh, unshown
-            // dialog and does not prevent stacking.
-            if (errorDialog != null && errorDialog!!.isShowing)
-                return
             errorDialog?.show()
         }
     }
