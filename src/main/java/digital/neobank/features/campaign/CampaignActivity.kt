@@ -14,9 +14,14 @@ class CampaignActivity : BaseViewModelActivity<CampaignViewModel, BindingFragmen
     override fun createBinding(): BindingFragmentHostBinding =
         BindingFragmentHostBinding.inflate(layoutInflater)
 
+    private var pendingActionObserved = false
+
     override fun onResume() {
         super.onResume()
-        observePendingAction()
+        if (!pendingActionObserved) {
+            pendingActionObserved = true
+            observePendingAction()
+        }
     }
 
     private fun observePendingAction() {
