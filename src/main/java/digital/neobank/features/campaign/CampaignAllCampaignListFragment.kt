@@ -21,6 +21,8 @@ class CampaignAllCampaignListFragment :
 
     private lateinit var adapter: CampaignViewModel2
 
+    private var argsHandled = false
+
     override fun inflateBinding(): RefreshListBinding5 =
         RefreshListBinding5.inflate(layoutInflater)
 
@@ -56,7 +58,8 @@ class CampaignAllCampaignListFragment :
         val category = arguments?.let { CampaignAllCampaignListFragmentArgs.fromBundle(it) }?.category
         try {
             // An installment-loan campaign passed in through the arguments is opened directly
-            if (campaignId != null && campaignId.length > 0 && category == "INSTALLMENT_LOAN") {
+            if (!argsHandled && campaignId != null && campaignId.length > 0 && category == "INSTALLMENT_LOAN") {
+                argsHandled = true
                 handleContentClick(
                     Content(
                         id = campaignId,
@@ -236,7 +239,8 @@ class CampaignAllCampaignListFragment :
             }
             Status.EXPIRED -> {
                 when (content.category) {
-                    null, Category.DEFAULT, Category.TOP_UP_WIN -> {}
+                    null, Category.DEFAULT -> {}
+                    Category.TOP_UP_WIN -> processCampaignId(content.id)
                     Category.REFER_AND_REWARD -> processCampaignId(content.id)
                     Category.COMPLETE_TASKS -> loadCategoryThen(content.id, content.category) {
                         findNavController().navigateSafely(CampaignActionDirections.toStepOne())
@@ -253,12 +257,15 @@ class CampaignAllCampaignListFragment :
     }
 
     /**
-     * The observer is added on each call and never removed, so every later details emission runs
-     * every action registered so far. The id is null-checked but the observer is still attached.
+     * Earlier observers are removed on each call, and a value already held before the request is
+     * skipped. The id is null-checked but the observer is still attached.
      */
     private fun loadCategoryThen(id: String?, category: Category?, action: (CampaignBaseDetails) -> Unit) {
+        val stale = viewModel.detailsWithCategory.value
+        viewModel.detailsWithCategory.removeObservers(viewLifecycleOwner)
         id?.let { viewModel.loadCampaignDetails(it, category) }
         viewModel.detailsWithCategory.observe(viewLifecycleOwner) { content ->
+            if (content === stale) return@observe
             viewModel.setProgressFlag(false)
             action.invoke(content.first)
         }
