@@ -78,6 +78,23 @@ class AdvocacyMandateTest : BankServerTest() {
     }
 
     @Test
+    fun aShortBalanceKeepsTheTopUpOpenWhenTheTermsAreUnticked() {
+        server.addSession("poa-short", "0499370879", "Sara", "Karimi")
+        server.addAccount("poa-short", 1, "0104", 100000.0, null)
+        server.addPoaPlan("poa-short", "p-12", "Grocer", 500000.0, null)
+
+        tapPlan(openPlans("poa-short"), "p-12")
+        awaitScreen<AdvocacyConfirmedInquiryFragment>().binding.closeButton.performClick()
+        val contract = awaitScreen<AdvocacyContractFragment>()
+        waitFor { contract.binding.valueTwo.text.toString() == contract.getString(R.string.balanceNotEnoughMessage) && contract.viewModel.progressFlag.value == false }
+        idleBriefly()
+        tap(contract.binding.checkBox)
+        tap(contract.binding.checkBox)
+        assertEquals(contract.getString(R.string.topUpBalance), contract.binding.confirmButton.text.toString())
+        assertTrue(contract.binding.confirmButton.isEnabled)
+    }
+
+    @Test
     fun theHistoryListsTheMandatesEvents() {
         server.addSession("poa-history", "0499370878", "Sara", "Karimi")
         server.addPoaPlan("poa-history", "p-8", "Market", 200000.0, null)
