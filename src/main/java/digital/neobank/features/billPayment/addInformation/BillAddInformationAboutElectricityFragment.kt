@@ -75,6 +75,11 @@ class BillAddInformationAboutElectricityFragment :
         }
     }
 
+    override fun onDestroyView() {
+        binding.itemsList.adapter = null
+        super.onDestroyView()
+    }
+
     private fun setInquiryButtonEnabled(enabled: Boolean) {
         binding.submitButton.setEnabledSelected(enabled)
     }

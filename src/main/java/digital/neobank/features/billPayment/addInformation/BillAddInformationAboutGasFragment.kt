@@ -61,6 +61,11 @@ class BillAddInformationAboutGasFragment : BaseFragment<BillPaymentViewModel, Fo
         )
     }
 
+    override fun onDestroyView() {
+        binding.itemsList.adapter = null
+        super.onDestroyView()
+    }
+
     override fun handleRightClick() {
         findNavController().navigateUp()
     }

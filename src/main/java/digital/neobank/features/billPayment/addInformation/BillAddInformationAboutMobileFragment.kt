@@ -91,6 +91,8 @@ class BillAddInformationAboutMobileFragment :
     }
 
     override fun onDestroyView() {
+        binding.primaryList.adapter = null
+        binding.secondaryList.adapter = null
         super.onDestroyView()
         // The mobile form state is reset when the view goes away, so returning starts with an
         // empty number and no operator.

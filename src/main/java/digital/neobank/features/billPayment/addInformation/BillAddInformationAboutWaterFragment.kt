@@ -64,6 +64,11 @@ class BillAddInformationAboutWaterFragment : BaseFragment<BillPaymentViewModel, 
         )
     }
 
+    override fun onDestroyView() {
+        binding.itemsList.adapter = null
+        super.onDestroyView()
+    }
+
     override fun handleRightClick() {
         // When the content is ready this screen closes itself by navigating up.
         findNavController().navigateUp()

@@ -119,6 +119,11 @@ class BillPaymentTransactionsFragment :
         observeTransactions()
     }
 
+    override fun onDestroyView() {
+        binding.itemList.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         updateFilterIcon()
