@@ -142,8 +142,8 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
                 restoreAutoPaymentState()
             }
         }
-        // getBillId is read once, here, so these buttons keep the nav argument id even after
-        // updateBillId changes it later.
+        // getBillId is read when a button is clicked, so these buttons follow an id that
+        // updateBillId sets later.
         setUpActionButtons(getBillId(), navArgsDelegate.billIdentifier)
     }
 
@@ -160,7 +160,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
                     BillGasInquiryFragmentDirections
                         .actionToBillAutoPayment()
                         .setAccountId("NIGC")
-                        .setBillId(billId)
+                        .setBillId(getBillId())
                         .setBillIdentifier(billIdentifier)
                         .setUpdateBillAutoPaymentEnabled(true)
                 )
@@ -175,7 +175,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
                     BillGasInquiryFragmentDirections
                         .actionToBillAutoPayment()
                         .setAccountId("NIGC")
-                        .setBillId(billId)
+                        .setBillId(getBillId())
                         .setBillIdentifier(billIdentifier)
                         .setUpdateBillAutoPaymentEnabled(true)
                 )

@@ -236,8 +236,8 @@ class BillTelephoneInquiryFragment :
 
     private fun setupAutoPaymentClicks(type: String, id: String, billIdentifier: String) {
         with(binding.resourceIdDetails) {
-            titleText.setOnClickListener { onAutoPaymentEnableClick(type, id, billIdentifier) }
-            secondImage.setOnClickListener { onAutoPaymentEditClick(type, id, billIdentifier) }
+            titleText.setOnClickListener { onAutoPaymentEnableClick(type, getBillId(), billIdentifier) }
+            secondImage.setOnClickListener { onAutoPaymentEditClick(type, getBillId(), billIdentifier) }
         }
     }
 
@@ -385,8 +385,8 @@ class BillTelephoneInquiryFragment :
         setupFavoriteCheckbox()
         observeInquiry()
         setupDebtRadioButtons()
-        // The id is read once here. A bill id set later by an inquiry does not reach these
-        // listeners.
+        // The id is read when a button is clicked, so a bill id set later by an inquiry reaches
+        // these listeners.
         setupAutoPaymentClicks(
             type = "TELECOM",
             id = getBillId(),

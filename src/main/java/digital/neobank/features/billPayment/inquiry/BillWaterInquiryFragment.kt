@@ -81,8 +81,8 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
         setupAddToMyBillSwitch()
         observeBillInquiry()
         observeServerErrors()
-        // The bill id is read once here and captured by the button listeners. Ids set later by an
-        // inquiry response do not reach these two buttons.
+        // The bill id is read when a button is clicked, so an id set later by an inquiry response
+        // reaches these two buttons.
         setupAutoPaymentButtons(getBillId2(), navArgs.billIdentifier)
         observeFailures()
         billPaymentSwitch()
@@ -301,10 +301,10 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
     private fun setupAutoPaymentButtons(billId: String, billIdentifier: String) {
         val autoPaymentLayout = binding.actions
         autoPaymentLayout.secondImage.setOnClickListener {
-            openAutoPaymentUpdate(billId, billIdentifier)
+            openAutoPaymentUpdate(getBillId2(), billIdentifier)
         }
         autoPaymentLayout.titleText.setOnClickListener {
-            openAutoPaymentSetup(billId, billIdentifier)
+            openAutoPaymentSetup(getBillId2(), billIdentifier)
         }
     }
 
