@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -46,6 +47,8 @@ import kotlinx.coroutines.delay
 class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding3>() {
     val navArgsDelegate by navArgs<BillGasInquiryFragmentArgs>()
     private var billId: String? = null
+    private var signalObserverView: LifecycleOwner? = null
+    private var billCheckObserverView: LifecycleOwner? = null
 
 
     override fun inflateBinding() = ProfileBinding3.inflate(layoutInflater)
@@ -196,7 +199,9 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
         viewModel.submitBillingRequest(request)
 
         // Navigation only happens once a billing with a non-null type name arrives. The setup is
-        // opened as a new auto payment, not an update.
+        // opened as a new auto payment, not an update. One collector per view.
+        if (billCheckObserverView === viewLifecycleOwner) return
+        billCheckObserverView = viewLifecycleOwner
         launchCollect(viewModel.billCheckResults) { billing ->
             if (billing != null && billing.billType?.name != null) {
                 findNavController().navigateSafely(
@@ -265,6 +270,8 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
             onAutoPaymentConfirmed(enabled, billIdentifier)
         }
 
+        if (signalObserverView === viewLifecycleOwner) return
+        signalObserverView = viewLifecycleOwner
         launchCollect(viewModel.signalEvents) { result ->
             val data = (result as? Pair<*, *>)?.first as? AutoPaymentResponse ?: return@launchCollect
             with(binding.actions) {

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import digital.neobank.databinding.DialogOptionalBinding
@@ -55,6 +56,8 @@ class BillTelephoneInquiryFragment :
     private val navArgs by navArgs<BillTelephoneInquiryFragmentArgs>()
     private var errorDialog: AlertDialog? = null
     private var billId: String? = null
+    private var signalObserverView: LifecycleOwner? = null
+    private var billCheckObserverView: LifecycleOwner? = null
 
     /**
      * The id taken from a successful inquiry's saved bill takes priority. Until one arrives, the
@@ -557,8 +560,10 @@ class BillTelephoneInquiryFragment :
 
     private fun createMyBill(billIdentifier: String, type: String, name: String) {
         viewModel.submitBillingRequest(MyBillingRequest(billIdentifier, type, name))
-        // Every call starts another collector on the result flow. Each saved bill result opens
-        // auto-payment setup with the returned type, id and identifier.
+        // One collector per view on the result flow. Each saved bill result opens auto-payment
+        // setup with the returned type, id and identifier.
+        if (billCheckObserverView === viewLifecycleOwner) return
+        billCheckObserverView = viewLifecycleOwner
         observeFlow(viewModel.billCheckResults) { myBilling ->
             myBilling?.billType?.name?.let { billTypeName ->
                 val directions = BillTelephoneInquiryFragmentDirections.actionToBillAutoPaymentFragment()
@@ -577,7 +582,10 @@ class BillTelephoneInquiryFragment :
         showConfirmDialog(isChecked, billName, billTitle) {
             handleAutoPaymentSwitch(isChecked, billIdentifier)
         }
-        // A new collector is started on every switch click, not only when the dialog is confirmed.
+        // The collector is started on the first switch click of this view, not only when the
+        // dialog is confirmed.
+        if (signalObserverView === viewLifecycleOwner) return
+        signalObserverView = viewLifecycleOwner
         observeFlow(viewModel.signalEvents) { result ->
             val autoPayment = (result as? Pair<*, *>)?.first as? AutoPaymentResponse ?: return@observeFlow
             val autoPaymentBinding = binding.resourceIdDetails

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -47,6 +48,8 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
     override fun getLeftIconRes(): Int = 0
     override fun getRightIconRes(): Int = R.drawable.ic_bill_water
     private var billId: String? = null
+    private var signalObserverView: LifecycleOwner? = null
+    private var billCheckObserverView: LifecycleOwner? = null
     private var errorDialog: AlertDialog? = null
     val navArgs: BillWaterInquiryFragmentArgs by navArgs()
     fun setBillId(billId: String){
@@ -346,8 +349,10 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
         name: String
     ) {
         viewModel.submitBillingRequest(MyBillingRequest(billIdentifier, billType, name))
-        // Runs after the save request. Navigation happens only when the response carries a bill
-        // type name.
+        // Runs after the save request, one collector per view. Navigation happens only when the
+        // response carries a bill type name.
+        if (billCheckObserverView === viewLifecycleOwner) return
+        billCheckObserverView = viewLifecycleOwner
         collectOnLifecycle(viewModel.billCheckResults) {
             it?.let { response ->
                 response.billType?.name?.let { billTypeName ->
@@ -379,6 +384,8 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
             }
         }
 
+        if (signalObserverView === viewLifecycleOwner) return
+        signalObserverView = viewLifecycleOwner
         collectOnLifecycle(viewModel.signalEvents) { result ->
             val response = (result as? Pair<*, *>)?.first as? AutoPaymentResponse ?: return@collectOnLifecycle
             val autoPaymentLayout = binding.actions
