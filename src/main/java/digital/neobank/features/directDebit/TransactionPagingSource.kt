@@ -38,11 +38,10 @@ class TransactionPagingSource(
             LoadResult.Page(
                 data = items ?: emptyList(),
                 prevKey = if (page == 0) null else page - 1,
-                nextKey = if (items!!.size < 30) null else page + 1
+                nextKey = if ((items?.size ?: 0) < 30) null else page + 1
             )
         } catch (e: Exception) {
-            // Every thrown exception, including a null items list, is reported as a network
-            // connection failure.
+            // Every thrown exception is reported as a network connection failure.
             LoadResult.Error(Failure.NetworkConnection)
         }
     }

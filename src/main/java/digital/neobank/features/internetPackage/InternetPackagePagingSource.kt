@@ -23,14 +23,14 @@ class InternetPackagePagingSource(
             )
             if (response.isSuccessful) {
                 val items = response.body()?.items
-                // A null body or null items throws here and is reported below as a connection
-                // failure.
+                // A null body throws here and is reported below as a connection failure; null
+                // items give an empty last page.
                 val totalPages = response.body()!!.totalPages
                 // For example, 30 records at key 2 give nextKey 3, while 12 records end paging.
                 return LoadResult.Page(
                     data = items ?: emptyList(),
                     prevKey = if (currentPage == 0) null else currentPage - 1,
-                    nextKey = if (items!!.size < 30) null else currentPage + 1
+                    nextKey = if ((items?.size ?: 0) < 30) null else currentPage + 1
                 )
             } else return toErrorResult(response)
         } catch (e: Exception) {

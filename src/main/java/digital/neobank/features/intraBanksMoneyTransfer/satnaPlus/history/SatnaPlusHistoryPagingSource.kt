@@ -30,7 +30,7 @@ class SatnaPlusHistoryPagingSource(
                 LoadResult.Page(
                     data = body.items ?: emptyList(),
                     prevKey = if (page == 0) null else page - 1,
-                    nextKey = if (body.items!!.size < 30) null else page + 1
+                    nextKey = if ((body.items?.size ?: 0) < 30) null else page + 1
                 )
             } else {
                 toErrorResult(response)

@@ -29,8 +29,8 @@ class ReceiptPagingSource(
                 // Example: page 2 returning 7 items gives prevKey 1 and nextKey null. A full page
                 // of 10 always requests one more page.
                 val prevKey = if (position == 0) null else position - 1
-                // A missing item list fails here and is reported as a load error
-                val nextKey = if (items!!.size < 10) null else position + 1
+                // A missing item list ends paging, as an empty page does
+                val nextKey = if ((items?.size ?: 0) < 10) null else position + 1
 
                 LoadResult.Page(
                     data = data,
@@ -39,8 +39,7 @@ class ReceiptPagingSource(
                 )
             }
         } catch (e: Exception) {
-            // Every thrown exception, including a missing item list, is reported as a
-            // network-connection failure.
+            // Every thrown exception is reported as a network-connection failure.
             LoadResult.Error(Failure.NetworkConnection)
         }
     }
