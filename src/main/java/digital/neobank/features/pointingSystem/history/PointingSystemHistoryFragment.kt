@@ -72,7 +72,7 @@ class PointingSystemHistoryFragment :
     }
 
     override fun onRefresh() {
-        adapter.retry()
+        adapter.refresh()
     }
 
     override fun showEmptyView() {
