@@ -66,4 +66,31 @@ class BillMobileInquiryTest : BankServerTest() {
         assertTrue(server.billPaid("7700110033", "85075"))
         assertFalse(server.billPaid("7700110022", "30075"))
     }
+
+    @Test
+    fun aMobileNumberTypedInPersianDigitsIsInquired() {
+        server.addSession("mob-fa-token", "0499370810", "Sara", "Ahmadi")
+        server.addBillType("MOBILE", "Mobile")
+        server.addMobileOperator("RIGHTEL", "Rightel", "0920", "0921")
+        server.addTermBill("rightel", "09211234567", Triple("7700110022", "30075", 30000L), Triple("7700110033", "85075", 85000L), "RIGHTEL")
+        openGraph(R.navigation.bill_payment_graph, "mob-fa-token")
+
+        val main = awaitScreen<BillPaymentMainPageFragment>()
+        waitFor { main.binding.primaryList.childCount == 1 }
+        main.binding.primaryList.getChildAt(0).performClick()
+
+        val add = awaitScreen<BillAddInformationAboutMobileFragment>()
+        waitFor { add.viewModel.paymentStatus.replayCache.isNotEmpty() && add.viewModel.mobileAddInformationState.value.operatorList.isNotEmpty() }
+        waitFor { add.viewModel.progressFlag.value != true }
+        idleBriefly()
+        // A Persian keyboard types the same number in its own digits: its operator is found and the number inquired.
+        add.binding.inputField.setText("\u06F0\u06F9\u06F2\u06F1\u06F1\u06F2\u06F3\u06F4\u06F5\u06F6\u06F7")
+        idleBriefly()
+        waitFor { add.operatorAdapter.getSelectedItem()?.name == "RIGHTEL" && add.binding.submitButton.isEnabled }
+        tap(add.binding.submitButton)
+
+        val inquiry = awaitScreen<BillMobileInquiryFragment>()
+        waitFor { inquiry.binding.footerBinding.tvEndPeriodAmount.text.toString() == "85,000" }
+        assertEquals("85,000", inquiry.binding.footerBinding.tvEndPeriodAmount.text.toString())
+    }
 }
