@@ -51,6 +51,7 @@ class BillPaymentAddBillFragment :
     private var selectedBillType: BillType? = null
     private var activeDialog: AlertDialog? = null
     private var billCheckObserved = false
+    private var phoneTextWatcher: TextWatcher? = null
 
 
     override fun getRightIconRes(): Int =
@@ -265,12 +266,13 @@ class BillPaymentAddBillFragment :
             checkPhoneNumber(binding.layoutMobile.textInputLayout, binding.layoutMobile.etMobileNumber)
         }
 
-        // A new PhoneNumberTextWatcher is added for every prefix emission and every time this form
-        // is shown. Each one repeats the check and operator lookup on every edit.
+        // Each prefix emission, and each time this form is shown, replaces the text watcher, so one
+        // PhoneNumberTextWatcher runs the check and operator lookup on every edit.
         collectFlow(viewModel.paymentStatus.filterNotNull()) { prefixesResponse ->
+            phoneTextWatcher?.let { binding.layoutMobile.etMobileNumber.removeTextChangedListener(it) }
             binding.layoutMobile.etMobileNumber.addTextChangedListener(
                 PhoneNumberTextWatcher(this@BillPaymentAddBillFragment, prefixesResponse)
-
+                    .also { phoneTextWatcher = it }
             )
         }
 
