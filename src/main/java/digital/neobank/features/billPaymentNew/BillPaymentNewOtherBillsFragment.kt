@@ -91,8 +91,9 @@ class BillPaymentNewOtherBillsFragment :
         )
         binding.etBillPaymentFormSelectBillId.getTextString()
 
-        // Each click adds another observer on navigateToDetails for this view lifecycle, so a
-        // repeated inquiry can deliver the result to several observers.
+        // The observer from an earlier click is removed first, so a repeated inquiry delivers the
+        // result to one observer.
+        viewModel.getInquirySucceeded().removeObservers(viewLifecycleOwner)
         viewModel.getInquirySucceeded().observe(viewLifecycleOwner, ::onNavigateToDetails)
     }
 
