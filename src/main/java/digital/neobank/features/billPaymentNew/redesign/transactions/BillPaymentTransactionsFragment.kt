@@ -186,7 +186,7 @@ class BillPaymentTransactionsFragment :
             1024, 1024
         )
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        return dialog.create()
+        return alertDialog
 
     }
 
