@@ -75,6 +75,13 @@ class BillPaymentConfirmFragment :
                 ),
             )
         }
+        collect(viewModel.getOperatorSubmitResult()) {
+            findNavController().navigateSafely(BillPaymentConfirmDirections.actionResult(
+                    it.paymentKey ?: "",
+                    it.purchaseKey ?: ""
+                ).setIfFromIrancellOperatorType(true),
+            )
+        }
     }
 
     override fun onResume() {
@@ -261,13 +268,6 @@ class BillPaymentConfirmFragment :
                 if (response.billIdentifier != null && response.totalAmount != null) {
                     viewModel.saveBillIdentifier(response.billIdentifier)
                     viewModel.submitOperatorPayment(request)
-                    collect(viewModel.getOperatorSubmitResult()) {
-                        findNavController().navigateSafely(BillPaymentConfirmDirections.actionResult(
-                                it.paymentKey ?: "",
-                                it.purchaseKey ?: ""
-                            ).setIfFromIrancellOperatorType(true),
-                        )
-                    }
                 }
             } else {
                 viewModel.submitExternalPayment(externalRequest)
