@@ -144,10 +144,8 @@ class BillAddInformationAboutGasFragment : BaseFragment<BillPaymentViewModel, Ga
             val selectedBill = viewModel.bills.first().find { it.billIdentifier == billNumber }
             viewModel.setAutoPaymentResponse(selectedBill?.autoPaymentResponse)
 
-            // The field is read again here, so a number typed after the coroutine started is what
-            // gets sent.
             navigateToInquiry(
-                billIdentifier = binding.etNumberId.getTextValue(),
+                billIdentifier = billNumber,
                 id = selectedBill?.id.toString(),
                 name = selectedBill?.name.orEmpty()
             )

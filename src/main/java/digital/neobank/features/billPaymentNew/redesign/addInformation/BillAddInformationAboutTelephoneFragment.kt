@@ -269,7 +269,7 @@ class BillAddInformationAboutTelephoneFragment
         // For a new number, billResponse is null, so billId becomes the text "null" and billName
         // is empty.
         navigateToBillDetails(
-            billIdentifier = binding.etTelephoneNumber.textString(),
+            billIdentifier = billIdentifier,
             billId = billResponse?.id.toString(),
             billName = billResponse?.name ?: ""
         )

@@ -164,7 +164,7 @@ class BillAddInformationAboutWaterFragment :
                 // With no match, foundBill?.id.toString() gives the text "null" as the id and the
                 // name falls back to empty.
                 navigateToBillPayment(
-                    binding.etBillNumber.textValue(),
+                    billNumber,
                     foundBill?.id.toString(),
                     foundBill?.name ?: ""
                 )
