@@ -1,6 +1,16 @@
 package digital.neobank.features.billPaymentNew
 
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -76,5 +86,54 @@ class BillAddBillTest : BankServerTest() {
         val back = host.childFragmentManager.fragments.last() as BillPaymentMyBillsFragment
         waitFor { back.adapter.getItems().any { !it.isHeader && it.name == "Villa water" } }
         assertEquals(listOf("Villa water"), back.adapter.getItems().filter { !it.isHeader }.map { it.name })
+    }
+}
+
+/** The add-bill screen's telephone form takes its number from a picked contact (a class of its own: the bank's bill types are shared by a class's tests). */
+@RunWith(RobolectricTestRunner::class)
+class BillAddBillContactTest : BankServerTest() {
+
+    /** The device's phone book (Robolectric has no contacts provider): one contact with a landline number. */
+    class PhoneBook : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            MatrixCursor(arrayOf(Phone.DISPLAY_NAME, Phone.NUMBER)).apply { addRow(arrayOf("Home", "02188776655")) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    /** A contact picked from the telephone form's contact icon fills the telephone number, and the bill can be submitted. */
+    @Test
+    fun contactPickedInTelephoneFormFillsItsNumber() {
+        Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
+        val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
+        shadowOf(app as Application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        server.addSession("add-telecom-token", "0499370812", "Nima", "Ahmadi")
+        server.addBillType("TELECOM", "Telephone")
+        openGraph(R.navigation.bill_payment_graph, "add-telecom-token")
+        val main = awaitScreen<BillPaymentMainPageFragment>()
+        waitFor { main.viewModel.getSupportedBillTypes().isNotEmpty() }
+        graphHost.navController.navigate(R.id.billPaymentAddBillFragment)
+        val add = awaitScreen<BillPaymentAddBillFragment>()
+
+        tap(add.binding.etSelectBillType)
+        val dialog = ShadowDialog.getLatestDialog()
+        val types = dialog.findViewById<RecyclerView>(R.id.rvItems)!!
+        waitFor { types.childCount == 1 }
+        tap(types.getChildAt(0))
+        tap(dialog.findViewById(R.id.btnSelectCardItems)!!)
+        assertTrue(add.binding.layoutTelecom.root.isShown)
+
+        tap(add.binding.layoutTelecom.textInputLayout.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!)
+        val activity = shadowOf(add.requireActivity())
+        val picker = activity.nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, picker.intent.action)
+        activity.receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.withAppendedPath(ContactsContract.Data.CONTENT_URI, "1")))
+        idleBriefly()
+
+        assertEquals("02188776655", add.binding.layoutTelecom.etTeleCome.trimPhoneNumber)
+        assertTrue(add.binding.btnSubmit.isEnabled)
     }
 }
