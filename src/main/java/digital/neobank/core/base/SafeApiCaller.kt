@@ -69,6 +69,8 @@ open class SafeApiCaller(private val networkHandler: NetworkChecker) {
                     else -> Left(digital.neobank.core.exception.Failure.ServerMessageError(response.errorBody()?.string() ?: ""))
                 }
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
             // Both SSL exception types map to the same SSL failure. Timeouts are not singled out
@@ -103,6 +105,8 @@ open class SafeApiCaller(private val networkHandler: NetworkChecker) {
                     else -> Left(digital.neobank.core.exception.Failure.ServerMessageError(response.errorBody()?.string() ?: ""))
                 }
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
             when (throwable) {
@@ -149,6 +153,8 @@ open class SafeApiCaller(private val networkHandler: NetworkChecker) {
                     else -> Left(digital.neobank.core.exception.Failure.ServerMessageError(response.errorBody()?.string() ?: ""))
                 }
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
             if (throwable is javax.net.ssl.SSLPeerUnverifiedException ||
