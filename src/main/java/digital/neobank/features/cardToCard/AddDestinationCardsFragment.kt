@@ -176,10 +176,10 @@ class AddDestinationCardsFragment :
         // The bank is matched on the first six digits; with five or fewer the logo is hidden, e.g.
         // "60379" hides it and "603799" looks it up.
         if (number.length > 5) {
-            // The first bank whose cardPrefixes starts with those six digits wins, so list order
-            // decides between overlapping entries; no match leaves the current logo state
-            // unchanged.
-            cards.firstOrNull { it.cardPrefixes.startsWith(number.substring(0, 6)) }?.let { card ->
+            // The first bank whose comma-separated cardPrefixes list holds those six digits wins,
+            // so list order decides between overlapping entries; no match leaves the current logo
+            // state unchanged.
+            cards.firstOrNull { it.cardPrefixes.split(",").contains(number.substring(0, 6)) }?.let { card ->
                 lifecycleScope.launchWhenCreated {
                     binding.imgIconRightEtCardToCardDestinationCard.loadUrlImageWithCallback(
                         card.logo
@@ -188,7 +188,7 @@ class AddDestinationCardsFragment :
                 }
                 // Repeats the match test from the lookup above, so the logo is made visible only
                 // for a matched bank.
-                if (card.cardPrefixes.startsWith(number.substring(0, 6))) {
+                if (card.cardPrefixes.split(",").contains(number.substring(0, 6))) {
                     binding.imgIconRightEtCardToCardDestinationCard.setVisible(true)
                 }
             }
