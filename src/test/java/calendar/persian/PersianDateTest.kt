@@ -29,6 +29,11 @@ class PersianDateTest {
         assertEquals(Calendar.SEPTEMBER, date.get(Calendar.MONTH))
         assertEquals(22, date.get(Calendar.DAY_OF_MONTH))
         assertEquals(7, date.month)
+        // Set from the 31st of a month, the day still lands in the 30-day month it belongs to.
+        val fromMonthEnd = IdGenerator(noon(2024, 1, 31))
+        fromMonthEnd.setPersianDate(1403, 7, 1)
+        assertEquals(Calendar.SEPTEMBER, fromMonthEnd.get(Calendar.MONTH))
+        assertEquals(22, fromMonthEnd.get(Calendar.DAY_OF_MONTH))
     }
 
     @Test
