@@ -17,8 +17,9 @@ class AmountFormatTest {
     fun rialsAreReadOutInTomans() {
         assertEquals("۱ میلیون و ۲۳۴ هزار و ۵۶۷ تومان", toPersianWords(12_345_670))
         assertEquals("۰ تومان", toPersianWords(9))
-        // both ends on the same scale: the scale word once
-        assertEquals("از ۱ تا ۳ میلیون تومان", Pair(15_000_000L, 30_000_000L).formatRange())
+        // both ends whole on the same scale: the scale word once; a part below the scale is written out
+        assertEquals("از ۱ تا ۳ میلیون تومان", Pair(10_000_000L, 30_000_000L).formatRange())
+        assertEquals("از ۱ میلیون و ۵۰۰ هزار تا ۳ میلیون تومان", Pair(15_000_000L, 30_000_000L).formatRange())
         assertEquals("از ۵۰۰ هزار تا ۱ میلیون تومان", Pair(5_000_000L, 10_000_000L).formatRange())
     }
 }
