@@ -44,6 +44,9 @@ class BrokerIncreaseFundTest : BankServerTest() {
         buy.binding.idScrollInputField.setText("600000")
         assertEquals(buy.getString(R.string.Your_balance_is_not_enough), buy.binding.idInputLayout.error.toString())
         assertFalse(buy.binding.idScrollButton.isSelected)
+        // A zero typed before the amount is dropped and the amount kept.
+        buy.binding.idScrollInputField.setText("0300000")
+        assertEquals("300,000", buy.binding.idScrollInputField.text.toString())
         buy.binding.idScrollInputField.setText("300000")
         assertTrue(buy.binding.idScrollButton.isSelected)
 
