@@ -33,6 +33,10 @@ class SmartTransactionAddDestinationTest : BankServerTest() {
 
         val add = awaitScreen<SmartTransactionAddNewDestinationFragment>()
         shadowOf(Looper.getMainLooper()).idle()
+        // A card number pasted with more digits than the field takes leaves it formatting what comes next.
+        add.binding.amountInput.text!!.append("627412100000252512345")
+        shadowOf(Looper.getMainLooper()).idle()
+        add.binding.amountInput.setText("")
         add.binding.amountInput.setText("IR070120000000009876543210")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, add.binding.button.isEnabled)
