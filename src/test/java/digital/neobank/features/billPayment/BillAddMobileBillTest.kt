@@ -1,5 +1,7 @@
 package digital.neobank.features.billPayment
 
+import android.Manifest
+import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
@@ -13,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The mobile bill type opens its add-information screen with the customer's saved mobile bills; inquiry waits for a number and an operator. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,5 +42,12 @@ class BillAddMobileBillTest : BankServerTest() {
         assertEquals("My line", add.adapter.differ.currentList.single().name)
         add.binding.inputField.setText("09121234567")
         assertFalse(add.binding.submitButton.isEnabled)
+
+        // Contacts refused once: the empty field's contact icon offers a retry, which asks the system again (not the settings).
+        add.binding.inputField.setText("")
+        shadowOf(add.requireActivity().packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS, true)
+        add.binding.inputLayout.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.performClick()
+        tapInDialog(add.getString(R.string.retry))
+        assertEquals(listOf(Manifest.permission.READ_CONTACTS), shadowOf(add.requireActivity()).lastRequestedPermission?.requestedPermissions?.toList())
     }
 }
