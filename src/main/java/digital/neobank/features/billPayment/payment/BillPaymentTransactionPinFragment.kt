@@ -240,6 +240,7 @@ class BillPaymentTransactionPinFragment :
             retryBiometricSetup()
         } catch (e: Exception) {
             Sentry.captureException(e)
+            showBiometricErrorDialog()
         }
     }
 
