@@ -7,7 +7,10 @@ import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.home.MainGraphHost
 import digital.neobank.platform.AndroidApplication
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,5 +53,28 @@ class InvestmentFundsListTest : BankServerTest() {
         assertEquals(BrokerActivity::class.java.name, started!!.component!!.className)
         assertEquals("COMPLETED", started!!.getStringExtra("WHICH_PAGE"))
         assertEquals("F1", (started!!.getSerializableExtra("EXTRA_INVESMENT_FUND_DTO") as GetFundListResponseDto).fundDsCode)
+    }
+
+    @Test
+    fun theEyeHidesTheTotal() {
+        server.addSession("fund-eye", "0499370844", "Sara", "Karimi")
+        server.addFund("fund-eye", "F1", "Fixed income", 1500L)
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "fund-eye"
+        val activity = Robolectric.buildActivity(MainGraphHost::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host)
+            .setMaxLifecycle(host, Lifecycle.State.STARTED).commitNow()
+        val graph = host.navController.navInflater.inflate(R.navigation.nav_graph)
+        graph.setStartDestination(R.id.investmentFundsFragment)
+        host.navController.setGraph(graph, null)
+        waitFor { host.childFragmentManager.fragments.isNotEmpty() }
+        val list = host.childFragmentManager.fragments.single() as InvestmentFundsFragment
+        list.viewModel.loading.removeObservers(list.viewLifecycleOwner)
+        list.viewModel.showLoading(true)
+        waitFor { list.getAdapter().itemCount == 1 }
+        assertTrue(list.binding.textFour.transformationMethod is HideReturnsTransformationMethod)
+
+        tap(list.binding.imageView)
+        assertTrue(list.binding.textFour.transformationMethod is PasswordTransformationMethod)
     }
 }
