@@ -79,10 +79,10 @@ class Pin1GuidFragment : BaseFragment<CardPinViewModel, ButtonTextBinding2>() {
         view.isFocusableInTouchMode = true
         view.requestFocus()
         // Returning true consumes BACK so that onBackPressed runs only once per key event. It
-        // still fires on both ACTION_DOWN and ACTION_UP, because the action is not checked.
+        // runs on ACTION_UP only, so one press does not go back twice.
         view.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                activity?.onBackPressed()
+                if (event.action == KeyEvent.ACTION_UP) activity?.onBackPressed()
                 true
             } else {
                 false

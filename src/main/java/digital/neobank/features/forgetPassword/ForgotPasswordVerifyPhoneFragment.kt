@@ -218,7 +218,7 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
          */
         fun onBackKey(fragment: ForgotPasswordVerifyPhoneFragment, view: View, keyCode: Int, event: KeyEvent): Boolean {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                fragment.findNavController().popBackStack()
+                if (event.action == KeyEvent.ACTION_UP) fragment.findNavController().popBackStack()
                 return true
             }
             return false
