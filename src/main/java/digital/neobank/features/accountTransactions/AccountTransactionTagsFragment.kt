@@ -109,13 +109,10 @@ class AccountTransactionTagsFragment : BaseFragment<TagsViewModel, FragmentTrans
     }
 
     /**
-     * Shows the empty state when no tags load; the view is not hidden again here on a later
-     * non-empty load.
+     * Shows the empty state when no tags load and hides it again on a later non-empty load.
      */
     private fun onTagsLoaded(tagList: List<TransactionTagDto>) {
-        if (tagList.isNullOrEmpty()) {
-            binding.llNoTags.setVisible(true)
-        }
+        binding.llNoTags.setVisible(tagList.isNullOrEmpty())
         searchList = tagList
         adapter.setList(searchList)
     }
