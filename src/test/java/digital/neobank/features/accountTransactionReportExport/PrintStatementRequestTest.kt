@@ -202,4 +202,30 @@ class PrintStatementRequestTest : BankServerTest() {
         assertEquals(listOf("Sara", "Karimi"), listOf("englishFirstName", "englishLastName").map { sent.get(it).asString })
         assertEquals(sent.get("id").asString, address.requireArguments().getString("id"))
     }
+
+    @Test
+    fun anEnglishRequestMadeAgainAfterItsNoticeWasClosedMovesOnOnce() {
+        server.addSession("print-english-again", "0499370817", "Sara", "Karimi")
+        server.addAccount("print-english-again", 73L, "0101234569", 900_000.0, null)
+        openGraph(R.navigation.account_transaction_report_graph, "print-english-again", bundleOf("accountNumber" to "0101234569"))
+
+        awaitScreen<AccountTransactionsReportMainPage>().binding.sectionTwo.printedReportViewGroup.performClick()
+        val request = awaitScreen<TransactionReportPrintRequestFragment>()
+        pickDate(request.binding.btnFilterAccountTransactionFromDate, 1404, 3, 1)
+        pickDate(request.binding.btnFilterAccountTransactionToDate, 1404, 3, 20)
+        request.binding.chkCredit.performClick()
+        request.binding.chkEnglish.performClick()
+        val before = ShadowDialog.getLatestDialog()
+        request.binding.btnTransactionReportRequest.performClick()
+        waitFor { ShadowDialog.getLatestDialog().let { it !== before && it?.isShowing == true } }
+        ShadowDialog.getLatestDialog().cancel() // the notice is closed without its button
+        idleBriefly(600) // past the button's half-second guard against double taps
+        assertTrue(currentScreen() is TransactionReportPrintRequestFragment)
+
+        request.binding.btnTransactionReportRequest.performClick()
+        tapInDialog(request.getString(R.string.str_got_it))
+        val details = awaitScreen<AccountTransactionReportConfirmDetailsFragment>()
+        waitFor { details.binding.detailText4.text.toString() == "1" }
+        assertEquals("ENGLISH", server.printReports("print-english-again").single().get("reportLanguage").asString)
+    }
 }
