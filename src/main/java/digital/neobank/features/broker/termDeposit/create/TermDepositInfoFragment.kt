@@ -147,7 +147,7 @@ class TermDepositInfoFragment : BaseFragment<TermDepositViewModel, HomeScreenBin
 
     private fun observeActionResult() {
         viewModel.depositTypesLiveData.observe(viewLifecycleOwner) { input ->
-            bindTermDepositType(dto = input[0])
+            input.getOrNull(0)?.let { bindTermDepositType(dto = it) }
         }
     }
 
