@@ -288,10 +288,11 @@ class TermDepositWithdrawalTransactionPinFragment :
             showPinLockedDialog()
         } catch (e: IllegalBlockSizeException) {
             // A block-size failure re-opens the prompt after 500 ms rather than giving up. Any
-            // other exception is only reported.
+            // other exception is reported and the user is told.
             Handler(Looper.getMainLooper()).postDelayed({ showBiometricPrompt() }, 500)
         } catch (e: Exception) {
             Sentry.captureException(e)
+            context?.let { Toast.makeText(it, getString(R.string.transaction_pin_submit_failed), Toast.LENGTH_SHORT).show() }
         }
     }
 
