@@ -67,6 +67,22 @@ class CampaignListTest : BankServerTest() {
     }
 
     @Test
+    fun anExpiredTopUpWinCampaignOpensItToo() {
+        server.addCampaign("w-4", "Top up and win (ended)", "TOP_UP_WIN", "EXPIRED", """{"winningChance":1.0,"lotteryDate":"1403/09/01"}""")
+        val list = openCampaigns()
+        val campaigns = (list.binding.recyclerView.adapter as ConcatAdapter).adapters[0] as CampaignViewModel2
+        val position = { campaigns.snapshot().indexOfFirst { it?.id == "w-4" } }
+        waitFor { position() >= 0 }
+        list.binding.recyclerView.scrollToPosition(position())
+        waitFor { list.binding.recyclerView.findViewHolderForAdapterPosition(position()) != null }
+        tap(list.binding.recyclerView.findViewHolderForAdapterPosition(position())!!.itemView)
+
+        val campaign = awaitScreen<CampaignMainFragment>()
+        waitFor { campaign.binding.dateText.text.toString() == "1403/09/01" }
+        assertEquals("1403/09/01", campaign.binding.dateText.text.toString())
+    }
+
+    @Test
     fun theCalculatorsBalanceGoesDownAStepAfterTwoSteps() {
         server.addCampaign("t-2", "Top up and win", "TOP_UP_WIN", "ACTIVE",
             """{"winningChance":2.0,"maxStepSize":500000.0,"currentPeriodAverageAmount":3000000.0}""")

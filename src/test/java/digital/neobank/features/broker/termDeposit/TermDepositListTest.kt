@@ -6,6 +6,7 @@ import digital.neobank.R
 import digital.neobank.features.broker.termDeposit.create.TermDepositDetailsFragment
 import digital.neobank.features.broker.termDeposit.create.TermDepositListFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +49,20 @@ class TermDepositListTest : BankServerTest() {
         val told = { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(R.id.txtOptionalDialogMessage)?.text.toString() == message } }
         waitFor(told)
         assertTrue(told())
+    }
+
+    @Test
+    fun theToolbarsAddIconOpensADepositLikeTheButton() {
+        server.addSession("deposit-add", "0499370836", "Sara", "Karimi")
+        server.addSignatureRequest("deposit-add", "ds-36", "WAIT_FOR_VERIFY")
+        openGraph(R.navigation.nav_term_deposit_graph, "deposit-add")
+        val list = awaitScreen<TermDepositListFragment>()
+        waitFor { list.viewModel.termDepositAccountsLiveData.value != null }
+        tap(list.baseBinding.toolbar.rightImg)
+        val message = list.getString(R.string.waitForVerifyDescription)
+        val told = { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(R.id.txtOptionalDialogMessage)?.text.toString() == message } }
+        waitFor(told)
+        assertTrue(told())
+        assertFalse("the add icon closed the activity", list.requireActivity().isFinishing)
     }
 }

@@ -84,4 +84,18 @@ class TermDepositOpeningTest : BankServerTest() {
         assertEquals("CONTRACT_SIGNED", server.termDeposits("deposit-open").single().get("status").asString)
         assertEquals(View.VISIBLE, step.binding.footer.root.visibility)
     }
+
+    @Test
+    fun withoutAnAccountTheAmountScreenSaysNoBalanceIsAvailable() {
+        server.addSession("deposit-noaccount", "0499370834", "Sara", "Karimi")
+        server.addDepositType("LONG_1Y", "One-year deposit", 18.5f, "12 months", 1_000_000L)
+        openGraph(R.navigation.nav_term_deposit_graph, "deposit-noaccount")
+        awaitScreen<TermDepositListFragment>()
+        graphHost.navController.navigateSafely(TermDepositNoArgsDirections.toFirstStep())
+
+        val amount = awaitScreen<TermDepositAmountSelectionFragment>()
+        val unavailable = amount.getString(R.string.balanceUnavailable)
+        waitFor { amount.binding.subtitleText.text.toString() == unavailable }
+        assertEquals(unavailable, amount.binding.subtitleText.text.toString())
+    }
 }
