@@ -36,6 +36,8 @@ class CampaignPagingSource(val network: CampaignApi) :
             LoadResult.Error(Failure.NetworkConnection)
         }
 
-    override fun getRefreshKey(state: PagingState<Int, Content>): Int? = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, Content>): Int? = state.anchorPosition?.let { anchor ->
+        state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+    }
 
 }

@@ -35,6 +35,8 @@ class SavedNumberPagingSource(val network: ChargePackageApi) :
     }
 
     override fun getRefreshKey(state: PagingState<Int, SavedNumberResponse>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
     }
 }

@@ -40,7 +40,9 @@ class TransactionHistoryPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, TransactionHistoryItem>): Int? {
-        // Returns the anchor item position, not a page number, as the refresh key.
-        return state.anchorPosition
+        // Returns the page of the anchor item, not its position, as the refresh key.
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
     }
 }

@@ -48,6 +48,8 @@ class CollateralPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, Items>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
     }
 }

@@ -14,9 +14,11 @@ class TransactionPagingSource(
     var totalAmountDescription: String = ""
 
     /**
-     * Returns the anchor position itself as the page key, not a page index derived from it.
+     * Returns the page index of the page closest to the anchor position as the page key.
      */
-    override fun getRefreshKey(state: PagingState<Int, TransactionSummary>) = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, TransactionSummary>) = state.anchorPosition?.let { anchor ->
+        state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+    }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TransactionSummary> {
         return try {

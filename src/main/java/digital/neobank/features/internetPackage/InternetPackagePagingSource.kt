@@ -40,6 +40,8 @@ class InternetPackagePagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, InternetPackageRecordResponse>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
     }
 }

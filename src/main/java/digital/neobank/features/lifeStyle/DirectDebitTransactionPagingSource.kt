@@ -46,10 +46,12 @@ class DirectDebitTransactionPagingSource(
     }
 
     /**
-     * Returns the anchor item position rather than a page number, so a refresh restarts from that
-     * value as a page key.
+     * Returns the page number of the anchor item rather than its position, so a refresh restarts
+     * from that page.
      */
     override fun getRefreshKey(state: PagingState<Int, TransactionSummary>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
     }
 }

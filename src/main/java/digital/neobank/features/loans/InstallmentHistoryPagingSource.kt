@@ -20,8 +20,10 @@ class InstallmentHistoryPagingSource(
 
     override fun getRefreshKey(state: PagingState<Int, InstallmentRequestHistoryItem>): Int? {
         // The anchor position is an item index, but keys here are page numbers; refreshing from
-        // index 25 would request page 25.
-        return state.anchorPosition
+        // index 25 requests its page, 2.
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
 
     }
 

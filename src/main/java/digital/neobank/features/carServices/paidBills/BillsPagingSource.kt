@@ -41,8 +41,10 @@ class BillsPagingSource(
     }
 
     /**
-     * Returns the anchor item position, which is used as a page number, not divided by the page
-     * size.
+     * Returns the page number of the page holding the anchor item, not the item position
+     * itself.
      */
-    override fun getRefreshKey(state: PagingState<Int, CarServiceRequestBillResponse>): Int? = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, CarServiceRequestBillResponse>): Int? = state.anchorPosition?.let { anchor ->
+        state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+    }
 }

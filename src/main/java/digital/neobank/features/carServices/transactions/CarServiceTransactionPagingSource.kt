@@ -51,9 +51,11 @@ class CarServiceTransactionPagingSource(
     override fun getRefreshKey(
         state: PagingState<Int, ListCarServiceUserTransactionResponseItem>
     ): Int? {
-        // The anchor is an item position, not a page number, so a refresh at item 45 requests page
-        // 45.
-        return state.anchorPosition
+        // The anchor is an item position, not a page number, so a refresh at item 45 requests its
+        // page, 1.
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
     }
 
     companion object {

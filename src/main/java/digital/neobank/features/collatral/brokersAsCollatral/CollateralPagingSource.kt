@@ -49,9 +49,11 @@ class CollateralPagingSource(
     }
 
     /**
-     * anchorPosition is an item index, not a page number, so with 20 per page position 45 would
-     * restart at key 45 rather than page 2.
+     * anchorPosition is an item index, not a page number, so with 20 per page position 45
+     * restarts at the key of its page, 2.
      */
     override fun getRefreshKey(state: PagingState<Int, UserFundCollateralItem>): Int? =
-        state.anchorPosition
+        state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
 }

@@ -39,8 +39,10 @@ class ChequePagingSource(val network: CollateralApi) :
     }
 
     override fun getRefreshKey(state: PagingState<Int, ChequeRequest>): Int? {
-        // The anchor item position is returned as the refresh key, though keys elsewhere are page
+        // The page holding the anchor item is returned as the refresh key, since keys here are page
         // numbers.
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
     }
 }

@@ -32,5 +32,7 @@ class ICSReportPagingSource(
         }
     }
 
-    override fun getRefreshKey(state: PagingState<Int, ItemICSReport>): Int? = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, ItemICSReport>): Int? = state.anchorPosition?.let { anchor ->
+        state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+    }
 }

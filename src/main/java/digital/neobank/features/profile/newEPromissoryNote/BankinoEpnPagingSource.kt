@@ -43,7 +43,9 @@ class BankinoEpnPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, GetBankinoEpnListItemResponse>): Int? {
-        // This returns an item position, not a page key; position 25 would request page 25.
-        return state.anchorPosition
+        // This returns the anchor item's page key, not its position; position 25 requests page 2.
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
     }
 }

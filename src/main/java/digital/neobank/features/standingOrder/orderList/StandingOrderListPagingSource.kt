@@ -16,10 +16,12 @@ class StandingOrderListPagingSource(
     private var initialResponseUsed = false
 
     /**
-     * Uses the anchor position itself as the refresh key, although keys here are page numbers.
+     * Uses the page of the anchor position as the refresh key, since keys here are page numbers.
      */
     override fun getRefreshKey(state: PagingState<Int, StandingOrderListItem>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
     }
 
     override suspend fun load(params: PagingSource.LoadParams<Int>): PagingSource.LoadResult<Int, StandingOrderListItem> {

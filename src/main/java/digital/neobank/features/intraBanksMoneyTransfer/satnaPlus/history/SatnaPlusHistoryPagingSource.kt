@@ -41,8 +41,10 @@ class SatnaPlusHistoryPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, SatnaPlusRecordResponse>): Int? {
-        // Returns an item position, not a page number, so refresh reloads using that position as
-        // the page key.
-        return state.anchorPosition
+        // Returns the page number of the anchor item, not its position, so refresh reloads that
+        // page.
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
     }
 }

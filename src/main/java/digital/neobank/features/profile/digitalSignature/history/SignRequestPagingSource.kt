@@ -43,8 +43,10 @@ class SignRequestPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, SignRequestItem>): Int? {
-        // Returns the anchor item position, yet keys are page indexes, so a refresh at item 45
-        // asks for page 45.
-        return state.anchorPosition
+        // Returns the anchor item's page, since keys are page indexes, so a refresh at item 45
+        // asks for page 1.
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
     }
 }

@@ -45,6 +45,8 @@ class ReceiptPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, GetBuyerReceiptsResponseItem>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
     }
 }

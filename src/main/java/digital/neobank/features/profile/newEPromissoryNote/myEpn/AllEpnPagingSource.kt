@@ -44,8 +44,10 @@ class AllEpnPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, AllEpnHistoryItems>): Int? {
-        // The anchor position is an item index, but it is returned here as a page key. For
-        // example, an anchor of 25 would reload page 25.
-        return state.anchorPosition
+        // The anchor position is an item index, so the key of its page is returned. For
+        // example, an anchor of 25 reloads page 3.
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
     }
 }

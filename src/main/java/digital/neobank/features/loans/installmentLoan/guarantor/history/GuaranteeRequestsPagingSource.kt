@@ -18,9 +18,11 @@ class GuaranteeRequestsPagingSource(val network: AdvanceMoneyApi, val status: Re
     BasePagingSource<Int, GuaranteeRequest>() {
 
     /**
-     * Reuses the anchor item position as the refresh page key.
+     * Returns the page of the anchor item as the refresh page key.
      */
-    override fun getRefreshKey(state: PagingState<Int, GuaranteeRequest>): Int? = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, GuaranteeRequest>): Int? = state.anchorPosition?.let { anchor ->
+        state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+    }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, GuaranteeRequest> =
         try {
