@@ -14,9 +14,11 @@ class TransactionPagingSource(
     var totalAmountDescription: String = ""
 
     /**
-     * Returns the anchor position itself as the page key, not a page index derived from it.
+     * Returns the page index of the page closest to the anchor position as the page key.
      */
-    override fun getRefreshKey(state: PagingState<Int, TransactionSummary>) = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, TransactionSummary>) = state.anchorPosition?.let { anchor ->
+        state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+    }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TransactionSummary> {
         return try {
@@ -38,11 +40,10 @@ class TransactionPagingSource(
             LoadResult.Page(
                 data = items ?: emptyList(),
                 prevKey = if (page == 0) null else page - 1,
-                nextKey = if (items!!.size < 30) null else page + 1
+                nextKey = if ((items?.size ?: 0) < 30) null else page + 1
             )
         } catch (e: Exception) {
-            // Every thrown exception, including a null items list, is reported as a network
-            // connection failure.
+            // Every thrown exception is reported as a network connection failure.
             LoadResult.Error(Failure.NetworkConnection)
         }
     }

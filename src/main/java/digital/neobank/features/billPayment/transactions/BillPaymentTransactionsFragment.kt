@@ -79,7 +79,7 @@ class BillPaymentTransactionsFragment :
 
     override fun onRetryRequested() = transactionAdapter.retry()
 
-    override fun onRefresh() = transactionAdapter.retry()
+    override fun onRefresh() = transactionAdapter.refresh()
 
     override fun showLoadingView() { resetContentStates() }
 
@@ -117,6 +117,11 @@ class BillPaymentTransactionsFragment :
         binding.refreshLayout.setOnRefreshListener(this)
         setupTransactionList()
         observeTransactions()
+    }
+
+    override fun onDestroyView() {
+        binding.itemList.adapter = null
+        super.onDestroyView()
     }
 
     override fun onResume() {

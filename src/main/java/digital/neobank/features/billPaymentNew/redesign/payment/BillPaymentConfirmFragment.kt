@@ -53,14 +53,7 @@ class BillPaymentConfirmFragment :
         // isIrancellOperator becomes null and the screen treats it as non-Irancell.
         balanceCheckRequest = arguments?.let { BillPaymentConfirmFragmentArgs.fromBundle(it).balanceCheckRequest }
         isIrancellOperator = arguments?.let { BillPaymentConfirmFragmentArgs.fromBundle(it).isIrancellOperator }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        // The balance check runs only when the navigation arguments carried a request; without one
-        // the screen keeps its default content.
-        balanceCheckRequest?.let {request ->
-            viewModel.checkBalance(request)
+        balanceCheckRequest?.let {
             collect(viewModel.getBalanceCheckResult()) { response ->
                 val message = if (isInternalBill(response.billType)) {
                     getString(R.string.internalBillInquiryMessage)
@@ -74,6 +67,29 @@ class BillPaymentConfirmFragment :
 
                 bindBillDetails(response)
             }
+        }
+        collect(viewModel.getExternalPaymentSubmitResult()) {
+            findNavController().navigateSafely(BillPaymentConfirmDirections.actionResult(
+                    it.paymentId,
+                    ""
+                ),
+            )
+        }
+        collect(viewModel.getOperatorSubmitResult()) {
+            findNavController().navigateSafely(BillPaymentConfirmDirections.actionResult(
+                    it.paymentKey ?: "",
+                    it.purchaseKey ?: ""
+                ).setIfFromIrancellOperatorType(true),
+            )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The balance check runs only when the navigation arguments carried a request; without one
+        // the screen keeps its default content.
+        balanceCheckRequest?.let {request ->
+            viewModel.checkBalance(request)
         }
     }
 
@@ -252,23 +268,9 @@ class BillPaymentConfirmFragment :
                 if (response.billIdentifier != null && response.totalAmount != null) {
                     viewModel.saveBillIdentifier(response.billIdentifier)
                     viewModel.submitOperatorPayment(request)
-                    collect(viewModel.getOperatorSubmitResult()) {
-                        findNavController().navigateSafely(BillPaymentConfirmDirections.actionResult(
-                                it.paymentKey ?: "",
-                                it.purchaseKey ?: ""
-                            ).setIfFromIrancellOperatorType(true),
-                        )
-                    }
                 }
             } else {
                 viewModel.submitExternalPayment(externalRequest)
-                collect(viewModel.getExternalPaymentSubmitResult()) {
-                    findNavController().navigateSafely(BillPaymentConfirmDirections.actionResult(
-                            it.paymentId,
-                            ""
-                        ),
-                    )
-                }
             }
         }
     }
