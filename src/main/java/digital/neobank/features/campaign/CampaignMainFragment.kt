@@ -24,6 +24,8 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
 
     override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
+    private var awaitingDetails = false
+
     override fun inflateBinding() = CampaignMainBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,6 +43,16 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
         viewModel.infoSummary.observe(viewLifecycleOwner) { info ->
             applyCampaignDetails(info)
         }
+        viewModel.detailsWithCategory.observe(viewLifecycleOwner) {
+            if (awaitingDetails) {
+                awaitingDetails = false
+                openCampaignDetailsScreen()
+            }
+        }
+        (activity as BaseActivity).liveEvent
+            .observe(viewLifecycleOwner) {
+                readCampaignIdFromIntent()
+            }
 
         binding.layoutActions.setOnDebouncedClickListener {
             navigateToCalculator()
@@ -65,15 +77,10 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
     }
 
     /**
-     * The live event is observed again on each start, and the extra is read immediately as well,
-     * so a reload can run more than once.
+     * The extra is read on each start, and again whenever the live event fires.
      */
     override fun onStart() {
         super.onStart()
-        (activity as BaseActivity).liveEvent
-            .observe(viewLifecycleOwner) {
-                readCampaignIdFromIntent()
-            }
         this.readCampaignIdFromIntent()
     }
 
@@ -198,14 +205,11 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
     }
 
     /**
-     * Each tap adds another observer on the details data, so later updates can open the details
-     * screen repeatedly.
+     * The details screen opens once the requested details arrive.
      */
     private fun fetchCampaignById(info: GeneralBaseInfo) {
+        awaitingDetails = true
         viewModel.loadCampaignDetails(info.id ?: "", null)
-        viewModel.detailsWithCategory.observe(viewLifecycleOwner) {
-            openCampaignDetailsScreen()
-        }
     }
 
     private fun readCampaignIdFromIntent() {
