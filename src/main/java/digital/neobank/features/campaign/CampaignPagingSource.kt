@@ -18,11 +18,11 @@ class CampaignPagingSource(val network: CampaignApi) :
                 response.isSuccessful -> {
                     val data = response.body()
                     // Only ACTIVE and EXPIRED campaigns are kept. The page-size check below counts
-                    // the filtered list, not the raw response.
+                    // the raw response, not the filtered list.
                     val content = data?.content?.filter { it.status == Status.ACTIVE || it.status == Status.EXPIRED }
                     data!!.totalPages
                     // 30 items are requested per page; a full page means more may follow
-                    val nextKey = if (content?.size!! >= 30) next.plus(1) else null
+                    val nextKey = if (data.content?.size!! >= 30) next.plus(1) else null
                     // Page 0 has no previous key. Later pages point back one page.
                     LoadResult.Page(
                         content ?: emptyList(), if (next == 0) null else next - 1, nextKey
