@@ -185,8 +185,8 @@ class CampaignViewModel(private val repository: CampaignRepository, private val 
     }
 
     /**
-     * The progress shown here is never hidden by this method, because paging keeps emitting for as
-     * long as the scope lives.
+     * The progress shown here is hidden as soon as paging data arrives, because paging keeps
+     * emitting for as long as the scope lives.
      */
     fun loadPagedCampaigns() {
         setProgressFlag(true)
@@ -199,6 +199,7 @@ class CampaignViewModel(private val repository: CampaignRepository, private val 
                         .cachedIn(viewModelScope)
                         .collect { pagingData ->
                             _pagedCampaigns.value = pagingData
+                            setProgressFlag(false)
                         }
 
             }
