@@ -194,16 +194,21 @@ class CampaignViewModel2 : PagingDataAdapter<Content, MappingViewHolder<Any>>(Co
         }
 
         /**
-         * These are the same fields as areItemsTheSame, so this is true whenever items match; a
-         * change only in status, banner URLs or dates does not rebind the row.
+         * These are the fields of areItemsTheSame plus status, banner URLs and dates, so a change
+         * in any of them rebinds the row.
          */
         override fun areContentsTheSame(oldItem: Content, newItem: Content): Boolean {
-            // Check if all relevant fields are the same (ignoring status)
+            // Check if all relevant fields are the same, status included
             return oldItem.id == newItem.id &&
                     oldItem.name == newItem.name &&
                     oldItem.category == newItem.category &&
                     oldItem.iconUrl == newItem.iconUrl &&
-                    oldItem.iconDarkUrl == newItem.iconDarkUrl
+                    oldItem.iconDarkUrl == newItem.iconDarkUrl &&
+                    oldItem.status == newItem.status &&
+                    oldItem.expirationDate == newItem.expirationDate &&
+                    oldItem.daysLeftTillExpiration == newItem.daysLeftTillExpiration &&
+                    oldItem.bannerUrl == newItem.bannerUrl &&
+                    oldItem.bannerDarkUrl == newItem.bannerDarkUrl
         }
     }
 
