@@ -47,10 +47,10 @@ class TopUpWinChanceAdapter : RecyclerView.Adapter<MappingViewHolder<TopUpWinCam
         var clickListener: (TopUpWinCampaignDailyChance) -> Unit = {}
 
         /**
-         * The clickListener argument is not attached to any view here, so rows only react if a
-         * click is wired elsewhere.
+         * The clickListener argument is attached to the row's root view and receives the bound item.
          */
         override fun bind(item: TopUpWinCampaignDailyChance, clickListener: (Any) -> Unit) {
+            binding.root.setOnClickListener { clickListener(item) }
             binding.subtitleText.text = " + ${item.chances}"
             binding.valueText.text = item.persianDate
             binding.descriptionText.text = item.description
