@@ -64,9 +64,8 @@ class FieldsAdapter : RecyclerView.Adapter<FieldsAdapter.FieldViewHolder>() {
             } else {
                 item.value to item.unitTitle
             }
-            // Null parts are printed as the text "null", for example a null unitTitle gives "5
-            // null".
-            binding.footerText.text = "$value $unit"
+            // Null parts are left empty, for example a null unitTitle gives "5 ".
+            binding.footerText.text = "${value ?: ""} ${unit ?: ""}"
         }
     }
 }
