@@ -59,12 +59,6 @@ class PointLotteryFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
-        // The adapters are built in onCreate, not in onViewCreated, so the same instances survive
-        // view recreation and are attached again to the new RecyclerViews on each bind.
-        chanceAdapter = ChanceAdapter()
-        remindAdapter = LotteryInfoAdapter()
-        finishLotteryAdapter = LotteryDetailsAdapter()
     }
 
     override fun handleLeftClick() {
@@ -179,6 +173,11 @@ class PointLotteryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The adapters are built for each new view, so no adapter outlives the RecyclerViews
+        // it was attached to.
+        chanceAdapter = ChanceAdapter()
+        remindAdapter = LotteryInfoAdapter()
+        finishLotteryAdapter = LotteryDetailsAdapter()
         // Both observers are tied to viewLifecycleOwner so they are removed when the view is
         // destroyed and are not registered twice when the fragment comes back from the back stack.
         observeCampaignDetails()
@@ -278,8 +277,8 @@ class PointLotteryFragment :
                     val winningDetails = details.winningDetails
                     actionText.text = getString(
                         R.string.prizeWinnerPattern,
-                        winningDetails.pointRewardAmount?.formatAmount(),
-                        "${winningDetails.loanAmount?.let { toPersianWords(it) }}ی",
+                        winningDetails.pointRewardAmount?.formatAmount() ?: "",
+                        "${winningDetails.loanAmount?.let { toPersianWords(it) } ?: ""}ی",
                     )
                 }
 
