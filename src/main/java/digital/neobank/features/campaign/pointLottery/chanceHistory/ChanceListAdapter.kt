@@ -70,8 +70,9 @@ class ChanceListAdapter : RecyclerView.Adapter<ChanceListAdapter.ChanceListViewH
             oldItem: LotteryChancesListResponse,
             newItem: LotteryChancesListResponse
         ): Boolean {
-            // Date is not compared, so a row whose only change is its date is not rebound.
+            // Title, date and conditions are compared, so a change to any of them rebinds the row.
             return oldItem.title == newItem.title
+                    && oldItem.date == newItem.date
                     && oldItem.lotteryConditions == newItem.lotteryConditions
         }
     }
