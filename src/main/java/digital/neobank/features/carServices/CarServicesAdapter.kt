@@ -58,6 +58,7 @@ class CarServicesAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
         val arrowView: ImageView = binding.arrowImg
         val feeView: TextView = binding.tvFee
         val statusView: MaterialTextView = binding.tvStatus
+        private val defaultStatusColors = statusView.textColors
         val debtView: MaterialTextView = binding.tvDebt
         val debtAmountView: MaterialTextView = binding.tvDebtAmount
         val debtCurrencyView: ImageView = binding.imgDebtCurrency
@@ -99,9 +100,12 @@ class CarServicesAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
                 // The !! cannot throw here: hasTag is true only when lastRequest and statusDetails
                 // are non-null.
                 statusView.text = item.lastRequest!!.statusDetails!!.statusTitle
-                statusView.setTextColor(ContextCompat.getColor(statusView.context,
-                    item.lastRequest!!.statusDetails!!.tagColor?.tagColor ?: 0
-                ))
+                val tagColorRes = item.lastRequest!!.statusDetails!!.tagColor?.tagColor
+                if (tagColorRes != null) {
+                    statusView.setTextColor(ContextCompat.getColor(statusView.context, tagColorRes))
+                } else {
+                    statusView.setTextColor(defaultStatusColors)
+                }
             }
 
             // A null showDebtAmount hides the debt row, the same as false.
