@@ -126,10 +126,9 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
 
         val activity = requireActivity()
         val topTitle = getString(R.string.vehicleTypeDialogTitle)
-        // vehicleTypes[0] throws on an empty list. The list is only cached when this method runs,
-        // and onVehicleTypesRequested goes through the view model instead of calling here when its
-        // cache is empty.
-        val defaultValue = selectedVehicleTitle.ifEmpty { vehicleTypes[0].title ?: "" }
+        // The server may send an empty list, in which case there is no first type and the default
+        // value stays empty.
+        val defaultValue = selectedVehicleTitle.ifEmpty { vehicleTypes.firstOrNull()?.title ?: "" }
         val itemLabels = vehicleTypes.map {
             it.title ?: ""
         }
