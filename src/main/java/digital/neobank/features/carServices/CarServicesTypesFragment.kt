@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.InputScreenBinding
 import digital.neobank.core.extentions.setEnabledSelected
@@ -37,6 +38,7 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, CarServicesT
     val navArgs by navArgs<CarServicesTypesFragmentArgs>()
     private var showExpiredInquiryWarning: Boolean? = null
     private var selectedType: String = ""
+    private var markBillsCollectorOwner: LifecycleOwner? = null
 
     lateinit var adapter: CarServicesAdapter
 
@@ -436,12 +438,15 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, CarServicesT
 
         // Navigation to payment waits for billEventsFlow to emit, so it only happens after the
         // mark call answers, not straight after the click.
-        collectOnLifecycle(viewModel.markBillsTriggerFlow) {
-            // A group payment has no single request id, so the literal "null" is passed
-            val add = CarServicesNavigation.actionToCarServicesInquiryPayment(descriptionMessage.toString())
-                .setStage("PAYMENT")
-                .setGroupPayment(true)
-            findNavController().navigateSafely(add)
+        if (markBillsCollectorOwner !== viewLifecycleOwner) {
+            markBillsCollectorOwner = viewLifecycleOwner
+            collectOnLifecycle(viewModel.markBillsTriggerFlow) {
+                // A group payment has no single request id, so the literal "null" is passed
+                val add = CarServicesNavigation.actionToCarServicesInquiryPayment(descriptionMessage.toString())
+                    .setStage("PAYMENT")
+                    .setGroupPayment(true)
+                findNavController().navigateSafely(add)
+            }
         }
 
     }
