@@ -14,6 +14,7 @@ import digital.neobank.features.mobileBankServices.TransactionRepository
 import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -106,6 +107,7 @@ class CarServicesViewModel(
     val paymentRequestEventsFlow: SharedFlow<Any> = paymentRequestEvents.asSharedFlow()
 
     private val paymentByRequestState = MutableStateFlow<Any?>(null)
+    private var paymentsJob: Job? = null
     val paymentByRequestStateFlow: StateFlow<Any?> = paymentByRequestState.asStateFlow()
 
     private val billEvents = MutableSharedFlow<Any>(0, 1)
@@ -149,14 +151,15 @@ class CarServicesViewModel(
         hasNext: Boolean = false,
         isLoadMore: Boolean = true
     ) {
-        // Each call starts a new collector that never completes on its own. cachedIn keeps loaded
-        // pages in viewModelScope so they survive collector restarts.
-        viewModelScope.launch(Dispatchers.IO) {
+        // Each call cancels the previous collector and starts a new one that never completes on
+        // its own. cachedIn keeps loaded pages in this collector's scope, so they go with it.
+        paymentsJob?.cancel()
+        paymentsJob = viewModelScope.launch(Dispatchers.IO) {
             // isLoadMore drives the progress flag before the first page, and hasNext drives it
             // once paging data arrives.
             setProgressFlag(isLoadMore)
             repository.getTransactions(accountId, userVehicleId, type, carServiceIds)
-                .cachedIn(viewModelScope)
+                .cachedIn(this)
                 .collect { pagingData ->
                     setProgressFlag(hasNext)
                     // Collected as Any? so the screen has to cast it back to the PagingData type
