@@ -173,6 +173,7 @@ class CarServicesViewModel(
     // whether they were filtered) and the vehicle types its filter offers, loaded when first asked for.
     val transactionFilterState = MutableStateFlow<FilterState>(FilterState.Error)
     val vehicleTypesState = MutableStateFlow<List<VehicleTypeResponse>?>(null)
+    private var transactionsJob: kotlinx.coroutines.Job? = null
 
     fun fetchTransactions(
         fromDate: String? = null,
@@ -180,11 +181,14 @@ class CarServicesViewModel(
         type: CarServiceTransactionType? = null,
         vehicleTypeIds: List<String>? = null,
         filtered: Boolean = false
-    ) = viewModelScope.launch {
+    ): kotlinx.coroutines.Job {
+        transactionsJob?.cancel()
+        return viewModelScope.launch {
         setProgressFlag(true)
         @Suppress("UNCHECKED_CAST")
         (carServicesRepository.getTransactions(fromDate, toDate, type, vehicleTypeIds) as Flow<PagingData<Any>>)
             .cachedIn(viewModelScope).collect(loadPagingList(filtered))
+        }.also { transactionsJob = it }
     }
 
     fun applyFilters(request: TransactionFilterRequest) {
