@@ -22,7 +22,7 @@ class SetTransactionPinCoroutine(
     }
 
     /**
-     * The progress flag is not cleared here, only on success.
+     * The progress flag is cleared here as well as on success.
      */
     private fun handleFailure(viewModel: CarServicesViewModel, failure: Failure) {
         viewModel.onFailure(failure)
