@@ -95,14 +95,14 @@ class VehicleListAdapter() : RecyclerView.Adapter<VehicleListAdapter.VehicleView
         }
 
         /**
-         * Contents count as equal whenever the ids match, so an item with the same id but a
-         * changed title, plate or logo is not rebound by the differ.
+         * Contents are compared as whole items, so an item with the same id but a
+         * changed title, plate or logo is rebound by the differ.
          */
         override fun areContentsTheSame(
             oldItem: UserVehicleResponse,
             newItem: UserVehicleResponse
         ): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
 
     }
