@@ -42,6 +42,7 @@ class AddCarPlateFragment: BaseFragment<CarServicesViewModel, AddCarPlateBinding
     private var plateAlphabets: List<GetPlateAlphabetsResponseItem> = emptyList()
     private var defaultFieldBackground: Drawable? = null
     private var selectedPlateCode: String? = null
+    private var isCollectingVehicleEvents = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,6 +53,7 @@ class AddCarPlateFragment: BaseFragment<CarServicesViewModel, AddCarPlateBinding
         super.onDestroyView()
         plateLetterDialog?.dismiss()
         plateLetterDialog = null
+        isCollectingVehicleEvents = false
     }
 
     override fun onResume() {
@@ -510,6 +512,8 @@ class AddCarPlateFragment: BaseFragment<CarServicesViewModel, AddCarPlateBinding
                 viewModel.selectedVehicleType?.id,
             )
         viewModel.createUserVehicle(request)
+        if (isCollectingVehicleEvents) return
+        isCollectingVehicleEvents = true
         collectOnLifecycle(viewModel.vehicleEventsFlow) { _ ->
             findNavController().navigateSafely(
                 AddCarPlateFragmentDirections.actionAddCarPlateToTypes(),
