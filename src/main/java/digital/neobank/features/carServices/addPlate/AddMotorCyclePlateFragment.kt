@@ -159,7 +159,7 @@ class AddMotorCyclePlateFragment :
                 // removed here.
                 if (len >= maxLength && nextField != null) {
                     if (len > maxLength) {
-                        nextField.setText(input.last().toString())
+                        nextField.text.insert(0, input.last().toString())
                         // Deleting the surplus character fires this watcher again with len equal
                         // to maxLength, so focus is requested a second time on the same next
                         // field.
