@@ -81,6 +81,7 @@ exp.printStackTrace()
             binding.apply {
 
                 imgArrow.setVisible(item.showDetails == true)
+                imgArrow.rotation = if (item.isOpenedArrow) 180F else 0F
 
                 imgArrow.setOnClickListener {
                     // The same item is passed as both item and summaryBill, so the showDetails
@@ -100,6 +101,16 @@ exp.printStackTrace()
                 tvPaymentDateValue.text = item.paymentDate ?: ""
 
                 //payments
+                if (item.showDetails == true && item.isOpenedArrow) {
+                    val carServiceBillDetailAdapter = CarServiceBillDetailsAdapter()
+                    rcIssueDetails.adapter = carServiceBillDetailAdapter
+                    rcIssueDetails.overScrollMode = View.OVER_SCROLL_NEVER
+                    rcIssueDetails.layoutManager = LinearLayoutManager(
+                        root.context,
+                        LinearLayoutManager.VERTICAL, false
+                    )
+                    carServiceBillDetailAdapter.setDetails(item.details ?: listOf())
+                }
                 setPaymentVisibility(binding, item.showDetails == true && item.isOpenedArrow, item)
 
                 setContentVisibility(binding, item.allowedToPay == true)
