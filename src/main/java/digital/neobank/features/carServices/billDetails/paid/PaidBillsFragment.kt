@@ -75,4 +75,9 @@ class PaidBillsFragment : BaseFragment<CarServicesViewModel, AtbImageRecyclerTex
         findNavController().navigateUp()
     }
 
+    override fun onDestroyView() {
+        binding.rcPaidList.adapter = null
+        super.onDestroyView()
+    }
+
 }
