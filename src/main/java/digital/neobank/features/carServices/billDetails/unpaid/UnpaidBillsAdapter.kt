@@ -38,7 +38,7 @@ class UnpaidBillsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Both helpers write the new state into the item itself, so the checked flag survives
             // rebinding and is visible through getCurrentList.
             item.isChecked = isChecked
-            adapter.listener?.onSelectionChanged(isChecked)
+            adapter.listener?.onSelectionChanged(adapter.differ.currentList.all { it.isChecked })
         }
 
         private fun updateCheckedItem(
@@ -48,7 +48,7 @@ class UnpaidBillsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             isChecked: Boolean
         ) {
             item.isChecked = isChecked
-            adapter.listener?.onSelectionChanged(isChecked)
+            adapter.listener?.onSelectionChanged(adapter.differ.currentList.all { it.isChecked })
         }
     }
 
