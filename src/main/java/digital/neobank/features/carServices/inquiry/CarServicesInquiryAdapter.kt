@@ -52,15 +52,17 @@ class CarServicesInquiryAdapter(
 
             // کلیک روی کل آیتم
             itemView.setOnClickListener {
+                val pos = bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                 // The guard stops a tap on the already selected row from rebinding rows or firing
                 // the listener again.
-                if (selectedPosition != position) {
+                if (selectedPosition != pos) {
                     val old = selectedPosition
-                    selectedPosition = position
+                    selectedPosition = pos
                     // Rebinding the old row clears its tick and bold title. Rebinding the new row
                     // draws them.
                     notifyItemChanged(old)
-                    notifyItemChanged(position)
+                    notifyItemChanged(pos)
                     // The listener gets a copy with isSelected true, so the item in the differ's
                     // list keeps its own flag.
                     listener?.onItemSelected(item.copy(isSelected = true))
@@ -141,7 +143,7 @@ class CarServicesInquiryAdapter(
             oldItem: ListCarServicesDtoCarServiceItem,
             newItem: ListCarServicesDtoCarServiceItem
         ): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
 
     }
