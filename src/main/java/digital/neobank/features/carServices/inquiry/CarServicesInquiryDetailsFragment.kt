@@ -45,6 +45,8 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Car
     private val titleResId = R.drawable.ic_toolbar_right
     private var menuResId = 0
     private var selectedOption = ""
+    private var pendingCarServiceId: String? = null
+    private var carServicesCollectorStarted = false
 
 
     override fun inflateBinding() = CarServicesInquiryDetailsBinding.inflate(layoutInflater)
@@ -55,6 +57,7 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Car
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        carServicesCollectorStarted = false
         setToolbar(viewModel.getCarServiceTitle(), 5, R.color.inquiry_toolbar)
         registerBackPressCallback(::goBack)
         viewModel.userVehicle?.let { response -> binding.plateContainer.bindPlate(response) }
@@ -260,11 +263,13 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Car
     }
 
     private fun startCarServiceRequest(carServiceId: String) {
+        pendingCarServiceId = carServiceId
         viewModel.userVehicle?.id?.let { viewModel.fetchCarServices(it) }
-        // A new collector is started on every call, so repeated taps register additional
-        // collectors on the same flow.
+        // A single collector is started per view and reads the latest requested service id.
+        if (carServicesCollectorStarted) return
+        carServicesCollectorStarted = true
         collectOnLifecycle(viewModel.carServicesListFlow) { response: ListCarServicesResponse ->
-            val id = response.carServices?.find { it.id == carServiceId }?.id
+            val id = response.carServices?.find { it.id == pendingCarServiceId }?.id
             val hasCarServiceItems = response.carServices?.find { it.id == id }?.hasCarServiceItems
             val carServiceItems = response.carServices?.find { it.id == id }?.carServiceItems
             val createRequestWithItemsHintMessage = response.carServices?.find { it.id == id }?.createRequestWithItemsHintMessage.orEmpty()
@@ -405,10 +410,9 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Car
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
         )
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        // The dialog shown and dismissed is this second builder instance, not alertDialog; the
-        // fullscreen flags and no-title feature set above apply only to the first instance, which
-        // is never shown.
-        val shownDialog = builder.create()
+        // The dialog shown and dismissed is alertDialog, with the fullscreen flags and no-title
+        // feature set above.
+        val shownDialog = alertDialog
         // Assigned before show so the confirm and close handlers, which read dialog lazily at
         // click time, dismiss the instance actually on screen.
         dialog = shownDialog
