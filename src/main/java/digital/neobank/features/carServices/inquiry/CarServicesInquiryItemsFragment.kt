@@ -61,6 +61,11 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
     override fun handleLeftClick() {
     }
 
+    override fun onDestroyView() {
+        binding.rcItems.adapter = null
+        super.onDestroyView()
+    }
+
     override fun inflateBinding(): ScrollListBinding {
         return ScrollListBinding.inflate(layoutInflater)
     }
