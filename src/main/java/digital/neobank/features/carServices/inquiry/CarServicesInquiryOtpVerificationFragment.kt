@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.asLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -31,6 +30,8 @@ import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class CarServicesInquiryOtpVerificationFragment :
@@ -60,7 +61,6 @@ class CarServicesInquiryOtpVerificationFragment :
 
     override fun onResume() {
         super.onResume()
-        cancelTimer()
 
         // Observers attached to the activity or the fragment are dropped before the observer is
         // re-added to the view lifecycle. onResume runs on every return, so this keeps a single
@@ -125,12 +125,9 @@ class CarServicesInquiryOtpVerificationFragment :
         // A countdown already running is kept, so each resend path calls cancelTimer first.
         // Otherwise the new expiration from billEventsStateFlow would be ignored.
         if (timerJob?.isActive == true) return
-        timerJob = viewLifecycleOwner.lifecycleScope.launch {
-            val flow = viewModel.carServiceRequestState(ttlSeconds).asLiveData()
-            flow.observe(viewLifecycleOwner) {
-                updateCountdown(it)
-            }
-        }
+        timerJob = viewModel.carServiceRequestState(ttlSeconds)
+            .onEach { updateCountdown(it) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun submitVerification(number: Long) {
@@ -364,10 +361,10 @@ class CarServicesInquiryOtpVerificationFragment :
     }
 
     private fun updateTimerViews(remaining: Long) {
-        // For 125 seconds remaining this gives min 2 and sec 5, shown as "2:5". Seconds are not
+        // For 125 seconds remaining this gives min 2 and sec 05, shown as "2:05". Seconds are
         // zero-padded.
         val min = remaining / 60
-        val sec = remaining % 60
+        val sec = (remaining % 60).toString().padStart(2, '0')
 
         binding.totalText.text = "\u062f\u0631\u06cc\u0627\u0641\u062a \u06a9\u062f \u0627\u0639\u062a\u0628\u0627\u0631\u200c\u0633\u0646\u062c\u06cc \u062a\u0627 $min:$sec"
 
