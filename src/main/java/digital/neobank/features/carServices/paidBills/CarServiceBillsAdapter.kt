@@ -68,11 +68,11 @@ class CarServiceBillsAdapter :
             titleView.text = item.title
             amountView.setLongAmountPlain(item.amount ?: 0L)
             paymentDateView.text = item.paymentDate
-            // Details show only when opened and the list is not known to be empty; a null list
-            // still counts as not empty.
-            issueDetailsGroup.setVisible(item.isOpenedArrow && !(item.details?.isEmpty() == true))
-            // The crime date group follows only the open state, even when showIssueDate is false.
-            crimeDateGroup.setVisible(item.isOpenedArrow)
+            // Details show only when opened, showDetails is set and the list is not known to be
+            // empty; a null list still counts as not empty.
+            issueDetailsGroup.setVisible(item.isOpenedArrow && item.showDetails == true && !(item.details?.isEmpty() == true))
+            // The crime date group shows only when opened and showIssueDate is set.
+            crimeDateGroup.setVisible(item.isOpenedArrow && item.showIssueDate == true)
             // The arrow drawable appears only on bills that can expand; item.arrow picks its
             // direction.
             titleView.setCompoundDrawablesWithIntrinsicBounds(
@@ -106,8 +106,8 @@ class CarServiceBillsAdapter :
     }
 
     /**
-     * Items are matched by id and issue date together; since contents are compared the same way, a
-     * changed title or amount with the same keys is not redrawn.
+     * Items are matched by id and issue date together; contents also compare the shown fields, so a
+     * changed title, amount or details with the same keys is redrawn.
      */
     class BillDiffCallback : DiffUtil.ItemCallback<CarServiceRequestBillResponse>() {
         override fun areItemsTheSame(
@@ -129,7 +129,9 @@ class CarServiceBillsAdapter :
             oldItem: CarServiceRequestBillResponse,
             newItem: CarServiceRequestBillResponse
         ) =
-            oldItem.id == newItem.id && oldItem.issueDate== newItem.issueDate
+            oldItem.id == newItem.id && oldItem.issueDate== newItem.issueDate &&
+                oldItem.title == newItem.title && oldItem.amount == newItem.amount &&
+                oldItem.paymentDate == newItem.paymentDate && oldItem.details == newItem.details
     }
 
 }
