@@ -39,6 +39,19 @@ class CarServicesPaidBillsFragment : PagedListFragment<CarServicesViewModel, Chi
     private var hasFilters = false
     private var filterItem: SuccessPaymentsFilterItem? = null
 
+    // After fresh data arrives, jump back to the first item once
+    private val pagesUpdatedListener: () -> Unit = {
+        if (scrollToTop) {
+            binding.recyclerView.scrollToPosition(0)
+            scrollToTop = false
+        }
+    }
+
+    override fun onDestroyView() {
+        adapter.removeOnPagesUpdatedListener(pagesUpdatedListener)
+        super.onDestroyView()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         adapter = CarServiceBillsAdapter()
@@ -97,13 +110,7 @@ class CarServicesPaidBillsFragment : PagedListFragment<CarServicesViewModel, Chi
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
-        // After fresh data arrives, jump back to the first item once
-        adapter.addOnPagesUpdatedListener {
-            if (scrollToTop) {
-                binding.recyclerView.scrollToPosition(0)
-                scrollToTop = false
-            }
-        }
+        adapter.addOnPagesUpdatedListener(pagesUpdatedListener)
     }
 
     private fun bindListeners() {
