@@ -65,10 +65,10 @@ class CarServicePaymentFailedFragment : BaseFragment<CarServicesViewModel, Dialo
                     var carServiceId: String = ""
                     var carServiceItemId: String = ""
                     var userVehicleId: String = ""
-                    // The request is built from the latest value of the vehicle type state flow;
+                    // The request is built from the current value of the car service data;
                     // any missing field becomes an empty string rather than aborting, so the
                     // submission still goes out with blanks.
-                    collectOnLifecycle<CarServiceRequestResponse?>(viewModel.carServiceLiveData.asFlow()) {
+                    viewModel.carServiceLiveData.value?.let {
                         carServiceId = it?.carServiceId ?: ""
                         carServiceItemId = it?.carServiceItemId ?: ""
                         userVehicleId = it?.userVehicle?.id ?: ""
