@@ -102,10 +102,8 @@ class CarServiceProcessingFragment : BaseFragment<CarServicesViewModel, LottieSt
                 forceStatus
             )
         else
-            collectOnLifecycle(viewModel.carServiceLiveData.asFlow()) { response ->
-                response?.id?.let { id ->
-                    viewModel.fetchPaidBills(id.toLong(), forceStatus)
-                }
+            viewModel.carServiceLiveData.value?.id?.let { id ->
+                viewModel.fetchPaidBills(id.toLong(), forceStatus)
             }
     }
 
@@ -289,6 +287,7 @@ class CarServiceProcessingFragment : BaseFragment<CarServicesViewModel, LottieSt
         // the screen.
         builder.setCancelable(false)
         // The dialog is kept in a field so the button listeners can dismiss it.
+        dialog?.dismiss()
         dialog = builder.create()
         // The dialog was just created, so this check is always true and show always runs.
         if (dialog?.isShowing == false) {
