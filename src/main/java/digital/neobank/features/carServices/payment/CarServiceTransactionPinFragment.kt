@@ -209,7 +209,7 @@ class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, Guar
                 true, RequestCarServicePaymentRequest(requestIds, stage)
             )
         } else {
-            viewModel.carServiceLiveData.observe(viewLifecycleOwner) { car ->
+            viewModel.carServiceLiveData.value.let { car ->
                 car?.id?.let { vehicleId ->
                     val requestIds = listOf(vehicleId)
                     val stage = args.stage
@@ -316,6 +316,7 @@ class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, Guar
             retryCipherAfterDelay()
         } catch (e: Exception) {
             Sentry.captureException(e)
+            showKeyInvalidatedDialog()
         }
     }
 
