@@ -223,8 +223,8 @@ class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, 
             .setPositiveButtonText(getString(R.string.cta_confirm))
             .setDescription("")
             .setShowTodayButton(true)
-            .setMinYear(-1)
-            .setMaxYear(1300)
+            .setMinYear(1300)
+            .setMaxYear(-1)
             .setAccentColor(
                 ContextCompat.getColor(
                     requireActivity(),
