@@ -25,6 +25,7 @@ import digital.neobank.features.carServices.TransactionFilterRequest
 import digital.neobank.features.carServices.VehicleTypeResponse
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.PagedListFragment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -32,6 +33,8 @@ class CarServicesTransactionsFragment :
     PagedListFragment<CarServicesViewModel, ChipGroupSheetBinding>() {
 
     private lateinit var adapter: CarServiceTransactionAdapter
+    private val pagesUpdatedListener: () -> Unit = { scrollToTopIfPending() }
+    private var vehicleTypesJob: Job? = null
 
     private var filtersVisible: Boolean? = null
     private var scrollToTopPending = false
@@ -139,9 +142,8 @@ class CarServicesTransactionsFragment :
             this@CarServicesTransactionsFragment.adapter.onItemClick = {
                 onItemClick(it)
             }
-            this@CarServicesTransactionsFragment.adapter.addOnPagesUpdatedListener {
-                scrollToTopIfPending()
-            }
+            this@CarServicesTransactionsFragment.adapter.removeOnPagesUpdatedListener(pagesUpdatedListener)
+            this@CarServicesTransactionsFragment.adapter.addOnPagesUpdatedListener(pagesUpdatedListener)
         }
 
     private fun onItemClick(item: ListCarServiceUserTransactionResponseItem) {
@@ -226,12 +228,10 @@ class CarServicesTransactionsFragment :
             openFilterScreen()
         }else{
             viewModel.setVehicleTypeLoading()
-            collectOnLifecycle(
-                viewModel.vehicleTypesState
-            ){
-             if (it != null) {
-                 openFilterScreen()
-             }
+            vehicleTypesJob?.cancel()
+            vehicleTypesJob = viewLifecycleOwner.lifecycleScope.launch {
+                viewModel.vehicleTypesState.first { it != null }
+                openFilterScreen()
             }
 
         }
@@ -254,7 +254,7 @@ class CarServicesTransactionsFragment :
                             request.vehicleTypes?.map { it.id ?: "" },
                             true
                         )
-                    }
+                    } ?: viewModel.fetchTransactions()
 
                 }
 
