@@ -51,6 +51,7 @@ class CarServiceBillAdapter : RecyclerView.Adapter<CarServiceBillAdapter.BillVie
                 text6.text = dto.title.orEmpty()
 
                 // Set status text and color
+                text3.text = ""
                 dto.statusType?.let { status ->
                     val (colorRes, label) = status.getColorAndTitle(text3.context) ?: return@let
                     text3.text = label
@@ -102,6 +103,8 @@ class CarServiceBillAdapter : RecyclerView.Adapter<CarServiceBillAdapter.BillVie
                     detailsAdapter.setDetails(dto.details.orEmpty())
                     updateItemBindings(binding, dto.showDetails == true && dto.isOpenedArrow, dto)
 
+                } else {
+                    updateItemBindings(binding, false, dto)
                 }
                 // A missing amount is shown as zero.
                 tvAmount.setLongAmountPlain(dto.amount ?: 0L)
