@@ -65,6 +65,11 @@ class CarServicesTransferDetailsFragment : BaseFragment<CarServicesViewModel, Fa
 
     }
 
+    override fun onDestroyView() {
+        binding.rcTransferDetails.adapter = null
+        super.onDestroyView()
+    }
+
     override fun handleRightClick() {
         // Called by the base fragment when content is ready; hands control back to the navigation
         // controller.
