@@ -106,11 +106,11 @@ class CardPinOptionsFragment : BaseFragment<CardPinViewModel, ToggleSettingsBind
                 cardId = otpRequestCard.id!!
             )
             // The observer is bound to the fragment lifecycle, and each call adds another
-            // observer. Every emission both sets the switch from the result and flips the card's
-            // stored status.
+            // observer. Every emission sets both the switch and the card's stored status from the
+            // result.
             viewModel.digitalCardLiveData.observe(this, { result ->
                 binding.firstSwitch.isChecked = result.isOtpQuickAccessPermitted
-                otpRequestCard.otpQuickAccessStatus = !otpRequestCard.otpQuickAccessStatus
+                otpRequestCard.otpQuickAccessStatus = result.isOtpQuickAccessPermitted
             })
         }
     }
