@@ -376,4 +376,9 @@ class CardPinViewModel(
 
     override fun loadData() {
     }
+
+    override fun onCleared() {
+        timer?.cancel()
+        super.onCleared()
+    }
 }
