@@ -78,11 +78,11 @@ class CardPinsSetNewPin1Fragment :
 
 
         binding.ilCardCvv2.applyStyle(requireContext())
-        binding.etRepeatPin.textAlignment = View.TEXT_DIRECTION_LTR
+        binding.etRepeatPin.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         // PIN digits are laid out left to right whatever the locale direction.
         binding.etRepeatPin.textDirection = View.TEXT_DIRECTION_LTR
 
-        binding.etNewPin.textAlignment = View.TEXT_DIRECTION_LTR
+        binding.etNewPin.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         binding.etNewPin.textDirection = View.TEXT_DIRECTION_LTR
 
 
@@ -384,8 +384,7 @@ class CardPinsSetNewPin1Fragment :
     }
 
     /**
-     * The exit confirmation only closes itself on OK. Leaving the screen is not triggered from
-     * here.
+     * The exit confirmation closes itself on OK and then leaves the screen.
      */
     override fun handleLeftClick() {
         var dialogInstance: AlertDialog? = null
@@ -425,6 +424,7 @@ class CardPinsSetNewPin1Fragment :
 
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialogInstance!!.dismiss()
+            findNavController().navigateUp()
         }
 
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
