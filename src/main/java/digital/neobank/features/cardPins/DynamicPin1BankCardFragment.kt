@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
 import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.ProgressCardBinding
 import digital.neobank.core.extentions.applyTextTheme
@@ -26,6 +27,8 @@ class DynamicPin1BankCardFragment : BaseFragment<CardPinViewModel, ProgressCardB
     override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     override fun inflateBinding() = ProgressCardBinding.inflate(layoutInflater)
+
+    private var observedViewOwner: LifecycleOwner? = null
 
     override fun handleLeftClick() {
         // Kept in a variable so the confirm button can dismiss the dialog it belongs to
@@ -92,7 +95,7 @@ class DynamicPin1BankCardFragment : BaseFragment<CardPinViewModel, ProgressCardB
                 val minute = remainSecond / 60
                 val second = remainSecond % 60
                 fragment.binding.footerText.text =
-                    "${fragment.getString(R.string.timerPrefix)} $minute:$second"
+                    "${fragment.getString(R.string.timerPrefix)} $minute:${second.toString().padStart(2, '0')}"
             }
         }
 
@@ -111,22 +114,24 @@ class DynamicPin1BankCardFragment : BaseFragment<CardPinViewModel, ProgressCardB
             cardNumber: BankCardDto,
         ) {
             // Only reachable from bindCardDetails for a non-null card, but the id itself can still
-            // be null here and would throw.
-            fragment.viewModel.fetchOtpResult(cardNumber.id!!)
+            // be null here, in which case nothing is fetched.
+            cardNumber.id?.let { fragment.viewModel.fetchOtpResult(it) }
         }
 
         private fun bindCardDetails(fragment: DynamicPin1BankCardFragment, cardNumber: BankCardDto?) {
             // A first OTP is fetched as soon as a card with an id is available; a null card or a
             // null id skips it.
             cardNumber?.run { id?.let { fragment.viewModel.fetchOtpResult(it) } }
-            // Every new card value adds these observers again for the same view lifecycle, so the
-            // handlers fire once for each time the card was emitted.
+            // The observers are added once per view lifecycle; later card values only rebind
+            // the button.
             cardNumber?.let { cardId ->
-                fragment.viewModel.bankListLiveData
-                    .observe(fragment.viewLifecycleOwner) { resetOtpProgress(fragment, it) }
                 fragment.binding.actionButton.setDebouncedClickListener {
                     requestCardId(fragment, cardId)
                 }
+                if (fragment.observedViewOwner === fragment.viewLifecycleOwner) return@let
+                fragment.observedViewOwner = fragment.viewLifecycleOwner
+                fragment.viewModel.bankListLiveData
+                    .observe(fragment.viewLifecycleOwner) { resetOtpProgress(fragment, it) }
                 fragment.viewModel.timerProgressLiveData
                     .observe(fragment.viewLifecycleOwner) { updateProgress(fragment, it) }
                 fragment.viewModel.otpResultLiveData
