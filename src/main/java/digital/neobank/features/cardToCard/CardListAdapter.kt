@@ -65,14 +65,10 @@ class CardListAdapter() : RecyclerView.Adapter<CardListAdapter.CardViewHolder>()
 
     class CardDiffCallback : DiffUtil.ItemCallback<BankCardDto>() {
         override fun areItemsTheSame(oldItem: BankCardDto, newItem: BankCardDto) =
-            isSameBank(oldItem, newItem)
+            oldItem.id == newItem.id
 
         override fun areContentsTheSame(oldItem: BankCardDto, newItem: BankCardDto) =
             hasSameContent(oldItem, newItem)
-
-        // Items match by bankId, so two cards from the same bank look like one item to the differ
-        // and can be animated as moves or changes of each other.
-        private fun isSameBank(oldItem: BankCardDto, newItem: BankCardDto) = oldItem.bankId == newItem.bankId
 
         private fun hasSameContent(oldItem: BankCardDto, newItem: BankCardDto) =
             oldItem.holderName == newItem.holderName && oldItem.id == newItem.id &&
@@ -111,8 +107,8 @@ class CardListAdapter() : RecyclerView.Adapter<CardListAdapter.CardViewHolder>()
                     else contractor.onCardSelected(item)
                 }
                 checkBox.setOnCheckedChangeListener { _, isChecked ->
-                    differ.currentList[i]?.isCheck = isChecked
-                    contractor.onLoadingChanged(differ.currentList[i]?.isCheck!!)
+                    item.isCheck = isChecked
+                    contractor.onLoadingChanged(isChecked)
                 }
             }
         }
