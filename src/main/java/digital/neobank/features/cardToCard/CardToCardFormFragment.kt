@@ -263,18 +263,19 @@ class CardToCardFormFragment : BaseBindingFragment<CardToCardViewModel, Fragment
             // expiry, CVV2 and second password, so the other fields have to be written after the
             // number.
             val results = data?.data.toString().split(",")
-            binding.etCardToCardSourceCard.setText(results[0])
-            binding.etCardToCardExpYear.setText(results[1])
-            binding.etCardToCardExpMoth.setText(results[2])
-            binding.etCardToCardCvv2.setText(results[3])
-            binding.etCardToCardDestinationCard.requestFocus()
             if (results[0].replace("-", "") == binding.etCardToCardDestinationCard.trimTextCardBank) {
                 showSameCardError()
-            } else
+            } else {
                 binding.etCardToCardSourceCard.setText(results[0])
-            binding.etCardToCardExpYear.setText(results[1])
-            binding.etCardToCardExpMoth.setText(results[2])
-            binding.etCardToCardCvv2.setText(results[3])
+                binding.etCardToCardExpYear.setText(results[1])
+                binding.etCardToCardExpMoth.setText(results[2])
+                binding.etCardToCardCvv2.setText(results[3])
+                binding.etCardToCardDestinationCard.requestFocus()
+                binding.etCardToCardSourceCard.setText(results[0])
+                binding.etCardToCardExpYear.setText(results[1])
+                binding.etCardToCardExpMoth.setText(results[2])
+                binding.etCardToCardCvv2.setText(results[3])
+            }
         }
     }
 
