@@ -53,9 +53,12 @@ class CardToCardInvoiceFragment : BaseFragment<CardToCardViewModel, ScrollHeader
             navigateToMainPage()
         }
 
-        // The transfer-result observer is registered only once the cards list arrives, and again
-        // on each later emission of it.
+        // The transfer-result observer is registered only once the cards list arrives, and only
+        // on its first emission.
+        var resultObserverAdded = false
         viewModel.getCardsLive().observe(viewLifecycleOwner) { _ ->
+            if (resultObserverAdded) return@observe
+            resultObserverAdded = true
             viewModel.getResultLiveData().observe(viewLifecycleOwner) { result ->
                 onTransferSucceeded(result)
             }
