@@ -439,7 +439,7 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, ContentPin
 
     private fun retryBiometricDelayed() {
         Handler(Looper.getMainLooper()).postDelayed({
-            setupBiometricPrompt()
+            if (isAdded) setupBiometricPrompt()
         }, 500)
     }
 
