@@ -162,7 +162,7 @@ public class AccountTransactionFilterViewModel {
             if (this.arguments.containsKey("ifNavFromMyPhone") != that.arguments.containsKey("ifNavFromMyPhone")) {
                 return false;
             }
-            // Calling getIfNavFromMyPhone when the flag is unset unboxes null and throws; this
+            // getIfNavFromMyPhone reads an unset flag as false, matching the bundle default; this
             // line is reached only when both sides hold the same key state.
             if (getIfNavFromMyPhone() != that.getIfNavFromMyPhone()) {
                 return false;
@@ -213,7 +213,8 @@ public class AccountTransactionFilterViewModel {
 
         @SuppressWarnings("unchecked")
         public boolean getIfNavFromMyPhone() {
-            return (Boolean) arguments.get("ifNavFromMyPhone");
+            Boolean ifNavFromMyPhone = (Boolean) arguments.get("ifNavFromMyPhone");
+            return ifNavFromMyPhone != null && ifNavFromMyPhone;
         }
 
         @SuppressWarnings("unchecked")
