@@ -127,6 +127,7 @@ class ChargePackageMyPhonesFragment :
                 val unchecked = numbers.count { !it.isChecked && !it.isHeader }
                 if (unchecked == adapter.itemCount - headers) {
                     binding.checkBox.isChecked = false
+                    binding.checkBox.isIndeterminate = false
                 }
 
                 // When enabled is true, the submit state is recomputed from the checked items
@@ -559,7 +560,7 @@ class ChargePackageMyPhonesFragment :
         val dialog = builder.create()
         dialog.window?.setFlags(1024, 1024)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        return builder.create()
+        return dialog
     }
 
 }
