@@ -171,7 +171,7 @@ public class ChargePackageMyPhonesFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getIfNavFromMyPhone() {
-            return (boolean) arguments.get("ifNavFromMyPhone");
+            return arguments.get("ifNavFromMyPhone") != null && (boolean) arguments.get("ifNavFromMyPhone");
         }
 
         @Override
@@ -189,8 +189,8 @@ public class ChargePackageMyPhonesFragmentDirections {
             if (getSavePhoneNumberResponseDto() != null ? !getSavePhoneNumberResponseDto().equals(that.getSavePhoneNumberResponseDto()) : that.getSavePhoneNumberResponseDto() != null) {
                 return false;
             }
-            // Presence is checked before calling the getter because the getter throws when the key
-            // is absent.
+            // Presence is checked before calling the getter because the getter returns false when
+            // the key is absent.
             if (arguments.containsKey("ifNavFromMyPhone") != that.arguments.containsKey("ifNavFromMyPhone")) {
                 return false;
             }
@@ -204,7 +204,7 @@ public class ChargePackageMyPhonesFragmentDirections {
         public int hashCode() {
             int result = 1;
             result = 31 * result + (getSavePhoneNumberResponseDto() != null ? getSavePhoneNumberResponseDto().hashCode() : 0);
-            // Same unboxing applies here: hashing an instance whose flag was never set throws.
+            // An instance whose flag was never set hashes the flag as false.
             result = 31 * result + (getIfNavFromMyPhone() ? 1 : 0);
             result = 31 * result + getActionId();
             return result;
