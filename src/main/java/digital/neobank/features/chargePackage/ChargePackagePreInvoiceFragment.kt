@@ -67,7 +67,7 @@ class ChargePackagePreInvoiceFragment :
 
     private fun navigateBack(chargePackagePreInvoiceFragment: ChargePackagePreInvoiceFragment) {
         chargePackagePreInvoiceFragment.findNavController()
-            .popBackStack(R.id.chargePackagePreInvoiceFragment, false)
+            .popBackStack(R.id.chargePackagePreInvoiceFragment, true)
     }
 
     private fun showErrorDialog(message: String, onRetry: () -> Unit = {}) {
