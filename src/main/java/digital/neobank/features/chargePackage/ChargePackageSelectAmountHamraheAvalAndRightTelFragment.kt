@@ -39,6 +39,7 @@ class ChargePackageSelectAmountHamraheAvalAndRightTelFragment :
     var savedNumber: SavedNumberResponse? = null
 
     private lateinit var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener
+    private var amountWatcher: TextWatcher? = null
     override fun getLeftIconRes(): Int = 0
     override fun getRightIconRes(): Int = R.drawable.ic_transparent_back_arrow
 
@@ -68,6 +69,7 @@ class ChargePackageSelectAmountHamraheAvalAndRightTelFragment :
         }
         // Layout passes drive the submit button's enabled state, so it is recomputed after
         // selection or input changes the layout.
+        binding.root.rootView.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
         binding.root.rootView.viewTreeObserver.addOnGlobalLayoutListener(
             globalLayoutListener
         )
@@ -166,8 +168,9 @@ class ChargePackageSelectAmountHamraheAvalAndRightTelFragment :
                 fragment.binding.subtitleText.text =
                     fragment.getString(R.string.charge_min_max_step, start, stop, step)
 
-                // Each non-empty range emission adds another watcher without removing the earlier
-                // ones, so every watcher still checks against the amountInfo it captured.
+                // Each non-empty range emission replaces the earlier watcher with one that checks
+                // against the amountInfo it captured.
+                fragment.amountWatcher?.let { fragment.binding.inputField.removeTextChangedListener(it) }
                 fragment.binding.inputField.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
@@ -222,7 +225,7 @@ class ChargePackageSelectAmountHamraheAvalAndRightTelFragment :
                             showAmountHelperText(fragment)
                         }
                     }
-                })
+                }.also { fragment.amountWatcher = it })
                 val shortCode = result.getTypeAt()
                 // Boxes are submitted and become selectable only when the result gives a short
                 // code.
@@ -303,6 +306,7 @@ class ChargePackageSelectAmountHamraheAvalAndRightTelFragment :
                     ContextCompat.getColor(fragment.requireContext(), R.color.helper_color)
                         .toColorStateList()
                 )
+                error = null
                 helperText = text
             }
         }
