@@ -164,21 +164,22 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
                 dialogBinding.btnOptionalDialogCancel.setVisible(false)
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
+                lateinit var errorDialog: AlertDialog
                 dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     if (shouldLeaveOnConfirm && isCurrentDestinationCharge()) {
                         findNavController().navigateUp()
                     }
-                    dialog!!.dismiss()
+                    errorDialog.dismiss()
                 }
                 dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
-                    dialog!!.dismiss()
+                    errorDialog.dismiss()
                 }
                 dialogBinding.txtOptionalDialogMessage.text = message
                 builder.setCancelable(false)
-                // The dialog is stored in a field so the button handlers and the activity's
-                // liveEvent observer can dismiss the one that is showing; a newer error replaces
-                // the reference.
-                dialog = builder.create()
+                // The dialog is stored in a field so the activity's liveEvent observer can dismiss
+                // the one that is showing; a newer error replaces the reference.
+                errorDialog = builder.create()
+                dialog = errorDialog
                 dialog?.show()
             }
         }
