@@ -39,6 +39,7 @@ class ChargePackageSelectTypeChargeAndAmountIranCellFragment : BaseFragment<Char
     var isCustomAmount = false
     var savedNumberResponse: SavedNumberResponse? = null
     private lateinit var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener
+    private var amountWatcher: TextWatcher? = null
 
     override fun inflateBinding(): CheckoutFormBinding {
         return CheckoutFormBinding.inflate(layoutInflater)
@@ -71,6 +72,7 @@ class ChargePackageSelectTypeChargeAndAmountIranCellFragment : BaseFragment<Char
 
         // Re-evaluates canSubmit on every layout pass. No other code updates the submit button, so
         // selection and text changes reach it only through layout.
+        binding.root.rootView.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
         binding.root.rootView.viewTreeObserver.addOnGlobalLayoutListener(
             globalLayoutListener
         )
@@ -119,10 +121,11 @@ class ChargePackageSelectTypeChargeAndAmountIranCellFragment : BaseFragment<Char
                 val stop = range.stop.formatAmount()
                 binding.footerText.text = getString(R.string.charge_amount_range_hint, start, stop, step)
 
-                // A new watcher is added each time chargeListLiveData emits a non-empty list, so
-                // repeated emissions stack watchers on the same field. Each one captures the range
-                // from its own emission.
-                binding.inputField.addTextChangedListener(object : TextWatcher {
+                // A new watcher is added each time chargeListLiveData emits a non-empty list, and
+                // the previous one is removed first, so only the watcher holding the latest range
+                // runs.
+                amountWatcher?.let { binding.inputField.removeTextChangedListener(it) }
+                amountWatcher = object : TextWatcher {
 
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -163,7 +166,7 @@ class ChargePackageSelectTypeChargeAndAmountIranCellFragment : BaseFragment<Char
                             showAmountHelper()
                         }
                     }
-                })
+                }.also { binding.inputField.addTextChangedListener(it) }
 
                 val normalShortCode = list.getTypeAt()
                 // The normal boxes come from index 0 and the amazing boxes from index 1. Either
@@ -291,6 +294,7 @@ class ChargePackageSelectTypeChargeAndAmountIranCellFragment : BaseFragment<Char
             setHintTextColor(
                 ContextCompat.getColor(requireContext(), R.color.c30B58F).toColorStateList()
             )
+            error = null
             helperText = message
         }
     }
