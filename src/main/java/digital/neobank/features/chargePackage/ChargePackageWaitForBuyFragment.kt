@@ -70,12 +70,12 @@ class ChargePackageWaitForBuyFragment :
     }
 
     /**
-     * Pops back only when the entry on top is the internet package screen; from anywhere else it
-     * goes to the main page.
+     * Pops back only when the entry below this screen is the internet package screen; from
+     * anywhere else it goes to the main page.
      */
     private fun navigateBackOrToMainPage() {
         val navController = findNavController()
-        val currentBackStackEntry = navController.currentBackStackEntry
+        val currentBackStackEntry = navController.previousBackStackEntry
         if (currentBackStackEntry?.destination?.id == R.id.navigation_internet_package) {
             navController.popBackStack()
         } else {
