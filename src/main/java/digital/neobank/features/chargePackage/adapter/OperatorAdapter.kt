@@ -48,8 +48,9 @@ class OperatorAdapter :
                 // The checked state is reassigned on every bind, so recycled rows don't keep an
                 // old selection.
                 radioButton.isChecked = selectedPosition == position
-                // Only medium images are loaded, and the last medium one wins. With none, a
-                // recycled view keeps the image from its previous row.
+                // Only medium images are loaded, and the last medium one wins. With none, the
+                // image is left empty.
+                imageView.setImageDrawable(null)
                 for (operatorImage in item.image) {
                     if (operatorImage.size == ImageSize.medium) {
                         imageView.loadUrlImageWithCallback(operatorImage.url)
