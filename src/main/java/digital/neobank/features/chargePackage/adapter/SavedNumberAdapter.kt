@@ -43,7 +43,7 @@ class SavedNumberAdapter :
             oldItem: SavedNumberResponse,
             newItem: SavedNumberResponse
         ): Boolean {
-            // Both callbacks compare the same fields, so a change in any of them makes the row a
+            // These fields identify the row, so a change in any of them makes the row a
             // different item. It is then removed and re-inserted rather than rebound.
             return oldItem.id == newItem.id
                     && oldItem.isChecked == newItem.isChecked
@@ -60,8 +60,9 @@ class SavedNumberAdapter :
             oldItem: SavedNumberResponse,
             newItem: SavedNumberResponse
         ): Boolean {
-            // phoneNumber is not compared, so a change only in the number does not rebind the row.
+            // phoneNumber is also compared, so a change only in the number rebinds the row.
             return oldItem.id == newItem.id
+                    && oldItem.phoneNumber == newItem.phoneNumber
                     && oldItem.isChecked == newItem.isChecked
                     && oldItem.name == newItem.name
                     && oldItem.operatorType == newItem.operatorType
