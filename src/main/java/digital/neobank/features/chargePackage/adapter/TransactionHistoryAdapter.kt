@@ -61,17 +61,24 @@ class TransactionHistoryAdapter : PagingDataAdapter<TransactionHistoryItem, Mapp
     }
 
     /**
-     * getItem can return null for a placeholder, and the cast then throws; the catch logs it and
-     * leaves the row showing whatever it last bound.
+     * getItem can return null for a placeholder, and the row is then cleared; other binding
+     * errors are logged by the catch.
      */
     private fun bindItem(holder: MappingViewHolder<Any>, position: Int) {
         try {
             val item = getItem(position)
 
-            val transactionItem = item as TransactionHistoryItem
             val viewHolder = holder as TransactionViewHolder
-            // The row's click handler is set inside bindTransactionItem and goes to listener, so
-            // this onItemClick callback is never called from a tap.
+            if (item == null) {
+                viewHolder.binding.titleText.text = ""
+                viewHolder.binding.amountText.text = ""
+                viewHolder.binding.dateText.text = ""
+                viewHolder.binding.contentLayout.setOnClickListener(null)
+                return
+            }
+            val transactionItem = item as TransactionHistoryItem
+            // The row's click handler is set inside bindTransactionItem and goes to listener and
+            // to this onItemClick callback.
             viewHolder.bindTransactionItem(transactionItem) {
                 onItemClick(transactionItem)
             }
@@ -103,6 +110,7 @@ class TransactionHistoryAdapter : PagingDataAdapter<TransactionHistoryItem, Mapp
             // a previous item.
             binding.contentLayout.setOnDebouncedClickListener {
                 listener?.onTransactionSelected(item)
+                clickListener(item)
             }
 
             val statusType = item.status.name
@@ -152,14 +160,11 @@ class TransactionHistoryAdapter : PagingDataAdapter<TransactionHistoryItem, Mapp
 
     class TransactionDiffCallback : DiffUtil.ItemCallback<TransactionHistoryItem>() {
         /**
-         * Includes mutable fields such as status and amount, so a status change counts as a
-         * different item and is redrawn as a remove plus insert, not an in-place change.
+         * Compares only the id, so a status or amount change counts as the same item and is
+         * redrawn as an in-place change.
          */
         override fun areItemsTheSame(oldItem: TransactionHistoryItem, newItem: TransactionHistoryItem): Boolean {
-            return oldItem.id == newItem.id && oldItem.phoneNumber == newItem.phoneNumber && oldItem.accountId == newItem.accountId &&
-                    oldItem.status == newItem.status && oldItem.status.status == newItem.status.status &&
-                    oldItem.status.background == newItem.status.background && oldItem.status.color == newItem.status.color &&
-                    oldItem.amount == newItem.amount && oldItem.createDate == newItem.createDate && oldItem.operatorType == newItem.operatorType
+            return oldItem.id == newItem.id
         }
 
         /**
