@@ -23,11 +23,10 @@ class CollateralEmptyFragment : BaseFragment<CollateralViewModel, FrameBinding>(
     }
 
     /**
-     * A null list does nothing; an empty list reaches response[0] and throws, and a missing
-     * productType throws at the !! below.
+     * A null or empty list does nothing; a missing productType throws at the !! below.
      */
     private fun onProductsChanged(response: List<GetProductsItemResponse>?) {
-        if (response != null) {
+        if (!response.isNullOrEmpty()) {
             if (response.size > 1) {
                 navigateTo(R.id.collateralProductsFragment)
             } else {
@@ -53,6 +52,7 @@ class CollateralEmptyFragment : BaseFragment<CollateralViewModel, FrameBinding>(
                     viewModel.fetchProducts(productType)
                 }
                 // The bank-accounts result only triggers navigation; its contents are ignored.
+                viewModel.bankAccounts.removeObservers(viewLifecycleOwner)
                 viewModel.bankAccounts.observe(viewLifecycleOwner, ::onProviderProductsChanged)
             }
         }
