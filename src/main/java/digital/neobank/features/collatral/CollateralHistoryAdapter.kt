@@ -44,7 +44,7 @@ class CollateralHistoryAdapter : PagingDataAdapter<Items, MappingViewHolder<Any>
 
         fun bind(item: Items?, clickListener: (Any) -> Unit) {
             itemView.setOnDebouncedClickListener {
-                this@CollateralViewHolder.clickListener.invoke(item!!)
+                item?.let { this@CollateralViewHolder.clickListener.invoke(it) }
             }
             when (item?.collateralType) {
                 CollateralType.PROMISSORY_NOTE -> {
