@@ -107,16 +107,22 @@ class CollateralHomeFragment :
                         CollateralHomeFragmentDirections.actionCollateralHomeFragmentToCollateralSelectTypeFragment()
                     )
                 } else {
-                    // Only reached when the list holds at most one entry; an empty list throws
-                    // here, and a null productType throws on the non-null assertion.
-                    val productType = products[0].productType!!
+                    // Only reached when the list holds at most one entry; an empty list or a null
+                    // productType does nothing.
+                    val productType = products.firstOrNull()?.productType ?: return@observe
                     val toolbarTitle: String? =
                         "${getString(R.string.collateral_home_title)} ${products[0].title}"
                     viewModel.productType = productType
+                    var skipStored = viewModel.bankAccounts.value != null
                     viewModel.fetchProducts(productType)
-                    // A new observer is added each time accountData emits a single product, so
-                    // several emissions leave several observers that can each trigger navigation.
+                    // Any earlier observer is removed before a new one is added, and a value stored
+                    // before this fetch is not used for navigation.
+                    viewModel.bankAccounts.removeObservers(viewLifecycleOwner)
                     viewModel.bankAccounts.observe(viewLifecycleOwner) {
+                        if (skipStored) {
+                            skipStored = false
+                            return@observe
+                        }
                         // The title is always built from a string template, so this check never
                         // fails and navigation follows every emission of
                         // providerCollateralProducts.
