@@ -32,7 +32,7 @@ class CollateralProductsActions : RecyclerView.Adapter<MappingViewHolder<Any>>()
 
     override fun onBindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
         val item = products[position]
-        (holder as ProductsResponseHandler).bind(item) { onProductSelected.invoke(it as GetProductsItemResponse) }
+        (holder as ProductsResponseHandler).bind(item) { selectProductFromView(position, item, null) }
         // Set on every bind because recycled holders keep their last checked state.
         holder.binding.radioButton.isChecked = position == selectedPosition
         holder.binding.radioButton.setOnClickListener { selectProductFromView(position, item, it) }
@@ -68,7 +68,7 @@ class CollateralProductsActions : RecyclerView.Adapter<MappingViewHolder<Any>>()
 
         fun bind(item: GetProductsItemResponse, clickListener: (Any) -> Unit) {
             itemView.setOnDebouncedClickListener {
-                this@ProductsResponseHandler.clickListener.invoke(item)
+                clickListener.invoke(item)
             }
             binding.radioButton.text = item.title
         }
