@@ -55,6 +55,10 @@ class CollateralTypesAdapter(
         val parent: ViewGroup,
     ) : MappingViewHolder<Any>(binding.root, parent) {
         var clickListener: (ProviderItems) -> Unit = { }
+        private val defaultCheckable = binding.root.isCheckable
+        private val defaultStrokeColors = binding.cardView.strokeColorStateList
+        private val defaultBadgeTextColors = binding.badgeText.textColors
+        private val defaultIconTint = binding.leadingIcon.imageTintList
         override fun bind(input: Any, clickListener: (Any) -> Unit) {
             bindItem(input as ProviderItems, clickListener)
         }
@@ -147,6 +151,13 @@ class CollateralTypesAdapter(
                             R.color.disabled_text
                         )
                     )
+            } else {
+                binding.root.isClickable = true
+                binding.root.isCheckable = defaultCheckable
+                binding.root.isEnabled = true
+                binding.cardView.setStrokeColor(defaultStrokeColors)
+                binding.badgeText.setTextColor(defaultBadgeTextColors)
+                binding.leadingIcon.imageTintList = defaultIconTint
             }
         }
 
@@ -178,6 +189,7 @@ class CollateralTypesAdapter(
                 binding.imgMaxRial.setVisible(false)
             } else {
                 binding.tvDisableMessage.setVisible(false)
+                binding.imgArrow.setVisible(true)
 
                 binding.tvMaxLoanAmount.setVisible(true)
                 binding.tvMaxAmountValue.setVisible(true)
