@@ -9,6 +9,7 @@ import digital.neobank.features.collatral.brokersAsCollatral.CreateCollateralCon
 import digital.neobank.features.collatral.brokersAsCollatral.GetFundCollateralOptionsResponse
 import digital.neobank.features.collatral.brokersAsCollatral.GetUserFoundCollateralsResponse
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -63,11 +64,13 @@ class UserCollateralsFetcher(
             private val item: GetUserFoundCollateralsResponse
         ) {
             suspend fun invokeTyped() {
-                // cachedIn ties the paging cache to viewModelScope, so later collectors reuse the
-                // loaded pages and the cache outlives this collector. collectLatest drops work on
+                // cachedIn ties the paging cache to this collector's scope, so the cache is
+                // released when the collector job is cancelled. collectLatest drops work on
                 // an older PagingData when a newer one arrives.
-                viewModel.collateralRepository.toFundCollateralItems(item).cachedIn(viewModel.viewModelScope)
-                    .collectLatest(PagedCollateralCollector(viewModel)::invokeTyped)
+                coroutineScope {
+                    viewModel.collateralRepository.toFundCollateralItems(item).cachedIn(this)
+                        .collectLatest(PagedCollateralCollector(viewModel)::invokeTyped)
+                }
             }
 
             class PagedCollateralCollector(
