@@ -27,6 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class CollateralViewModel(
     private val digitalSignatureRepository: DigitalSignatureRepository,
@@ -61,6 +62,11 @@ class CollateralViewModel(
      * Holds the current polling job so restartStatusPolling can cancel it before starting another.
      */
     private var pendingJob: Job? = null
+
+    /**
+     * Holds the current old-collaterals collector so loadOldCollaterals can replace it.
+     */
+    private var oldCollateralsJob: Job? = null
 
     fun getAccountNumber() = mobileBankServicesRepository.getTransactionType()
 
@@ -296,24 +302,24 @@ class CollateralViewModel(
 
     fun loadOldCollaterals() {
         setProgressVisibilityLiveData(true)
-        viewModelScope.launch(Dispatchers.IO) {
-            // Each call starts a new collector; calling this repeatedly adds collectors that all
-            // post to the same stream.
+        oldCollateralsJob?.cancel()
+        oldCollateralsJob = viewModelScope.launch(Dispatchers.IO) {
+            // Each call replaces the previous collector, so only one posts to the stream.
             collateralRepository.observeCollaterals()
                 .cachedIn(viewModelScope)
                 .collect {
+                    withContext(Dispatchers.Main) { setProgressVisibilityLiveData(false) }
                     _collateralsStatus.postValue(it)
                 }
         }
     }
 
     fun restartStatusPolling() {
-        viewModelScope.launch(Dispatchers.IO) {
-            // Launching on IO here means cancellation and reassignment happen off the main thread.
+        viewModelScope.launch {
+            // Cancellation and reassignment happen on the main thread, so calls are serialised.
             pendingJob?.cancel()
             // The previous job is cancelled before the new one is stored, so at most one polling
-            // job stays referenced in pendingJob; a call made while another is mid-launch can
-            // still race because both run on IO threads.
+            // job stays referenced in pendingJob.
             pendingJob = viewModelScope.launch(Dispatchers.IO) {
             }
         }
