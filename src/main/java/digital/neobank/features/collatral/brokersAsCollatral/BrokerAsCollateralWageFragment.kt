@@ -37,6 +37,8 @@ class BrokerAsCollateralWageFragment :
     private var themeResId: Int = 0
     private val layoutResId: Int = R.drawable.wage_right_icon
     private var optionalDialog: AlertDialog? = null
+    private var pendingWageResponse: GetFundCollateralWageResponse? = null
+    private var lastSubmitResponse: SubmitFundCollateralWageResponse? = null
 
     override fun inflateBinding() = ScrollBasedToolbarWithSubTitleAndActionViewBinding
         .inflate(layoutInflater)
@@ -88,6 +90,7 @@ class BrokerAsCollateralWageFragment :
             // Top-up required
             if (response.showWarningMessage == true) {
                 // If a warning message should be displayed, show an optional dialog.
+                pendingWageResponse = response
                 showOptionalDialog(response.topUpWarningMessage.orEmpty())
             } else {
                 // If no warning is required, proceed directly to top up.
@@ -138,8 +141,18 @@ class BrokerAsCollateralWageFragment :
         viewBinding.btnOptionalDialogConfirm.text = subtitle
         viewBinding.btnOptionalDialogCancel.text = cancelText
 
-        // Both buttons only dismiss; confirming does not start the payment from here.
-        viewBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { optionalDialog?.dismiss() }
+        // Both buttons dismiss; confirming also starts the top-up payment.
+        viewBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
+            optionalDialog?.dismiss()
+            pendingWageResponse?.ipgTopUpAmount?.let {
+                viewModel.requestPaymentWithIPG(
+                    amount = it.toLong(),
+                    type = "walletapp://fund-collateral-topup",
+                    paymentType = PaymentType.TOP_UP,
+                    userRequestId = ""
+                )
+            }
+        }
         viewBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { optionalDialog?.dismiss() }
 
         viewBinding.captionText.text = message
@@ -163,8 +176,12 @@ class BrokerAsCollateralWageFragment :
         // once observed.
         viewModel.loadSigningData()
 
+        viewModel.loanOffers.removeObservers(viewLifecycleOwner)
         viewModel.loanOffers.observe(viewLifecycleOwner, Observer {
-            onSubmitResponse(it)
+            if (it !== lastSubmitResponse) {
+                lastSubmitResponse = it
+                onSubmitResponse(it)
+            }
         })
     }
 
