@@ -104,6 +104,11 @@ class BrokersAsCollateralFragment : PagedListFragment<CollateralViewModel, ListH
         findNavController().navigateUp()
     }
 
+    override fun onDestroyView() {
+        binding.rcBrokerAsCollaterals.adapter = null
+        super.onDestroyView()
+    }
+
     private fun setupRecyclerView() {
         binding.rcBrokerAsCollaterals.apply {
             adapter = this@BrokersAsCollateralFragment.adapter
