@@ -64,8 +64,8 @@ class CollateralAdapter :
     }
 
     /**
-     * Both checks compare only id and status, so changes to amount, units or fundName alone never
-     * trigger a rebind; a status change counts as a different item and animates as remove plus
+     * Contents also compare amount, units and fundName so changes to them trigger a rebind; a
+     * status change counts as a different item and animates as remove plus
      * insert.
      */
     class CollateralDiffCallback : DiffUtil.ItemCallback<UserFundCollateralItem>() {
@@ -76,7 +76,10 @@ class CollateralAdapter :
 
         override fun areContentsTheSame(oldItem: UserFundCollateralItem, newItem: UserFundCollateralItem): Boolean {
             return oldItem.collateralFundId == newItem.collateralFundId &&
-                    oldItem.status == newItem.status
+                    oldItem.status == newItem.status &&
+                    oldItem.amount == newItem.amount &&
+                    oldItem.units == newItem.units &&
+                    oldItem.fundName == newItem.fundName
         }
     }
 }
