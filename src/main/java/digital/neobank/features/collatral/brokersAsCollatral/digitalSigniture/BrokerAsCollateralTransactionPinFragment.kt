@@ -300,6 +300,7 @@ class BrokerAsCollateralTransactionPinFragment :
             scheduleDelayedAction()
         } catch (e: Exception) {
             Sentry.captureException(e)
+            showKeyErrorDialog()
         }
     }
 
@@ -358,7 +359,7 @@ class BrokerAsCollateralTransactionPinFragment :
     private fun onLoadingChanged(loading: Boolean?) {
         if (viewModel.hasAccountNumber()) {
             Handler(Looper.getMainLooper()).postDelayed({
-                tryBiometricAuth()
+                if (view != null) tryBiometricAuth()
             }, 500)
         }
         alertDialog?.dismiss()
