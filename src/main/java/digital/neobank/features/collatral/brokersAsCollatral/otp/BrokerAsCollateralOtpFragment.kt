@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.BrokerAsCollateralOtpBinding as DetailScrollBinding
@@ -29,6 +28,7 @@ import digital.neobank.features.collatral.brokersAsCollatral.SubmitFoundCollater
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class BrokerAsCollateralOtpFragment : BaseFragment<CollateralViewModel, DetailScrollBinding>() {
@@ -152,8 +152,7 @@ class BrokerAsCollateralOtpFragment : BaseFragment<CollateralViewModel, DetailSc
         timerJob = viewLifecycleOwner.lifecycleScope.launch {
             // Observe the countdown provided by the ViewModel
             viewModel.observeCollateral(duration)
-                .asLiveData()
-                .observe(viewLifecycleOwner) { seconds ->
+                .collect { seconds ->
                     onTick(seconds)
                 }
         }
