@@ -25,6 +25,8 @@ class ChequeHomeFragment : BaseFragment<CollateralViewModel, ChequeHomeBinding>(
 
     override fun inflateBinding(): ChequeHomeBinding = ChequeHomeBinding.inflate(layoutInflater)
 
+    private var detailsOpened = false
+
     /**
      * Handles back navigation based on where the user came from.
      * PROFILE/COLLATERAL → main page through a deep link
@@ -99,6 +101,7 @@ class ChequeHomeFragment : BaseFragment<CollateralViewModel, ChequeHomeBinding>(
         binding.newCheque.setOnDebouncedClickListener {
             guardedClick {
                 viewModel.singleCollateral = true
+                detailsOpened = false
                 viewModel.refreshCollateralStatus()
             }
         }
@@ -138,9 +141,8 @@ class ChequeHomeFragment : BaseFragment<CollateralViewModel, ChequeHomeBinding>(
                 if (products.size > 1) {
                     findNavController().navigateSafely(ChequeDirections.actionToUntitledDestination())
                 } else {
-                    // This assumes a non-empty list with a product type; an empty list or a null
-                    // productType throws here.
-                    val productType = products[0].productType!!
+                    // An empty list or a null productType leads nowhere.
+                    val productType = products.firstOrNull()?.productType ?: return@observe
                     val toolbarTitle = "${getString(R.string.product_title_prefix)} ${products[0].title}"
                     viewModel.productType = productType
                     // Products are fetched only when a guarantee is not required or not yet given.
@@ -151,9 +153,12 @@ class ChequeHomeFragment : BaseFragment<CollateralViewModel, ChequeHomeBinding>(
                         )
                     }
 
-                    // A new observer is added on every contracts emission, and each bank-accounts
-                    // emission navigates to product details again.
+                    // One observer is kept, and product details are opened once until a new
+                    // cheque request is started.
+                    viewModel.bankAccounts.removeObservers(viewLifecycleOwner)
                     viewModel.bankAccounts.observe(viewLifecycleOwner) {
+                        if (detailsOpened) return@observe
+                        detailsOpened = true
                         ChequeDirections.chequeToProductDetailsAction().setToolbarTitle(toolbarTitle)
                             .let { directions ->
                                 findNavController().navigateSafely(directions
