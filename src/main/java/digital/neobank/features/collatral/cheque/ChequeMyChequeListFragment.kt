@@ -82,6 +82,7 @@ class ChequeMyChequeListFragment :
             viewModel.reloadCheques()
         }
 
+        viewModel.getChequesPagingData().removeObservers(viewLifecycleOwner)
         viewModel.getChequesPagingData().observe(viewLifecycleOwner) { onGetCheques(it) }
     }
 
