@@ -113,6 +113,7 @@ class CompleteIdentificationFragment : BaseFragment<CompleteProfileViewModel, Fr
 
         if (errorMessage.isNotEmpty()) {
             binding.layoutCompleteProfileError.visibility = View.VISIBLE
+            binding.tvCompleteProfileError.visibility = View.VISIBLE
             // The banner shows the generic form error, not errorMessage, so the specific national
             // ID text is never displayed.
             binding.tvCompleteProfileError.text = getString(R.string.str_invalid_form_error)
