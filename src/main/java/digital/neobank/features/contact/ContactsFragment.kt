@@ -190,7 +190,7 @@ class ContactsFragment : BaseFragment<ContactsViewModel, FragmentContactsBinding
         binding.j.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         binding.j.adapter = contactsAdapter
         contactsAdapter.onContactClick = {
-            val name = it.completeName + " "
+            val name = (it.completeName ?: it.nickName) + " "
             selectContact(it.phoneNumber, name, it.avatar ?: "")
             try {
                 getContactsAdapter().setSelectionEnabled(true)
