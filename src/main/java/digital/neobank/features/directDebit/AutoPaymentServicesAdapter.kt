@@ -6,6 +6,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.databinding.AutoPaymentServiceItemBinding
 import digital.neobank.core.base.MappingViewHolder
@@ -48,6 +49,7 @@ class AutoPaymentServicesAdapter : RecyclerView.Adapter<MappingViewHolder<AutoPa
 
         val titleView = binding.tvTitle
         val descView = binding.tvDesc
+        private val arrowTint = ImageViewCompat.getImageTintList(binding.imgArrow)
 
         var clickListener: (AutoPaymentServices) -> Unit = {}
 
@@ -60,11 +62,11 @@ class AutoPaymentServicesAdapter : RecyclerView.Adapter<MappingViewHolder<AutoPa
             val iconUrl = if (binding.root.context.isDarkTheme()) item.darkModeIconUrl ?: "" else item.lightModeIconUrl ?: ""
             binding.imgLoanType.loadUrlImageWithCallback(iconUrl)
 
-            // Holders are reused, so each branch must reset every view it styles; AVAILABLE does not
-            // reset imgArrow's tint, so a row once bound as UPCOMING keeps that tint.
+            // Holders are reused, so each branch must reset every view it styles.
             when (item.status) {
                 AutoPaymentServiceAppStatus.UPGRADE_REQUIRED -> {
                     titleView.isEnabled = true
+                    ImageViewCompat.setImageTintList(binding.imgArrow, arrowTint)
                     descView.setTextColor(binding.root.context.resources.getColor(R.color.descriptionText))
                     binding.card.setStrokeColor(ContextCompat.getColorStateList(binding.root.context, R.color.cardStroke))
                     binding.tvStatusResult.text = AutoPaymentServiceAppStatus.UPGRADE_REQUIRED.getText(binding.root.context)
@@ -84,17 +86,16 @@ class AutoPaymentServicesAdapter : RecyclerView.Adapter<MappingViewHolder<AutoPa
                     binding.tvStatusResult.backgroundTintList = ContextCompat.getColorStateList(binding.root.context, R.color.statusBadgeBackground)
                 }
 
-                AutoPaymentServiceAppStatus.AVAILABLE -> {
+                // A null status is styled like AVAILABLE.
+                AutoPaymentServiceAppStatus.AVAILABLE, null -> {
                     titleView.isEnabled = true
+                    ImageViewCompat.setImageTintList(binding.imgArrow, arrowTint)
                     binding.card.setStrokeColor(ContextCompat.getColorStateList(binding.root.context, R.color.cardStroke))
                     descView.setTextColor(binding.root.context.resources.getColor(R.color.descriptionText))
                     binding.tvStatusResult.text = ""
                     binding.tvStatusResult.setVisible(false)
                 }
 
-                // A null status leaves the colours and badge visibility from the holder's previous
-                // item.
-                null -> {}
             }
 
             // Clicks go to the holder's own listener, then the whole list is refreshed
