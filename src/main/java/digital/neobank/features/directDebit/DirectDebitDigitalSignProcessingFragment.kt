@@ -151,6 +151,7 @@ class DirectDebitDigitalSignProcessingFragment :
                 }
                 val createdDialog = run { dialogBinding.tvOptionalDialogMessage.text = message; builder.setCancelable(false).create() }
                 // Kept in a field so the button handlers can dismiss it.
+                dialog?.dismiss()
                 dialog = createdDialog
                 // A dialog that is already showing is not shown a second time.
                 if (createdDialog != null && !createdDialog.isShowing) {
