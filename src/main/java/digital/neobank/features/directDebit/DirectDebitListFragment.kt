@@ -209,7 +209,7 @@ class DirectDebitListFragment : BaseFragment<DirectDebitViewModel, DirectDebitLi
                     binding.rcWaitForVerify.setVisible(false)
                     binding.imgWait.setVisible(false)
                     binding.tvWaitForVerify.setVisible(false)
-                } else if (binding.gpContractTypeChip.checkedChipId == binding.chipB.id || binding.gpContractTypeChip.checkedChipId == binding.chipD.id) {
+                } else if (waitForVerifyList != null && (binding.gpContractTypeChip.checkedChipId == binding.chipB.id || binding.gpContractTypeChip.checkedChipId == binding.chipD.id)) {
                     binding.rcWaitForVerify.setVisible(true)
                     binding.imgWait.setVisible(true)
                     binding.tvWaitForVerify.setVisible(true)
@@ -219,7 +219,7 @@ class DirectDebitListFragment : BaseFragment<DirectDebitViewModel, DirectDebitLi
                     binding.rcActiveList.setVisible(false)
                     binding.imgActive.setVisible(false)
                     binding.tvActive.setVisible(false)
-                } else if (binding.gpContractTypeChip.checkedChipId == binding.chipB.id || binding.gpContractTypeChip.checkedChipId == binding.chipA.id) {
+                } else if (activeMandateList != null && (binding.gpContractTypeChip.checkedChipId == binding.chipB.id || binding.gpContractTypeChip.checkedChipId == binding.chipA.id)) {
                     binding.rcActiveList.setVisible(true)
                     binding.imgActive.setVisible(true)
                     binding.tvActive.setVisible(true)
@@ -229,7 +229,7 @@ class DirectDebitListFragment : BaseFragment<DirectDebitViewModel, DirectDebitLi
                     binding.rcDeActive.setVisible(false)
                     binding.imgDeActive.setVisible(false)
                     binding.tvDeActive.setVisible(false)
-                } else if (binding.gpContractTypeChip.checkedChipId == binding.chipB.id || binding.gpContractTypeChip.checkedChipId == binding.chipC.id) {
+                } else if (deActiveMandateList != null && (binding.gpContractTypeChip.checkedChipId == binding.chipB.id || binding.gpContractTypeChip.checkedChipId == binding.chipC.id)) {
                     binding.rcDeActive.setVisible(true)
                     binding.imgDeActive.setVisible(true)
                     binding.tvDeActive.setVisible(true)
