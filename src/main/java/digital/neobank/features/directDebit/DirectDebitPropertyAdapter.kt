@@ -64,12 +64,13 @@ class DirectDebitPropertyAdapter : RecyclerView.Adapter<MappingViewHolder<Direct
         ) {
             binding.titleText.text = item.name
             if (item.type == PropertyType.IRR) {
-                // Empty values after normalizing leave the previous text in place, since nothing
-                // is assigned in that case.
+                // Empty values after normalizing clear the subtitle text.
                 if (item.value?.normalizeNumber() != "") {
-                    // Parses the raw value, so a non-empty value that is not a whole number throws
-                    // NumberFormatException.
-                    binding.subtitleText.text = item.value?.let { it.toLong().formatAmount() }
+                    // Parses the normalized value, so a value that is not a whole number after
+                    // normalizing throws NumberFormatException.
+                    binding.subtitleText.text = item.value?.normalizeNumber()?.let { it.toLong().formatAmount() }
+                } else {
+                    binding.subtitleText.text = ""
                 }
                 binding.imageView.setVisible(true)
             } else {
@@ -80,9 +81,11 @@ class DirectDebitPropertyAdapter : RecyclerView.Adapter<MappingViewHolder<Direct
                 }
             }
             // lastIndexOf uses equality, so a duplicate of the last item also gets the dash line;
-            // it is never hidden again once shown.
+            // other rows have it hidden.
             if (properties.lastIndex == properties.lastIndexOf(item) && properties.size > 1) {
                 binding.divider.setVisible(true)
+            } else {
+                binding.divider.setVisible(false)
             }
             // With no status set, text color is left as the layout or a recycled holder had it.
             status?.let {status->
