@@ -1,5 +1,6 @@
 package digital.neobank.features.directDebit
 
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
@@ -108,18 +109,28 @@ class DirectDebitTransactionAdapter :
         position: Int
     ) {
         // Any exception during binding, including a null item or a holder of another type, is
-        // swallowed here, so that row simply keeps its previous content.
+        // logged here and the row is cleared rather than keeping its previous content.
         try {
             val item = getItem(position)
 
-            (holder as TransactionViewHolder).bind(item!!, clickListener as (Any) -> Unit)
-
             // Reaching the last item notifies the listener
-            if (position == itemCount - 1) {
+            if (item != null && position == itemCount - 1) {
                 lastItemListener(item)
             }
-        } catch (error: Exception) {
 
+            (holder as TransactionViewHolder).bind(item!!, clickListener as (Any) -> Unit)
+        } catch (error: Exception) {
+            Log.w("DirectDebitTransactionAdapter", "Could not bind row at $position", error)
+            holder.itemView.setOnClickListener(null)
+            (holder as? TransactionViewHolder)?.binding?.apply {
+                detailText.text = null
+                subtitleText.text = null
+                titleText.text = null
+                footerText.text = null
+                valueText.setVisible(false)
+                divider.setVisible(false)
+                footerText.setVisible(false)
+            }
         }
     }
 
