@@ -18,6 +18,7 @@ import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -50,6 +51,7 @@ class DirectDebitViewModel(
      */
     private val transactionsByMandateReferenceIdEvent = MutableLiveData<PagingData<TransactionSummary>>()
     private val bothTypesOfTransactionsEvent = MutableLiveData<Pair<Double, String>>()
+    private var transactionsJob: Job? = null
     private val mandateDigestEvent = EventLiveData<CreateMandateDigest>()
     private val transactionSummaryEvent = EventLiveData<TransactionSummary>()
     private val signingStatusEvent = EventLiveData<SigningStatus>()
@@ -181,12 +183,12 @@ class DirectDebitViewModel(
 
     fun cancelMandate(mandateReferenceId: Long) {
         var result: Either<Failure, SigningStatus>
-        // No progress flag is shown and failures are dropped silently; only a successful status
+        // No progress flag is shown; failures go to onFailure and only a successful status
         // reaches signingStatus.
         viewModelScope.launch(Dispatchers.IO) {
             result = directDebitRepository.cancelMandate(mandateReferenceId)
             result.fold(
-                {},
+                ::onFailure,
                 { signingStatusEvent.postValue(it) }
             )
         }
@@ -336,16 +338,18 @@ class DirectDebitViewModel(
     }
 
     fun observeTransactions(mandateReferenceId: Long) {
-        viewModelScope.launch(Dispatchers.IO) {
+        transactionsJob?.cancel()
+        transactionsJob = viewModelScope.launch(Dispatchers.IO) {
+            // The totals StateFlow never completes, so it is collected in its own child coroutine
+            launch {
+                directDebitRepository.getTransactionsFlow().collect {
+                    bothTypesOfTransactionsEvent.postValue(it)
+                }
+            }
             // cachedIn(viewModelScope) keeps the loaded pages alive across configuration changes
             // so a re-observing screen does not refetch from the first page.
             directDebitRepository.observeTransactions(mandateReferenceId).cachedIn(viewModelScope).collect {
                 transactionsByMandateReferenceIdEvent.postValue(it)
-
-                // The totals StateFlow never completes, so this collection does not return
-                directDebitRepository.getTransactionsFlow().collect {
-                    bothTypesOfTransactionsEvent.postValue(it)
-                }
             }
         }
     }
