@@ -104,6 +104,10 @@ class MandateAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
                         colorId
                     )
                 )
+            } else {
+                val colorId = R.color.inactiveText
+                binding.detailText.setTextColor(ContextCompat.getColor(binding.detailText.context, colorId))
+                binding.titleText.setTextColor(ContextCompat.getColor(binding.titleText.context, colorId))
             }
             if (statusInfo != null) {
                 val textColorResId = statusInfo.second
