@@ -8,10 +8,9 @@ class TransactionSummaryDiffCallback : DiffUtil.ItemCallback<TransactionSummary>
     }
 
     /**
-     * Only the commit date is compared, so an item whose other fields change with the same date is
-     * not redrawn.
+     * The whole item is compared, so an item whose fields change is redrawn.
      */
     override fun areContentsTheSame(oldItem: TransactionSummary, newItem: TransactionSummary): Boolean {
-        return oldItem.commitDate == newItem.commitDate
+        return oldItem == newItem
     }
 }
