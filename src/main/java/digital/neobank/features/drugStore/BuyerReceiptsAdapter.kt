@@ -84,8 +84,7 @@ class BuyerReceiptsAdapter :
             // the textView1–textView7 colours unset, and only some branches set textView3 text, so
             // a recycled row may keep values left there by an earlier bind.
             when (item.status) {
-                // WAIT_FOR_VERIFY and IN_LOAN_PROCESS set the same title, colours and label; they differ only in
-                // that IN_LOAN_PROCESS's title string is fetched but never assigned.
+                // WAIT_FOR_VERIFY and IN_LOAN_PROCESS set the same title, colours and label.
                 ReceiptItemStatus.WAIT_FOR_VERIFY -> {
                     binding.textView4.text = binding.root.resources
                         .getString(R.string.receiptStatusTitle)
@@ -174,9 +173,8 @@ class BuyerReceiptsAdapter :
                 }
 
                 ReceiptItemStatus.IN_LOAN_PROCESS -> {
-                    // The string is fetched but not assigned, so textView4 keeps the text set
-                    // before the when.
-                    binding.root.resources.getString(
+                    binding.textView4.text =
+                        binding.root.resources.getString(
                         R.string.receiptStatusTitle
                     )
                     binding.textView4.setTextColor(
@@ -203,8 +201,8 @@ class BuyerReceiptsAdapter :
                 }
 
                 ReceiptItemStatus.SETTLED -> {
-                    // The result is discarded, as in IN_LOAN_PROCESS; textView4 text is not changed here.
-                    binding.root.resources.getString(
+                    binding.textView4.text =
+                        binding.root.resources.getString(
                         R.string.receiptStatusTitle
                     )
                     binding.textView4.setTextColor(
@@ -231,8 +229,8 @@ class BuyerReceiptsAdapter :
                 }
 
                 ReceiptItemStatus.CANCELLED -> {
-                    // The result is discarded; textView4 keeps its earlier text.
-                    binding.root.resources.getString(
+                    binding.textView4.text =
+                        binding.root.resources.getString(
                         R.string.receiptStatusTitle
                     )
                     binding.textView4.setTextColor(
