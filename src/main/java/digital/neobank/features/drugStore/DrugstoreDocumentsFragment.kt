@@ -135,6 +135,7 @@ class DrugstoreDocumentsFragment : BaseFragment<DrugStoreViewModel, TabPagerBind
             // Show the message after a short delay
             CoroutineScope(Dispatchers.Main).launch {
                 delay(250)
+                if (!isAdded || view == null) return@launch
                 showSnackbar(
                     R.color.successColor,
                     getString(
