@@ -95,12 +95,13 @@ class DrugstoreRevokeReasonFragment :
     }
 
     private fun submitRevokeRequest() {
-        // Adds the typed text on every submit, so a second submit after a failure sends it again,
-        // and remove("") drops only the first empty entry.
-        selectedReasons.add(binding.searchInput.text.toString())
-        selectedReasons.remove("")
+        // Adds the typed text to a copy built for this submit, and remove("") drops only the first
+        // empty entry.
+        val requestReasons = ArrayList(selectedReasons)
+        requestReasons.add(binding.searchInput.text.toString())
+        requestReasons.remove("")
         viewModel.rejectReceipt(
-            RejectReasonsRequest(selectedReasons),
+            RejectReasonsRequest(requestReasons),
             (viewModel.receiptItemLiveData.value as GetBuyerReceiptsResponseItem?)?.id.orEmpty()
         )
         // A new observer is registered on each submit, all tied to the view lifecycle; any
@@ -120,8 +121,7 @@ class DrugstoreRevokeReasonFragment :
                 binding.inputLayout.animateViewVisibility(true)
                 binding.statusText.setVisible(true)
                 // Free text must be longer than 15 characters, e.g. 16 characters enables submit
-                // and 15 does not. The text listener below uses length >= 15, so at exactly 15
-                // characters the two checks disagree.
+                // and 15 does not. The text listener below uses the same length rule.
                 binding.submitButton.setButtonEnabled(binding.searchInput.text?.isNotEmpty() == true && (binding.searchInput.text?.length ?: 0) > 15)
             } else binding.submitButton.setButtonEnabled(binding.inputLayout.isVisible && binding.searchInput.text?.isNotEmpty() == true && (binding.searchInput.text?.length
                 ?: 0) > 15 || !binding.inputLayout.isVisible)
@@ -182,7 +182,7 @@ class DrugstoreRevokeReasonFragment :
                 "${searchbox.getNormalizedText()?.length}/۱۰۰۰"
             // Looks only at text length, ignoring which reasons are checked, so typing can enable
             // submit with no reason selected.
-            fragment.binding.submitButton.setButtonEnabled(text.length >= 15)
+            fragment.binding.submitButton.setButtonEnabled(text.length > 15)
         }
     }
 
