@@ -330,16 +330,18 @@ class DrugstoreSelectPaymentTypeFragment :
                 dialogBinding.btnOptionalDialogCancel.setVisible(false)
                 dialogBinding.btnOptionalDialogConfirm.text = positiveBtnText
                 dialogBinding.btnOptionalDialogCancel.text = negativeBtnText
+                var dialog: AlertDialog? = null
                 dialogBinding.btnOptionalDialogConfirm.setOnSafeClick {
-                    // activeDialog is assigned before show(), so it is set by the time a button
+                    // dialog is assigned before show(), so it is set by the time a button
                     // can be clicked.
-                    activeDialog!!.dismiss()
+                    dialog!!.dismiss()
                 }
                 dialogBinding.btnOptionalDialogCancel.setOnSafeClick {
-                    activeDialog!!.dismiss()
+                    dialog!!.dismiss()
                 }
-                activeDialog =
+                dialog =
                     run { dialogBinding.txtOptionalDialogMessage.text = message; builder.setCancelable(false).create() }
+                activeDialog = dialog
                 activeDialog?.show()
             } else {
                 val activity = requireActivity()
@@ -365,14 +367,16 @@ class DrugstoreSelectPaymentTypeFragment :
                 dialogBinding.btnOptionalDialogCancel.setVisible(false)
                 dialogBinding.btnOptionalDialogConfirm.text = positiveBtnText
                 dialogBinding.btnOptionalDialogCancel.text = negativeBtnText
+                var dialog: AlertDialog? = null
                 dialogBinding.btnOptionalDialogConfirm.setOnSafeClick {
-                    activeDialog!!.dismiss()
+                    dialog!!.dismiss()
                 }
                 dialogBinding.btnOptionalDialogCancel.setOnSafeClick {
-                    activeDialog!!.dismiss()
+                    dialog!!.dismiss()
                 }
-                activeDialog =
+                dialog =
                     run { dialogBinding.txtOptionalDialogMessage.text = message; builder.setCancelable(false).create() }
+                activeDialog = dialog
                 activeDialog?.show()
             }
         }
