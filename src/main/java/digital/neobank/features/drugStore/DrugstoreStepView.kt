@@ -40,6 +40,9 @@ class DrugstoreStepView(
             true
         )
 
+    private val defaultContinueText: CharSequence =
+        binding.digitalSignatureStep.btnContinue.text
+
     /**
      * When attrs are given, the styleable set is obtained and recycled straight away, so no XML
      * attribute changes how this view looks.
@@ -155,6 +158,8 @@ class DrugstoreStepView(
 
                 binding.digitalSignatureStep.btnContinue.setVisible(true)
 
+                binding.digitalSignatureStep.btnContinue.text = defaultContinueText
+
                 applyStrokeColor(
                     binding.digitalSignatureStep.checkCreditRating,
                     R.color.default_background
@@ -194,8 +199,8 @@ class DrugstoreStepView(
 
                 binding.digitalSignatureStep.btnContinue.setVisible(true)
 
-                // The button label is set only for a rejected step and never put back for other
-                // statuses, so a view that is bound again keeps this label.
+                // The rejected step gets its own button label; the current step puts back the
+                // label from the layout.
                 binding.digitalSignatureStep.btnContinue.text =
                     context.getString(
                         R.string.step_rejected_action
