@@ -462,6 +462,7 @@ class DrugstoreTransactionPinFragment :
             retryBiometricDelayed()
         } catch (e: Exception) {
             Sentry.captureException(e)
+            showSnackbar(text = getString(R.string.biometric_auth_failed))
         }
     }
 
