@@ -104,9 +104,8 @@ class FollowAccountsViewModel(
                 // The new openAccountId is stored so that later steps can read it back as the
                 // request id.
                 openAccountRepository.setRequestId(it.openAccountId)
-                // The progress flag is set to true again on success, not cleared, so a success
-                // leaves progress on.
-                setProgressFlag(true)
+                // The progress flag is cleared on success.
+                setProgressFlag(false)
             }
         }
     }
@@ -172,7 +171,7 @@ class FollowAccountsViewModel(
 
     fun getWage(renewRequestId: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             // The OTP check result fills the wage state. Progress clears before the value is
             // posted, so observers see the flag drop first.
             repository.verifyOtp(renewRequestId).fold(::onFailure)
@@ -185,7 +184,7 @@ class FollowAccountsViewModel(
 
     fun loadWageState() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             repository.submitFollowUp().fold(::onFailure)
             {
                 accountsSuccess.value = it
@@ -249,7 +248,7 @@ class FollowAccountsViewModel(
         // This runs on the main dispatcher, unlike the other loads, which use Dispatchers.IO.
         viewModelScope.launch {
             accountRepository.fetchServerBanks().fold(::onFailure) {
-                // A null server bank list is ignored, and the progress flag stays on in that case.
+                // A null server bank list is ignored, and the progress flag is cleared in that case.
                 it?.let {
                     // Banks are saved in a second coroutine, and progress clears only once the
                     // save has finished.
@@ -257,7 +256,7 @@ class FollowAccountsViewModel(
                         accountRepository.saveBanks(it)
                         setProgressFlag(false)
                     }
-                }
+                } ?: setProgressFlag(false)
             }
         }
     }
