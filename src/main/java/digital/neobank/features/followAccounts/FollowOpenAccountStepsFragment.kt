@@ -63,6 +63,7 @@ class FollowOpenAccountStepsFragment :
         // leaves the steps unbound.
         if (context != null) {
             viewModel.loadUserAccounts()
+                viewModel.getUserAccounts().removeObservers(viewLifecycleOwner)
                 viewModel.getUserAccounts().observe(viewLifecycleOwner) {
                     onAccountsLoaded(view,it)
                 }
@@ -112,7 +113,9 @@ class FollowOpenAccountStepsFragment :
                     binding.fourthStep.setStatus(CustomItemRowFollowAccountWithAction.Status.INACTIVE)
                     binding.followOpenAccountStepActiveCode.setStatus(CustomItemRowFollowAccountWithAction.Status.INACTIVE)
 
-                    binding.firstStep.binding.tvItemFollowAccountCancelationAction.setOnClickListener(::navigateToCancelation)
+                    binding.firstStep.binding.tvItemFollowAccountCancelationAction.setOnClickListener {
+                        requestCancelation(userAccount, it)
+                    }
                 }
                 OpenAccountStatusType.OPENING -> {
                     binding.firstStep.setStatus(CustomItemRowFollowAccountWithAction.Status.ACTIVE)
