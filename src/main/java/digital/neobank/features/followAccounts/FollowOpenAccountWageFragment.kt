@@ -88,8 +88,8 @@ class FollowOpenAccountWageFragment : BankCardPaymentFragment<CardsViewModel, Co
 
         if (it.totalPaymentAmount != null) {
             viewModel.loadWallet()
-            // A new observer is added on every wage response that has a total, so repeated
-            // responses stack observers on the same owner.
+            // Each wage response that has a total replaces the previous balance observer on this owner.
+            viewModel.getRebindLive().removeObservers(viewLifecycleOwner)
             viewModel.getRebindLive().observe(viewLifecycleOwner, Observer { balanceText ->
                 handleWalletBalance(balanceText, balance, view, it)
             })
