@@ -44,8 +44,8 @@ class OpenAccountRequestCancelationShebaDetailsFragment : BaseFragment<FollowAcc
     override fun handleRightClick() { activity?.onBackPressed() }
 
     private fun observeBanksList(banks: List<BankDto>?) {
-        // A new cardSuccess observer is added for each accounts emission, so several emissions
-        // bind the details several times.
+        // The cardSuccess observer is replaced on each accounts emission, so only the latest banks are used.
+        viewModel.getCardSuccess.removeObservers(viewLifecycleOwner)
         viewModel.getCardSuccess.observe(viewLifecycleOwner) { account -> bindAccountDetails(banks, account) }
     }
 
