@@ -131,8 +131,8 @@ class ForgetPasswordViewModel(
   init {
     keyPair = CipherUtils.getKeyPair()
 
-    // A missing stored key pair is only reported; the requests still run and send a null public
-    // key encoded by Base64.
+    // A missing stored key pair is only reported here; the requests that send the public key
+    // return without sending anything.
     if (keyPair == null) {
       keyMissingLiveData.postValue(true)
     }
@@ -140,6 +140,11 @@ class ForgetPasswordViewModel(
 
   override fun loadData() {
 
+  }
+
+  override fun onCleared() {
+    countDownTimer?.cancel()
+    super.onCleared()
   }
 
   fun startCountdown(seconds: Int) {
@@ -187,6 +192,7 @@ class ForgetPasswordViewModel(
     // Nothing is sent until fetchConfig has decoded the server key into publicKeyLiveData; before
     // that the call returns silently and leaves the progress flag untouched.
     publicKeyLiveData.value ?: return
+    keyPair?.public?.encoded ?: return
 
 
     setProgressFlag(true)
@@ -261,6 +267,7 @@ class ForgetPasswordViewModel(
   ) {
 
     publicKeyLiveData.value ?: return
+    keyPair?.public?.encoded ?: return
 
 
     setProgressFlag(true)
@@ -350,6 +357,7 @@ class ForgetPasswordViewModel(
     text: String? = ""
   ) {
     publicKeyLiveData.value ?: return
+    keyPair?.public?.encoded ?: return
 
     this.nationalCode = nationalCode
 
