@@ -154,6 +154,7 @@ class ForgotPasswordFragment : BaseFragment<ForgetPasswordViewModel, FragmentFor
                         }
                         btnOptionalDialogCancel.setOnDebouncedClickListener {
                             dialogAlert!!.dismiss()
+                            enableOtpButton(lastForgotPasswordResult)
                         }
                         tvOptionalDialogDescription.text = dialogMessage
                     }
@@ -342,8 +343,7 @@ class ForgotPasswordFragment : BaseFragment<ForgetPasswordViewModel, FragmentFor
     }
 
     private fun showFailure(failure: Failure?) {
-        // Null would throw here; the value cleared in onViewCreated is set before this observer is
-        // registered.
-        handleExceptions(failure!!, false)
+        // A null value, such as the one set in onViewCreated, is skipped.
+        failure?.let { handleExceptions(it, false) }
     }
 }
