@@ -34,26 +34,28 @@ class ForgotPasswordVideoGuideFragment :
 
         // The picker needs all three permissions: storage, camera and audio. If any is missing,
         // false is sent so the view model can react.
-        if (requireActivity().hasStoragePermission() && requireActivity().hasCameraPermission() && requireActivity().hasAudioPermission())
-            viewModel.setMediaPermissionsGranted(true)
-        else
+        if (requireActivity().hasStoragePermission() && requireActivity().hasCameraPermission() && requireActivity().hasAudioPermission()) {
+            if (viewModel.mediaPermissionsResult().value != true) viewModel.setMediaPermissionsGranted(true)
+        } else
             viewModel.setMediaPermissionsGranted(false)
 
         // The picker opens only when the value is exactly true; a false or null value does nothing
         // here.
-        viewModel.mediaPermissionsResult().observe(viewLifecycleOwner) { granted ->
-            if (granted == true) showVideoPicker()
-        }
+        if (!viewModel.mediaPermissionsResult().hasObservers())
+            viewModel.mediaPermissionsResult().observe(viewLifecycleOwner) { granted ->
+                if (granted == true) showVideoPicker()
+            }
 
         setOnBackPressedListener {
             onNavigateBack()
         }
 
-        // Observed with the fragment as owner, not the view owner. Adding it again in each onStart
-        // can stack observers on the same LiveData.
-        viewModel.videoVerificationResult().observe(this) { result ->
-            navigateToPasswordState(result)
-        }
+        // Observed with the fragment as owner, not the view owner. It is added only once, so
+        // observers do not stack on the same LiveData.
+        if (!viewModel.videoVerificationResult().hasObservers())
+            viewModel.videoVerificationResult().observe(this) { result ->
+                navigateToPasswordState(result)
+            }
 
         // The record button is only wired once the picker text has been emitted at least once.
         viewModel.videoPickerText().observe(this) {
