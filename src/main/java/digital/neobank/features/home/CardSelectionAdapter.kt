@@ -57,9 +57,9 @@ class CardSelectionAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
                 // matches fires it and rewrites selectedCardId with the same value.
                 radioButton.setOnCheckedChangeListener { _, isChecked ->
                     if (isChecked) {
-                        // Throws when bankId is null; a null-id card can only reach here by a user
-                        // tap, since line 54 never checks it.
-                        selectedCardId = item.bankId?.toInt()!!
+                        // A null bankId clears the selection; a null-id card can only reach here by
+                        // a user tap, since line 54 never checks it.
+                        selectedCardId = item.bankId?.toInt() ?: -1
                     }
                 }
                 radioButton.isChecked = item.bankId != null && selectedCardId == item.bankId.toInt()
