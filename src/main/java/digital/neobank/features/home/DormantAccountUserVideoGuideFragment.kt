@@ -25,7 +25,7 @@ class DormantAccountUserVideoGuideFragment :
 
         setToolbar(getString(R.string.dormant_account), 5, R.color.stateToolbarColor)
 
-        // Each tap checks permissions again and adds one more permission observer.
+        // Each tap checks permissions again and replaces the permission observer.
         binding.btnStartRecording.setOnClickListener {
             hasCameraAudioPermissions()
         }
@@ -43,8 +43,9 @@ class DormantAccountUserVideoGuideFragment :
         else
             viewModel.setMediaPermissionsGranted(false)
 
-        // Each observer added by an earlier tap stays active for the view's lifetime, so one
-        // granted emission can open the picker more than once.
+        // An observer added by an earlier tap is removed first, so one
+        // granted emission opens the picker only once.
+        viewModel.mediaPermissionsResult().removeObservers(viewLifecycleOwner)
         viewModel.mediaPermissionsResult().observe(viewLifecycleOwner) { granted ->
             // the result arrives in onActivityResult with request code 1452
             if (granted == true) navigator.openFaceVideoPicker(
