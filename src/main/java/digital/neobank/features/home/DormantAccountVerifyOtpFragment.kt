@@ -182,7 +182,7 @@ class DormantAccountVerifyOtpFragment :
         ) { checkOtpCompleted() }
         // This counts the first code, sent before this screen opened, so resendCount starts at 1.
         // The resend-by-call button depends on this starting value.
-        resendCount++
+        if (resendCount == 0) resendCount++
         binding.btnUnDormantAccount.setOnDebouncedClickListener {
             // The button is disabled before the request goes out, so a second tap cannot send the
             // same code twice. The otpFailureEvent observer enables it again.
@@ -344,7 +344,7 @@ class DormantAccountVerifyOtpFragment :
         }
         viewModel.countDownTimer.observe(viewLifecycleOwner) { seconds ->
             binding.tvTransactionSmsVerifyTimer.text =
-                "\u062f\u0631\u06cc\u0627\u0641\u062a \u06a9\u062f \u0627\u0639\u062a\u0628\u0627\u0631\u0633\u0646\u062c\u06cc \u062a\u0627 ${seconds / 60}:${seconds % 60}"
+                "\u062f\u0631\u06cc\u0627\u0641\u062a \u06a9\u062f \u0627\u0639\u062a\u0628\u0627\u0631\u0633\u0646\u062c\u06cc \u062a\u0627 ${seconds / 60}:${(seconds % 60).toString().padStart(2, '0')}"
         }
         // This second timerFinished observer is added after the one above, and LiveData notifies
         // observers in the order they were added, so on each emission it runs last and its
@@ -365,7 +365,7 @@ class DormantAccountVerifyOtpFragment :
         // every tick, and the text set here is the one that remains.
         viewModel.countDownTimer.observe(viewLifecycleOwner) { seconds ->
             binding.tvTransactionSmsVerifyTimer.text =
-                "\u062f\u0631\u06cc\u0627\u0641\u062a \u06a9\u062f \u0627\u0639\u062a\u0628\u0627\u0631\u0633\u0646\u062c\u06cc \u062a\u0627 ${seconds / 60}:${seconds % 60}"
+                "\u062f\u0631\u06cc\u0627\u0641\u062a \u06a9\u062f \u0627\u0639\u062a\u0628\u0627\u0631\u0633\u0646\u062c\u06cc \u062a\u0627 ${seconds / 60}:${(seconds % 60).toString().padStart(2, '0')}"
         }
         binding.btnResendTransactionSmsCode.setOnDebouncedClickListener { resendSmsCode() }
         binding.btnResendSignUpPhoneCodeByCall.setOnDebouncedClickListener {
