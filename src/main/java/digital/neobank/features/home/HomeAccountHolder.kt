@@ -25,9 +25,10 @@ class HomeAccountHolder(
         with(binding.root) {
 
             binding.labelText.text = data.account?.sheba ?: ""
-            // Only the first card is shown; with no cards the card-number group is hidden and
-            // never shown again on this holder.
+            // Only the first card is shown; with no cards the card-number group is hidden until
+            // the holder is bound to an account with cards.
             if (data.account?.cards != null && data.account?.cards!!.isNotEmpty()) {
+                binding.layoutCardNumber.setGroupVisible(true)
                 binding.countText.text = data.account?.cards!![0]?.cardNumber ?: ""
             } else {
                 binding.layoutCardNumber.setGroupVisible(false)
