@@ -65,7 +65,13 @@ public class HomeDaoImpl(
 
   override suspend fun removeCard(cardProperties: CardProperties): Unit =
       performSuspending(__db, false, true) { _connection ->
-    __insertionAdapterOfCardProperties.insert(_connection, cardProperties)
+    val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM `CardProperties` WHERE `cardNumber` = ?")
+    try {
+      _stmt.bindText(1, cardProperties.cardNumber)
+      _stmt.step()
+    } finally {
+      _stmt.close()
+    }
   }
 
   private class CardPropertiesInsertionAdapter : EntityInsertAdapter<CardProperties>() {
