@@ -35,7 +35,7 @@ import digital.neobank.features.profile.UserProfileDto
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import android.os.CountDownTimer
@@ -76,6 +76,7 @@ class HomeViewModel(
 
     private var retryAction: (() -> Unit)? = null
     private var firstLoad = true
+    private var reactivateJob: Job? = null
 
     override fun loadData() {}
 
@@ -108,9 +109,9 @@ class HomeViewModel(
     fun reactivateAccount(dialog: Boolean) {
         setRetryAction { this.reactivateAccount(dialog) }
         setProgressFlag(true)
-        // Pending requests are cleared before the new attempt is launched, and the retry action is
+        // A pending reactivation request is cleared before the new attempt is launched, and the retry action is
         // set first so a retry repeats this same call with the same dialog flag.
-        viewModelScope.coroutineContext.cancelChildren()
+        reactivateJob?.cancel()
         viewModelScope.launch {
             // Before the intro is done the reactivation request is not sent and the waiting state
             // is cleared instead.
@@ -325,7 +326,7 @@ class HomeViewModel(
     }
 
     private fun protectedRequestLoader(isReactivateDialog: Boolean = false) {
-        viewModelScope.launch {
+        reactivateJob = viewModelScope.launch {
 
             setProgressFlag(true)
             val actionType: CreateProtectedRequestAction =
@@ -453,6 +454,11 @@ class HomeViewModel(
         }.start()
     }
 
+    override fun onCleared() {
+        timer?.cancel()
+        super.onCleared()
+    }
+
     fun setMediaPermissionsGranted(granted: Boolean) {
         mediaPermissions.value = granted
     }
@@ -486,9 +492,8 @@ class HomeViewModel(
         homeDataSource.loadHomeData().fold({ onFailure(it) }) { homeCards ->
             progressFlag.value = false
 
-            // The non-null assertion throws if any home card has a null isDigital, cancelling this
-            // coroutine before any LiveData is set.
-            val cards = homeCards.filter { it.isDigital!! }
+            // A home card with a null isDigital is treated as not digital.
+            val cards = homeCards.filter { it.isDigital == true }
 
             // The enrichment runs in its own coroutine on the main thread, so the LiveData
             // assignments below are made from the main thread.
