@@ -64,9 +64,9 @@ class IncreaseAmountFragment : BankCardPaymentFragment<HomeViewModel, LoginFormB
             binding.mobileInputLayout.helperText =
                 s.toEnglishDigits().toLong().formatAmount()
 
-            // Any parsed amount passes this check, since digit strings never yield a negative
-            // value, so the button enables as soon as input is non-empty.
-            binding.submitButton.setButtonEnabled(s.toEnglishDigits().toDouble() >= 0)
+            // Only a positive parsed amount passes this check, so a zero amount keeps the
+            // button disabled.
+            binding.submitButton.setButtonEnabled(s.toEnglishDigits().toDouble() > 0)
 
         } else {
             binding.submitButton.setButtonEnabled(false)
