@@ -102,7 +102,7 @@ class OtpPin1Fragment : BaseFragment<CardPinViewModel, ProgressCardBinding>() {
                 if (card != null && card.id != null)
                     viewModel.fetchOtpResult(card.id!!)
 
-                card?.let {card ->
+                card?.takeIf { c -> c.id != null }?.let {card ->
 
                 viewModel.otpResultLiveData.observe(viewLifecycleOwner, Observer {
                     // Each new PIN makes the content visible and restarts the timer from its
@@ -126,9 +126,9 @@ class OtpPin1Fragment : BaseFragment<CardPinViewModel, ProgressCardBinding>() {
 
                 viewModel.timerSecondsLiveData.observe(viewLifecycleOwner, Observer { seconds ->
                     seconds?.let {
-                        // Seconds are not zero-padded, so 125 seconds shows as "2:5".
+                        // Seconds are zero-padded, so 125 seconds shows as "2:05".
                         val minutes = seconds / 60
-                        val remainingSeconds = seconds % 60
+                        val remainingSeconds = (seconds % 60).toString().padStart(2, '0')
                         footerText.text = getString(R.string.otpTimerPrefix) +
                                 " $minutes:$remainingSeconds"
                     }
