@@ -148,7 +148,7 @@ class OtpPin2Fragment : BaseFragment<CardPinViewModel, ProgressButtonBinding>() 
         viewModel.timerSecondsLiveData.observe(viewLifecycleOwner, Observer { seconds ->
             seconds?.let {
                 binding.counterText.text =
-                    "${getString(R.string.resourceIdCounterPrefix)} ${it / 60}:${it % 60}"
+                    "${getString(R.string.resourceIdCounterPrefix)} ${it / 60}:${(it % 60).toString().padStart(2, '0')}"
             }
         })
     }
