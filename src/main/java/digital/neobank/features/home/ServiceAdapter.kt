@@ -71,6 +71,8 @@ class ServiceAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
 
         private val title: TextView = binding.captionText
         private val icon: AppCompatImageView = binding.logoImage
+        private val defaultIconFilter = icon.colorFilter
+        private val defaultTitleColors = title.textColors
 
         override fun bind(data: Any, clickListener: (Any) -> Unit) {
             bindItem(data as ServiceItem, clickListener)
@@ -86,7 +88,7 @@ class ServiceAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
 
             // Services that are enabled but blocked by their conditions are greyed out
             if (item.enabled == true && item.enabledConsideringConditions == false) {
-                // The tint is only ever applied here and never cleared, so a recycled holder can
+                // The tint is applied here and reset otherwise, so a recycled holder does not
                 // keep the grey look from an earlier item.
                 icon.setColorFilter(
                     ContextCompat.getColor(itemView.context, R.color.disabledServiceTint),
@@ -95,6 +97,9 @@ class ServiceAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
                 title.setTextColor(
                     ContextCompat.getColor(itemView.context, R.color.disabledServiceTint)
                 )
+            } else {
+                icon.setColorFilter(defaultIconFilter)
+                title.setTextColor(defaultTitleColors)
             }
 
             // The dark theme loads the small image and the light theme loads the medium one. A
