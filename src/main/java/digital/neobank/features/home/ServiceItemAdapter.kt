@@ -32,8 +32,8 @@ class ServiceItemAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
         val parent: ViewGroup
     ) : MappingViewHolder<Any>(binding.root, parent) {
 
-        private val descriptionView = binding.title
-        private val titleView = binding.subtitle
+        private val descriptionView = binding.subtitle
+        private val titleView = binding.title
         private val imageView = binding.icon
 
         override fun bind(item: Any, clickListener: (Any) -> Unit) =
