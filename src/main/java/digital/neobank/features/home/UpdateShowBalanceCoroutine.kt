@@ -18,7 +18,10 @@ internal class UpdateShowBalanceCoroutine(
             token = token
         ).fold(
             { consumeFailure(viewModel, it) },
-            { finishUpdate(viewModel, it) }
+            {
+                finishUpdate(viewModel, it)
+                viewModel.showBalanceFlag.value = showBalance
+            }
         )
     }
 
@@ -33,7 +36,7 @@ internal class UpdateShowBalanceCoroutine(
             p: Unit
         ): Unit {
 
-            // The flag is set to true on any success, whatever showBalance value was sent.
+            // The flag is set to true here; runCoroutine then sets it to the showBalance value sent.
             viewModel.showBalanceFlag.value = true
             viewModel.setProgressFlag(false)
         }
