@@ -60,6 +60,7 @@ class WalletHomeFragment : BaseFragment<HomeViewModel, FragmentWalletHomeBinding
         viewModel.servicesLiveData().observe(viewLifecycleOwner) { services ->
             submitServices(adapter, services)
         }
+        viewModel.syncResultLiveData().observe(viewLifecycleOwner, ::onSyncComplete)
 
         val walletInfo = WalletInfo()
         binding.tvWalletHomeInfo.text =
@@ -76,12 +77,10 @@ class WalletHomeFragment : BaseFragment<HomeViewModel, FragmentWalletHomeBinding
     }
 
     /**
-     * The sync result value is ignored. Every emission refreshes services, starts another sync and
-     * tells MainActivity.
+     * The sync result value is ignored. Every emission refreshes services and tells MainActivity.
      */
     private fun onSyncComplete(sync: Boolean?) {
         viewModel.fetchServices()
-        viewModel.syncWallet()
 
         (activity as MainActivity).onWalletSynced()
     }
@@ -145,8 +144,8 @@ class WalletHomeFragment : BaseFragment<HomeViewModel, FragmentWalletHomeBinding
 
     private fun fetchVersionInfo() {
         viewModelLazy.value.checkVersion()
-        // Each confirm tap registers a new observer on the version LiveData, so repeated taps can
-        // call handleVersion more than once per emission.
+        // Each confirm tap registers a new observer on the version LiveData; as an event live data it
+        // hands each version to one observer only, so the update link opens once per emission.
         viewModelLazy.value.checkVersion.observe(viewLifecycleOwner) {
             viewModelLazy.value.openUpdateLink(it)
         }
@@ -211,9 +210,6 @@ class WalletHomeFragment : BaseFragment<HomeViewModel, FragmentWalletHomeBinding
         super.onStart()
 
         viewModel.syncWallet()
-        // Each call adds another observer to the sync result, and onSyncComplete calls syncWallet
-        // again.
-        viewModel.syncResultLiveData().observe(viewLifecycleOwner, ::onSyncComplete)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
