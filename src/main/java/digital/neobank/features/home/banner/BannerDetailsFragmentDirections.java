@@ -51,11 +51,11 @@ public class BannerDetailsFragmentDirections {
         }
 
         /**
-         * Unboxing throws NullPointerException when setFinishActivity has not been called, even
-         * though getArguments reports false in that case.
+         * Returns false when setFinishActivity has not been called, matching what getArguments
+         * reports in that case.
          */
         public boolean getAddressNavigation() {
-            return (Boolean) this.arguments.get("finishActivity");
+            return Boolean.TRUE.equals(this.arguments.get("finishActivity"));
         }
 
         /**
@@ -119,15 +119,13 @@ public class BannerDetailsFragmentDirections {
 
         @Override
         public int hashCode() {
-            // The getter unboxes finishActivity, so hashing an instance whose flag was never set
-            // throws NullPointerException.
+            // The getter treats a finishActivity flag that was never set as false.
             return (((((getAddressDescription() != null ? getAddressDescription().hashCode() : 0) + 31) * 31) + (getAddressNavigation() ? 1 : 0)) * 31) + getActionId();
         }
 
         @Override
         public String toString() {
-            // Calling toString also requires finishActivity to be set, for the same unboxing
-            // reason.
+            // toString reports a finishActivity flag that was never set as false.
             return "ActionBannerDetailsToCardPins(actionId=" + getActionId() + "){bankCardDto=" + getAddressDescription() + ", finishActivity=" + getAddressNavigation() + "}";
         }
 
