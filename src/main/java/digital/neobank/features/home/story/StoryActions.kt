@@ -112,10 +112,10 @@ class StoryActions : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     runHideAnimation(this@StoryHandler, this@StoryActions, item)
                 }
             }
-            if (item.iconColor != null) {
-                binding.iconFour.imageTintList = ColorStateList.valueOf(Color.parseColor(item.iconColor))
-                binding.iconTwo.imageTintList = ColorStateList.valueOf(Color.parseColor(item.iconColor))
-                binding.iconThree.imageTintList = ColorStateList.valueOf(Color.parseColor(item.iconColor))
+            item.iconColor?.let { iconColor ->
+                binding.iconFour.imageTintList = ColorStateList.valueOf(parseColor(iconColor))
+                binding.iconTwo.imageTintList = ColorStateList.valueOf(parseColor(iconColor))
+                binding.iconThree.imageTintList = ColorStateList.valueOf(parseColor(iconColor))
             }
             binding.iconFour.setDebouncedClickListener {
                 closeStory()
@@ -129,7 +129,7 @@ class StoryActions : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 item.buttonTextColor?.let { textColor ->
                     strokeColor = ColorStateList.valueOf(parseColor(textColor))
-                    setTextColor(Color.parseColor(textColor))
+                    setTextColor(parseColor(textColor))
                 }
                 setViewVisibility(item.hasButton == true)
                 setDebouncedClickListener {
@@ -186,8 +186,8 @@ class StoryActions : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 storyActions.listener?.onStorySelected(item)
                 delay(500)
                 storyHandler.binding.apply {
-                    iconTwo.setViewVisibility(true)
-                    iconThree.setViewVisibility(true)
+                    iconTwo.setViewVisibility(item.hadDownloadIcon == true)
+                    iconThree.setViewVisibility(item.hasShareIcon == true)
                     iconFour.setViewVisibility(true)
                 }
                 storyHandler.binding.button.setViewVisibility(item.hasButton == true)
@@ -206,8 +206,8 @@ class StoryActions : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 storyActions.listener?.onStoryDismissed(item)
                 delay(500)
                 storyHandler.binding.apply {
-                    iconTwo.setViewVisibility(true)
-                    iconThree.setViewVisibility(true)
+                    iconTwo.setViewVisibility(item.hadDownloadIcon == true)
+                    iconThree.setViewVisibility(item.hasShareIcon == true)
                     iconFour.setViewVisibility(true)
                 }
                 storyHandler.binding.button.setViewVisibility(item.hasButton == true)
