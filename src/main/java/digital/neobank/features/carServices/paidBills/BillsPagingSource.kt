@@ -29,8 +29,8 @@ class BillsPagingSource(
                 PagingSource.LoadResult.Page(
                     data = items ?: listOf(),
                     prevKey = if (start == 0) null else start - 1,
-                    // A body without items fails here and is reported as a connection error
-                    nextKey = if (items?.size!! < 30) null else start + 1
+                    // A body without items is treated as the last page
+                    nextKey = if (items == null || items.size < 30) null else start + 1
                 )
             } else {
                 toErrorResult(response)

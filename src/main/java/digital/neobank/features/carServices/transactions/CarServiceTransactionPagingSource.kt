@@ -32,18 +32,17 @@ class CarServiceTransactionPagingSource(
             )
             if (apiResponse.isSuccessful) {
                 val transactions = apiResponse.body()?.items
-                // A successful response without items ends up as a load error
+                // A successful response without items is treated as an empty last page
                 PagingSource.LoadResult.Page(
                     transactions ?: emptyList(),
                     prevKey = if (nextPage == 0) null else nextPage - 1,
-                    nextKey = if (transactions?.size!! < DEFAULT_PAGE_SIZE) null else nextPage + 1
+                    nextKey = if ((transactions?.size ?: 0) < DEFAULT_PAGE_SIZE) null else nextPage + 1
                 )
             } else {
                 toErrorResult(apiResponse)
             }
         } catch (e: Exception) {
-            // Any exception, including the null assertion on a missing item list, is reported as a
-            // network connection failure.
+            // Any exception is reported as a network connection failure.
             PagingSource.LoadResult.Error(Failure.NetworkConnection)
         }
     }
