@@ -11,6 +11,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.InputFormBinding3
@@ -232,8 +233,10 @@ class AddMotorCyclePlateFragment :
 
         viewModel.createUserVehicle(requestData)
 
-        // Each tap starts another collector on vehicleEventsFlow, and any event received navigates
-        // to the types screen.
+        // The first tap of each view starts the one collector on vehicleEventsFlow, and any event
+        // received navigates to the types screen.
+        if (vehicleEventsOwner === viewLifecycleOwner) return
+        vehicleEventsOwner = viewLifecycleOwner
         collectOnLifecycle(viewModel.vehicleEventsFlow) { event ->
             findNavController().navigateSafely(
                 AddMotorCyclePlateDirections.actionAddMotorCyclePlateToTypes()
@@ -244,4 +247,5 @@ class AddMotorCyclePlateFragment :
 
     // --- Fields ---
     private var errorDrawable: Drawable? = null
+    private var vehicleEventsOwner: LifecycleOwner? = null
 }
