@@ -71,19 +71,21 @@ class CarServicesInquiryAdapter(
 
             // کلیک روی رادیو فقط handle changes
             radioButton.setOnCheckedChangeListener { _, isChecked ->
+                val pos = bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnCheckedChangeListener
                 if (isChecked) {
-                    if (selectedPosition != position) {
+                    if (selectedPosition != pos) {
                         val old = selectedPosition
-                        selectedPosition = position
+                        selectedPosition = pos
                         notifyItemChanged(old)
-                        notifyItemChanged(position)
+                        notifyItemChanged(pos)
                         listener?.onItemSelected(item.copy(isSelected = true))
                     }
                 } else {
                     // Unchecking the selected row is undone here, so a tap cannot leave the list
                     // with no selection. The re-check comes back through the checked branch, where
                     // the position guard stops it.
-                    if (selectedPosition == position) {
+                    if (selectedPosition == pos) {
                         radioButton.isChecked = true
                     }
                 }
