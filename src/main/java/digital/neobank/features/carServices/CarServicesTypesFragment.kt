@@ -39,6 +39,7 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, CarServicesT
     private var showExpiredInquiryWarning: Boolean? = null
     private var selectedType: String = ""
     private var markBillsCollectorOwner: LifecycleOwner? = null
+    private var deleteCollectorOwner: LifecycleOwner? = null
 
     lateinit var adapter: CarServicesAdapter
 
@@ -177,11 +178,14 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, CarServicesT
 
         binder.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // A null id only closes the dialog. Otherwise removal starts and this screen is left
-            // once removeVehicleEvents emits; each confirm starts a new collector.
+            // once removeVehicleEvents emits; the first confirm of each view starts the collector.
             if (vehicleId != null) {
                 viewLifecycleOwner.lifecycleScope.launch { viewModel.loadVehicleDelete(true, vehicleId) }
-                collectOnLifecycle(viewModel.deleteEventsFlow) {
-                    goBack()
+                if (deleteCollectorOwner !== viewLifecycleOwner) {
+                    deleteCollectorOwner = viewLifecycleOwner
+                    collectOnLifecycle(viewModel.deleteEventsFlow) {
+                        goBack()
+                    }
                 }
             }
             dialog?.dismiss()
