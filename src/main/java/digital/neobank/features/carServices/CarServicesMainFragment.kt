@@ -45,6 +45,11 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
         adapter = VehicleListAdapter()
     }
 
+    override fun onDestroyView() {
+        binding.list.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // The vehicle types reload each time the screen becomes visible again, for example when

@@ -48,6 +48,11 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, CarServicesT
         adapter = CarServicesAdapter()
     }
 
+    override fun onDestroyView() {
+        binding.rcCarServices.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -33,6 +33,11 @@ class CarServicesPaymentFragment : BankCardPaymentFragment<CarServicesViewModel,
         this.feeAdapter = FeeAdapter()
     }
 
+    override fun onDestroyView() {
+        binding.rcFee.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so the details are fetched again after returning from top-up or

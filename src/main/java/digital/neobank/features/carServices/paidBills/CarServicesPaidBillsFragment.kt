@@ -49,6 +49,7 @@ class CarServicesPaidBillsFragment : PagedListFragment<CarServicesViewModel, Chi
 
     override fun onDestroyView() {
         adapter.removeOnPagesUpdatedListener(pagesUpdatedListener)
+        binding.recyclerView.adapter = null
         super.onDestroyView()
     }
 

@@ -64,6 +64,11 @@ class CarServicesTransactionsFragment :
 
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun createPagingAdapter() = adapter
 
     override fun onRetryRequested() = Unit

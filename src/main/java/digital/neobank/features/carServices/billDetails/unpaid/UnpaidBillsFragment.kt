@@ -29,4 +29,9 @@ class UnpaidBillsFragment : BaseFragment<CarServicesViewModel, UnpaidBillsBindin
         binding.rcUnpaidList.layoutManager = LinearLayoutManager(requireContext())
         collectOnLifecycle(viewModel.billEvents) { bills -> bills?.first?.unpaidBills?.let(adapter::submitBills) }
     }
+
+    override fun onDestroyView() {
+        binding.rcUnpaidList.adapter = null
+        super.onDestroyView()
+    }
 }
