@@ -2,7 +2,9 @@ package digital.neobank.features.carServices
 
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
+import android.view.View
 import androidx.core.graphics.ColorUtils
+import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.carServices.transactions.CarServiceTransactionAdapter
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The car-service transactions (the global action a payment's result opens them by) list the customer's transactions;
@@ -25,6 +28,17 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class CarServiceTransactionReceiptTest : BankServerTest() {
+
+    /** The bank knows no vehicle type (no case of this class adds one): the start screen's add-plate picker opens empty. */
+    @Test
+    fun theAddPlateButtonOpensAnEmptyPickerWhenTheBankHasNoVehicleTypes() {
+        server.addSession("car-no-types", "0499370810", "Sara", "Karimi")
+        openGraph(R.navigation.car_services_graph, "car-no-types")
+
+        tap(awaitScreen<CarServicesMainFragment>().binding.actionButton)
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.toolbarSubtitle) != null }
+        assertEquals(0, ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvMessages)!!.adapter!!.itemCount)
+    }
 
     @Test
     fun aTappedTransactionOpensItsReceipt() {
