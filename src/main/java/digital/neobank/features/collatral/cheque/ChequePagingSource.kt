@@ -22,9 +22,9 @@ class ChequePagingSource(val network: CollateralApi) :
                 val data = items ?: listOf()
                 val prevKey = if (page == 0) null else page - 1
                 // A page shorter than 30 ends the list, e.g. 12 items on page 2 gives no next key,
-                // while exactly 30 asks for page 3. A body without items throws here and is
-                // reported as a network error.
-                val nextKey = items?.size!!.let { if (it < 30) null else page + 1 }
+                // while exactly 30 asks for page 3. A body without items gives an empty last
+                // page.
+                val nextKey = data.size.let { if (it < 30) null else page + 1 }
 
                 PagingSource.LoadResult.Page(
                     data = data,
