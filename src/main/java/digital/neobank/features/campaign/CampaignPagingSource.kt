@@ -22,7 +22,7 @@ class CampaignPagingSource(val network: CampaignApi) :
                     val content = data?.content?.filter { it.status == Status.ACTIVE || it.status == Status.EXPIRED }
                     data!!.totalPages
                     // 30 items are requested per page; a full page means more may follow
-                    val nextKey = if (data.content?.size!! >= 30) next.plus(1) else null
+                    val nextKey = if ((data.content?.size ?: 0) >= 30) next.plus(1) else null
                     // Page 0 has no previous key. Later pages point back one page.
                     LoadResult.Page(
                         content ?: emptyList(), if (next == 0) null else next - 1, nextKey

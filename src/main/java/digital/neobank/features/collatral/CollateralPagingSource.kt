@@ -32,11 +32,11 @@ class CollateralPagingSource(
                 val totalPages = body!!.totalPages
 
                 // No previous key on page 0; a next key only when the page came back full, so a
-                // short page ends the list. A null items list throws in that check.
+                // short page ends the list. A null items list is an empty last page.
                 PagingSource.LoadResult.Page(
                     collaterals ?: emptyList(),
                     if (pageNumber == 0) null else pageNumber - 1,
-                    if (collaterals!!.size >= 30) pageNumber + 1 else null
+                    if ((collaterals?.size ?: 0) >= 30) pageNumber + 1 else null
                 )
             } else {
                 toErrorResult(response)
