@@ -9,6 +9,7 @@ import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.home.HomeDataSource
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -23,6 +24,7 @@ class CampaignViewModel(private val repository: CampaignRepository, private val 
     val participants: EventLiveData<List<TopUpWinCampaignDailyChance>> = _participants
 
     private val _pagedCampaigns = MutableLiveData<PagingData<Content>>()
+    private var pagedCampaignsJob: Job? = null
     val pagedCampaigns: LiveData<PagingData<Content>> = _pagedCampaigns
     private val _latestCampaign = EventLiveData<GetLatestCampaignResponse>()
     val latestCampaign = _latestCampaign
@@ -191,12 +193,13 @@ class CampaignViewModel(private val repository: CampaignRepository, private val 
     fun loadPagedCampaigns() {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.Main) {
-            viewModelScope.launch(Dispatchers.Main) {
-                // cachedIn keeps loaded pages in the ViewModel scope, so a re-subscribing screen
-                // reuses them instead of refetching, and collection stops when the ViewModel is
-                // cleared.
+            pagedCampaignsJob?.cancel()
+            pagedCampaignsJob = viewModelScope.launch(Dispatchers.Main) {
+                // cachedIn keeps loaded pages in this load's scope, so a re-subscribing screen
+                // reuses them instead of refetching, and collection and cache stop when the next
+                // load replaces it or the ViewModel is cleared.
                 repository.observeCampaignFlow()
-                        .cachedIn(viewModelScope)
+                        .cachedIn(this)
                         .collect { pagingData ->
                             _pagedCampaigns.value = pagingData
                             setProgressFlag(false)

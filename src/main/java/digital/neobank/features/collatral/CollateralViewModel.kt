@@ -317,7 +317,7 @@ class CollateralViewModel(
         chequesJob = viewModelScope.launch {
             @Suppress("UNCHECKED_CAST")
             (collateralRepository.observeCollaterals() as Flow<PagingData<ChequeRequest>>)
-                .cachedIn(viewModelScope)
+                .cachedIn(this)
                 .collect { chequesPagingData.value = it }
         }
     }
@@ -682,7 +682,7 @@ class CollateralViewModel(
         fundCollateralsJob = viewModelScope.launch {
             @Suppress("UNCHECKED_CAST")
             (collateralRepository.toFundCollateralItems(signedContracts.value ?: GetUserFoundCollateralsResponse()) as Flow<PagingData<UserFundCollateralItem>>)
-                .cachedIn(viewModelScope)
+                .cachedIn(this)
                 .collect { fundCollateralsPaging.value = it }
         }
     }
