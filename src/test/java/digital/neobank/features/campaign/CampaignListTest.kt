@@ -157,6 +157,18 @@ class CampaignListTest : BankServerTest() {
     }
 
     @Test
+    fun aFullPageOfWhichSomeCampaignsAreNotListedStillLeadsToTheNextPage() {
+        // the first page's 30 campaigns hold scheduled ones, which the list leaves out; the last one is on the next page
+        server.addCampaign("z-00", "Keep a balance", "COMPLETE_TASKS", "ACTIVE")
+        (1..29).forEach { server.addCampaign("z-%02d".format(it), "Coming soon", "COMPLETE_TASKS", "SCHEDULED") }
+        server.addCampaign("zz", "Invite friends", "REFER_AND_REWARD", "ACTIVE")
+        val list = openCampaigns()
+        val campaigns = (list.binding.recyclerView.adapter as ConcatAdapter).adapters[0] as CampaignViewModel2
+        waitFor { campaigns.snapshot().any { it?.id == "zz" } }
+        assertTrue(campaigns.snapshot().any { it?.id == "zz" })
+    }
+
+    @Test
     fun anActiveMinBalanceCampaignOpensWithItsTasks() {
         server.addCampaign("c-1", "Keep a balance", "COMPLETE_TASKS", "ACTIVE",
             """{"tasksHeaderTitle":"Your tasks","showTasksSection":true,"allTasksAreDone":false,
