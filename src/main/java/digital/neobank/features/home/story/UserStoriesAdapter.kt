@@ -2,7 +2,6 @@ package digital.neobank.features.home.story
 
 import digital.neobank.R
 
-import android.graphics.Color
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -17,6 +16,7 @@ import app.ui.binding.TextLineBinding
 import digital.neobank.core.extentions.applyAlignment
 import digital.neobank.core.extentions.boldDigits
 import digital.neobank.core.extentions.setTextAppearanceCompat
+import digital.neobank.core.extentions.toColorIntOrNull
 import digital.neobank.features.home.BoldType
 import digital.neobank.features.home.SizeType
 import digital.neobank.features.home.UserStoriesItemTextResponse
@@ -51,10 +51,10 @@ class UserStoriesAdapter : RecyclerView.Adapter<UserStoriesAdapter.StoryViewHold
             }
 
             // Color is always set, falling back to the default text color, so a recycled view
-            // never keeps an earlier item's color; parseColor throws IllegalArgumentException on a
-            // malformed string.
-            item.textColor?.let {
-                bind.text.setTextColor(Color.parseColor(it))
+            // never keeps an earlier item's color; a color without its leading hash is read with
+            // one, and a malformed one falls back too.
+            item.textColor?.let { if (it.startsWith("#")) it else "#$it" }?.toColorIntOrNull()?.let {
+                bind.text.setTextColor(it)
             } ?: bind.text.setTextColor(
                 ContextCompat.getColor(
                     bind.text.context,
