@@ -64,4 +64,11 @@ class HomeAccountCardTest {
         val holder = bound(HomeAccountSection(account(emptyList())), mutableListOf())
         assertEquals(View.GONE, holder.binding.countText.visibility)
     }
+
+    @Test
+    fun aHolderReboundToAnAccountWithCardsShowsItsCardRow() {
+        val holder = bound(HomeAccountSection(account(emptyList())), mutableListOf())
+        holder.bindAccount(HomeAccountSection(account(listOf(CardDto("6037-9900-0000-1111", DigitalBankCardStatus.ACTIVATED))))) {}
+        assertEquals(View.VISIBLE, holder.binding.countText.visibility)
+    }
 }
