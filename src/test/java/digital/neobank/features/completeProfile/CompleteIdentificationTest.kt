@@ -36,6 +36,7 @@ class CompleteIdentificationTest : BankServerTest() {
         form.binding.etCompleteProfileNationalId.setText("0499370881")
         form.binding.btnSendCompleteProfile.performClick()
         assertEquals(View.VISIBLE, form.binding.layoutCompleteProfileError.visibility)
+        assertEquals(View.VISIBLE, form.binding.tvCompleteProfileError.visibility) // hidden by the typing before
         assertFalse(form.binding.btnSendCompleteProfile.isEnabled)
 
         idleBriefly(1000) // past the send button's debounce
