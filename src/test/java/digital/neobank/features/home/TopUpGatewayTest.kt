@@ -12,6 +12,7 @@ import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.features.mainPage.MainPageViewModel
 import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.viewModelForClass
@@ -49,6 +50,8 @@ class TopUpGatewayTest : BankServerTest() {
         ShadowChoreographer.setPaused(false) // the sheet is gone, and its story stopped
         idleBriefly(20)
         val topUp = host.childFragmentManager.fragments.last() as IncreaseAmountFragment
+        topUp.binding.mobileEditText.setText("0")
+        assertFalse(topUp.binding.submitButton.isEnabled) // no top-up of nothing
         topUp.binding.mobileEditText.setText("50000")
         topUp.binding.submitButton.performClick()
 
