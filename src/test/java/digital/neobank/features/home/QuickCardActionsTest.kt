@@ -39,6 +39,9 @@ class QuickCardActionsTest : BankServerTest() {
         assertEquals(View.VISIBLE, otp.binding.iconImage.visibility)
         // titled for the card's one-time code, not the wallet's top-up that shares its old title
         assertEquals("Second PIN (OTP)", otp.baseBinding.toolbar.txtToolbarTitle.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(112))
+        val counter = otp.binding.counterText.text.toString()
+        assertTrue(counter, counter.matches(Regex(".* 0:0\\d"))) // the seconds in two digits
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121))
         assertEquals(otp.getString(R.string.resourceIdOtpExpired), otp.binding.titleText.text.toString())
         assertEquals(View.GONE, otp.binding.iconImage.visibility)
