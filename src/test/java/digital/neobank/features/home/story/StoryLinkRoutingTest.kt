@@ -1,7 +1,10 @@
 package digital.neobank.features.home.story
 
 import android.content.Intent
+import android.graphics.Color
+import android.view.ContextThemeWrapper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +17,8 @@ import digital.neobank.features.cardToCard.CardToCardActivity
 import digital.neobank.features.chargePackage.ChargePackageMyPhonesFragment
 import digital.neobank.features.home.HomeFragment
 import digital.neobank.features.home.MainGraphHost
+import digital.neobank.features.home.UserStoriesItemResponse
+import digital.neobank.features.home.UserStoriesItemTextResponse
 import digital.neobank.features.home.banner.BannerDeepLink
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBanksMoneyTransferActivity
 import digital.neobank.features.mobileBankServices.MobileBankServicesActivity
@@ -137,5 +142,19 @@ class StoryLinkRoutingTest : BankServerTest() {
         assertNull(sheet.follow(BannerDeepLink.MOBILE_TOP_UP.deepLink))
         waitFor { host.childFragmentManager.fragments.lastOrNull() is ChargePackageMyPhonesFragment }
         assertEquals(R.id.savedNumbersDestination, host.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun aStorysColorsWithoutTheirHashShowAsColors() {
+        val parent = FrameLayout(ContextThemeWrapper(app, R.style.AppTheme))
+        val lines = UserStoriesAdapter()
+        lines.submitList(listOf(UserStoriesItemTextResponse(null, null, null, "Offers", "FFFFFF")))
+        val line = lines.onCreateViewHolder(parent, 0).also { lines.onBindViewHolder(it, 0) }
+        assertEquals(Color.WHITE, line.bind.text.currentTextColor)
+        val stories = StoryActions()
+        stories.submitStories(listOf(UserStoriesItemResponse(null, buttonText = "Go", buttonTextColor = "FFFFFF", hasButton = true,
+            iconColor = "FFFFFF", backgroundUrl = null, seen = false, storyConfigId = "s-1", userStoryTexts = emptyList())))
+        val story = stories.onCreateViewHolder(parent, 0).also { stories.onBindViewHolder(it, 0) }
+        assertEquals(Color.WHITE, story.binding.button.currentTextColor)
     }
 }
