@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.media.AudioAttributes
 import android.net.Uri
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -236,5 +237,12 @@ class LinkRoutesTest : BankServerTest() {
         cars.findViewById<ViewGroup>(android.R.id.content)!!.addView(carsLayout.root)
         graphHost = cars.supportFragmentManager.findFragmentById(R.id.carServicesNavHost) as NavHostFragment
         awaitScreen<CarServicesMainFragment>()
+    }
+
+    @Test
+    fun aPushsSoundPlaysAsANotificationNotAnAlarm() {
+        pushed("bankino://verify-email")
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals(AudioAttributes.USAGE_NOTIFICATION, manager.getNotificationChannel(app.getString(R.string.resId)).audioAttributes.usage)
     }
 }
