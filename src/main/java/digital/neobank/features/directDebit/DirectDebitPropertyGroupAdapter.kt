@@ -53,10 +53,12 @@ class DirectDebitPropertyGroupAdapter : RecyclerView.Adapter<MappingViewHolder<D
         ) {
 
             title.text = item.name
-            // Hidden only when the name is empty, with no reset when it is not, so a recycled
-            // holder can stay hidden.
+            // Hidden only when the name is empty; a named group shows it again on a recycled
+            // holder.
             if (item.name.isNullOrEmpty())
                 title.setVisible(false)
+            else
+                title.setVisible(true)
 
             // Each bind builds a new inner adapter and layout manager, so the nested list starts
             // fresh for every group shown.
