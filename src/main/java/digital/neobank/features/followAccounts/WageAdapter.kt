@@ -40,8 +40,8 @@ class WageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class WageViewHolder(private val binding: ImageTextBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: WageItemDto) {
-            // Items with a null amount bind nothing, so a recycled row keeps the previous item's
-            // text.
+            // Items with a null amount show their description with an empty amount, so a recycled
+            // row keeps nothing of the previous item.
             item.amount?.let { amount ->
                 val amountValue = amount.toDouble()
                 binding.primaryText.text = item.description
@@ -52,16 +52,19 @@ class WageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 } else {
                     binding.secondaryText.setFormattedAmount(amountValue)
                 }
+            } ?: run {
+                binding.primaryText.text = item.description
+                binding.secondaryText.text = ""
             }
         }
     }
 
     class WageDiffCallback : DiffUtil.ItemCallback<WageItemDto>() {
         /**
-         * Items are matched by title and counted unchanged when titles match, so a changed amount
-         * or description under the same title is not redrawn.
+         * Items are matched by title; the whole item is compared, so a changed amount or
+         * description under the same title is redrawn.
          */
         override fun areItemsTheSame(oldItem: WageItemDto, newItem: WageItemDto) = oldItem.title == newItem.title
-        override fun areContentsTheSame(oldItem: WageItemDto, newItem: WageItemDto) = oldItem.title == newItem.title
+        override fun areContentsTheSame(oldItem: WageItemDto, newItem: WageItemDto) = oldItem == newItem
     }
 }
