@@ -3,9 +3,11 @@ package digital.neobank.features.directDebit
 import digital.neobank.shownButtons
 import android.view.View
 import android.widget.TextView
+import androidx.core.widget.ImageViewCompat
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -93,5 +95,21 @@ class DirectDebitMandatesTest : BankServerTest() {
         val title = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtOptionalDialogTitle)?.text?.toString() }
         waitFor { title() == details.getString(R.string.digital_signature) }
         assertEquals(details.getString(R.string.digital_signature), title())
+    }
+
+    @Test
+    fun aServiceRowOfAnUpcomingServiceShownAgainForAnAvailableOneLosesTheGreyArrow() {
+        server.addSession("dd-services", "0499370894", "Sara", "Karimi")
+        server.addAutoPaymentService("Split pay", "SPLIT_PAY", "UPCOMING")
+        server.addAutoPaymentService("Direct debit", "DIRECT_DEBIT", "AVAILABLE")
+        openGraph(R.navigation.directDebitGraph, "dd-services")
+
+        val main = awaitScreen<DirectDebitMainFragment>()
+        waitFor { main.directDebitTypeAdapter.itemCount == 2 }
+        val services = main.directDebitTypeAdapter.getItems()
+        val row = main.directDebitTypeAdapter.onCreateViewHolder(main.binding.recyclerView, 0) as AutoPaymentServicesAdapter.ServiceViewHolder
+        main.directDebitTypeAdapter.onBindViewHolder(row, services.indexOfFirst { it.status == AutoPaymentServiceAppStatus.UPCOMING })
+        main.directDebitTypeAdapter.onBindViewHolder(row, services.indexOfFirst { it.status == AutoPaymentServiceAppStatus.AVAILABLE })
+        assertNull(ImageViewCompat.getImageTintList(row.binding.imgArrow)) // the arrow as an available row's, not greyed
     }
 }
