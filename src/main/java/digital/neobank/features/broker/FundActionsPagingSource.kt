@@ -34,15 +34,14 @@ class FundActionsPagingSource constructor(
             )
 
             if (response.isSuccessful) {
-                // This fallback only affects the data list; the nextKey check on a null body would
-                // throw, and the catch below turns that into a network-connection error.
+                // A null body or items list gives an empty last page.
                 val data = response.body()?.items
 
                 // Keys are zero-based page indexes; a full page means more may follow.
                 LoadResult.Page(
                     data = data ?: emptyList(),
                     prevKey = if (page == 0) null else page - 1,
-                    nextKey = if (data!!.size >= 20) page + 1 else null
+                    nextKey = if ((data?.size ?: 0) >= 20) page + 1 else null
                 )
             } else {
                 toErrorResult(response)

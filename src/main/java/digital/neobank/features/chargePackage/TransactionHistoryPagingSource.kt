@@ -28,7 +28,7 @@ class TransactionHistoryPagingSource(
                 LoadResult.Page(
                     data = charges ?: emptyList(),
                     prevKey = if (page == 0) null else page - 1,
-                    nextKey = if (charges!!.size < 10) null else page + 1
+                    nextKey = if ((charges?.size ?: 0) < 10) null else page + 1
                 )
             } else {
                 toErrorResult(response)

@@ -37,7 +37,7 @@ class DirectDebitTransactionPagingSource(
             LoadResult.Page(
                 data = summary ?: emptyList(),
                 prevKey = if (currentPage == 0) null else currentPage - 1,
-                nextKey = if (summary!!.size >= 30) currentPage + 1 else null
+                nextKey = if ((summary?.size ?: 0) >= 30) currentPage + 1 else null
             )
 
         } catch (ex: java.lang.Exception) {

@@ -23,7 +23,7 @@ class PointTransactionPagingSource(
                 val pagingData = response.body()?.content
                 val prevKey = if (key == 0) null else key - 1
                 // A full page of 30 items means another page may follow
-                val nextKey = if (pagingData!!.size>= 30) key + 1 else null
+                val nextKey = if ((pagingData?.size ?: 0)>= 30) key + 1 else null
                 LoadResult.Page(
                     data = pagingData ?: emptyList(),
                     prevKey = prevKey,
@@ -33,7 +33,7 @@ class PointTransactionPagingSource(
                 toErrorResult(response)
             }
         } catch (e: Exception) {
-            // Every exception, including a missing body, is reported as a connection failure.
+            // Every exception is reported as a connection failure.
             LoadResult.Error(Failure.NetworkConnection)
         }
     }

@@ -29,7 +29,7 @@ class BankinoEpnPagingSource(
             // Keys are zero-based page numbers, so page 0 has no previous page.
             val prevPageKey = if (tempPageKey == 0) null else tempPageKey - 1
             val nextPageKey =
-                if (responseItems!!.size < pageSize) null else tempPageKey + 1
+                if ((responseItems?.size ?: 0) < pageSize) null else tempPageKey + 1
 
             return LoadResult.Page(
                 data = responseItems ?: emptyList(),

@@ -34,7 +34,7 @@ class SignRequestPagingSource(
             LoadResult.Page(
                 data = items ?: emptyList(),
                 prevKey = if (pageIndex == 0) null else pageIndex - 1,
-                nextKey = if (items?.size!! >= loadSize) pageIndex + 1 else null
+                nextKey = if ((items?.size ?: 0) >= loadSize) pageIndex + 1 else null
             )
         } catch (e: Exception) {
             // Every exception, including parsing ones, is shown as a network connection failure.

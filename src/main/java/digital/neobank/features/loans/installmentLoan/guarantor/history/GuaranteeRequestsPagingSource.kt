@@ -36,7 +36,7 @@ class GuaranteeRequestsPagingSource(val network: AdvanceMoneyApi, val status: Re
                     data = requests ?: listOf(),
                     prevKey = if (nextPageNumber == 0) null else nextPageNumber - 1,
                     // A full page means more requests may follow
-                    nextKey = if (requests!!.size >= 30) nextPageNumber + 1 else null,
+                    nextKey = if ((requests?.size ?: 0) >= 30) nextPageNumber + 1 else null,
                 )
             } else {
                 // A non-success HTTP response becomes an error result instead of a page.
