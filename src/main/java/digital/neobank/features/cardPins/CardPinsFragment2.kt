@@ -165,8 +165,8 @@ class CardPinsFragment2 : BaseFragment<CardPinViewModel, CardPinsBinding>() {
             fragment: CardPinsFragment2,
             dto: BankCardDto
         ) {
-            // A card without an id throws here before navigation.
-            fragment.viewModel.fetchOtpResult(dto.id!!)
+            // A card without an id fetches nothing; the screen still opens.
+            dto.id?.let { fragment.viewModel.fetchOtpResult(it) }
             fragment.findNavController()
                 .navigate(
                     CardPinsFragmentDirections.actionCardPinsFragmentToPin1DynamicScreen(dto)
