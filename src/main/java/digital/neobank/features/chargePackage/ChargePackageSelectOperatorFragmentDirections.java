@@ -236,12 +236,12 @@ public class ChargePackageSelectOperatorFragmentDirections {
     }
 
     /**
-     * Unboxes the map entry, so calling this before setIfNavFromMyPhone throws
-     * NullPointerException; equals, hashCode and toString all call it.
+     * Reads an unset flag as false, as the bundle does; equals, hashCode and toString all call
+     * it.
      */
     @SuppressWarnings("unchecked")
     public boolean getIfNavFromMyPhone() {
-      return (boolean) arguments.get("ifNavFromMyPhone");
+      return arguments.get("ifNavFromMyPhone") != null && (boolean) arguments.get("ifNavFromMyPhone");
     }
 
     @SuppressWarnings("unchecked")
