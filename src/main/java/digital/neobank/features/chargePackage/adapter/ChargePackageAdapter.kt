@@ -88,8 +88,8 @@ class ChargePackageAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val differ = AsyncListDiffer(this, SavedNumberDiffCallback())
 
     /**
-     * Both checks compare the same fields. A change of check state, name or group flags counts as
-     * a different item, not an in-place update.
+     * Both checks compare the same fields, and the contents also the phone number. A change of
+     * check state, name or group flags counts as a different item, not an in-place update.
      */
     class SavedNumberDiffCallback : DiffUtil.ItemCallback<SavedNumberResponse>() {
         override fun
@@ -112,6 +112,7 @@ class ChargePackageAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             newItem: SavedNumberResponse
         ): Boolean {
             return oldItem.id == newItem.id &&
+                    oldItem.phoneNumber == newItem.phoneNumber &&
                     oldItem.isChecked == newItem.isChecked &&
                     oldItem.name == newItem.name &&
                     oldItem.operatorType == newItem.operatorType &&
