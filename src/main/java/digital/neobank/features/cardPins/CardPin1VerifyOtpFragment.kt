@@ -308,9 +308,9 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinViewModel, SettingsBinding
     private fun startExpiryCountdown(timerSeconds: Long?) {
         timerSeconds?.let {
             viewLifecycleOwner.lifecycleScope.launch {
-                // The remaining seconds are split into minutes and seconds with no zero padding,
-                // so 125 shows as 2:5 and 60 shows as 1:0.
-                binding.resourceIdSecondText.text = "دریافت کد اعتبار\u200cسنجی تا" + it / 60 + ":" + it % 60
+                // The remaining seconds are split into minutes and seconds, the seconds
+                // zero-padded, so 125 shows as 2:05 and 60 shows as 1:00.
+                binding.resourceIdSecondText.text = "دریافت کد اعتبار\u200cسنجی تا" + it / 60 + ":" + (it % 60).toString().padStart(2, '0')
             }
         }
     }

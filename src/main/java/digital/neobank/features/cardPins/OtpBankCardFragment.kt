@@ -132,10 +132,10 @@ class OtpBankCardFragment : BaseFragment<CardPinViewModel, ProgressButtonBinding
 
     // remaining time shown as minutes:seconds
     private fun showCountdown(seconds: Long?) {
-        // For example, 125 seconds shows as "2:5". Seconds are not zero-padded.
+        // For example, 125 seconds shows as "2:05". Seconds are zero-padded to two digits.
         if (seconds != null) {
             binding.counterText.text =
-                "${getString(R.string.otp_remaining_time)} ${(seconds / 60)}:${seconds % 60}"
+                "${getString(R.string.otp_remaining_time)} ${(seconds / 60)}:${(seconds % 60).toString().padStart(2, '0')}"
         }
     }
 
