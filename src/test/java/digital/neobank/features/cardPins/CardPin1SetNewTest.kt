@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import com.google.gson.Gson
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.core.util.BankCardDto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,6 +62,22 @@ class CardPin1SetNewTest : BankServerTest() {
         assertEquals("5790", server.cardPin1("pin1-set", "11"))
         waitFor { ShadowDialog.getLatestDialog().let { it !== guard && it?.findViewById<Button>(R.id.btnOptionalDialogConfirm) != null } }
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnOptionalDialogConfirm)!!.performClick()
+        awaitScreen<CardPinsFragment>()
+    }
+
+    @Test
+    fun theLeaveQuestionsOkLeavesTheNewPin() {
+        server.addSession("pin1-leave", "0499370882", "Sara", "Karimi")
+        server.addAccount("pin1-leave", 12L, "7654332", 1500000.0, "6037-9900-0000-6666")
+        val card = Gson().toJson(mapOf("id" to "12", "cardNumber" to "6037-9900-0000-6666"))
+        openGraph(R.navigation.card_pins_graph, "pin1-leave", bundleOf("bankCardDto" to card))
+        awaitScreen<CardPinsFragment>()
+        graphHost.navController.navigate(R.id.cardPinsSetNewPin1Fragment,
+            bundleOf("cardModel" to Gson().fromJson(card, BankCardDto::class.java), "otp" to "123456"))
+
+        val screen = awaitScreen<CardPinsSetNewPin1Fragment>()
+        tap(screen.baseBinding.toolbar.leftImg)
+        tapInDialog(screen.getString(R.string.title_ok))
         awaitScreen<CardPinsFragment>()
     }
 }
