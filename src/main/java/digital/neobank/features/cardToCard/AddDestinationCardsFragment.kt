@@ -177,8 +177,7 @@ class AddDestinationCardsFragment :
         // "60379" hides it and "603799" looks it up.
         if (number.length > 5) {
             // The first bank whose comma-separated cardPrefixes list holds those six digits wins,
-            // so list order decides between overlapping entries; no match leaves the current logo
-            // state unchanged.
+            // so list order decides between overlapping entries; no match hides the logo.
             cards.firstOrNull { it.cardPrefixes.split(",").contains(number.substring(0, 6)) }?.let { card ->
                 lifecycleScope.launchWhenCreated {
                     binding.imgIconRightEtCardToCardDestinationCard.loadUrlImageWithCallback(
@@ -191,7 +190,7 @@ class AddDestinationCardsFragment :
                 if (card.cardPrefixes.split(",").contains(number.substring(0, 6))) {
                     binding.imgIconRightEtCardToCardDestinationCard.setVisible(true)
                 }
-            }
+            } ?: binding.imgIconRightEtCardToCardDestinationCard.setVisible(false)
         } else
             binding.imgIconRightEtCardToCardDestinationCard.setVisible(false)
     }
