@@ -202,7 +202,7 @@ class DrugstoreTransactionPinFragment :
 
     private fun retryBiometricDelayed() {
         Handler(Looper.getMainLooper()).postDelayed({
-            startBiometricPrompt()
+            if (isAdded) startBiometricPrompt()
         }, 500)
     }
 
