@@ -345,7 +345,8 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, ContentPin
 
     /**
      * The dialog can't be cancelled by tapping outside, and its cancel button is hidden. It is
-     * stored in alertDialog, so callbacks that dismiss it rely on this assignment having happened.
+     * stored in alertDialog, and again when its button is tapped, so the callbacks that dismiss
+     * alertDialog close this dialog even when a later one was shown meanwhile.
      */
     private fun showErrorDialog(message: String, onConfirm: () -> Unit, onCancel: () -> Unit) {
         val context = requireActivity()
@@ -368,11 +369,13 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, ContentPin
         binding.btnOptionalDialogCancel.setVisible(false)
         binding.btnOptionalDialogConfirm.text = positiveText
         binding.btnOptionalDialogCancel.text = negativeText
-        binding.btnOptionalDialogConfirm.setOnSafeClick { onConfirm() }
-        binding.btnOptionalDialogCancel.setOnSafeClick { onCancel() }
+        var dialog: AlertDialog? = null
+        binding.btnOptionalDialogConfirm.setOnSafeClick { alertDialog = dialog; onConfirm() }
+        binding.btnOptionalDialogCancel.setOnSafeClick { alertDialog = dialog; onCancel() }
         binding.tvOptionalDialogDescription.text = message
         alertBuilder.setCancelable(false)
-        alertDialog = alertBuilder.create()
+        dialog = alertBuilder.create()
+        alertDialog = dialog
         alertDialog?.show()
     }
 

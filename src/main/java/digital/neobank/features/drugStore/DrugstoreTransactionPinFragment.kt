@@ -264,15 +264,16 @@ class DrugstoreTransactionPinFragment :
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
+        var dialog: AlertDialog? = null
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
-            errorDialog!!.dismiss()
+            dialog!!.dismiss()
         }
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
-            errorDialog!!.dismiss()
+            dialog!!.dismiss()
         }
         dialogBinding.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
-        val dialog = builder.create()
+        dialog = builder.create()
         errorDialog = dialog
         errorDialog?.show()
     }
