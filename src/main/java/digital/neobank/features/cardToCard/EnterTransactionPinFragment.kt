@@ -437,6 +437,7 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, ContentPin
             retryBiometricDelayed()
         } catch (error: Exception) {
             Sentry.captureException(error)
+            showSnackbar(text = getString(R.string.biometricFailedMessage))
         }
     }
 
