@@ -79,6 +79,11 @@ class CardToCardViewModel(
 
     }
 
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        super.onCleared()
+    }
+
     fun setSubmitCardDto(dto: RequestAndResponseSubmitCardDto) {
         submitCardDto = dto
     }
