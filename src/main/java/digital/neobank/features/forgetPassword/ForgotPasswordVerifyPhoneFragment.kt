@@ -246,9 +246,9 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
         fun onTimerForwarder(fragment: ForgotPasswordVerifyPhoneFragment, value: Long) {
             val timerText = fragment.binding.totalText
             val label = fragment.getString(R.string.timerLabel)
-            // Seconds are split into minutes and remainder with no zero padding, so 125 shows as
-            // "2:5" and 60 shows as "1:0".
-            timerText.text = "$label ${value / 60}:${value % 60}"
+            // Seconds are split into minutes and a two-digit remainder, so 125 shows as
+            // "2:05" and 60 shows as "1:00".
+            timerText.text = "$label ${value / 60}:${(value % 60).toString().padStart(2, '0')}"
         }
 
         fun onTtsRequest(fragment: ForgotPasswordVerifyPhoneFragment) {
@@ -424,14 +424,16 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
                         dialogBinding.btnOptionalDialogCancel.setVisible(false)
                         dialogBinding.btnOptionalDialogConfirm.text = subtitle
                         dialogBinding.btnOptionalDialogCancel.text = title
-                        dialogBinding.btnOptionalDialogConfirm.setDebouncedClickListener { dialogg!!.dismiss() }
-                        dialogBinding.btnOptionalDialogCancel.setDebouncedClickListener { dialogg!!.dismiss() }
+                        var shownDialog: AlertDialog? = null
+                        dialogBinding.btnOptionalDialogConfirm.setDebouncedClickListener { shownDialog!!.dismiss() }
+                        dialogBinding.btnOptionalDialogCancel.setDebouncedClickListener { shownDialog!!.dismiss() }
                         dialogBinding.tvOptionalDialogDescription.text = message
                         dialogBuilder.setCancelable(false)
                         // This branch stores its dialog in the fragment field, so onDismissLoading
-                        // can close it. The listeners above read that field, and it holds this
-                        // dialog whenever they fire.
+                        // can close it. The listeners above read a local reference that always
+                        // holds this dialog.
                         dialogg = dialogBuilder.create()
+                        shownDialog = dialogg
                         dialogg?.show()
                     }
                 }
