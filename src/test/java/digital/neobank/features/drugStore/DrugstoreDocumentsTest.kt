@@ -50,6 +50,21 @@ class DrugstoreDocumentsTest : BankServerTest() {
         assertEquals("350,000", details.binding.referenceText.text.toString())
     }
 
+    @Test
+    fun aSettledReceiptIsListedUnderTheReceiptTitle() {
+        server.addSession("drug-settled", "0499370894", "Sara", "Karimi")
+        server.addBuyer("drug-settled", "DRUGSTORE", "Drugstore credit", 4_000_000L, 1_000_000L)
+        server.addBuyerReceipt("drug-settled", "r3", "DRUGSTORE", "SETTLED", "Pharmacy S", 120_000L)
+
+        openGraph(R.navigation.drugstore_graph, "drug-settled", bundleOf("businessProductType" to "DRUGSTORE"))
+        tap(awaitScreen<DrugstoreMainFragment>().binding.contentLayout)
+        val documents = awaitScreen<DrugstoreDocumentsFragment>()
+        documents.binding.bodyPager.currentItem = 1
+        val row = documents.tab<ReceiptsFragment>().binding.recyclerView.firstRow()
+        assertEquals("Pharmacy S", row.textView5.text.toString())
+        assertEquals("Receipt", row.textView4.text.toString())
+    }
+
     private fun RecyclerView.firstRow(): ImageTextRowBinding2 {
         waitFor { findViewHolderForAdapterPosition(0) != null }
         return ImageTextRowBinding2.bind(findViewHolderForAdapterPosition(0)!!.itemView)
