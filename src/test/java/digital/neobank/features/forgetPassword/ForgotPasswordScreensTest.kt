@@ -59,6 +59,23 @@ class ForgotPasswordScreensTest : BankServerTest() {
     }
 
     @Test
+    fun theCodesCountdownShowsItsSecondsInTwoDigits() {
+        FakeAndroidKeyStore.install()
+        server.addCustomer("0012345679", "Old#Pass1")
+        openGraph(R.navigation.forgetPasswordNavigation)
+        val start = awaitScreen<ForgotPasswordFragment>()
+        waitFor { start.viewModel.progressFlag.value == false }
+        start.binding.etForgetPasswordNationalCode.setText("0012345679")
+        tap(start.binding.btnForgetPasswordReceiveOtp)
+
+        val timer = awaitScreen<ForgotPasswordVerifyPhoneFragment>().binding.totalText
+        waitFor { timer.text.contains(":") }
+        val (minutes, seconds) = timer.text.toString().substringAfterLast(' ').split(':').map { it.toLong() }
+        idleBriefly((minutes * 60 + seconds - 64) * 1000) // 64 seconds left
+        assertEquals("1:04", timer.text.toString().substringAfterLast(' '))
+    }
+
+    @Test
     fun aNationalCodeNoCustomerHasShowsTheBanksMessage() {
         FakeAndroidKeyStore.install()
         openGraph(R.navigation.forgetPasswordNavigation)
