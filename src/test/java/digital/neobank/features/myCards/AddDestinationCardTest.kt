@@ -69,6 +69,32 @@ class AddDestinationCardTest : BankServerTest() {
         })
     }
 
+    /** The bank's logo beside the number follows its first six digits: digits no bank lists hide it. */
+    @Test
+    fun theBanksLogoGoesForDigitsNoBankLists() {
+        server.addSession("c2c-logo", "0499370849", "Sara", "Karimi")
+        server.addBank(2L, "Pasargad", listOf("502229"))
+        server.addFavoriteDestination("c2c-logo", "CARD_NUMBER", "6219861000001239", "Ali Rezaei", "Saman")
+        openGraph(R.navigation.graph_my_cards_activity, "c2c-logo")
+        graphHost.navController.navigate(R.id.autoPasswordBottomSheetFragment)
+        val select = awaitScreen<SelectCardFragment>()
+        tap(select.binding.tabsSelectBankCard.getTabAt(0)!!.view)
+        val others = select.childFragmentManager.fragments.filterIsInstance<OtherCardSelectFragment>().single()
+        waitFor { others.binding.rvSelectOtherCards.adapter?.itemCount == 1 && others.viewModel.progressFlag.value == false }
+        idleBriefly()
+        assertTrue(others.binding.btnSelectOtherCardsAddCard.let { it.isShown && it.isEnabled })
+        others.binding.btnSelectOtherCardsAddCard.performClick()
+
+        val screen = awaitScreen<AddDestinationCardsFragment>()
+        val logo = screen.binding.imgIconRightEtCardToCardDestinationCard
+        screen.binding.etCardToCardAddDestinationCard.setText("502229")
+        idleBriefly()
+        assertTrue(logo.isShown)
+        screen.binding.etCardToCardAddDestinationCard.setText("610433")
+        idleBriefly()
+        assertFalse(logo.isShown)
+    }
+
     /** The other cards tab's bin icon turns on selection: a checked card is deleted on the customer's confirm and the tab reloads without it. */
     @Test
     fun aCheckedCardIsDeletedOnTheCustomersConfirm() {
