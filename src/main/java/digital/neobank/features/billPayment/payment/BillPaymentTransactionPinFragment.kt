@@ -538,7 +538,7 @@ class BillPaymentTransactionPinFragment :
     private fun retryBiometricSetup() {
         // The delay gives the failed prompt time to close before a new one is built.
         Handler(Looper.getMainLooper()).postDelayed({
-            setupBiometricPrompt()
+            if (isAdded) setupBiometricPrompt()
         }, 500)
     }
 

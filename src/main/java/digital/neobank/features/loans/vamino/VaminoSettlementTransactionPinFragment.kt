@@ -78,7 +78,7 @@ class VaminoSettlementTransactionPinFragment : BaseFragment<InstallmentLoanViewM
 
         // The 500 ms delay lets the cancelled prompt finish closing before a new one is created.
         Handler(Looper.getMainLooper()).postDelayed({
-            setupBiometricPrompt()
+            if (isAdded) setupBiometricPrompt()
         }, 500)
     }
 

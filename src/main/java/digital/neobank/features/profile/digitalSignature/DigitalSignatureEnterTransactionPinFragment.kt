@@ -353,7 +353,7 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
     // Asks for biometric authentication again after a short delay
     private fun retryPinLater() {
         Handler(Looper.getMainLooper()).postDelayed({
-            startBiometricPrompt()
+            if (isAdded) startBiometricPrompt()
         }, 500)
     }
 

@@ -165,7 +165,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
         biometricPrompt?.cancelAuthentication()
         biometricPrompt = null
         Handler(Looper.getMainLooper()).postDelayed({
-            setupBiometricPrompt()
+            if (isAdded) setupBiometricPrompt()
         }, 500)
     }
 

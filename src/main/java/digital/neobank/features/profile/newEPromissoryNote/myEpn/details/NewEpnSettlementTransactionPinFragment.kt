@@ -309,7 +309,7 @@ class NewEpnSettlementTransactionPinFragment :
             showKeyErrorDialog()
         } catch (error: IllegalBlockSizeException) {
             Handler(Looper.getMainLooper()).postDelayed({
-                startBiometricPrompt()
+                if (isAdded) startBiometricPrompt()
             }, 500L)
         } catch (error: Exception) {
             Sentry.captureException(error)
