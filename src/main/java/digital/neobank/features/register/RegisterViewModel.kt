@@ -366,6 +366,7 @@ class RegisterViewModel(
         // A new random session key is made per call and handed to the encryptor together with the
         // server public key.
         val sessionKey = UUID.randomUUID().toString()
+        keyPair?.public?.encoded ?: return
         setProgressFlag(true)
 
         viewModelScope.launch {
@@ -825,6 +826,7 @@ class RegisterViewModel(
             if (it.isEmpty()) null else it
         }
         val sessionKey = UUID.randomUUID().toString()
+        keyPair?.public?.encoded ?: return
         setProgressFlag(true)
 
         viewModelScope.launch {
@@ -878,6 +880,7 @@ class RegisterViewModel(
             if (it.isEmpty()) null else it
         }
         val sessionKey = UUID.randomUUID().toString()
+        keyPair?.public?.encoded ?: return
         setProgressFlag(true)
 
         viewModelScope.launch {
