@@ -117,11 +117,11 @@ class BrokerChangeSejamAccountNumberOtpFragment :
 
     private fun updateCountdown(remainingTime: Long?) {
         val text = binding.helperTextOne
-        // Throws when the value is null; e.g. 125 seconds shows as minutes 2 and seconds 5.
+        // Throws when the value is null; e.g. 125 seconds shows as minutes 2 and seconds 05.
         val totalSeconds = remainingTime as Long
         val minutes = totalSeconds / 60
         val seconds = totalSeconds % 60
-        StringBuilder("دریافت کد اعتبارسنجی تا ").append(minutes).append(":").setTextFromBuilder(
+        StringBuilder("دریافت کد اعتبارسنجی تا ").append(minutes).append(":").append(if (seconds < 10) "0" else "").setTextFromBuilder(
             seconds, text
         )
     }

@@ -323,10 +323,10 @@ class BrokerSejamOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBinding>()
     }
 
     private fun showRemainingTime(remainingMills: Long) {
-        // The value is treated as whole seconds, not milliseconds. For example, 125 shows as 2:5;
-        // neither part is zero-padded.
+        // The value is treated as whole seconds, not milliseconds. For example, 125 shows as 2:05;
+        // the seconds are zero-padded.
         val minutes = remainingMills / 60
-        val seconds = remainingMills % 60
+        val seconds = (remainingMills % 60).toString().padStart(2, '0')
         binding.footerText.text =
             "\u062f\u0631\u06cc\u0627\u0641\u062a \u06a9\u062f \u0627\u0639\u062a\u0628\u0627\u0631\u0633\u0646\u062c\u06cc \u062a\u0627 $minutes:$seconds"
     }

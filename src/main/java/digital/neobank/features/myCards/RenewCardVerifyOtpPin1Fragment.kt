@@ -214,10 +214,10 @@ class RenewCardVerifyOtpPin1Fragment : BaseFragment<CardPinViewModel, SettingsBi
     private fun startResendTimer(seconds: Long?) {
         if (seconds == null) return
         viewLifecycleOwner.lifecycleScope.launch {
-            // The timer text is minutes and seconds without zero padding, so 125 seconds shows as
-            // 2:5.
+            // The timer text is minutes and zero-padded seconds, so 125 seconds shows as
+            // 2:05.
             binding.resourceIdSecondText.text =
-                "دریافت کد اعتبار\u200cسنجی تا" + "${seconds / 60}:${seconds % 60}"
+                "دریافت کد اعتبار\u200cسنجی تا" + "${seconds / 60}:${(seconds % 60).toString().padStart(2, '0')}"
         }
     }
 

@@ -201,9 +201,9 @@ class ProfileResetTransactionPinStep1Fragment :
     }
 
     private fun updateTimerText(seconds: Long) {
-        // Shows the remaining time as minutes:seconds, with no zero padding: 65 seconds reads 1:5.
+        // Shows the remaining time as minutes:seconds, with zero-padded seconds: 65 seconds reads 1:05.
         binding.tvForgotTransactionPinVerifyTimer.text =
-            "\u062f\u0631\u06cc\u0627\u0641\u062a \u06a9\u062f \u0627\u0639\u062a\u0628\u0627\u0631\u0633\u0646\u062c\u06cc \u062a\u0627 ${seconds / 60}:${seconds % 60}"
+            "\u062f\u0631\u06cc\u0627\u0641\u062a \u06a9\u062f \u0627\u0639\u062a\u0628\u0627\u0631\u0633\u0646\u062c\u06cc \u062a\u0627 ${seconds / 60}:${(seconds % 60).toString().padStart(2, '0')}"
     }
 
     private fun resendCode() {

@@ -390,12 +390,12 @@ binding.dateText.setVisible(false)
     }
 
     /**
-     * time is in seconds and is split with no zero padding. For example, 125 gives mins = 2, secs
-     * = 5, shown as "2:5".
+     * time is in seconds and is split with zero-padded seconds. For example, 125 gives mins = 2,
+     * secs = 05, shown as "2:05".
      */
     private fun updateTimerDisplay(time: Long) {
         val mins = time / 60
-        val secs = time % 60
+        val secs = (time % 60).toString().padStart(2, '0')
         binding.subtitleText.text =
             "\u062f\u0631\u06cc\u0627\u0641\u062a \u06a9\u062f \u0627\u0639\u062a\u0628\u0627\u0631\u0633\u0646\u062c\u06cc \u062a\u0627 $mins:$secs"
 

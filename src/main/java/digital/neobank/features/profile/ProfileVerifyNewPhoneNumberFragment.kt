@@ -373,10 +373,10 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
 
     private fun updateTimerText(timeLeft: Long) {
         val label = getString(R.string.resend_timer_label)
-        // Whole seconds are split into minutes and seconds, e.g. 125 becomes "2:5". Seconds are
-        // not zero-padded.
+        // Whole seconds are split into minutes and seconds, e.g. 125 becomes "2:05". Seconds are
+        // zero-padded.
         val minutes = timeLeft / 60
-        val seconds = timeLeft % 60
+        val seconds = (timeLeft % 60).toString().padStart(2, '0')
         binding.textValue.text = "$label $minutes:$seconds"
     }
 

@@ -45,10 +45,10 @@ class SignUpTrustedDeviceVerifyPhoneNumberFragment :
 
     private fun onTimerTick(seconds: Long) {
         binding.headerText.setVisible(false)
-        // Minutes and seconds are not zero-padded. For example, 125 seconds shows as "2:5", and 60
-        // seconds as "1:0".
+        // Seconds are zero-padded. For example, 125 seconds shows as "2:05", and 60
+        // seconds as "1:00".
         binding.footerThreeText.text =
-            "${getString(R.string.resend_code_in)} ${seconds / 60}:${seconds % 60}"
+            "${getString(R.string.resend_code_in)} ${seconds / 60}:${(seconds % 60).toString().padStart(2, '0')}"
     }
 
     private fun enableVerifyButton() {

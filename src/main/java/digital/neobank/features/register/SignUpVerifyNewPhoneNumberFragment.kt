@@ -449,11 +449,11 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
     }
 
     /**
-     * timer is in seconds: 125 shows "2:5". Seconds are not zero-padded.
+     * timer is in seconds: 125 shows "2:05". Seconds are zero-padded.
      */
     private fun showTimerTick(timer: Long) {
         val min = timer / 60
-        val sec = timer % 60
+        val sec = (timer % 60).toString().padStart(2, '0')
         binding.textValue.text =
             "${getString(R.string.resId2132020667)} $min:$sec"
     }
@@ -463,7 +463,7 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
      */
     private fun showTimerTickCopy(timer: Long) {
         val min = timer / 60
-        val sec = timer % 60
+        val sec = (timer % 60).toString().padStart(2, '0')
         binding.textValue.text =
             "${getString(R.string.resId2132020667)} $min:$sec"
     }

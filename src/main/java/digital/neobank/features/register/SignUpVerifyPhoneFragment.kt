@@ -448,15 +448,15 @@ class SignUpVerifyPhoneFragment :
     }
 
     /**
-     * The value is split as a total of seconds. For example, 125 gives "2:5". The remainder is not
-     * zero-padded, so 65 shows as "1:5" and not "1:05".
+     * The value is split as a total of seconds. For example, 125 gives "2:05". The remainder is
+     * zero-padded, so 65 shows as "1:05" and not "1:5".
      */
     private fun onTimerTick(minutes: Long) {
         binding.totalText.text = StringBuilder().append(
             getString(
                 R.string.resendTimerLabel
             )
-        ).append(" ").append(minutes / 60).append(":").append(minutes % 60).toString()
+        ).append(" ").append(minutes / 60).append(":").append((minutes % 60).toString().padStart(2, '0')).toString()
     }
 
     private fun resetResendUi() {

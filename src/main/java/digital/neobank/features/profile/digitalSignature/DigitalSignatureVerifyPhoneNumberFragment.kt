@@ -142,7 +142,7 @@ class DigitalSignatureVerifyPhoneNumberFragment : BaseFragment<DigitalSignatureV
     }
 
     /**
-     * Minutes and seconds are not zero-padded: 65 seconds shows as "1:5", not "01:05".
+     * Seconds are zero-padded, minutes are not: 65 seconds shows as "1:05", not "01:05".
      */
     private fun updateTimerText(secondsLeft: Long) {
         binding.tvSignUpPhoneVerifyTimer.text =
@@ -151,7 +151,7 @@ class DigitalSignatureVerifyPhoneNumberFragment : BaseFragment<DigitalSignatureV
                 .append(" ")
                 .append(secondsLeft / 60)
                 .append(":")
-                .append(secondsLeft % 60)
+                .append((secondsLeft % 60).toString().padStart(2, '0'))
                 .toString()
     }
 

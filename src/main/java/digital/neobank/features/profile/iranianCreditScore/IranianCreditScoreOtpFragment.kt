@@ -140,10 +140,10 @@ class IranianCreditScoreOtpFragment :
             }
         })
 
-        // Seconds are split into minutes and seconds, e.g. 125 gives "2:5"; the seconds are not
+        // Seconds are split into minutes and seconds, e.g. 125 gives "2:05"; the seconds are
         // zero-padded.
         viewModel.countDownSeconds.observe(viewLifecycleOwner, Observer { data ->
-            binding.footerText.text = "دریافت کد اعتبارسنجی تا ${data / 60}:${data % 60}"
+            binding.footerText.text = "دریافت کد اعتبارسنجی تا ${data / 60}:${(data % 60).toString().padStart(2, '0')}"
         })
 
         binding.messageText.setDebouncedClickListener {

@@ -151,7 +151,7 @@ class IranianCreditScoreVerifyPhoneFragment :
     }
 
     /**
-     * Seconds are not zero-padded, e.g. 65 shows as "1:5" after the prefix.
+     * Seconds are zero-padded, e.g. 65 shows as "1:05" after the prefix.
      */
     private fun updateTimerText(secondsLeft: Long) {
         binding.textValue.text = StringBuilder()
@@ -159,7 +159,7 @@ class IranianCreditScoreVerifyPhoneFragment :
             .append(" ")
             .append(secondsLeft / 60)
             .append(":")
-            .append(secondsLeft % 60)
+            .append((secondsLeft % 60).toString().padStart(2, '0'))
             .toString()
     }
 

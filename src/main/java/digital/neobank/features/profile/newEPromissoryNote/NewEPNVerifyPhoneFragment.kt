@@ -150,7 +150,7 @@ class NewEPNVerifyPhoneFragment :
 
     private fun updateTimer(time: Long) {
         binding.textValue.text =
-            "${getString(R.string.timer_info)} ${time / 60}:${time % 60}"
+            "${getString(R.string.timer_info)} ${time / 60}:${(time % 60).toString().padStart(2, '0')}"
     }
 
     private fun showPhoneNumber(phoneNumber: String?) {

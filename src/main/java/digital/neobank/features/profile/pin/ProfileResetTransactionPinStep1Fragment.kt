@@ -338,11 +338,11 @@ class ProfileResetTransactionPinStep1Fragment :
                 buildString {
                     append("دریافت کد اعتبارسنجی تا")
                     append(" ")
-                    // Minutes and seconds are appended unpadded: 125 seconds shows as "2:5", not
-                    // "2:05".
+                    // Seconds are appended zero-padded: 125 seconds shows as "2:05", not
+                    // "2:5".
                     append(seconds / 60)
                     append(":")
-                    append(seconds % 60)
+                    append((seconds % 60).toString().padStart(2, '0'))
                 }
             )
         }

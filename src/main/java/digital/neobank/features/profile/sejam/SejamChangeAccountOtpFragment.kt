@@ -254,10 +254,10 @@ class SejamChangeAccountOtpFragment : BaseFragment<ProfileViewModel, OtpScrollBi
 
 
     private fun updateTimerText(secondsLeft: Long) {
-        // The countdown is shown as minutes:seconds with no zero padding; 125 seconds shows as
-        // 2:5.
+        // The countdown is shown as minutes:seconds with zero-padded seconds; 125 seconds shows as
+        // 2:05.
         val minutes = secondsLeft / 60
-        val seconds = secondsLeft % 60
+        val seconds = (secondsLeft % 60).toString().padStart(2, '0')
         binding.helperTextOne.text =
             "\u062f\u0631\u06cc\u0627\u0641\u062a \u06a9\u062f \u0627\u0639\u062a\u0628\u0627\u0631\u0633\u0646\u062c\u06cc \u062a\u0627 $minutes:$seconds"
     }

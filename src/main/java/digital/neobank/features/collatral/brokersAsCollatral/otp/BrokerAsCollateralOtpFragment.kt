@@ -160,7 +160,7 @@ class BrokerAsCollateralOtpFragment : BaseFragment<CollateralViewModel, DetailSc
 
     private fun onTick(seconds: Long) {
         binding.tvVerifyTimer.text =
-            "\u062f\u0631\u06cc\u0627\u0641\u062a \u06a9\u062f \u0627\u0639\u062a\u0628\u0627\u0631\u200c\u0633\u0646\u062c\u06cc \u062a\u0627 ${seconds / 60}:${seconds % 60}"
+            "\u062f\u0631\u06cc\u0627\u0641\u062a \u06a9\u062f \u0627\u0639\u062a\u0628\u0627\u0631\u200c\u0633\u0646\u062c\u06cc \u062a\u0627 ${seconds / 60}:${(seconds % 60).toString().padStart(2, '0')}"
 
         if (seconds == 0L) {
             if (resendCount > 1) {

@@ -346,9 +346,9 @@ class InstallmentLoanVerifyPhoneFragment : BaseFragment<IranianCreditScoreViewMo
     }
 
     private fun onTimerTick(it: Long) {
-        // Seconds are not zero-padded, so 65 shows as 1:5.
+        // Seconds are zero-padded, so 65 shows as 1:05.
         binding.tvSignUpPhoneVerifyTimer.text =
-            "${getString(R.string.otp_timer_prefix)} ${it / 60}:${it % 60}"
+            "${getString(R.string.otp_timer_prefix)} ${it / 60}:${(it % 60).toString().padStart(2, '0')}"
     }
 
     private fun showPhoneNumber(phone: String?) {
