@@ -196,7 +196,7 @@ class LifeStyleListFragment : BaseFragment<LifeStyleViewModel, ChipsListBinding>
                 binding.listPrimary.setVisible(false)
                 binding.imageLeft.setVisible(false)
                 binding.textSubtitle.setVisible(false)
-            } else if (binding.chipGroup.checkedChipId == binding.chipToday.id || binding.chipGroup.checkedChipId == binding.chipMonth.id) {
+            } else if (waitForVerifyList != null && (binding.chipGroup.checkedChipId == binding.chipToday.id || binding.chipGroup.checkedChipId == binding.chipMonth.id)) {
                 binding.listPrimary.setVisible(true)
                 binding.imageLeft.setVisible(true)
                 binding.textSubtitle.setVisible(true)
@@ -207,7 +207,7 @@ class LifeStyleListFragment : BaseFragment<LifeStyleViewModel, ChipsListBinding>
                 binding.listSecondary.setVisible(false)
                 binding.imageCenter.setVisible(false)
                 binding.textBody.setVisible(false)
-            } else if (binding.chipGroup.checkedChipId == binding.chipToday.id || binding.chipGroup.checkedChipId == binding.chipAll.id) {
+            } else if (activeList != null && (binding.chipGroup.checkedChipId == binding.chipToday.id || binding.chipGroup.checkedChipId == binding.chipAll.id)) {
                 binding.listSecondary.setVisible(true)
                 binding.imageCenter.setVisible(true)
                 binding.textBody.setVisible(true)
@@ -218,7 +218,7 @@ class LifeStyleListFragment : BaseFragment<LifeStyleViewModel, ChipsListBinding>
                 binding.listTertiary.setVisible(false)
                 binding.imageRight.setVisible(false)
                 binding.textFooter.setVisible(false)
-            } else if (binding.chipGroup.checkedChipId == binding.chipToday.id || binding.chipGroup.checkedChipId == binding.chipWeek.id) {
+            } else if (deActiveList != null && (binding.chipGroup.checkedChipId == binding.chipToday.id || binding.chipGroup.checkedChipId == binding.chipWeek.id)) {
                 binding.listTertiary.setVisible(true)
                 binding.imageRight.setVisible(true)
                 binding.textFooter.setVisible(true)
