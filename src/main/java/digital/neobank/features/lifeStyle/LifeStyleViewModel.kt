@@ -203,13 +203,16 @@ class LifeStyleViewModel(
 
     fun startTicker(mandateId: Long) {
         viewModelScope.launch {
+            // The signing-state StateFlow never completes, so it is collected in its own child coroutine
+            launch {
+                lifeStyleRepository.observeDigitalSignature().collect {
+                    _pagingState.value = it
+                }
+            }
             lifeStyleRepository.observeMandateStatus(mandateId)
                 .cachedIn(viewModelScope)
                 .collect { newPagingData ->
                     _pagedMandates.value = newPagingData
-                    lifeStyleRepository.observeDigitalSignature().collect {
-                        _pagingState.value = it
-                    }
                 }
         }
     }
