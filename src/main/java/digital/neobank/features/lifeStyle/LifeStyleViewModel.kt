@@ -27,6 +27,7 @@ import digital.neobank.features.profile.digitalSignature.DigitalSignatureReposit
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
 import digital.neobank.features.mobileBankServices.TransactionRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -84,6 +85,7 @@ class LifeStyleViewModel(
     val overview: LiveData<MandateOverview> = _overview
     private val _pagedMandates = MutableLiveData<PagingData<TransactionSummary>>()
     val pagedMandates: LiveData<PagingData<TransactionSummary>> get() = _pagedMandates
+    private var tickerJob: Job? = null
     /**
      * A var with a public setter. pagingStateEvents keeps whatever instance was assigned when the
      * ViewModel was built, so replacing this field later would cut it off from new events.
@@ -202,7 +204,8 @@ class LifeStyleViewModel(
     }
 
     fun startTicker(mandateId: Long) {
-        viewModelScope.launch {
+        tickerJob?.cancel()
+        tickerJob = viewModelScope.launch {
             // The signing-state StateFlow never completes, so it is collected in its own child coroutine
             launch {
                 lifeStyleRepository.observeDigitalSignature().collect {
