@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.InputScreenBinding
 import digital.neobank.core.extentions.setEnabledSelected
@@ -37,12 +38,19 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, CarServicesT
     val navArgs by navArgs<CarServicesTypesFragmentArgs>()
     private var showExpiredInquiryWarning: Boolean? = null
     private var selectedType: String = ""
+    private var markBillsCollectorOwner: LifecycleOwner? = null
+    private var deleteCollectorOwner: LifecycleOwner? = null
 
     lateinit var adapter: CarServicesAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         adapter = CarServicesAdapter()
+    }
+
+    override fun onDestroyView() {
+        binding.rcCarServices.adapter = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -175,11 +183,14 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, CarServicesT
 
         binder.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // A null id only closes the dialog. Otherwise removal starts and this screen is left
-            // once removeVehicleEvents emits; each confirm starts a new collector.
+            // once removeVehicleEvents emits; the first confirm of each view starts the collector.
             if (vehicleId != null) {
                 viewLifecycleOwner.lifecycleScope.launch { viewModel.loadVehicleDelete(true, vehicleId) }
-                collectOnLifecycle(viewModel.deleteEventsFlow) {
-                    goBack()
+                if (deleteCollectorOwner !== viewLifecycleOwner) {
+                    deleteCollectorOwner = viewLifecycleOwner
+                    collectOnLifecycle(viewModel.deleteEventsFlow) {
+                        goBack()
+                    }
                 }
             }
             dialog?.dismiss()
@@ -436,12 +447,15 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, CarServicesT
 
         // Navigation to payment waits for billEventsFlow to emit, so it only happens after the
         // mark call answers, not straight after the click.
-        collectOnLifecycle(viewModel.markBillsTriggerFlow) {
-            // A group payment has no single request id, so the literal "null" is passed
-            val add = CarServicesNavigation.actionToCarServicesInquiryPayment(descriptionMessage.toString())
-                .setStage("PAYMENT")
-                .setGroupPayment(true)
-            findNavController().navigateSafely(add)
+        if (markBillsCollectorOwner !== viewLifecycleOwner) {
+            markBillsCollectorOwner = viewLifecycleOwner
+            collectOnLifecycle(viewModel.markBillsTriggerFlow) {
+                // A group payment has no single request id, so the literal "null" is passed
+                val add = CarServicesNavigation.actionToCarServicesInquiryPayment(descriptionMessage.toString())
+                    .setStage("PAYMENT")
+                    .setGroupPayment(true)
+                findNavController().navigateSafely(add)
+            }
         }
 
     }

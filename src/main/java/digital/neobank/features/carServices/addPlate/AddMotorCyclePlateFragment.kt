@@ -11,6 +11,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.InputFormBinding3
@@ -159,7 +160,7 @@ class AddMotorCyclePlateFragment :
                 // removed here.
                 if (len >= maxLength && nextField != null) {
                     if (len > maxLength) {
-                        nextField.setText(input.last().toString())
+                        nextField.text.insert(0, input.last().toString())
                         // Deleting the surplus character fires this watcher again with len equal
                         // to maxLength, so focus is requested a second time on the same next
                         // field.
@@ -232,8 +233,10 @@ class AddMotorCyclePlateFragment :
 
         viewModel.createUserVehicle(requestData)
 
-        // Each tap starts another collector on vehicleEventsFlow, and any event received navigates
-        // to the types screen.
+        // The first tap of each view starts the one collector on vehicleEventsFlow, and any event
+        // received navigates to the types screen.
+        if (vehicleEventsOwner === viewLifecycleOwner) return
+        vehicleEventsOwner = viewLifecycleOwner
         collectOnLifecycle(viewModel.vehicleEventsFlow) { event ->
             findNavController().navigateSafely(
                 AddMotorCyclePlateDirections.actionAddMotorCyclePlateToTypes()
@@ -244,4 +247,5 @@ class AddMotorCyclePlateFragment :
 
     // --- Fields ---
     private var errorDrawable: Drawable? = null
+    private var vehicleEventsOwner: LifecycleOwner? = null
 }
