@@ -23,8 +23,7 @@ class TransactionHistoryPagingSource(
                 network.getTransactionHistory(page, 10, status)
             if (response.isSuccessful) {
                 val charges = response.body()?.items
-                // If the body or its items are null, the null assertion on nextKey throws and the
-                // catch turns it into a network error.
+                // A null body or items list gives an empty last page.
                 LoadResult.Page(
                     data = charges ?: emptyList(),
                     prevKey = if (page == 0) null else page - 1,
