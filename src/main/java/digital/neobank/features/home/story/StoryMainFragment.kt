@@ -252,7 +252,7 @@ class StoryMainFragment :
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
             )
             alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            val createdDialog = alertDialogBuilder.create()
+            val createdDialog = alertDialog
             dialog = createdDialog
             createdDialog.show()
         }
@@ -261,8 +261,13 @@ class StoryMainFragment :
     private fun observeStories() {
         viewModel.storiesLiveData.observe(viewLifecycleOwner) { stories ->
             storyAdapter.submitStories(stories!!)
-            // This reads stories[currentStoryIndex] before setupStories. An empty list throws
-            // here, and a list shorter than the current index does too.
+            if (stories.isEmpty()) return@observe
+            if (currentStoryIndex >= stories.size) {
+                currentStoryIndex = 0
+                binding.viewPagerStories.setCurrentItem(0, false)
+            }
+            // This reads stories[currentStoryIndex] before setupStories. The index is brought
+            // back to the start when the new list is shorter than it.
             markStorySeen(stories[currentStoryIndex])
             setupStories(stories)
             binding.viewPagerStories.getRecyclerView()?.let { recyclerView ->
@@ -880,8 +885,9 @@ class StoryMainFragment :
     }
 
     private fun reloadFragment() {
-        // A fresh instance is shown on each pin-dialog event. This one is not dismissed here.
+        // A fresh instance is shown on each pin-dialog event, and this one is dismissed.
         val fragment = StoryMainFragment()
         fragment.show(requireActivity().supportFragmentManager, fragment.tag)
+        dismiss()
     }
 }
