@@ -74,8 +74,8 @@ class UserStoriesAdapter : RecyclerView.Adapter<UserStoriesAdapter.StoryViewHold
             oldItem: UserStoriesItemTextResponse,
             newItem: UserStoriesItemTextResponse
         ): Boolean {
-            // Identity and contents use the same four fields; sizeType is in neither, so a change
-            // only in size is not seen as a change.
+            // Identity uses four fields; contents also compare sizeType, so a change only in
+            // size rebinds the row.
             return oldItem.text == newItem.text &&
                     oldItem.textColor == newItem.textColor &&
                     oldItem.boldType == newItem.boldType &&
@@ -89,7 +89,8 @@ class UserStoriesAdapter : RecyclerView.Adapter<UserStoriesAdapter.StoryViewHold
             return oldItem.text == newItem.text &&
                     oldItem.textColor == newItem.textColor &&
                     oldItem.boldType == newItem.boldType &&
-                    oldItem.alignmentType == newItem.alignmentType
+                    oldItem.alignmentType == newItem.alignmentType &&
+                    oldItem.sizeType == newItem.sizeType
         }
     }
 
