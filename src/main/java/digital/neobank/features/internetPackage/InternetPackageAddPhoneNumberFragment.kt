@@ -248,6 +248,8 @@ class InternetPackageAddPhoneNumberFragment :
 
         fragment.viewModel.addSavedNumber(request)
 
+        fragment.viewModel.savedNumberUpdate.removeObservers(fragment.viewLifecycleOwner)
+
         fragment.viewModel.savedNumberUpdate.observe(fragment.viewLifecycleOwner) {
             onSavedNumber(fragment, it)
         }
