@@ -1,5 +1,6 @@
 package digital.neobank.features.internetPackage
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -49,12 +50,13 @@ class InternetPackageRecordAdapter : PagingDataAdapter<InternetPackageRecordResp
         ) = oldItem.id == newItem.id && oldItem.phoneNumber == newItem.phoneNumber && oldItem.accountId == newItem.accountId
 
         /**
-         * Compares the same fields as identity, so a status or amount change alone is not redrawn.
+         * Compares the identity fields plus status and amount, so a status or amount change is redrawn.
          */
         override fun areContentsTheSame(
             oldItem: InternetPackageRecordResponse,
             newItem: InternetPackageRecordResponse
-        ) = oldItem.id == newItem.id && oldItem.phoneNumber == newItem.phoneNumber && oldItem.accountId == newItem.accountId
+        ) = oldItem.id == newItem.id && oldItem.phoneNumber == newItem.phoneNumber && oldItem.accountId == newItem.accountId &&
+                oldItem.status == newItem.status && oldItem.amount == newItem.amount
 
     }
 
@@ -100,11 +102,11 @@ class InternetPackageRecordAdapter : PagingDataAdapter<InternetPackageRecordResp
                 // The status badge shows only for in-progress and failed records.
                 statusContainer.setVisible(item.status == Status.IN_PROGRESS || item.status == Status.FAILED)
                 statusLabel.text = item.status?.getText(this)
-                statusLabel.setBackgroundColor(ContextCompat.getColor(this, item.status?.getBackgroundColor() ?: 0))
+                statusLabel.setBackgroundColor(item.status?.let { ContextCompat.getColor(this, it.getBackgroundColor()) } ?: Color.TRANSPARENT)
 
                 costView.setLongAmountPlain(item.amount ?: 0L)
-                // Colors the amount with the status color; a null status passes 0 to getColor.
-                costView.setTextColor(ContextCompat.getColor(this, item.status?.getBackgroundColor() ?: 0))
+                // Colors the amount with the status color; a null status uses the main label's color.
+                costView.setTextColor(item.status?.let { ContextCompat.getColor(this, it.getBackgroundColor()) } ?: mainLabel.currentTextColor)
                 // The icon tint follows the amount color just set.
                 icon.imageTintList = costView.textColors
 
