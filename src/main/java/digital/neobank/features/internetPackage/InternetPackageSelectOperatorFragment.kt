@@ -87,9 +87,10 @@ class InternetPackageSelectOperatorFragment : BaseFragment<InternetPackageViewMo
                     operatorType!!,
                     simCardType!!
                 )
+                viewModel.savedNumberUpdate.removeObservers(viewLifecycleOwner)
                 viewModel.addSavedNumber(request)
-                // A new observer is registered on every tap, and each emission navigates, so
-                // repeated taps can lead to repeated navigation.
+                // Each tap replaces the earlier observer, so only one observer navigates on the
+                // result.
                 viewModel.savedNumberUpdate.observe(viewLifecycleOwner) {
                     validationResponse?.savedNumberResponse = it
                     navigateToInternetType(it.phoneNumber, it.operatorType, simCardType)
