@@ -124,10 +124,11 @@ class InternetPackageViewModel2(
     ) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.Main) {
-            // Nothing clears the progress flag on success here, unlike the other fetches. It stays
-            // set after a receipt arrives until some other call resets it.
+            // The progress flag is cleared on success once the receipt arrives, as in the other
+            // fetches.
             internetPackageRepository.validatePhoneNumber(id).fold(::onFailure) {
                 _receipt.value = it
+                setProgressFlag(false)
             }
         }
     }
@@ -295,7 +296,10 @@ class InternetPackageViewModel2(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.Main) {
             // Nothing is requested until a phone number has been selected
-            val clientId = (selectedPhoneNumber ?: return@launch)
+            val clientId = (selectedPhoneNumber ?: run {
+                setProgressFlag(false)
+                return@launch
+            })
             internetPackageRepository.fetchInternetPackages(
                 phoneNumber,
                 internetOperatorType,
