@@ -42,7 +42,8 @@ class SavedNumberAdapter2 : RecyclerView.Adapter<MappingViewHolder<SavedNumberRe
             selectNumbers.forEach {
                 if (it.id != null) {
                     it.isChecked = true
-                    this.selectedNumbers.add(it)
+                    if (this.selectedNumbers.none { selected -> selected.id == it.id })
+                        this.selectedNumbers.add(it)
                 }
             }
 
@@ -57,6 +58,7 @@ class SavedNumberAdapter2 : RecyclerView.Adapter<MappingViewHolder<SavedNumberRe
 
         if (!isSelectionMode) {
             selectedNumbers.clear()
+            savedNumbers.forEach { if (it.id != null) it.isChecked = false }
         }
 
         notifyDataSetChanged()
