@@ -135,8 +135,8 @@ class CampaignWithBalanceViewModel() : RecyclerView.Adapter<CampaignWithBalanceV
             button: CompoundButton,
             isChecked: Boolean,
         ) {
-            // Writes the new state into the item and reports it. The position is the one captured
-            // at bind time, so it can be stale after items move.
+            // Writes the new state into the item and reports it. The position is the holder's
+            // current adapter position.
             adapter.differ.currentList[position]?.isCheck = isChecked
             adapter.contractor.onSaveChanged(adapter.differ.currentList[position]?.isCheck!!)
         }
@@ -164,7 +164,6 @@ class CampaignWithBalanceViewModel() : RecyclerView.Adapter<CampaignWithBalanceV
                     leftIcon.setImageResource(R.drawable.bank_logo_placeholder)
                 else
                     leftIcon.loadUrlImageWithCallback(item.bankDto?.logo ?: "")
-                leftIcon.loadUrlImageWithCallback(item.bankDto?.logo ?: "")
                 // This reads from the differ list by position, not from item, and throws on a null
                 // entry.
                 checkBox.isChecked = differ.currentList[position]?.isCheck!!
@@ -173,7 +172,9 @@ class CampaignWithBalanceViewModel() : RecyclerView.Adapter<CampaignWithBalanceV
                     handleItemClick(this@CampaignWithBalanceViewModel, this@AccountViewHolder, item, it)
                 }
                 checkBox.setOnCheckedChangeListener { button, isChecked ->
-                    handleCheckChange(this@CampaignWithBalanceViewModel, position, button, isChecked)
+                    val currentPosition = adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION)
+                        handleCheckChange(this@CampaignWithBalanceViewModel, currentPosition, button, isChecked)
                 }
             }
         }
@@ -182,9 +183,8 @@ class CampaignWithBalanceViewModel() : RecyclerView.Adapter<CampaignWithBalanceV
     class AccountDiffCallback : DiffUtil.ItemCallback<FavoriteDestiantionDto>() {
 
         override fun areItemsTheSame(oldItem: FavoriteDestiantionDto, newItem: FavoriteDestiantionDto): Boolean {
-            // Identity is bankId alone, so two destinations at the same bank count as the same
-            // item.
-            return oldItem.bankId == newItem.bankId
+            // Identity is bankId together with number, so each destination is its own item.
+            return oldItem.bankId == newItem.bankId && oldItem.number == newItem.number
         }
 
         override fun areContentsTheSame(oldItem: FavoriteDestiantionDto, newItem: FavoriteDestiantionDto): Boolean {
