@@ -13,11 +13,11 @@ class FavoriteDestinationDiffCallback : DiffUtil.ItemCallback<FavoriteDestiantio
     ) = (oldItem.bankId == newItem.bankId && oldItem.number == newItem.number && oldItem.id == newItem.id)
 
     /**
-     * Content is compared only on bankId, so a changed holder name or logo alone does not rebind
+     * Content is compared on the whole item, so a changed holder name or logo rebinds
      * the row.
      */
     override fun areContentsTheSame(
         oldItem: FavoriteDestiantionDto,
         newItem: FavoriteDestiantionDto
-    ) = (oldItem.bankId == newItem.bankId)
+    ) = (oldItem == newItem)
 }
