@@ -33,6 +33,7 @@ class FavoriteShebaListFragment : BaseFragment<IntraBankTransferViewModel, Scrol
     lateinit var favoriteShebaAdapter: IntraBankAccountAdapter
     var loaded = false
     private var allFavorites: MutableList<FavoriteDestiantionDto> = arrayListOf()
+    private var searchWatcher: TextWatcher? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,7 +69,7 @@ class FavoriteShebaListFragment : BaseFragment<IntraBankTransferViewModel, Scrol
         // not carry over into the filtered list.
         if (binding.bottomBar.checkAllSelect.visibility == View.VISIBLE) {
             resetSelection()
-            favoriteShebaAdapter.selectionEnabled = (favoriteShebaAdapter.selectionEnabled == false)
+            favoriteShebaAdapter.selectionEnabled = false
             favoriteShebaAdapter.notifyDataSetChanged()
         }
         binding.bottomBar.layoutSearch.visibleGroup(true)
@@ -231,7 +232,8 @@ class FavoriteShebaListFragment : BaseFragment<IntraBankTransferViewModel, Scrol
                 showLeftImage()
                 showMiddleIcon()
             }
-            binding.bottomBar.etSearchOtherCarts.addTextChangedListener(object : TextWatcher {
+            searchWatcher?.let { binding.bottomBar.etSearchOtherCarts.removeTextChangedListener(it) }
+            searchWatcher = object : TextWatcher {
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
@@ -279,10 +281,11 @@ class FavoriteShebaListFragment : BaseFragment<IntraBankTransferViewModel, Scrol
                             binding.llNoAccounts.setVisible(false)
                     }
                 }
-            })
+            }
+            binding.bottomBar.etSearchOtherCarts.addTextChangedListener(searchWatcher)
             binding.rcFavoriteShebaList.setVisible(dtoFavorite.isNotEmpty())
             binding.llNoAccounts.setVisible(dtoFavorite.isEmpty())
-            favoriteShebaAdapter.submitList(dtoFavorite)
+            favoriteShebaAdapter.submitList(dtoFavorite.toList())
             loaded = true
             // With no accounts, the select and search toolbar icons are made invisible, so neither
             // mode can be entered on an empty list.
