@@ -33,6 +33,7 @@ import digital.neobank.features.profile.digitalSignature.DigitalSignatureReposit
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
 import digital.neobank.core.exception.Failure
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -186,7 +187,7 @@ class IntraBankTransferViewModel(
     private var _submitResult = EventLiveData<Boolean>()
     val submitResult: EventLiveData<Boolean> = _submitResult
 
-    private var _organizationFormUploaded = MutableLiveData<Boolean>()
+    private var _organizationFormUploaded = EventLiveData<Boolean>()
     val organizationFormUploaded: LiveData<Boolean> = _organizationFormUploaded
 
     private var _personFormUploaded = EventLiveData<Boolean>()
@@ -547,7 +548,7 @@ class IntraBankTransferViewModel(
     /**
      * Reads the whole file into memory and returns it as one Base64 line. NO_WRAP keeps line
      * breaks out of the string. The buffer is sized to the file length, so a typical file is read
-     * in a single pass. A file of 0 bytes gets a 0-byte buffer and encodes to an empty string. A
+     * in a single pass. A file of 0 bytes gets a 1-byte buffer and encodes to an empty string. A
      * file over Int.MAX_VALUE bytes cannot be held by this buffer.
      */
     fun encodeFileToBase64(fileName: String): String {
@@ -556,7 +557,7 @@ class IntraBankTransferViewModel(
         // reaches the caller.
         inputStream = FileInputStream(fileName)
         val bytes: ByteArray
-        val buffer = ByteArray(File(fileName).length().toInt())
+        val buffer = ByteArray(File(fileName).length().toInt().coerceAtLeast(1))
         val baos = ByteArrayOutputStream()
         try {
             var n: Int
@@ -566,7 +567,8 @@ class IntraBankTransferViewModel(
                 baos.write(buffer, 0, n)
             }
         } catch (e: IOException) {
-            e.printStackTrace()
+            inputStream.close()
+            throw e
         }
         bytes = baos.toByteArray()
         inputStream.close()
@@ -628,13 +630,14 @@ class IntraBankTransferViewModel(
     }
 
     /**
-     * Each call starts a new collection and keeps the earlier one running until viewModelScope
-     * ends. Every page stream posts into the same LiveData. cachedIn keeps loaded pages across
+     * Each call starts a new collection and cancels the earlier one. Every page stream posts
+     * into the same LiveData. cachedIn keeps loaded pages across
      * configuration changes. A null status is passed on to the repository unchanged; flag goes
      * with each page, telling the list whether it is filtered.
      */
     fun collectRequestStatus(status: SatnaPlusRequestStatus? = null, flag: Boolean = false) {
-        viewModelScope.launch(Dispatchers.IO) {
+        requestStatusJob?.cancel()
+        requestStatusJob = viewModelScope.launch(Dispatchers.IO) {
             (repository.getSatnaPlusRequestsByStatus(status) as Flow<PagingData<SatnaPlusRecordResponse>>)
                 .cachedIn(viewModelScope)
                 .collect { requests ->
@@ -642,6 +645,8 @@ class IntraBankTransferViewModel(
                 }
         }
     }
+
+    private var requestStatusJob: Job? = null
 
     fun fetchSatnaPlusRecord(satnaPlusId: String) {
         viewModelScope.launch {
@@ -691,7 +696,12 @@ class IntraBankTransferViewModel(
     /** Sends the photo at [url] (as base64) for satna plus request [satnaPlusId], replacing [satnaPlusDocumentId] when given. */
     fun uploadDocument(url: String, satnaPlusId: String, satnaPlusDocumentId: String?, position: Int) {
         viewModelScope.launch {
-            val documentValue = withContext(Dispatchers.IO) { encodeFileToBase64(url) }
+            val documentValue = try {
+                withContext(Dispatchers.IO) { encodeFileToBase64(url) }
+            } catch (e: IOException) {
+                _uploadDocumentRes.postValue(null to position)
+                return@launch
+            }
             repository.uploadDocument(UploadSatnaPlusDocumentRequestDto(documentValue, satnaPlusDocumentId, "image/jpg"), satnaPlusId)
                 .fold({ onFailure(it as Failure); _uploadDocumentRes.postValue(null to position) }) {
                     _documentUploaded.postValue(true)
