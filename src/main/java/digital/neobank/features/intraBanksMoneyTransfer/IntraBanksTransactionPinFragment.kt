@@ -425,6 +425,7 @@ class IntraBanksTransactionPinFragment :
             retryBiometricLater()
         } catch (e: Exception) {
             Sentry.captureException(e)
+            showSnackbar(text = getString(R.string.authentication_error))
         }
     }
 
@@ -457,7 +458,7 @@ class IntraBanksTransactionPinFragment :
      */
     private fun retryBiometricLater() {
         Handler(Looper.getMainLooper()).postDelayed({
-            startBiometricAuth()
+            if (isAdded) startBiometricAuth()
         }, 500)
     }
 
