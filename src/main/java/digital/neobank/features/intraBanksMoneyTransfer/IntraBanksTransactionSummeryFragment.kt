@@ -331,15 +331,14 @@ class IntraBanksTransactionSummeryFragment :
                     reasonDialog!!.dismiss()
                 }
             }
-            // Flags are applied to createdDialog, but the dialog that is stored and shown comes
-            // from a second builder.create() call.
+            // Flags are applied to createdDialog, which is the dialog that is stored and shown.
             val createdDialog = builder.create()
             createdDialog.window?.setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
             )
             createdDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            reasonDialog = builder.create()
+            reasonDialog = createdDialog
             reasonDialog?.show()
         }
     }
