@@ -26,12 +26,12 @@ class IntraTransferTypeAdapter :
         }
 
         /**
-         * titleView is only ever hidden here, never shown again, so a recycled holder that once
-         * bound a disableTitle item keeps its title hidden for later items.
+         * titleView is hidden for disableTitle items and shown again for all others, so a
+         * recycled holder shows the title whenever the bound item allows it.
          */
         fun bind(item: TransferInfoType, clickListener: (Any) -> Unit) {
 
-            if (item.disableTitle) titleView.setVisible(false)
+            titleView.setVisible(!item.disableTitle)
 
             // With the limit disabled, the time view shows transferTime instead of the guideline
             // list.
