@@ -13,8 +13,7 @@ class LoadAccountsCoroutine(val viewModel: IntraBankTransferViewModel) {
     }
 
     /**
-     * The progress flag is cleared only on this success path; the failure handler leaves it as it
-     * is.
+     * The progress flag is cleared on this success path and also by the failure handler.
      */
     private fun handleAccountsLoaded(transactionReasons: List<Any>) {
         viewModel.accountsLive.value = transactionReasons
@@ -22,7 +21,8 @@ class LoadAccountsCoroutine(val viewModel: IntraBankTransferViewModel) {
     }
 
     private fun handleLoadFailure(failure: Failure) {
-        // Failures are ignored here
+        // The failure is shown, and onFailure clears the progress flag
+        viewModel.onFailure(failure)
     }
 
 }
