@@ -13,10 +13,10 @@ class ShebaMatchDiffCallback : DiffUtil.ItemCallback<FavoriteDestiantionDto>() {
     ) = (oldItem.bankId == newItem.bankId && oldItem.number == newItem.number)
 
     /**
-     * Same test as identity, so a changed holder name alone does not rebind the row.
+     * Compares whole entries, so a changed holder name alone rebinds the row.
      */
     override fun areContentsTheSame(
         oldItem: FavoriteDestiantionDto,
         newItem: FavoriteDestiantionDto
-    ) = (oldItem.bankId == newItem.bankId && oldItem.number == newItem.number)
+    ) = (oldItem == newItem)
 }
