@@ -56,8 +56,8 @@ class StateItemIntraAdapter : RecyclerView.Adapter<StateItemIntraAdapter.ItemVie
         ): Boolean = isSameContent(oldItem, newItem)
 
         /**
-         * Rows are identified by value alone, so two rows with equal value but different title or
-         * icon count as the same item and the same content.
+         * Rows are identified by value alone, so two rows with equal value count as the same item;
+         * their content also compares title, icon and icon visibility.
          */
         fun isSameItem(oldItem: StateItemIntra, newItem: StateItemIntra): Boolean =
             oldItem.value == newItem.value
@@ -66,7 +66,10 @@ class StateItemIntraAdapter : RecyclerView.Adapter<StateItemIntraAdapter.ItemVie
             oldItem: StateItemIntra,
             newItem: StateItemIntra
         ): Boolean =
-            oldItem.value == newItem.value
+            oldItem.value == newItem.value &&
+                oldItem.title == newItem.title &&
+                oldItem.icon == newItem.icon &&
+                oldItem.VisibleIcon == newItem.VisibleIcon
     }
 
     inner class ItemViewHolder(val binding: ItemStateIntraBinding) :
