@@ -93,6 +93,7 @@ class TransactionTypeAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
                 binding.tvTransactionDailyLimit.text = item.dailyTransactionLimit?.let { formatDoubleAmount(it) }
             }
             binding.tvTransactionType.applyStyleFirst(binding.tvTransactionType.context)
+            binding.root.setOnClickListener(null)
             // A null enabled attaches no click listener and applies no disabled styling.
             if (item.enabled != null) {
                 if (item.enabled == true) {
