@@ -19,7 +19,7 @@ class UploadSatnaPlusVideoAction(
         // before any request is made.
         val base64 = File(filePath).encodeFileBase64(Base64.NO_WRAP)!!
         // The video type is always sent as "video/mp4", regardless of the file's actual format.
-        val payload = UploadSatnaPlusVideoRequestDto(videoBase64 = base64, videoType = "video/mp4")
+        val payload = UploadSatnaPlusVideoRequestDto(content = base64, mimeType = "video/mp4")
         viewModel.repository.uploadVideo(payload, trackingCode).fold(
             { failure -> handleFailure(viewModel, failure) },
             { response -> handleSuccess(viewModel, response) }
