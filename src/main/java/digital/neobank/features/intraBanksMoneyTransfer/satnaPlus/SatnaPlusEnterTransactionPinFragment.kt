@@ -457,7 +457,9 @@ class SatnaPlusEnterTransactionPinFragment :
                     dialogBinding.btnOptionalDialogCancel.setVisible(false)
                     dialogBinding.btnOptionalDialogConfirm.text = confirmText
                     dialogBinding.btnOptionalDialogCancel.text = cancelText
-                    dialogBinding.btnOptionalDialogConfirm.setOnOneClickListener { }
+                    dialogBinding.btnOptionalDialogConfirm.setOnOneClickListener {
+                        dialog!!.dismiss()
+                    }
                     dialogBinding.btnOptionalDialogCancel.setOnOneClickListener {
                         dialog!!.dismiss()
                     }
