@@ -117,10 +117,10 @@ class SatnaPlusFragment : BaseFragment<IntraBankTransferViewModel, NestedListBin
         val satnaUltraTransferType =
             bankAccountDetails.findTransferType(TransactionType.SATNA_ULTRA)
 
-        // With no lower limit msgAmount is null, and the message is formatted with "null".
+        // With no lower limit msgAmount is empty, and the message is formatted without an amount.
         val msgAmount =
             satnaPlusTransferType.lowerLimit?.takeIf { it != null }
-                ?.let { it.toLong().formatAmount() }
+                ?.let { it.toLong().formatAmount() } ?: ""
 
         binding.titleText.text = satnaPlusTransferType.title
 
