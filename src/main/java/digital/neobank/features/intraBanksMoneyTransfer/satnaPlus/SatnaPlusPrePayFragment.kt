@@ -216,14 +216,13 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, Checkou
         }
         dialogBinding.toolbarTitle.setOnDebouncedClickListener { reasonDialog!!.dismiss() }
         dialogBinding.toolbarTitle.setOnDebouncedClickListener { reasonDialog!!.dismiss() }
-        // Window flags are applied to this instance, but the dialog actually shown is the second
-        // one created from the same builder.
+        // Window flags are applied to this instance, which is the dialog that is shown.
         val createdDialog = alertBuilder.create()
         createdDialog.window?.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
         createdDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Kept in a field so the isShowing guard above and the select and cancel handlers act on
         // the dialog that is visible.
-        reasonDialog = alertBuilder.create()
+        reasonDialog = createdDialog
         reasonDialog?.show()
     }
 
