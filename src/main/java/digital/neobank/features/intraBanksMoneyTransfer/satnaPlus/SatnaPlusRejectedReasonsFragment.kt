@@ -95,6 +95,7 @@ class SatnaPlusRejectedReasonsFragment :
 
                     // Navigation waits for the bank account to load; each emission from
                     // getBankAccount navigates again.
+                    bankAccountDetails.removeObservers(viewLifecycleOwner)
                     bankAccountDetails.observe(viewLifecycleOwner) {
                         val satnaType = satnaPlusDetailsById.value?.satnaType
                         val isDestForCustomer =
