@@ -109,7 +109,9 @@ class SatnaPlusTermsAndRulesFragment : BaseFragment<IntraBankTransferViewModel, 
          */
         private fun observeSubmitState(fragment: SatnaPlusTermsAndRulesFragment) =
             fragment.viewModel.run {
-                loadSatnaPlusRecordById(satnaPlusId.value.toString())
+                val id = satnaPlusId.value ?: return@run
+                loadSatnaPlusRecordById(id.toString())
+                pinStatusLiveValue.removeObservers(fragment.viewLifecycleOwner)
                 pinStatusLiveValue.observe(fragment.viewLifecycleOwner) {
                     navigateToPin(fragment, it)
                 }
