@@ -51,9 +51,8 @@ class SatnaPlusVideoGuideFragment :
             && data != null
             && data.hasExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")
         ) {
-            // If no Satna Plus result is loaded yet, the safe call yields null and toString turns
-            // it into the text "null", which is still sent as the id.
-            val id = viewModel.satnaPlusResult().value?.satnaPlusId.toString()
+            // If no Satna Plus result is loaded yet, there is no id and nothing is sent.
+            val id = viewModel.satnaPlusResult().value?.satnaPlusId?.toString() ?: return
             // The hasExtra check above makes this extra present; the assertion throws if it holds
             // a null value.
             val videoAddress = data.getStringExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")!!
