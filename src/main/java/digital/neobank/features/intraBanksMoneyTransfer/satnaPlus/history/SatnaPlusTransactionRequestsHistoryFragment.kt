@@ -43,6 +43,7 @@ class SatnaPlusTransactionRequestsHistoryFragment :
     private lateinit var adapter: SatnaPlusHistoryAdapter
     private var selectionDialog: AlertDialog? = null
     private var isFiltered = false
+    private var pendingRecord: SatnaPlusRecordResponse? = null
     override fun getLeftIconRes(): Int = 0
 
     override fun getRightIconRes(): Int = R.drawable.ic_white_arrow_back
@@ -152,6 +153,13 @@ class SatnaPlusTransactionRequestsHistoryFragment :
             onPagingDataLoaded(pagingData)
         }
 
+        viewModel.satnaPlusDetailsById.observe(viewLifecycleOwner) { details ->
+            pendingRecord?.let { record ->
+                pendingRecord = null
+                onDetailsLoaded(record, details)
+            }
+        }
+
         setOnLeftClick {
             onFilterClicked()
         }
@@ -239,8 +247,8 @@ class SatnaPlusTransactionRequestsHistoryFragment :
         selectionAdapter.onSelect = { item ->
             onStatusOptionSelected(dialogBinding, selectionAdapter, item)
         }
-        // The full-screen flag and no-title feature are applied to this first dialog only.
-        val dialog: Dialog = dialogBuilder.create()
+        // The full-screen flag and no-title feature are applied to the dialog that is returned.
+        val dialog: AlertDialog = dialogBuilder.create()
         dialog.window?.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
@@ -250,9 +258,8 @@ class SatnaPlusTransactionRequestsHistoryFragment :
             onStatusFilterApplied(selectionAdapter)
         }
         dialogBinding.primaryTitle.setOnDebouncedClickListener { dismissDialog() }
-        // create() runs a second time here, and the returned dialog is the one the caller shows
-        // and later dismisses.
-        return dialogBuilder.create()
+        // The returned dialog is the one the caller shows and later dismisses.
+        return dialog
     }
 
     private fun showNoRequestsState() {
@@ -298,13 +305,10 @@ class SatnaPlusTransactionRequestsHistoryFragment :
     private fun onRecordSelected(record: SatnaPlusRecordResponse) {
         viewModel.postSatnaPlusRecord(record)
         viewModel.setSatnaPlusRecordId(record.id ?: "")
+        // The single details observer navigates once for the most recently tapped record.
+        pendingRecord = record
         // An unset satnaPlusId is passed on as an empty string.
         viewModel.fetchSatnaPlusRecord(viewModel.satnaPlusId.value ?: "")
-        // Each tap adds another observer on the same LiveData, so a later emission navigates once
-        // per earlier tap, for that tap's record.
-        viewModel.satnaPlusDetailsById.observe(viewLifecycleOwner) { details ->
-            onDetailsLoaded(record, details)
-        }
     }
 
     private fun onDetailsLoaded(
