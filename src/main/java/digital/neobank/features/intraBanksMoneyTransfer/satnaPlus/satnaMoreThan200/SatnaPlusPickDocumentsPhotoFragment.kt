@@ -54,6 +54,14 @@ class SatnaPlusPickDocumentsPhotoFragment : BaseFragment<IntraBankTransferViewMo
         (activity as BaseActivity).liveEvent.observe(this.viewLifecycleOwner) {
             syncDocuments()
         }
+        viewModel.satnaPlusDetailsById.observe(this.viewLifecycleOwner) { res ->
+            if (res.userDocuments != null && res.userDocuments.isNotEmpty()) {
+                adapter.setDocuments(res.userDocuments)
+                // Manage visibility of views
+                updateViewsVisibility()
+                binding.btnSubmitVerify.setButtonEnabled(canSubmit())
+            }
+        }
     }
 
     override fun handleRightClick() {
@@ -116,6 +124,7 @@ class SatnaPlusPickDocumentsPhotoFragment : BaseFragment<IntraBankTransferViewMo
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             }
             adapter.setOnItemClickListener { pendingDocument ->
+                selectedDocument = pendingDocument
                 uploadPickedDocument(pendingDocument.image, pendingDocument.index)
             }
             adapter.setOnDeleteListener { pendingDocument ->
@@ -268,14 +277,6 @@ class SatnaPlusPickDocumentsPhotoFragment : BaseFragment<IntraBankTransferViewMo
         val requestId = viewModel.satnaPlusId.value
         if (requestId != null) {
             viewModel.fetchSatnaPlusRecord(requestId)
-            viewModel.satnaPlusDetailsById.observe(this.viewLifecycleOwner) { res ->
-                if (res.userDocuments != null && res.userDocuments.isNotEmpty()) {
-                    adapter.setDocuments(res.userDocuments)
-                    // Manage visibility of views
-                    updateViewsVisibility()
-                    binding.btnSubmitVerify.setButtonEnabled(canSubmit())
-                }
-            }
         }
     }
 
