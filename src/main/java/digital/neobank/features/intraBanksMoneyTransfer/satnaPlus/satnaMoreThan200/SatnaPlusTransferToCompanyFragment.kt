@@ -224,15 +224,17 @@ class SatnaPlusTransferToCompanyFragment :
         if (viewModel.getPinSubmitStatusLive().value == null) {
             viewModel.loadSatnaPlusRecords()
         }
-        // A new observer is added on every tap of the register place field. Because the observer
-        // also fires when the city list is delivered or re-emitted, each earlier observer opens
-        // its own dialog.
+        // Earlier observers are removed before a new one is added on a tap of the register place
+        // field, so only one observer opens the dialog when the city list is delivered or
+        // re-emitted.
+        viewModel.getPinSubmitStatusLive().removeObservers(viewLifecycleOwner)
         viewModel.getPinSubmitStatusLive().observe(viewLifecycleOwner) { cityList ->
             showCityDialog(cityList)
         }
     }
 
     private fun showCityDialog(cityList: ArrayList<CityDto>) {
+        dialog?.dismiss()
         cities = cityList
         val context = requireActivity()
         val title = getString(R.string.register_place_hint)
@@ -423,9 +425,9 @@ class SatnaPlusTransferToCompanyFragment :
     }
 
     private fun validatePostalCodeFocus(view: View?, b1: Boolean) {
-        // A length under 10 shows the invalid postal code note. Here an empty field counts as
-        // short, unlike in validatePostalCodeText, where an empty field hides the note.
-        if (binding.etPostalCode.text != null) {
+        // On focus loss, a length under 10 shows the invalid postal code note. Here an empty field
+        // counts as short, unlike in validatePostalCodeText, where an empty field hides the note.
+        if (binding.etPostalCode.text != null && !b1) {
             if (binding.etPostalCode.text.toString().length < 10)
                 showPostalCodeInfo()
             else {
