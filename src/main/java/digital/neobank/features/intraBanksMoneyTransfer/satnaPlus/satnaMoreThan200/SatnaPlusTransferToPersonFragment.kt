@@ -74,7 +74,8 @@ class SatnaPlusTransferToPersonFragment :
         // data.
         if (viewModel.getPinSubmitStatusLive().value == null) viewModel.loadSatnaPlusRecords()
 
-        // A new observer is added on every tap, and each emission opens the picker.
+        // Earlier observers are removed on every tap, so each emission opens a single picker.
+        viewModel.getPinSubmitStatusLive().removeObservers(viewLifecycleOwner)
         viewModel.getPinSubmitStatusLive().observe(viewLifecycleOwner) { cityList ->
             showCityPicker(cityList)
         }
@@ -82,6 +83,7 @@ class SatnaPlusTransferToPersonFragment :
 
 
     private fun showCityPicker(cityList: ArrayList<CityDto>) {
+        dialog?.dismiss()
         cities = cityList
         val context = requireActivity()
         val dialogTitle = getString(R.string.city)
@@ -186,7 +188,7 @@ class SatnaPlusTransferToPersonFragment :
         )
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // This dialog is the one stored in the field that the buttons and onDestroyView dismiss.
-        dialog = alertDialogBuilder.create()
+        dialog = alertDialog
 
         // An empty city list opens no dialog, so tapping the field appears to do nothing until the
         // list arrives.
@@ -197,8 +199,8 @@ class SatnaPlusTransferToPersonFragment :
 
     private fun submitForm() {
         val address = binding.etAddress.text.toString().normalizeDigits()
-        // The result of this check is not used; navigation always follows
-        address.contains(getString(R.string.invalidCharacters))
+        // Navigation follows only when the address passes this check
+        if (address.contains(getString(R.string.invalidCharacters))) return
         navigateToTransferReason()
     }
 
@@ -236,7 +238,7 @@ class SatnaPlusTransferToPersonFragment :
             binding.etAddress.setText(it.address)
             binding.etPostalCode.setText(it.postalCode)
             binding.etNationalCode.setText(it.nationalCode)
-            binding.etBirthId.setText(it.placeOfBirthCityId)
+            binding.etBirthId.setText(it.birthCertificateNumber)
             binding.etTeleCome.setText(it.supportingNumber)
             binding.etPlaceOfBirth.setText(it.placeOfBirth)
             binding.etMobileNumber.setText(it.phoneNumber)
