@@ -9,7 +9,7 @@ import app.ui.binding.AnimatedTextBinding
 import digital.neobank.R
 
 /**
- * Second intro page; the animation replays on each onStart as the pager resumes it.
+ * Second intro page; the animation replays on each onResume as the pager resumes it.
  */
 class IntroPageTwoFragment : Fragment() {
 
@@ -24,8 +24,8 @@ class IntroPageTwoFragment : Fragment() {
         return binding.root
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         binding.animation.playAnimation()
     }
 
