@@ -110,15 +110,14 @@ class DirectDebitRepository(
 
 
     /**
-     * Only pageSize and mandateType are forwarded, and the first argument to getMandates is always
-     * null.
+     * pageNumber, pageSize and mandateType are forwarded to getMandates.
      */
     override suspend fun getMandatesContracts(
         pageSize: Int?,
         pageNumber: Int?,
         mandateType: String?
     ) =
-        safeCallMapped({ network.getMandates(null, pageSize, mandateType) }, { it }, MandateResponse())
+        safeCallMapped({ network.getMandates(pageNumber, pageSize, mandateType) }, { it }, MandateResponse())
 
     /**
      * Every PagingSource the factory creates writes into the same _signingState, so the latest
