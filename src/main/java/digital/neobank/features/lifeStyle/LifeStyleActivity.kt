@@ -24,8 +24,7 @@ class LifeStyleActivity : BaseViewModelActivity<LifeStyleViewModel, FragmentCont
         val action = handleNotificationIntent()
 
         if (action != null) {
-            // A null action type becomes an empty string, which matches no branch, so nothing is
-            // shown for it.
+            // A null action type becomes an empty string, which falls back to the entry screen.
             dispatchAction(action.actionType ?: "", action)
         } else {
             showMessage(R.id.lifeStyleEntry, R.navigation.lifeStyle)
@@ -33,8 +32,7 @@ class LifeStyleActivity : BaseViewModelActivity<LifeStyleViewModel, FragmentCont
     }
 
     /**
-     * Only "split-pay-mandate-details" is handled; any other type leaves the container without a
-     * dialog.
+     * Only "split-pay-mandate-details" is handled; any other type shows the lifestyle entry screen.
      */
     private fun dispatchAction(type: String, action: BaseNotificationAction) {
         when (type) {
@@ -42,6 +40,7 @@ class LifeStyleActivity : BaseViewModelActivity<LifeStyleViewModel, FragmentCont
                 R.id.lifeStyleEntry,
                 R.navigation.lifeStyle
             )
+            else -> showMessage(R.id.lifeStyleEntry, R.navigation.lifeStyle)
         }
     }
 
