@@ -183,8 +183,9 @@ class LifeStyleDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRecyclerB
 
     private fun checkDigitalSignature() {
         viewModel.loadDigitalSignature()
-        // A new observer is added on every press of continue, so repeated presses stack observers
-        // on the same LiveData and each later status update reaches all of them.
+        // Any observer left from an earlier press of continue is removed first, so only one
+        // observer receives each status update.
+        viewModel.lastDigitalSignature.removeObservers(viewLifecycleOwner)
         viewModel.lastDigitalSignature.observe(viewLifecycleOwner) { response ->
             onDigitalSignatureStatus(response)
         }
