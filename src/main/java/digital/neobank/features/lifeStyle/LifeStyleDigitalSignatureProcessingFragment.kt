@@ -87,6 +87,7 @@ class LifeStyleDigitalSignatureProcessingFragment : BaseFragment<LifeStyleViewMo
                 if (generalServerError.code == "4016" || generalServerError.code == "4030") {
                     navigateToFailed()
                 } else {
+                    optionalDialog?.dismiss()
                     optionalDialog = createOptionalDialog(requireActivity(), getString(R.string.error_dialog_title), generalServerError.message ?: "", getString(R.string.error_dialog_confirm), getString(R.string.error_dialog_cancel), { optionalDialog?.dismiss(); navigateBack() }, { optionalDialog?.dismiss() })
                     // Shows the dialog only if it is not already visible.
                     if (optionalDialog?.isShowing == false) {
