@@ -17,12 +17,15 @@ import digital.neobank.platform.BaseFragment
  */
 class LifeStyleDigitalSignatureWaitingFragment : BaseFragment<LifeStyleViewModel, LottieTextBinding3>() {
 
+    private var signingStatusObserved = false
+
     override fun inflateBinding() = LottieTextBinding3.inflate(layoutInflater)
     override fun getLeftIconRes() = 0
     override fun getRightIconRes() = R.drawable.ic_home_blue
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        signingStatusObserved = false
 
         val title = getString(R.string.str_mandate_completed)
         setToolbar(title, 5, R.color.toolbar_title)
@@ -46,10 +49,12 @@ class LifeStyleDigitalSignatureWaitingFragment : BaseFragment<LifeStyleViewModel
         viewModel.loadMandateDetails(
             viewModel.mandateSummaryLiveData.value?.id?.toString() ?: ""
         )
-        // A new observer is attached on every tap, so repeated taps stack observers and each one
-        // navigates on the next emission.
-        viewModel.mandateDetails.observe(viewLifecycleOwner) { response ->
-            response?.let { navigateOnSigningStatus(it) }
+        // A single observer is attached per view and navigates on the next emission.
+        if (!signingStatusObserved) {
+            signingStatusObserved = true
+            viewModel.mandateDetails.observe(viewLifecycleOwner) { response ->
+                response?.let { navigateOnSigningStatus(it) }
+            }
         }
     }
 
