@@ -175,9 +175,9 @@ class LifeStyleInquiryFragment : BaseFragment<LifeStyleViewModel,LottieCardBindi
             bindingDialog.btnOptionalDialogCancel.setOnDebouncedClickListener {
                 optionalDialog?.dismiss()
             }
-            optionalDialog = run { bindingDialog.txtOptionalDialogMessage.text = message; builder.setCancelable(false).create() }
             // The dialog is shown only when it is not already showing.
-            if (optionalDialog?.isShowing == false) {
+            if (optionalDialog?.isShowing != true) {
+                optionalDialog = run { bindingDialog.txtOptionalDialogMessage.text = message; builder.setCancelable(false).create() }
                 optionalDialog?.show()
             }
         }
