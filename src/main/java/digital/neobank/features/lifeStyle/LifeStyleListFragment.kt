@@ -176,7 +176,7 @@ class LifeStyleListFragment : BaseFragment<LifeStyleViewModel, ChipsListBinding>
 
         // An empty item list hides every section at once. Otherwise the items are split by status
         // into three groups, and any status outside these groups appears in none of them.
-        if (mandateResponse.items != null && mandateResponse.items!!.isEmpty()) {
+        if (mandateResponse.items.isNullOrEmpty()) {
             setListsVisible(false)
         } else {
             val waitForVerifyList =
