@@ -153,6 +153,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
 
     //region observeSignatureStatus
     private fun observeSignatureStatus() {
+        if (viewModel.lastDigitalSignature.hasObservers()) return
         viewModel.lastDigitalSignature.observe(viewLifecycleOwner) { response ->
             handleSignatureResponse(response)
         }
