@@ -129,9 +129,12 @@ class FollowLoansFragment: BaseFragment<InstallmentLoanViewModel, FollowLoansBin
                 viewModel.fetchLoanTypeInfo(data.loanType)
 
                 viewModel.setLoanRequestData(data.loanType, data.title ?: "", data.advanceMoneyId ?: "")
-                // A new observer is added on each click, so repeated clicks can stack observers
-                // that each navigate when the value changes.
-                viewModel.loanRequestLiveData.observe(viewLifecycleOwner) { onNewLoanToggled(fragment, it) }
+                // Any observer from an earlier click is removed first, so only one observer
+                // navigates when the value changes. A value left from an earlier click is handed
+                // to the new observer at once and is skipped; only this click's answer navigates.
+                viewModel.loanRequestLiveData.removeObservers(viewLifecycleOwner)
+                var earlierAnswer = viewModel.loanRequestLiveData.value != null
+                viewModel.loanRequestLiveData.observe(viewLifecycleOwner) { if (earlierAnswer) earlierAnswer = false else onNewLoanToggled(fragment, it) }
             }
         }
 
