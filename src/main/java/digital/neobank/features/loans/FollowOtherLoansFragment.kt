@@ -29,6 +29,7 @@ class FollowOtherLoansFragment : BaseFragment<InstallmentLoanViewModel, GalleryB
     private lateinit var requestedInstallmentHistoryAdapter: InstallmentRequestListAdapter
     private lateinit var receivedInstallmentHistoryAdapter: InstallmentRequestListAdapter
     private lateinit var otherInstallmentSettlementAdapter: InstallmentRequestPagingAdapter
+    private var settlementListenerAdded = false
 
     // ── BaseFragment overrides ────────────────────────────────────────────────
     override fun getLeftIconRes(): Int = 0
@@ -216,9 +217,8 @@ class FollowOtherLoansFragment : BaseFragment<InstallmentLoanViewModel, GalleryB
     }
 
     private fun loadSettledInstallments() {
-        // The loan type is whatever the payment live data last held; null when it has not emitted
-        // yet.
-        val currentRequestId = viewModel.paymentLiveData.value?.first
+        // The loan type is the currently selected non-Vamino type; null when none is selected.
+        val currentRequestId = viewModel.installmentLoansOverviewItem?.loanType
 
         viewModel.fetchInstallmentsByStatus(
             status = "SETTLED",
@@ -253,6 +253,8 @@ class FollowOtherLoansFragment : BaseFragment<InstallmentLoanViewModel, GalleryB
     }
 
     private fun setSettlementAdapterListener() {
+        if (settlementListenerAdded) return
+        settlementListenerAdded = true
         otherInstallmentSettlementAdapter.addLoadStateListener { loadState ->
             if (loadState.append.endOfPaginationReached) {
                 if (otherInstallmentSettlementAdapter.itemCount == 0) {
