@@ -59,10 +59,9 @@ class InfoDetailAdapter : RecyclerView.Adapter<InfoDetailAdapter.InfoDetailViewH
         fun bind(item: InfoDetail, position: Int) = with(binding) {
             titleOne.setVisibleIfNotBlank(item.header)
             titleTwo.setVisibleIfNotBlank(item.bottomHeader)
-            // With a null link or title, tvLink keeps the visibility and text left from the view
-            // it was recycled from.
+            // With a null or blank link title, labelThree is hidden.
+            labelThree.setVisibleIfNotBlank(item.link?.title)
             item.link?.title?.let {
-                labelThree.setVisibleIfNotBlank(it)
                 // When the title contains the loyalty-rule string, only that substring is
                 // highlighted; otherwise the whole title is.
                 if (it.contains(root.context.getString(R.string.loyalty_rule))) {
@@ -84,14 +83,12 @@ class InfoDetailAdapter : RecyclerView.Adapter<InfoDetailAdapter.InfoDetailViewH
             captionOne.setVisibleIfNotBlank(item.topDescription)
             captionTwo.setVisibleIfNotBlank(item.bottomDescription)
 
-            // Visibility is only ever turned on here, so a recycled holder can keep the button
-            // from an earlier item.
-            if (item.showPointingGuide == true) labelOne.setVisible(true)
+            // The button is shown only when the item asks for the pointing guide.
+            labelOne.setVisible(item.showPointingGuide == true)
             // The separator is hidden under the last item.
             separatorOne.setVisible(bindingAdapterPosition != differ.currentList.size - 1)
-            // A null description list gives null, which is not equal to 0, so the list view stays
-            // visible while nothing is set up for it.
-            recyclerView.setVisible(item.descriptionList?.descriptions?.size != 0)
+            // The list view is shown only when there are descriptions to set up.
+            recyclerView.setVisible(!item.descriptionList?.descriptions.isNullOrEmpty())
             item.descriptionList?.descriptions?.toTypedArray<String?>()?.let {
                 // A copy of the array is handed over so the holder's array is not shared.
                 recyclerView.setupOptionList(
