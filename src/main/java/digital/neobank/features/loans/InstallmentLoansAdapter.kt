@@ -28,8 +28,8 @@ class InstallmentLoansAdapter : RecyclerView.Adapter<InstallmentLoansAdapter.Ins
 
         fun bindItem(item: InstallmentLoansOverviewItem, position :Int) {
 
-            // Only ever shown here, never hidden, so a recycled holder can keep it visible for an
-            // item with no unpaid loan id.
+            // Shown only for an item with an unpaid loan id, hidden otherwise.
+            bind.constraintLayoutInstallment.setVisible(false)
             if (!item.firstUnpaidLoanId.isNullOrEmpty()){
                 bind.constraintLayoutInstallment.setVisible(true)
             }
@@ -47,9 +47,8 @@ class InstallmentLoansAdapter : RecyclerView.Adapter<InstallmentLoansAdapter.Ins
                 bind.tvStatus.setVisible(it.toInt() > 1)
             }
 
-            // A null loansCount is formatted as the text "null", since toString() is called on the
-            // nullable value.
-            bind.tvStatus.text =  bind.root.context.resources.getString(R.string.loansCountFormat,item.loansCount.toString())
+            // A null loansCount is formatted as an empty string.
+            bind.tvStatus.text =  bind.root.context.resources.getString(R.string.loansCountFormat,item.loansCount?.toString() ?: "")
 
             val label =
                 bind.valueText.context.getString(R.string.installmentLabel)
@@ -58,12 +57,12 @@ class InstallmentLoansAdapter : RecyclerView.Adapter<InstallmentLoansAdapter.Ins
 
             // A null day count is treated as 0, which keeps the default icon and colour; only
             // negative values switch to the remaining-days style.
+            bind.tvRemainingDays.setVisible(false)
             if ((item.daysPassedSinceFirstInstallmentDueDate ?: 0).toInt() < 0) {
 
                  icon = R.drawable.waiting_icon
                  color = R.color.remainingDaysColor
-                // Like the installment block, this is never hidden again, so recycled rows may
-                // keep showing it.
+                // Hidden above for every other item.
                 bind.tvRemainingDays.setVisible(true)
                 bind.tvRemainingDays.text =
                     itemView.context.resources.getString(R.string.remainingDaysText)
@@ -87,12 +86,11 @@ class InstallmentLoansAdapter : RecyclerView.Adapter<InstallmentLoansAdapter.Ins
 
 
 
-            // The position is captured at bind time; if the list changes without a rebind, the
-            // listener gets the stale index.
+            // The position is read at click time from the holder's current adapter position.
             bind.clInstallmentLoanList.setOnDebouncedClickListener {
                 // Throws UninitializedPropertyAccessException on click if the listener was never
                 // assigned.
-                itemClickListener.invoke(item, position)
+                itemClickListener.invoke(item, adapterPosition)
             }
 
             bind.constraintLayoutInstallment.setOnDebouncedClickListener {
@@ -143,11 +141,13 @@ class InstallmentLoansAdapter : RecyclerView.Adapter<InstallmentLoansAdapter.Ins
             oldItem: InstallmentLoansOverviewItem,
             newItem: InstallmentLoansOverviewItem
         ): Boolean {
-            // Fields outside these four, such as due date, amount or icons, do not trigger a
+            // Fields outside these six, such as icons, do not trigger a
             // rebind when they change alone.
             return oldItem.loansCount == newItem.loansCount &&
                     oldItem.firstUnpaidLoanId == newItem.firstUnpaidLoanId &&
                     oldItem.firstUnpaidInstallmentTitle == newItem.firstUnpaidInstallmentTitle &&
+                    oldItem.firstUnpaidInstallmentDueDate == newItem.firstUnpaidInstallmentDueDate &&
+                    oldItem.firstUnpaidInstallmentAmount == newItem.firstUnpaidInstallmentAmount &&
                     oldItem.typeTitle == newItem.typeTitle
         }
 
