@@ -99,6 +99,7 @@ class LoanCallbacks : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // now.
                 tvStatus.setDebouncedClickListener { statusClickListener(item) }
                 imgInfo.setDebouncedClickListener { infoClickListener(item) }
+                binding.root.setDebouncedClickListener { clickListener(item) }
 
                 // A null icon URL becomes empty, and the load below is then skipped.
                 val icon = if (binding.root.context.isDarkTheme()) item.darkIcon
@@ -241,7 +242,7 @@ class LoanCallbacks : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             LoansStatus.INSUFFICIENT_POINT -> {
                                 detailView.bindStatus(
                                     LoanTypeStatus.INSUFFICIENT_CREDIT_INSTALLMENT,
-                                    TypeName.NON_INSTALLMENT,
+                                    TypeName.INSTALLMENT,
                                     item.statusDescription ?: ""
                                 )
                             }
