@@ -33,8 +33,8 @@ class LoanDetailsFragment :
     private var layoutId = 0
 
     /**
-     * Created in onCreate, so it already exists when onViewCreated attaches the click listener and
-     * populateDetails submits rows.
+     * Created anew in onViewCreated for each view, so it exists when the click listener is attached
+     * and populateDetails submits rows.
      */
     lateinit var adapter: DynamicDetailsAdapter
     /**
@@ -56,6 +56,7 @@ class LoanDetailsFragment :
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
+        adapter = DynamicDetailsAdapter()
 
         setToolbar(
             title = getString(R.string.loanDetailsTitle),
@@ -208,13 +209,13 @@ class LoanDetailsFragment :
         // The list is submitted before the adapter is attached, so itemCount already counts all
         // rows when the last-row index is worked out.
         adapter.submitList(details)
-        // moves the list to its last row
-        binding.recyclerView.scrollToPosition(adapter.itemCount - 1)
         // The layout manager is set after the adapter; both must be in place before anything is
         // drawn.
         binding.recyclerView.setup(
             adapter
         )
+        // moves the list to its last row
+        binding.recyclerView.scrollToPosition(adapter.itemCount - 1)
     }
 
     private fun RecyclerView.setup(
