@@ -18,7 +18,7 @@ import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
 /**
- * Read-only version of the loan guide; the confirm button is hidden when the current back stack
+ * Read-only version of the loan guide; the confirm button is hidden when the previous back stack
  * entry is the loan list or the loan advance screen.
  */
 class LoanGeneralInfoFragment : BaseFragment<
@@ -46,15 +46,15 @@ class LoanGeneralInfoFragment : BaseFragment<
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
 
-        // Compares against the current back stack entry; if that entry is this screen, neither
-        // check matches and the button stays visible.
+        // Compares against the previous back stack entry, i.e. the screen this one was opened
+        // from.
         val isFromLoanList =
-            findNavController().currentBackStackEntry?.destination?.id == R.id.idLoanListFragment
+            findNavController().previousBackStackEntry?.destination?.id == R.id.idLoanListFragment
          if (isFromLoanList) {
                 binding.actionButton.setVisible(false)
             }
            val isFromLoanAdvance =
-            findNavController().currentBackStackEntry?.destination?.id == R.id.idLoanAdvanceFragment
+            findNavController().previousBackStackEntry?.destination?.id == R.id.idLoanAdvanceFragment
         if (isFromLoanAdvance) {
             binding.actionButton.setVisible(false)
 
@@ -64,7 +64,7 @@ class LoanGeneralInfoFragment : BaseFragment<
             // Repeats the loan list check in order to hide the bottom navigation, which requires
             // the activity to be a MainActivity.
             val isFromLoanList1 =
-            findNavController().currentBackStackEntry?.destination?.id == R.id.idLoanListFragment
+            findNavController().previousBackStackEntry?.destination?.id == R.id.idLoanListFragment
         if (isFromLoanList1) {
             (activity as MainActivity).setBottomNavVisible(false)
         }
