@@ -60,9 +60,10 @@ class LoanGroupAdapter : RecyclerView.Adapter<LoanGroupAdapter.LoanGroupViewHold
                 }
 
                 container.setOnDebouncedClickListener {
-                    // position is the one captured at bind time and can be stale after list
-                    // changes.
-                    itemClickListener.invoke(model, position)
+                    // The position is read when the row is tapped, so it reflects list changes.
+                    val currentPosition = adapterPosition
+                    if (currentPosition == RecyclerView.NO_POSITION) return@setOnDebouncedClickListener
+                    itemClickListener.invoke(model, currentPosition)
                 }
             }
         }
