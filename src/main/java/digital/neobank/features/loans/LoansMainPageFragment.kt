@@ -204,15 +204,19 @@ class LoansMainPageFragment :
     private fun requestGuaranteePin() = checkTransactionPin { goToGuaranteeFragment() }
 
     private fun onFirstLoanTypeSelected(loanTypes: List<LoanTypes>) {
+        val cachedInfo = viewModel.loanInfoLiveData.value
+        viewModel.loanInfoLiveData.removeObservers(viewLifecycleOwner)
         viewModel.getLoanInfo("ADDITIONAL_INFO", loanTypes[0].id.orEmpty())
-        // A new observer is registered on every tap. The loan info value may already be cached, in
-        // which case the observer fires before the new request returns.
-        viewModel.loanInfoLiveData.observe(viewLifecycleOwner) { goToLoanInfo(it) }
+        // Earlier observers are replaced on every tap. A loan info value cached from an earlier
+        // request is ignored, so only the new result navigates.
+        viewModel.loanInfoLiveData.observe(viewLifecycleOwner) { if (it !== cachedInfo) goToLoanInfo(it) }
     }
 
     private fun onSecondLoanTypeSelected(loanTypes: List<LoanTypes>) {
+        val cachedInfo = viewModel.loanInfoLiveData.value
+        viewModel.loanInfoLiveData.removeObservers(viewLifecycleOwner)
         viewModel.getLoanInfo("ADDITIONAL_INFO", loanTypes[1].id.orEmpty())
-        viewModel.loanInfoLiveData.observe(viewLifecycleOwner) { goToLoanInfoFromList(it) }
+        viewModel.loanInfoLiveData.observe(viewLifecycleOwner) { if (it !== cachedInfo) goToLoanInfoFromList(it) }
     }
 
     private fun openNewPointingSystem() {
@@ -284,11 +288,12 @@ class LoansMainPageFragment :
     }
 
     private fun showPendingGuaranteeCount(response: GetPendingRequestsCountResponse) {
-        // A zero count leaves the badge unchanged. It is never hidden again, so a count that later
-        // falls to zero keeps showing the old number.
+        // A zero count hides the badge.
         if (response.pendingGuaranteeRequestsCount != 0) {
             binding.textOne.text = response.pendingGuaranteeRequestsCount.toString()
             binding.textOne.setVisible(true)
+        } else {
+            binding.textOne.setVisible(false)
         }
     }
 
@@ -327,8 +332,9 @@ class LoansMainPageFragment :
             }
             // Integer percentages of maximumProductAmount, capped at 100. For example,
             // maximumCredit 30,000 of 120,000 gives 25, and usedAmount 150,000 of 120,000 gives
-            // 125, which is capped to 100. Both values must be non-null, and maximumProductAmount
-            // must be non-zero before this line runs.
+            // 125, which is capped to 100. The gauges are not animated when a value is missing or
+            // maximumProductAmount is zero.
+            if (maximumCredit == null || usedAmount == null || (maximumProductAmount?.compareTo(0) ?: 0) == 0) return
             val maximumCreditPercent = ((maximumCredit!!.times(other = 100)).div(other = maximumProductAmount!!)).coerceAtMost(maximumValue = 100)
             val usedAmountPercent = ((usedAmount!!.times(other = 100)).div(other = maximumProductAmount!!)).coerceAtMost(maximumValue = 100)
 
@@ -397,10 +403,12 @@ class LoansMainPageFragment :
         if (viewModel.isVaminoFlagSet()) {
             action()
         } else {
+            val cachedCheck = viewModel.pinCheckLiveData.value
             viewModel.requestTransactionPinCheck()
-            // A new observer is added on every uncached tap. If several are attached, one result
-            // can run the action once per observer.
-            viewModel.pinCheckLiveData.observe(viewLifecycleOwner) { handlePinCheckResult(action, it) }
+            // Each uncached tap replaces the earlier observer, so one result runs only the latest
+            // action. A result kept from an earlier check is ignored, so only the new one counts.
+            viewModel.pinCheckLiveData.removeObservers(viewLifecycleOwner)
+            viewModel.pinCheckLiveData.observe(viewLifecycleOwner) { if (it !== cachedCheck) handlePinCheckResult(action, it) }
         }
     }
 }
