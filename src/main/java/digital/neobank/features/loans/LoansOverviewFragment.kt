@@ -60,16 +60,18 @@ class LoansOverviewFragment :
             )
         }
 
-        // Each tap adds another observer on loanDetailsLiveData; a missing loan id is sent as an
-        // empty string.
+        // Each tap replaces the previous observer on installmentLiveData; a missing loan id is sent
+        // as an empty string.
         otherLoanListHistoryAdapter.itemInstallmentClickListener = { data, _ ->
+            val previousInfo = viewModel.installmentLiveData.value
             viewModel.fetchInstallments(
                 data.firstUnpaidLoanId ?: "", true, InstallmentType.FIRST_UNPAID_INSTALLMENT
             )
+            viewModel.installmentLiveData.removeObservers(viewLifecycleOwner)
             viewModel.installmentLiveData.observe(
                 viewLifecycleOwner,
                 Observer { info ->
-                    if (info != null) {
+                    if (info != null && info !== previousInfo) {
                         // Null details are ignored, so navigation happens only once installment
                         // info is present.
                         viewModel.setInstallmentInfo(info)
