@@ -127,13 +127,14 @@ class InstallmentLoanAmountSelectionDetailFragment :
     }
 
     /**
-     * Each click re-requests the default account and adds another observer to defaultAccount();
-     * every emission after that creates another advance-money request and adds another result
-     * observer.
+     * Each click re-requests the default account and replaces the observer on defaultAccount();
+     * the first emission after that creates one advance-money request and one result observer.
      */
     private fun onForwardClick(productInfo: GetInstallmentLoanInitialReceiptInfoResponse?) {
         viewModel.loadDefaultAccount()
+        viewModel.defaultAccount().removeObservers(viewLifecycleOwner)
         viewModel.defaultAccount().observe(viewLifecycleOwner) { account ->
+            viewModel.defaultAccount().removeObservers(viewLifecycleOwner)
             viewModel.createAdvanceMoney(
                 CreateAdvanceMoneyRequest(
                     account?.id.toString(),
@@ -143,8 +144,7 @@ class InstallmentLoanAmountSelectionDetailFragment :
                     args.isGuarantorRequired
                 )
             )
-            // This observer is registered inside the account callback, so it is added again on
-            // every account emission and can navigate more than once for one result.
+            // Added once per click; the result is an EventLiveData, so one result navigates once.
             viewModel.createAdvanceMoneyResult().observe(viewLifecycleOwner) { response ->
                 val name = response.advanceMoneyId
                 // Navigation happens only when the response carries an advanceMoneyId; a null id
