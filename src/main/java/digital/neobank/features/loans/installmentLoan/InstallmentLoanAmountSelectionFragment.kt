@@ -242,7 +242,8 @@ class InstallmentLoanAmountSelectionFragment :
 
         products?.let {
             // Submits copies with isSelected set only on the matching id, so exactly one product
-            // is selected in the adapter while the live data products keep their own flags.
+            // is selected in the adapter; the live data products get the same flags.
+            it.forEach { product -> product.isSelected = data.id == product.id }
             amountSelectionAdapter.submitList(it.map { product ->
                 product.copy(isSelected = data.id == product.id)
             })
@@ -315,19 +316,19 @@ class InstallmentLoanAmountSelectionFragment :
             )
             if (selectedProduct != null) {
                 viewModel.setSelectedProduct(selectedProduct)
-                // Adds without clearing first, so options from earlier emissions stay in the list;
-                // applyProductSelection clears before adding.
+                // Clears before adding, as applyProductSelection does.
+                settlementPeriodOptions.clear()
                 settlementPeriodOptions.addAll(selectedProduct.settlementPeriodOptions)
             }
         }
-        amountSelectionAdapter.submitList(items)
+        amountSelectionAdapter.submitList(items.map { it.copy() })
     }
 
     private fun selectDefaultProduct(items: List<Product>): Product? {
         val hasSelected = items.any { it.isSelected }
-        // Returns null when any item is already marked selected, so an existing choice is kept and
-        // showLoanList skips setting a default product and its settlement options.
-        if (hasSelected) return null
+        // Returns the item already marked selected, so an existing choice is kept and showLoanList
+        // uses it and its settlement options.
+        if (hasSelected) return items.firstOrNull { it.isSelected }
 
         // The default is the first product with isAllowed set; with no allowed product nothing is
         // selected and null is returned.
