@@ -114,9 +114,11 @@ class InstallmentLoanDigitalSignProcessingFragment :
     private fun handleFailure(data: Failure?) = handleFailure(data, false)
 
     /**
-     * The shouldShow flag is ignored, so this callback always shows the loader and never hides it.
+     * Shows the loader when shouldShow is true and hides it otherwise.
      */
-    private fun onLoading(shouldShow: Boolean, data: String) = showLoading(data)
+    private fun onLoading(shouldShow: Boolean, data: String) {
+        if (shouldShow) showLoading(data) else hideProgress()
+    }
 
     /**
      * A null server message opens the error dialog with an empty message.
