@@ -73,8 +73,9 @@ class InstallmentLoanGuarantorConfirmationFragment :
         val request = SendGuaranteeRequestMessageRequest(response.advanceMoneyId)
 
         viewModel.sendGuaranteeRequestMessage(request)
-        // Each click adds another observer on the same live data, so after several clicks one
-        // emission can run navigation more than once.
+        // Observers left by earlier clicks are removed first, so one emission runs navigation
+        // only once.
+        viewModel.guaranteeMessageLiveData.removeObservers(viewLifecycleOwner)
         viewModel.guaranteeMessageLiveData.observe(viewLifecycleOwner) { onGuaranteeSent(it) }
     }
 
