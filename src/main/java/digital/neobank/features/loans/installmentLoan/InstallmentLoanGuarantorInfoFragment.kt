@@ -61,16 +61,6 @@ class InstallmentLoanGuarantorInfoFragment :
 
     override fun onResume() {
         super.onResume()
-        // Saved guarantor details are loaded only outside the installment-loan flow, and only when
-        // a document id has been selected.
-        if (!viewModel.isInstallmentLoan()) {
-            viewModel.getSelectedText()?.let { docId ->
-                viewModel.fetchLoanPaymentInfo(docId)
-                viewModel.guarantorRequestInfo().observe(viewLifecycleOwner) {
-                    handleGuarantorInfo(this, it)
-                }
-            }
-        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -87,6 +77,16 @@ class InstallmentLoanGuarantorInfoFragment :
         // twice.
         binding.btnSubmitInfo.clickWithDebounce(4000) { InstallmentLoanGuarantorInfoFragment.submitGuarantor(this@InstallmentLoanGuarantorInfoFragment) }
         bindListeners()
+        // Saved guarantor details are loaded only outside the installment-loan flow, and only when
+        // a document id has been selected.
+        if (!viewModel.isInstallmentLoan()) {
+            viewModel.getSelectedText()?.let { docId ->
+                viewModel.fetchLoanPaymentInfo(docId)
+                viewModel.guarantorRequestInfo().observe(viewLifecycleOwner) {
+                    handleGuarantorInfo(this, it)
+                }
+            }
+        }
     }
 
     override fun handleRightClick() {
@@ -130,9 +130,8 @@ class InstallmentLoanGuarantorInfoFragment :
         binding.btnCancel.debouncedClick {
             InstallmentLoanGuarantorInfoFragment.dismissRelationDialog(this@InstallmentLoanGuarantorInfoFragment)
         }
-        // The returned dialog comes from a second create call, so the window flags and title
-        // feature set on the earlier dialog do not carry over to the one that is shown.
-        return builder.create()
+        // The returned dialog is the one that carries the window flags and title feature.
+        return dialog
     }
 
     private fun fillGuarantorInfo(response: GetGuarantorRequestInfoResponse?) {
@@ -201,10 +200,10 @@ class InstallmentLoanGuarantorInfoFragment :
         val cachedRelations = viewModel.relationTypesLiveData().value
         if (cachedRelations == null) {
             viewModel.fetchGuaranteeRequests()
+            viewModel.relationTypesLiveData().removeObservers(viewLifecycleOwner)
             viewModel.relationTypesLiveData().observe(viewLifecycleOwner) {
-                // The observer is added on every opening that finds no cached value, so each such
-                // call registers one more observer on the same live data.
-                showRelationTypes(this, it!!)
+                // Any earlier observer from this screen is removed first, so only one is active.
+                it?.let { list -> showRelationTypes(this, list) }
             }
             return
         }
