@@ -67,7 +67,12 @@ class InstallmentLoanGuidFragment :
                     ),
                     selectable = true,
                     multiSelect = false,
-                    onItemClick = { openHighlightLink(it) }
+                    onItemClick = {
+                        when (it) {
+                            0 -> openHighlightLink(it)
+                            4, 5 -> openHighlightLink(it - 2)
+                        }
+                    }
                 )
             }
 
