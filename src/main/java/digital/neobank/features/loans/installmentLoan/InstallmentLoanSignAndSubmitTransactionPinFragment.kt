@@ -105,7 +105,7 @@ class InstallmentLoanSignAndSubmitTransactionPinFragment :
                 pinDialog?.dismiss()
                 if (viewModel.hasSelectedData()) {
                     Handler(Looper.getMainLooper()).postDelayed({
-                        showBiometricPrompt()
+                        if (isAdded) showBiometricPrompt()
                     }, 500)
                 }
             }
