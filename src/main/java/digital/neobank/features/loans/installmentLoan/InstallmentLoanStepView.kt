@@ -121,7 +121,7 @@ class InstallmentLoanStepView(
                 }
 
                 binding.headerSection.valueText.setVisible(true)
-                binding.headerSection.footerText.setVisible(false)
+                binding.headerSection.footerText.setVisible(step.status == StepStatus.EXPIRED)
                 binding.headerSection.actionButton.setVisible(true)
                 binding.headerSection.actionButton.text = buttonText
             }
@@ -656,6 +656,8 @@ class InstallmentLoanStepView(
             binding.menuSection.label.setVisible(response.requestCompletionDeadline != null)
             return
         }
+        binding.menuSection.date.setVisible(true)
+        binding.menuSection.label.setVisible(true)
         // Both the stroke and the background are set to the warning colour only when the deadline
         // is negative. A non-negative deadline never resets a colour set by an earlier call.
         if (response.requestCompletionDeadline!! < 0) {
