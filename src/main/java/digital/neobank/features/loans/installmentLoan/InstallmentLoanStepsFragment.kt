@@ -42,8 +42,9 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
         if (viewModel.advanceMoneyStepsLiveData.value != null) {
             val loanTypeId = viewModel.advanceMoneyStepsLiveData.value?.loanTypeId
             viewModel.getLoanInfo("ADDITIONAL_INFO", loanTypeId.orEmpty())
-            // A new observer is added on each left click, so after several clicks one history
-            // update can trigger several navigations to the KYC dashboard.
+            // The earlier observer is replaced on each left click, so one history update
+            // navigates to the KYC dashboard once.
+            viewModel.loanInfoLiveData.removeObservers(viewLifecycleOwner)
             viewModel.loanInfoLiveData.observe(viewLifecycleOwner) {
                 findNavController().navigateSafely(R.id.action_global_goKycDashboard)
             }
@@ -174,8 +175,8 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
             }
 
             setDigitalSignatureButtonAction {
-                // The observer is added on each click, and each issued-signature update then
-                // starts one more loan inquiry and navigation.
+                // The observer is replaced on each click, so each issued-signature update
+                // starts one loan inquiry and navigation.
                 viewModel.fetchLastDigitalSignatureRequest()
                 observeDigitalSignatureRequest()
             }
@@ -183,6 +184,7 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
     }
 
     private fun observeDigitalSignatureRequest() {
+        viewModel.lastDigitalSignatureRequest.removeObservers(viewLifecycleOwner)
         viewModel.lastDigitalSignatureRequest.observe(viewLifecycleOwner) { response ->
             val (status, model) = DigitalSignatureVerifier.resolveStatus(requireContext(), response)
             // Only an issued signature moves on to the loan inquiry, and only when the status has
