@@ -45,9 +45,8 @@ class InstallmentLoanSummaryFragment :
                 tvProductAmount.text = response?.productAmount?.let { it.formatAmount() }
                 tvInstallmentCount.text = response?.installmentCount?.let { it.toLong().formatAmount() }
                 tvAmountPerInstallment.text = response?.amountPerInstallment?.let { it.formatAmount() }
-                // A null response or rate gives "null %", because toString() is called on a
-                // nullable value and the result is then concatenated.
-                tvInterestRate.text = response?.interestRate?.toString() + " " + getString(R.string.percent)
+                // A null response or rate sets the text to null, which clears the view.
+                tvInterestRate.text = response?.interestRate?.let { it.toString() + " " + getString(R.string.percent) }
                 tvFinalRepaymentAmount.text = response?.finalRepaymentAmount?.let { it.formatAmount() }
             }
         }
