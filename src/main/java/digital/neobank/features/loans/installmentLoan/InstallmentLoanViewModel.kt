@@ -361,6 +361,7 @@ class InstallmentLoanViewModel(
 
     fun setInstallmentInfo(info: InstallmentInfo) {
         // Another loan picked: the invoice held for the one before is not its (the selected loan wins), so its screens wait for its own.
+        if (info.loanId != null && installmentInfoLiveData.value?.loanId != info.loanId) invoiceRequest++
         if (info.loanId != null && paymentInvoiceLiveData.value.let { it != null && it.loanId != info.loanId }) paymentInvoiceLiveData.value = null
         installmentInfoLiveData.value = info
     }
@@ -1004,7 +1005,7 @@ class InstallmentLoanViewModel(
         requestsJob = viewModelScope.launch {
             @Suppress("UNCHECKED_CAST")
             (advanceMoneyRepository.observeRequestStatus(status) as Flow<PagingData<GuaranteeRequest>>)
-                .cachedIn(viewModelScope).collect { pages.value = Pair(it, isUpdate) }
+                .cachedIn(this).collect { pages.value = Pair(it, isUpdate) }
         }
     }
 
@@ -1171,7 +1172,7 @@ class InstallmentLoanViewModel(
         settledJob = viewModelScope.launch {
             @Suppress("UNCHECKED_CAST")
             (advanceMoneyRepository.getAllInstallmentHistory(status, RequestCategory.NON_VAMINO, loanType.orEmpty()) as Flow<PagingData<InstallmentRequestHistoryItem>>)
-                .cachedIn(viewModelScope).collect { settledLiveData.value = it }
+                .cachedIn(this).collect { settledLiveData.value = it }
         }
     }
 
