@@ -91,10 +91,10 @@ class InstallmentLoanWagePrePayFragment :
         response: GetInstallmentLoanInitialReceiptInfoResponse,
         fragment: InstallmentLoanWagePrePayFragment,
     ) {
-        // This assumes both balance and total wages are non-null. The `!!` throws if the response
-        // lacks either one.
-        val userBalance = response.userBalance!!
-        val totalWages = response.totalWages!!
+        // This needs both balance and total wages. If the response lacks either one, nothing
+        // happens.
+        val userBalance = response.userBalance ?: return
+        val totalWages = response.totalWages ?: return
 
         // A balance equal to the total wages counts as enough and goes straight to the terms
         // screen, with no top-up.
