@@ -58,20 +58,20 @@ class InstallmentLoanChangePhoneNemberFragment :
         binding.btnChangePhoneNumber.setEnabledSelected(false)
         hideKeyboard(binding.mobileNumber)
         viewModel.submitPhoneNumber(binding.mobileNumber.trimPhoneNumber)
-        // A new observer is added on every submit, so each earlier one stays attached and also
-        // fires on the next result.
+        // Any earlier observer is removed first, so only one is attached per submit.
+        viewModel.validationResult.removeObservers(viewLifecycleOwner)
         viewModel.validationResult.observe(viewLifecycleOwner) { isValid ->
             navigateToNextStep(isValid)
         }
     }
 
     /**
-     * Navigates on any result; the value passed in is not checked.
+     * Navigates only when the result is valid.
      */
     private fun navigateToNextStep(
         it: Boolean?
     ) {
-        findNavController().navigate(R.id.action_change_phone_number_next)
+        if (it == true) findNavController().navigate(R.id.action_change_phone_number_next)
     }
 
     inner class PhoneNumberTextWatcher : TextWatcher {
