@@ -31,10 +31,10 @@ class InstallmentLoanGuarantorGuidFragment :
     }
 
     /**
-     * Left-icon taps are handled here so they do nothing.
+     * Left-icon taps pop the top entry, returning to the screen that opened the guide.
      */
     override fun handleLeftClick() {
-
+        findNavController().popBackStack()
     }
 
     override fun inflateBinding(): ScrollRecyclerBinding {
