@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.Toast
 import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -199,14 +200,16 @@ class InstallmentLoanGuarantorRequestCancellationFragment :
     }
 
     /**
-     * Despite the name, this opens the cancellation-unavailable string as a link through openLink.
+     * Shows the cancellation-unavailable string as a toast.
      * Nothing happens if the fragment is not attached.
      */
     private fun showCancellationUnavailableToast() {
         activity?.let { activityContext ->
-            activityContext.openLink(
-                getString(R.string.loan_request_detail_cancellation_unavailable)
-            )
+            Toast.makeText(
+                activityContext,
+                getString(R.string.loan_request_detail_cancellation_unavailable),
+                Toast.LENGTH_SHORT
+            ).show()
         }
     }
 
