@@ -156,8 +156,10 @@ class InstallmentLoanGuarantorStepFragment :
     }
 
     private fun observeSignature() {
+        val previous = viewModel.lastDigitalSignatureRequest.value
+        viewModel.lastDigitalSignatureRequest.removeObservers(viewLifecycleOwner)
         viewModel.lastDigitalSignatureRequest.observe(viewLifecycleOwner) {
-            onSignatureStatus(this, it)
+            if (it !== previous) onSignatureStatus(this, it)
         }
     }
 
@@ -394,6 +396,7 @@ class InstallmentLoanGuarantorStepFragment :
                             val icon = R.drawable.ic_warning
                             val subtitle = fragment.getString(R.string.return_title)
 
+                            var errorDialog: AlertDialog? = null
                             val builder =
                                 AlertDialog.Builder(fragment.requireActivity(), R.style.MyRounded_MaterialComponents_MaterialAlertDialog)
                             val dialogBinding =
@@ -417,21 +420,22 @@ class InstallmentLoanGuarantorStepFragment :
                             dialogBinding.btnOptionalDialogCancel.text = fragment.getString(R.string.exit)
 
                             dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
-                                fragment.dialog?.dismiss()
+                                errorDialog?.dismiss()
                                 fragment.navigateToRequestsPage()
                             }
 
                             dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
-                                fragment.dialog?.dismiss()
+                                errorDialog?.dismiss()
                             }
 
                             dialogBinding.messageText.text = description
                             builder.setCancelable(false)
                             builder.create()
                                 .apply {
-                                    // The dialog is kept on the fragment so that the button
-                                    // handlers, which read fragment.dialog, dismiss this instance.
-                                    // A later error overwrites the field.
+                                    // The dialog is kept on the fragment and locally; the button
+                                    // handlers dismiss this instance even if a later error
+                                    // overwrites the field.
+                                    errorDialog = this
                                     fragment.dialog = this
                                     if (!isShowing) fragment.dialog?.show()
                                 }
@@ -555,11 +559,10 @@ class InstallmentLoanGuarantorStepFragment :
         }
 
         private fun onConfirmRequest(fragment: InstallmentLoanGuarantorStepFragment) {
-            // This starts the fetch and then observes the signature result. Every tap adds another
-            // observer for the same view lifecycle, so after several taps one update is handled
-            // several times.
-            fragment.viewModel.fetchLastDigitalSignatureRequest()
+            // This observes the signature result, replacing any earlier observer and skipping the
+            // value already held, and then starts the fetch.
             fragment.observeSignature()
+            fragment.viewModel.fetchLastDigitalSignatureRequest()
         }
 
         private fun navigateToRequestsOnClose(fragment: InstallmentLoanGuarantorStepFragment) {
