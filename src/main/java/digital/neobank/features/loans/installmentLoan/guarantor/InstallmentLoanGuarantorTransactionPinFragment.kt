@@ -76,7 +76,7 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
     }
 
     private fun retryBiometricDelayed() {
-        Handler(Looper.getMainLooper()).postDelayed({ showBiometricPrompt() }, 500)
+        Handler(Looper.getMainLooper()).postDelayed({ if (isAdded) showBiometricPrompt() }, 500)
     }
 
     private fun storePinIfBiometricEnabled() {
@@ -298,7 +298,7 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.confirm_loan_contract), 5, R.color.toolbar_color)
 
-        binding.btnSubmitEnterTransactionPin.setEnabledSelected(true)
+        binding.btnSubmitEnterTransactionPin.setEnabledSelected(false)
         if (viewModel.lastDigitalSignatureRequest.value == null) {
             viewModel.fetchLastDigitalSignatureRequest()
         }
