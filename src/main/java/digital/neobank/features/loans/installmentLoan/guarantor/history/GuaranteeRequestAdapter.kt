@@ -72,9 +72,9 @@ class GuaranteeRequestAdapter :
             loanAmountView.setLongAmountPlain(item.guaranteeAmount ?: 0L)
             nameView.text = item.requesterFullName ?: ctx.getString(R.string.no_value)
             statusView.text = item.requestStatus?.persianName ?: ctx.getString(R.string.no_value)
-            // The background is set only when a status color exists, so a recycled row can keep
-            // the previous item's color.
+            // The background tint is set when a status color exists and cleared otherwise.
             item.requestStatus?.backgroundColor?.let { statusView.setTintColorStateList(it) }
+                ?: run { statusView.backgroundTintList = null }
 
             // Guaranteed requests hide both deadline views, since their deadline no longer
             // applies.
@@ -105,8 +105,8 @@ class GuaranteeRequestAdapter :
             oldItem.id == newItem.id && oldItem.advanceMoneyId == newItem.advanceMoneyId
 
         /**
-         * Only status is compared beyond identity, so changes to the name, amount or days left
-         * will not rebind a row that DiffUtil sees as the same item.
+         * Status, name, amount and days left are compared beyond identity, so a change to any of
+         * them rebinds the row.
          */
         override fun areContentsTheSame(
             oldItem: GuaranteeRequest,
@@ -114,6 +114,9 @@ class GuaranteeRequestAdapter :
         ): Boolean =
             oldItem.id == newItem.id &&
                 oldItem.advanceMoneyId == newItem.advanceMoneyId &&
-                oldItem.requestStatus == newItem.requestStatus
+                oldItem.requestStatus == newItem.requestStatus &&
+                oldItem.requesterFullName == newItem.requesterFullName &&
+                oldItem.guaranteeAmount == newItem.guaranteeAmount &&
+                oldItem.daysLeftTillDeadLine == newItem.daysLeftTillDeadLine
     }
 }
