@@ -237,8 +237,7 @@ class InstallmentLoanGuarantorRequestsFragment :
         adapter.replaceItems(filterOptions)
         adapter.onSelect = { onStatusOptionSelected(dialogBinding, adapter, it) }
 
-        // This instance gets the fullscreen and no-title window settings, but the method returns a
-        // second instance from create(), which does not carry them.
+        // This instance gets the fullscreen and no-title window settings and is the one returned.
         val dialogInstance = dialog.create()
         dialogInstance.window?.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -253,7 +252,7 @@ class InstallmentLoanGuarantorRequestsFragment :
 
         // The returned dialog is stored in optionsDialog by the caller, and both buttons dismiss
         // it through that field.
-        return dialog.create()
+        return dialogInstance
     }
 
     private fun onStatusOptionSelected(
