@@ -152,10 +152,13 @@ class InstallmentDetailHistoryAdapter :
             oldItem: InstallmentDetailForLoanHistoryItem,
             newItem: InstallmentDetailForLoanHistoryItem
         ): Boolean {
-            // Contents are compared on the same two fields as identity, so a changed amount or
-            // date alone does not rebind the row.
+            // Contents are compared on the identity fields plus the displayed amount, date and
+            // title, so a change to any of them rebinds the row.
             return oldItem.installmentId == newItem.installmentId &&
-                    oldItem.paymentStatus == newItem.paymentStatus
+                    oldItem.paymentStatus == newItem.paymentStatus &&
+                    oldItem.paidAmount == newItem.paidAmount &&
+                    oldItem.settledDate == newItem.settledDate &&
+                    oldItem.installmentNumberTitle == newItem.installmentNumberTitle
         }
     }
 }
