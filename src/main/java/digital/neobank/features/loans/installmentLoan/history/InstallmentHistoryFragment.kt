@@ -18,6 +18,7 @@ import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
@@ -63,6 +64,7 @@ class InstallmentHistoryFragment : BaseFragment<InstallmentLoanViewModel, Galler
         setToolbar(title, 5, R.color.toolbarColor)
 
         setupRecyclerViews()
+        observeLoadStates()
         setupSettlementClickListener()
         setupReceivedClickListener()
     }
@@ -100,23 +102,23 @@ class InstallmentHistoryFragment : BaseFragment<InstallmentLoanViewModel, Galler
             it.requestStatus == RequestInstallmentStatus.WAITING_FOR_SETTLEMENT
         }
 
-        // Sections are only ever made visible here, never hidden, so a section stays shown after
-        // its list later turns empty.
-        if (settlementItems.isNotEmpty()) {
-            binding.recyclerView2.setVisible(true)
-            binding.text2.setVisible(true)
-            binding.icon2.setVisible(true)
-        }
+        // Each section is shown or hidden to match whether its list currently has items.
+        binding.recyclerView2.setVisible(settlementItems.isNotEmpty())
+        binding.text2.setVisible(settlementItems.isNotEmpty())
+        binding.icon2.setVisible(settlementItems.isNotEmpty())
 
-        if (requestedItems.isNotEmpty()) {
-            binding.text1.setVisible(true)
-            binding.recyclerView1.setVisible(true)
-            binding.icon1.setVisible(true)
-        }
+        binding.text1.setVisible(requestedItems.isNotEmpty())
+        binding.recyclerView1.setVisible(requestedItems.isNotEmpty())
+        binding.icon1.setVisible(requestedItems.isNotEmpty())
 
         // Lists are submitted even when empty so a reload clears items from the previous response.
         requestedInstallmentHistoryAdapter.submitList(requestedItems)
         receivedInstallmentHistoryAdapter.submitList(settlementItems)
+
+        if (requestedItems.isNotEmpty() || settlementItems.isNotEmpty()) {
+            binding.icon4.setVisible(false)
+            binding.text4.setVisible(false)
+        }
     }
 
     private fun submitSettlementPagingData(
@@ -128,15 +130,14 @@ class InstallmentHistoryFragment : BaseFragment<InstallmentLoanViewModel, Galler
             binding.icon3.setVisible(true)
             binding.text3.setVisible(true)
             installmentSettlementFacilitiesAdapter.submitData(pagingData)
-            // A new load-state listener is added after every submission; listeners are never
-            // removed, so after several refreshes applyLoadState runs once per listener.
-            observeLoadStates()
         }
     }
 
     private fun observeLoadStates() {
-        installmentSettlementFacilitiesAdapter.addLoadStateListener { loadState ->
-            applyLoadState(loadState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            installmentSettlementFacilitiesAdapter.loadStateFlow.collectLatest { loadState ->
+                applyLoadState(loadState)
+            }
         }
     }
 
