@@ -184,10 +184,13 @@ class InstallmentRequestListAdapter :
             oldItem: InstallmentRequestHistoryItem,
             newItem: InstallmentRequestHistoryItem
         ): Boolean {
-            // Content equality repeats the identity fields, so a requestStatus change on an
-            // existing item does not rebind its row.
+            // Content equality compares the identity fields and the displayed fields, so a
+            // requestStatus change on an existing item rebinds its row.
             return oldItem.advanceMoneyId == newItem.advanceMoneyId &&
-                    oldItem.loanAccountId == newItem.loanAccountId
+                    oldItem.loanAccountId == newItem.loanAccountId &&
+                    oldItem.requestStatus == newItem.requestStatus &&
+                    oldItem.requestAmount == newItem.requestAmount &&
+                    oldItem.settlementDueDate == newItem.settlementDueDate
         }
     }
 }
