@@ -129,10 +129,12 @@ class InstallmentRequestPagingAdapter :
             oldItem: InstallmentRequestHistoryItem,
             newItem: InstallmentRequestHistoryItem
         ): Boolean {
-            // Identical to the identity check, so changes in amount or date of an existing request
-            // do not trigger a rebind.
+            // Compares the identity plus the shown amount and date, so changes in amount or date of
+            // an existing request trigger a rebind.
             return oldItem.advanceMoneyId == newItem.advanceMoneyId &&
-                    oldItem.loanAccountId == newItem.loanAccountId
+                    oldItem.loanAccountId == newItem.loanAccountId &&
+                    oldItem.requestAmount == newItem.requestAmount &&
+                    oldItem.settlementDate == newItem.settlementDate
         }
     }
 }
