@@ -32,8 +32,8 @@ class InstallmentSettlementHistoryInvoiceFragment :
      */
     val installmentViewModel: InstallmentSettlementHistoryInvoiceFragmentArgs by navArgs()
 
-    override fun getLeftIconRes() = R.drawable.ic_arrow_back
-    override fun getRightIconRes() = R.drawable.ic_download_invoice
+    override fun getLeftIconRes() = R.drawable.ic_download_invoice
+    override fun getRightIconRes() = R.drawable.ic_arrow_back
 
 
     override fun inflateBinding() = ScrollSectionBinding.inflate(layoutInflater)
