@@ -153,7 +153,7 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
             // earlier screen would be sent at once and handled again.
             failureMessage.value = null
             failureMessage.observe(viewLifecycleOwner, { failure ->
-                showFailure(this@InstallmentLoanRepaymentInstallmentDetailsFragment, failure)
+                failure?.let { showFailure(this@InstallmentLoanRepaymentInstallmentDetailsFragment, it) }
             })
         }
     }
@@ -253,11 +253,12 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
                 dialogBinding.btnOptionalDialogCancel.setVisible(false)
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
+                lateinit var dialog: AlertDialog
                 dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     // The dialog is dismissed first, then back is pressed. This leaves the error
                     // screen only after the user confirms, and cancelable is false, so there is no
                     // other way out.
-                    fragment.getDialog()?.dismiss()
+                    dialog.dismiss()
                     fragment.activity?.onBackPressed()
                 }
                 dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
@@ -265,7 +266,7 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
                 }
                 dialogBinding.txtOptionalDialogMessage.text = message
                 builder.setCancelable(false)
-                val dialog = builder.create()
+                dialog = builder.create()
                 fragment.optionalDialog = dialog
                 // The dialog was created on the line above, so it is never showing here. The check
                 // does not stop a second error from stacking a new dialog over an older one still
@@ -297,15 +298,16 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
                 dialogBinding.btnOptionalDialogCancel.setVisible(false)
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
+                lateinit var dialog: AlertDialog
                 dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
-                    fragment.getDialog()?.dismiss()
+                    dialog.dismiss()
                 }
                 dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                     fragment.getDialog()?.dismiss()
                 }
                 dialogBinding.txtOptionalDialogMessage.text = message
                 builder.setCancelable(false)
-                val dialog = builder.create()
+                dialog = builder.create()
                 fragment.optionalDialog = dialog
                 if (!dialog.isShowing) {
                     fragment.optionalDialog?.show()
