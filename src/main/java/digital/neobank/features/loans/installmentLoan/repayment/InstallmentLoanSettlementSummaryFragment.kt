@@ -75,7 +75,7 @@ class InstallmentLoanSettlementSummaryFragment :
             val loanId =
                 viewModel.getInstallmentInfoLiveData().value?.loanId
                     ?: viewModel.paymentInvoiceLiveData?.value?.loanId
-                    ?: ""
+                    ?: return@observe
             viewModel.fetchLoanInstallments(null, loanId, numberOfInstallments)
         }
     }
@@ -102,17 +102,19 @@ class InstallmentLoanSettlementSummaryFragment :
     private fun refreshInvoice(paymentInvoiceResponse: GetPaymentInvoiceResponse?) {
         paymentInvoiceResponse?.let { data ->
             binding.apply {
-                // The double-bang throws when the balance is known but the final repayment amount
-                // is null.
+                // A null final repayment amount is treated like a null balance: sufficiency is
+                // unknown.
                 val isSufficientBalance =
-                    data.userBalance != null && data.userBalance >= data.finalRepaymentAmount!!
+                    data.userBalance != null && data.finalRepaymentAmount != null &&
+                        data.userBalance >= data.finalRepaymentAmount
 
                 button.setVisible(isSufficientBalance)
 
                 // With a null balance neither button is shown; otherwise exactly one is, split at
                 // balance equal to amount (equal counts as sufficient).
                 secondaryButton.setVisible(
-                    data.userBalance != null && data.userBalance < data.finalRepaymentAmount!!
+                    data.userBalance != null && data.finalRepaymentAmount != null &&
+                        data.userBalance < data.finalRepaymentAmount
                 )
                 binding.eighthTextView.text = data.paymentDate
                 binding.firstTextView.text =
