@@ -67,13 +67,6 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.enter_transaction_pin_title), 5, R.color.toolbar_color)
         showKeyboard(binding.cardToCardViewEnterTransactionPin, requireContext())
-        if (viewModel.hasSelectedData()) {
-            tryShowBiometricPrompt()
-        }
-
-        if (viewModel.hasSelectedData()) {
-            tryShowBiometricPrompt()
-        }
 
         if (binding.tvActivateBiometric.visibility == View.VISIBLE) {
             showKeyboard(binding.cardToCardViewEnterTransactionPin, requireContext())
@@ -199,7 +192,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
                     }
                     R.id.transactionPinBottomSheetFragment -> {
                         findNavController().navigateSafely(
-                            R.id.action_global_settlementInstallmentFailedPaymentFragment
+                            R.id.action_global_settlementInstallmentSuccessPaymentFragment
                         )
                     }
                 }
@@ -470,6 +463,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
         } catch (e: IllegalBlockSizeException) {
             resetBiometricPrompt()
         } catch (e: Exception) {
+            showSnackbar(text = getString(R.string.authentication_failed))
         }
     }
 
