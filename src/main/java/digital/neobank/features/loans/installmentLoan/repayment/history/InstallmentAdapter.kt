@@ -155,9 +155,11 @@ class InstallmentAdapter(
                         }
                     }
 
-                    // With no settlement state, the two indicator views keep whatever a recycled
-                    // row left behind.
-                    null -> {}
+                    // With no settlement state, both indicator views are hidden.
+                    null -> {
+                        binding.lottieWaiting.setVisible(false)
+                        binding.imgWaiting.setVisible(false)
+                    }
 
                     else -> {
                         binding.lottieWaiting.setVisible(false)
