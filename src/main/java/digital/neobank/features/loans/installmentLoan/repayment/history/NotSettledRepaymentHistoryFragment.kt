@@ -67,9 +67,11 @@ class NotSettledRepaymentHistoryFragment : BaseFragment<InstallmentLoanViewModel
             val paymentId = it.second
             // On a null or empty list the adapter is left untouched and only the empty-state text
             // and image are shown.
-            if (!items.isNullOrEmpty())
+            if (!items.isNullOrEmpty()) {
                 noSettledInstallmentLoanAdapter.submitItems(items)
-            else {
+                binding.emptyText.setVisible(false)
+                binding.iconView.setVisible(false)
+            } else {
                 binding.emptyText.setVisible(true)
                 binding.iconView.setVisible(true)
             }
