@@ -70,14 +70,15 @@ class SettledRepaymentHistoryFragment : BaseFragment<InstallmentLoanViewModel, I
 
     override fun onResume() {
         super.onResume()
-        // Data is applied and observed only when the LiveData already holds a value whose list is
-        // non-null; otherwise nothing is shown or observed.
+        // Data already held is applied at once; the observer is registered on every resume and
+        // replaces the one from the previous resume.
         viewModel.settledLoansLiveData().value?.let { liveData1 ->
             liveData1.first?.let {
                 settledInstallmentLoanAdapter.submitItems(it)
-                // Registered inside n1, so each call adds another observer; the empty-state branch
-                // here can only fire on a later emission.
-                viewModel.settledLoansLiveData().observe(viewLifecycleOwner, {
+            }
+        }
+        viewModel.settledLoansLiveData().removeObservers(viewLifecycleOwner)
+        viewModel.settledLoansLiveData().observe(viewLifecycleOwner, {
                     val items = it.first
                     val paymentId = it.second
                     if (!items.isNullOrEmpty())
@@ -90,9 +91,7 @@ class SettledRepaymentHistoryFragment : BaseFragment<InstallmentLoanViewModel, I
                         if (paymentId != null)
                             findNavController().navigateSafely(RepaymentHistoryFragmentDirections.actionToMultipleInstallmentPayment(paymentId))
                     }
-                })
-            }
-        }
+        })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
