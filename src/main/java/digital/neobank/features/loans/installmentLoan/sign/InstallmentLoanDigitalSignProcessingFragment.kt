@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import digital.neobank.R
@@ -30,6 +31,7 @@ class InstallmentLoanDigitalSignProcessingFragment :
 
     private val layoutId = 0
     var optionalDialog: AlertDialog? = null
+    private var signErrorLiveData: LiveData<*>? = null
 
     override fun getLeftIconRes(): Int = layoutId
     override fun getRightIconRes(): Int = R.drawable.ic_vector_blue
@@ -59,8 +61,9 @@ class InstallmentLoanDigitalSignProcessingFragment :
 
         // Each emitted server error is handled in handleSignError; this observer is removed once a
         // success status arrives.
-        viewModel.signStatusData.asLiveData()
-            .observe(viewLifecycleOwner, ::handleSignError)
+        val signErrorData = viewModel.signStatusData.asLiveData()
+        signErrorLiveData = signErrorData
+        signErrorData.observe(viewLifecycleOwner, ::handleSignError)
 
         viewModel.detailLiveData.observe(viewLifecycleOwner, ::handleStatusResponse)
 
@@ -81,7 +84,7 @@ class InstallmentLoanDigitalSignProcessingFragment :
 
             // Stops sign errors arriving after success from opening an error dialog over the
             // amount dialog.
-            viewModel.signStatusData.asLiveData().removeObservers(viewLifecycleOwner)
+            signErrorLiveData?.removeObservers(viewLifecycleOwner)
             this@InstallmentLoanDigitalSignProcessingFragment.binding.idLottieAnimation.setVisible(false)
             // Amount is read from the LiveData's current value rather than from the response; if
             // it is null the message shows an empty amount.
@@ -213,8 +216,9 @@ class InstallmentLoanDigitalSignProcessingFragment :
 
                 view.captionText.text = msg
                 builder.setCancelable(false)
-                // Held in a field so the button handlers can dismiss it; a later error replaces
-                // the reference.
+                // Held in a field so the button handlers can dismiss it; a later error dismisses
+                // it and replaces the reference.
+                optionalDialog?.dismiss()
                 optionalDialog = builder.create()
                 optionalDialog?.let {
                     if (!it.isShowing) optionalDialog?.show()
