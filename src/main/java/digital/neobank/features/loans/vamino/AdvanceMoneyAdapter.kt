@@ -24,6 +24,8 @@ class AdvanceMoneyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private val dateView = binding.tvAdvanceMoneyDate
         private val amountView = binding.tvAdvanceMoneyAmount
         private val nameView = binding.tvAdvanceMoneyName
+        private val defaultNameText = nameView.text
+        private val defaultNameColors = nameView.textColors
 
         var clickListener: (AdvanceMoneyResponseInfo) -> Unit = { _ -> }
 
@@ -41,11 +43,14 @@ class AdvanceMoneyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // A null amount is displayed as 0.
             amountView.setLongAmountPlain(item.amount ?: 0)
 
-            // Only WAIT_FOR_VERIFY sets the name text and colour; other statuses leave whatever a
-            // recycled holder last showed.
+            // Only WAIT_FOR_VERIFY sets the name text and colour; other statuses restore the
+            // layout's original name text and colour.
             if(item.statusType == "WAIT_FOR_VERIFY"){
                 nameView.text = itemView.context.resources.getString(R.string.text_waiting_confirm_by_user)
                 nameView.setTextColor(ContextCompat.getColor(binding.root.context, R.color.status_waiting))
+            } else {
+                nameView.text = defaultNameText
+                nameView.setTextColor(defaultNameColors)
             }
         }
     }
