@@ -44,8 +44,7 @@ class AdvanceStatusAdapter(
         parent: ViewGroup,
         viewType: Int
     ): MappingViewHolder<Any> {
-        // viewType is ignored. The holder type depends only on advanceStatus, so SETTLED and
-        // WAIT_FOR_SETTLED share the same holder class.
+        // viewType is ignored. The holder type depends only on advanceStatus.
         return when (advanceStatus) {
             AdvanceStatus.PENDING -> {
                 val binding = CardBinding4.inflate(
@@ -57,7 +56,17 @@ class AdvanceStatusAdapter(
                 AdvanceMoneyViewHolder(binding, parent)
             }
 
-            AdvanceStatus.SETTLED, AdvanceStatus.WAIT_FOR_SETTLED -> {
+            AdvanceStatus.WAIT_FOR_SETTLED -> {
+                val binding = ItemHeaderBinding2.inflate(
+                    LayoutInflater.from(parent.context),
+                    parent,
+                    false
+                )
+
+                WaitingLoanViewHolder(binding, parent)
+            }
+
+            AdvanceStatus.SETTLED -> {
                 val binding = InfoRowBinding5.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -113,12 +122,12 @@ class AdvanceStatusAdapter(
     }
 
     /**
-     * Reads the loan at this position first, then dispatches by advanceStatus. Any exception
+     * Dispatches by advanceStatus; only the loan branches read the loan at this position. Any exception
      * thrown here is printed and the row is left as it was.
      */
     fun bindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
         try {
-            val loan = loanItem[position]
+            val loan by lazy { loanItem[position] }
             when (advanceStatus) {
                 AdvanceStatus.PENDING -> {
                     (holder as AdvanceMoneyViewHolder).bindAdvanceMoney(
@@ -193,6 +202,8 @@ class AdvanceStatusAdapter(
         private val amountText: TextView = view.captionText
         private val nameText: TextView = view.footerText
         private val dateText: TextView = view.detailText
+        private val defaultNameText = nameText.text
+        private val defaultNameColors = nameText.textColors
 
         fun bindAdvanceMoney(
             item: AdvanceMoneyResponseInfo,
@@ -208,8 +219,8 @@ class AdvanceStatusAdapter(
             amountText.setLongAmountPlain(item.amount ?: 0L)
 
             // Compares against a plain string, while SettledLoanViewHolder compares against
-            // AdvanceMoneyStatus.WAIT_FOR_VERIFY. For any other status the name text and color are
-            // not set here.
+            // AdvanceMoneyStatus.WAIT_FOR_VERIFY. For any other status the name text and color
+            // return to the layout defaults.
             if (item.statusType == "WAIT_FOR_VERIFY") {
                 nameText.text = itemView.context.resources.getString(R.string.waitingForVerifyText)
                 nameText.setTextColor(
@@ -218,6 +229,9 @@ class AdvanceStatusAdapter(
                         R.color.colorWarning
                     )
                 )
+            } else {
+                nameText.text = defaultNameText
+                nameText.setTextColor(defaultNameColors)
             }
         }
 
@@ -252,6 +266,10 @@ class AdvanceStatusAdapter(
         private val settlementDateText: TextView = view.labelFour
         private val waitingImage: AppCompatImageView = view.iconPrimary
         private val lottieWaiting: LottieAnimationView = view.animationView
+        private val defaultRemainingDaysText = remainingDaysText.text
+        private val defaultRemainingDaysVisibility = remainingDaysText.visibility
+        private val defaultWaitingImageVisibility = waitingImage.visibility
+        private val defaultLottieVisibility = lottieWaiting.visibility
 
         fun bindLoan(
             item: LoanResponseInfo,
@@ -270,7 +288,13 @@ class AdvanceStatusAdapter(
             amountText.setLongAmountPlain(item.receiveAmount ?: 0L)
 
             // When actualRemainingDay is null, the remaining-days text, highlight and icon
-            // visibility stay as they were.
+            // visibility return to the layout defaults.
+            if (item.actualRemainingDay == null) {
+                remainingDaysText.text = defaultRemainingDaysText
+                remainingDaysText.visibility = defaultRemainingDaysVisibility
+                waitingImage.visibility = defaultWaitingImageVisibility
+                lottieWaiting.visibility = defaultLottieVisibility
+            }
             item.actualRemainingDay?.let {
                 when {
                     // For example, 5 days hides the day count and shows the static icon. 2 days
