@@ -86,7 +86,7 @@ class VaminoConditionsFragment : BaseFragment<InstallmentLoanViewModel, ScreenLi
     private fun handleConfirm() {
         // Check if we came from preferences fragment
         val navController = findNavController()
-        val navBackStackEntry = navController.currentBackStackEntry
+        val navBackStackEntry = navController.previousBackStackEntry
         val currentDestination = navBackStackEntry?.destination
 
         val id = currentDestination?.id
