@@ -55,23 +55,29 @@ class VaminoConfirmedInquiryFragment : BaseFragment<InstallmentLoanViewModel, Lo
 
         binding.titleText.text = message
 
-        // Each tap of the wage path fetches the account again and adds new observers, so
-        // navigation can fire once per observer.
+        // Each tap of the wage path fetches the account again and replaces earlier observers, so
+        // navigation fires once.
         binding.closeButton.setOnDebouncedClickListener {
             if (nextDirectionId != null) {
                 // This destination needs the account and its product wage before navigating
                 if (nextDirectionId == R.id.wageRequestDestination.toLong()) {
+                    viewModel.accountLiveData.removeObservers(viewLifecycleOwner)
+                    viewModel.productWageLiveData.removeObservers(viewLifecycleOwner)
                     viewModel.fetchAccount()
                     // The product id falls back to an empty string when no synced step status
                     // exists yet.
                     viewModel.accountLiveData.observe(viewLifecycleOwner) { account: BankAccount ->
+                        viewModel.accountLiveData.removeObservers(viewLifecycleOwner)
+                        val staleWage = viewModel.productWageLiveData.value
                         viewModel.requestProductWage(
                             account.id.toString(),
                             viewModel.advanceMoneyStepsLiveData.value?.requestedProductId ?: ""
                         )
-                        // Navigation waits for a product wage value, whatever its content, which
-                        // is the only order this path guarantees.
-                        viewModel.productWageLiveData.observe(viewLifecycleOwner) {
+                        // Navigation waits for a product wage value newer than the one held before
+                        // the request, whatever its content, which is the only order this path guarantees.
+                        viewModel.productWageLiveData.observe(viewLifecycleOwner) { wage ->
+                            if (staleWage != null && wage === staleWage) return@observe
+                            viewModel.productWageLiveData.removeObservers(viewLifecycleOwner)
                             findNavController().navigate(nextDirectionId.toInt())
                         }
                     }
