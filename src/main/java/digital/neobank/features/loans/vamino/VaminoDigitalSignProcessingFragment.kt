@@ -70,7 +70,7 @@ class VaminoDigitalSignProcessingFragment : BaseFragment<InstallmentLoanViewMode
     }
 
     private fun stopProcessing() {
-        binding.idLottieAnimation.clearAnimation()
+        binding.idLottieAnimation.cancelAnimation()
         processingJob?.cancel()
     }
 
@@ -134,6 +134,7 @@ class VaminoDigitalSignProcessingFragment : BaseFragment<InstallmentLoanViewMode
                     }
                 }
                 val inquiryDialog = run { eDialogBinding.messageText.text = subTitle; builder.setCancelable(false).create() }
+                signDialog?.dismiss()
                 signDialog = inquiryDialog
                 // The dialog is shown only when not already showing, so a repeated error does not
                 // stack a second window.
