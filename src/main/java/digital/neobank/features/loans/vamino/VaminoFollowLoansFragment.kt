@@ -85,9 +85,9 @@ class VaminoFollowLoansFragment : BaseFragment<InstallmentLoanViewModel, Dashboa
                 // non-empty shows it.
                 fragment.binding.panel3.setVisible(!it.settledLoans.isNullOrEmpty() || !it.waitingForSettledLoans.isNullOrEmpty())
 
-                // Throws if noSettledLoans is null in a non-null response, whereas
-                // advanceMoneyRequests below is skipped when null.
-                noSettledAdapter.setItems(it.noSettledLoans!!, null)
+                // noSettledLoans is passed as is, whereas advanceMoneyRequests below is skipped
+                // when null.
+                noSettledAdapter.setItems(it.noSettledLoans, null)
                 it.advanceMoneyRequests?.let { advanceMoneyAdapter.setItems(it) }
 
                 // Loans waiting for settlement are shown in the settled list, marked as awaiting verification
@@ -96,18 +96,15 @@ class VaminoFollowLoansFragment : BaseFragment<InstallmentLoanViewModel, Dashboa
                 // WAIT_FOR_VERIFY on these and routes them to the wait-for-settle invoice screen
                 // instead of the settlement invoice.
                 waitSettledList?.forEach { loanItem -> loanItem.statusType = AdvanceMoneyStatus.WAIT_FOR_VERIFY }
-                // Waiting loans come first, then settled loans. If waitingForSettledLoans is null
-                // the whole list is null, even when settledLoans has items, and settledLoans must
-                // be non-null whenever waitingForSettledLoans is not.
-                val settledList = waitSettledList?.plus(it.settledLoans!!)
+                // Waiting loans come first, then settled loans; a null list counts as empty.
+                val settledList = waitSettledList.orEmpty() + it.settledLoans.orEmpty()
                 settledAdapter.setItems(settledList, null)
 
             }
 
-            // Runs even when the response is null; a non-null response with any null list throws
-            // here, since each size check forces the list non-null. The empty-state image and
-            // label show only when all four lists are empty.
-            if (it == null || (it.advanceMoneyRequests?.size!! < 1 && it.noSettledLoans?.size!! < 1 && it.settledLoans?.size!! < 1 && it.waitingForSettledLoans?.size!! < 1)) {
+            // Runs even when the response is null; a null list counts as empty. The empty-state
+            // image and label show only when all four lists are empty.
+            if (it == null || (it.advanceMoneyRequests.isNullOrEmpty() && it.noSettledLoans.isNullOrEmpty() && it.settledLoans.isNullOrEmpty() && it.waitingForSettledLoans.isNullOrEmpty())) {
                 fragment.binding.image1.setVisible(true)
                 fragment.binding.label1.setVisible(true)
             } else {
