@@ -85,8 +85,10 @@ class VaminoHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // A null receiveAmount is displayed as 0.0.
             amountView.setFormattedAmount(item.receiveAmount ?: 0.0)
 
-            // A null remainingDay changes none of the three views, so a recycled holder keeps its
-            // previous state.
+            // The three views are cleared first, so a null remainingDay leaves them hidden.
+            remainingDaysView.setVisible(false)
+            waitingImage.visibility = View.INVISIBLE
+            lottieWaiting.visibility = View.INVISIBLE
             item.remainingDay?.let {
                 // remainingDay is truncated to Int first; above 3 days shows the static image and
                 // hides the count.
