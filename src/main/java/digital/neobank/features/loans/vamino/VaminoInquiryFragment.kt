@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -32,6 +33,7 @@ class VaminoInquiryFragment : BaseFragment<InstallmentLoanViewModel, LottieCardB
     private var leftIconRes = 0
     var dialog: AlertDialog? = null
     private var pollingJob: Job? = null
+    private var countDownLiveData: LiveData<*>? = null
 
     override fun getRightIconRes() = R.drawable.ic_back
     override fun getLeftIconRes() = leftIconRes
@@ -94,7 +96,9 @@ class VaminoInquiryFragment : BaseFragment<InstallmentLoanViewModel, LottieCardB
                 handleAssessment(status)
             }
         )
-        viewModel.countDownFlow().asLiveData().observe(
+        val countDown = viewModel.countDownFlow().asLiveData()
+        countDownLiveData = countDown
+        countDown.observe(
             viewLifecycleOwner,
             { statusCode ->
                 handleStatusCode(statusCode)
@@ -139,6 +143,7 @@ class VaminoInquiryFragment : BaseFragment<InstallmentLoanViewModel, LottieCardB
     private fun stopPolling() {
         binding.animationView.clearAnimation()
         pollingJob?.cancel()
+        countDownLiveData?.removeObservers(viewLifecycleOwner)
     }
 
     private fun observeResultEvents() {
