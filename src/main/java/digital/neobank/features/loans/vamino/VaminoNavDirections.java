@@ -88,8 +88,10 @@ public class VaminoNavDirections {
         @SuppressWarnings("unchecked")
         public boolean getCollateralHasToBeGuaranteed() {
             // This unboxes the stored value. If setCollateralHasToBeGuaranteed was never called,
-            // the map has no entry and this throws NullPointerException, so equals, hashCode and
-            // toString also fail on an unset instance.
+            // the map has no entry and the default, false, is returned.
+            if (!arguments.containsKey("collateralHasToBeGuaranteed")) {
+                return false;
+            }
             return (Boolean) arguments.get("collateralHasToBeGuaranteed");
         }
 
