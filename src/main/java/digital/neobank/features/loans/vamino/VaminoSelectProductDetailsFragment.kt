@@ -118,6 +118,7 @@ class VaminoSelectProductDetailsFragment :
         // dialog per observer.
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
         // The value must never be null here, because the !! would throw.
         viewModel.failureMessage.observe(viewLifecycleOwner) { showFailure(it!!) }
     }
@@ -172,12 +173,14 @@ class VaminoSelectProductDetailsFragment :
     }
 
     private fun observeCalculation(dto: CalculateAdvanceMoneyDto?) {
+        val earlierAccount = viewModel.accountLiveData.value
         viewModel.fetchAccount()
-        // The request is sent from the observer each time calculationLiveData emits. A second
-        // confirm tap registers another observer, so later emissions can send the request more
-        // than once.
+        // The request is sent from the observer each time calculationLiveData emits. Earlier
+        // observers are removed first, so a second confirm tap keeps a single observer, and an
+        // account kept from an earlier fetch is not used, so one tap sends one request.
+        viewModel.accountLiveData.removeObservers(viewLifecycleOwner)
         viewModel.accountLiveData.observe(viewLifecycleOwner) { account ->
-            requestAdvanceMoney(dto, account)
+            if (account !== earlierAccount) requestAdvanceMoney(dto, account)
         }
     }
 
@@ -200,8 +203,9 @@ class VaminoSelectProductDetailsFragment :
                 requestAmount = dto?.requestAmount
             )
             viewModel.createAdvanceMoney(createAdvanceMoneyRequest)
-            // Observation starts only after createAdvanceMoney is called. Each confirm tap that
-            // reaches this point adds one more observer on the same result.
+            // Observation starts only after createAdvanceMoney is called. Earlier observers on the
+            // same result are removed first, so only one stays.
+            viewModel.createAdvanceMoneyResult().removeObservers(viewLifecycleOwner)
             viewModel.createAdvanceMoneyResult().observe(viewLifecycleOwner) { openCreatedRequest(it) }
         }
     }
