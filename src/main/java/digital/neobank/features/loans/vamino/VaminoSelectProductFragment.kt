@@ -73,7 +73,9 @@ class VaminoSelectProductFragment : BaseFragment<InstallmentLoanViewModel, Vamin
     private fun observeData() {
         // A value here means the amount request has been answered. The selection is handed to the
         // view model before moving on, so the details screen gets the same product.
+        val answeredBefore = viewModel.selectedLoanLiveData.value
         viewModel.selectedLoanLiveData.observe(viewLifecycleOwner) {
+            if (it === answeredBefore) return@observe
             viewModel.setProduct(selectedProduct)
             findNavController()
                 .navigateSafely(VaminoSelectProductDirections.actionVaminoSelectProductFragmentToVaminoProductDetailsFragment())
@@ -87,7 +89,7 @@ class VaminoSelectProductFragment : BaseFragment<InstallmentLoanViewModel, Vamin
     private fun bindProducts(products: List<Product>) {
         if (products.isNotEmpty()) {
             // The first product carries the amount shown by default
-            binding.etRequestAdvanceMoneyAmount.setAmountText(products.first().maximumAmount!!)
+            binding.etRequestAdvanceMoneyAmount.setAmountText((selectedProduct ?: products.first()).maximumAmount!!)
 
             // With a single product there is nothing to step through, so both buttons are
             // disabled.
