@@ -69,7 +69,7 @@ class VaminoSelectedLoanDetailsFragment :
             binding.text5.text = it?.requestAmount?.withCommaSeparatorAndCurrency()
             binding.text7.text = it?.settleDate
             binding.text1.text =
-                it?.interestPercent?.withCommaSeparator() + " درصد "
+                it?.interestPercent?.withCommaSeparator()?.let { percent -> percent + " درصد " }
             binding.text9.text = it?.settleAmount?.withCommaSeparatorAndCurrency()
         }
     }
