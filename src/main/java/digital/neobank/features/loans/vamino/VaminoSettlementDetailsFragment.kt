@@ -52,12 +52,12 @@ class VaminoSettlementDetailsFragment : BaseFragment<InstallmentLoanViewModel, G
             binding.label5Text.text = it.openDate
 
             var animator: ValueAnimator = ValueAnimator.ofInt(0, 0)
-            // The null check is on actualRemainingDay, yet remainingDay and depositSpentDay are
-            // force-unwrapped, so either being null here throws.
+            // The null check is on actualRemainingDay; remainingDay and depositSpentDay may still
+            // be null here.
             if (it.actualRemainingDay != null) {
                 // Zero or negative remaining days recolour the gauge and text and show the
                 // repayment note and a day count.
-                if (it.remainingDay!! <= 0) {
+                if (it.remainingDay?.let { day -> day <= 0 } == true) {
                     binding.apply {
                         progressBar.setProgressBarColor(resources.getColor(R.color.colorA0))
                         progressBar.setProgressPlaceHolderColor(resources.getColor(R.color.colorA0))
@@ -79,7 +79,7 @@ class VaminoSettlementDetailsFragment : BaseFragment<InstallmentLoanViewModel, G
                     }
                 }
                 // Progress is the share of a 30-day period, capped at 100
-                val depositPercent = it.depositSpentDay!! * 100 / 30
+                val depositPercent = (it.depositSpentDay ?: 0) * 100 / 30
                 animator = ValueAnimator.ofInt(
                     0,
                     if (depositPercent <= 100) depositPercent else 100
