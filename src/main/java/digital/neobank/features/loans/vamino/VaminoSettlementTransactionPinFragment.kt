@@ -107,10 +107,11 @@ class VaminoSettlementTransactionPinFragment : BaseFragment<InstallmentLoanViewM
 
     override fun onStart() {
         super.onStart()
-        // Observers are first removed from both the activity and this fragment, so each failure is
+        // Observers are first removed from the activity, this fragment and its view, so each failure is
         // handled only once after the fragment restarts.
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
 
         // This observes the view lifecycle, so the observer is dropped together with the view.
         viewModel.failureMessage.observe(viewLifecycleOwner) {
@@ -128,15 +129,7 @@ class VaminoSettlementTransactionPinFragment : BaseFragment<InstallmentLoanViewM
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.str_loan_payments_title_public), 5, R.color.toolbar_title)
         showKeyboard(binding.cardToCardViewEnterTransactionPin, requireContext())
-        // This check runs twice, so it can request the prompt twice. Each call builds a new
-        // BiometricPrompt.
-        if (viewModel.hasSelectedData()) {
-            showBiometricPromptIfReady()
-        }
-
-        if (viewModel.hasSelectedData()) {
-            showBiometricPromptIfReady()
-        }
+        // The prompt for saved biometric data is shown from onResume.
 
         if (binding.tvActivateBiometric.visibility == View.VISIBLE)
             showKeyboard(binding.cardToCardViewEnterTransactionPin, requireContext())
@@ -339,7 +332,7 @@ class VaminoSettlementTransactionPinFragment : BaseFragment<InstallmentLoanViewM
         } catch (e: IllegalBlockSizeException) {
             resetBiometricPrompt()
         } catch (e: Exception) {
-
+            showPinRetryDialog()
         }
     }
 
@@ -471,9 +464,8 @@ class VaminoSettlementTransactionPinFragment : BaseFragment<InstallmentLoanViewM
                     )
                 )
             } else {
-                // A rejected PIN shows the dialog built by showSuccessDialog rather than an error
-                // dialog.
-                showSuccessDialog()
+                // A rejected PIN shows the inline error text.
+                binding.txtErrorTransaction.setVisibleOrGone(true)
             }
         }
     }
