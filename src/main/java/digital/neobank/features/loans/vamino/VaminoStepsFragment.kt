@@ -63,11 +63,11 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
         super.onResume()
 
         // The status is fetched again on every resume, so the steps stay current after returning
-        // from collateral or signature screens. The observer is also added again on every resume;
-        // a second observe with the same viewLifecycleOwner adds another observer instead of
-        // replacing the first.
+        // from collateral or signature screens. The earlier observer is removed before observing
+        // again, so only one observer stays registered across resumes.
         requestId?.let {
             viewModel.fetchAdvanceMoneyStatus(it)
+            viewModel.advanceMoneyStepsLiveData.removeObservers(viewLifecycleOwner)
             viewModel.advanceMoneyStepsLiveData.observe(viewLifecycleOwner, Observer { response -> renderSteps(response) })
         }
     }
@@ -124,7 +124,9 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
     }
 
     private fun observeDigitalSignature() {
-        viewModel.lastDigitalSignatureRequest.observe(viewLifecycleOwner, Observer { handleDigitalSignatureResponse(this, it) })
+        val earlierResponse = viewModel.lastDigitalSignatureRequest.value
+        viewModel.lastDigitalSignatureRequest.removeObservers(viewLifecycleOwner)
+        viewModel.lastDigitalSignatureRequest.observe(viewLifecycleOwner, Observer { if (it !== earlierResponse) handleDigitalSignatureResponse(this, it) })
     }
 
     private fun showDigitalSignatureError(message: String) {
@@ -351,8 +353,8 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
 
     companion object {
         /**
-         * A new observer is added on every click, so repeated clicks make each later response run
-         * once for each observer.
+         * The observer is replaced on every click, so each later response runs once even after
+         * repeated clicks; the response kept from an earlier click is not handled again.
          */
         private fun onDigitalSignatureClicked(fragment: VaminoStepsFragment) {
             fragment.viewModel.fetchLastDigitalSignatureRequest()
