@@ -80,6 +80,7 @@ class VaminoTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, Guar
         super.onStart()
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
         viewModel.failureMessage.observe(viewLifecycleOwner) { showFailure(it!!) }
     }
 
@@ -207,6 +208,7 @@ class VaminoTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, Guar
             showBiometricPromptDelayed()
         } catch (e: Exception) {
             Sentry.captureException(e)
+            if (isAdded) showSnackbar(text = getString(R.string.biometricAuthFailed))
         }
     }
 
@@ -382,7 +384,7 @@ class VaminoTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, Guar
 
     // Named function — called by Handler.postDelayed
     private fun onDelayedBiometricPrompt() {
-        showBiometricPrompt()
+        if (isAdded) showBiometricPrompt()
     }
 
     private fun showBiometricPromptDelayed() {
