@@ -286,6 +286,8 @@ class MainActivity : BaseViewModelActivity<MainPageViewModel, MainBinding>() {
                     intent.removeExtra("EXTRA_MAIN_ROUTE")
                 }
 
+                "story" -> viewModel.loadInfo()
+
                 "term_deposit" -> {
                     safeNavigate(R.id.navigationWallet)
                 }
