@@ -13,6 +13,7 @@ import digital.neobank.features.splash.CheckVersionDto
 import digital.neobank.features.splash.SplashStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MainPageViewModel(
     private val repository: MainPageRepository,
@@ -78,7 +79,7 @@ class MainPageViewModel(
      */
     fun setPageSize(value: Int? = 1000) {
         viewModelScope.launch(Dispatchers.Default) {
-            _pageSize.value = value
+            _pageSize.postValue(value)
         }
     }
 
@@ -97,6 +98,7 @@ class MainPageViewModel(
                     }
                 },
             )
+            withContext(Dispatchers.Main) { setProgressFlag(false) }
         }
     }
 
@@ -105,7 +107,7 @@ class MainPageViewModel(
             // Collection lasts until viewModelScope is cancelled.
             profileLiveData.asFlow().collect { list ->
                 // Only entries explicitly marked as unread are counted
-                _unreadNotifications.value = list.count { it.isRead == false }
+                _unreadNotifications.postValue(list.count { it.isRead == false })
             }
         }
     }
