@@ -46,9 +46,8 @@ class MerchantPaymentSummeryFragment : PaymentBaseFragment<MerchantPaymentViewMo
         }
 
         viewModel.balance.observe(viewLifecycleOwner) { onBalanceUpdated(it) }
-        // This observer is bound to the fragment, not viewLifecycleOwner, so after a view is
-        // recreated it can fire while the previous view is still current.
-        viewModel.failure.observe(this) { enableConfirmButton(it) }
+        // This observer is bound to viewLifecycleOwner, so it is removed when the view is destroyed.
+        viewModel.failure.observe(viewLifecycleOwner) { enableConfirmButton(it) }
         binding.toggleMerchantPaymentUseBalance.setOnCheckedChangeListener { button, isChecked ->
             onPaymentToggled(button, isChecked)
         }
