@@ -67,9 +67,10 @@ class AddDestinationAccountsFragment :
 
     private fun refreshSubmitButton() {
 
-        // Counts the raw text including pattern spaces, so this threshold can be met before the
-        // 21-character completion check above; text is assumed non-null here.
-        binding.submitButton.isEnabled = binding.etInputLayoutDestination.text?.length!! >= 21
+        // Strips pattern spaces and normalizes digits, matching the 21-character completion
+        // check above.
+        binding.submitButton.isEnabled =
+            binding.etInputLayoutDestination.text.toString().replace(" ", "").normalize().length >= 21
     }
 
     private fun onAccountNumberComplete(view: View) {
