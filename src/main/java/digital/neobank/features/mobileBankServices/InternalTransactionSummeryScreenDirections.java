@@ -127,7 +127,7 @@ public class InternalTransactionSummeryScreenDirections {
             if (getTransactionType() != null ? !getTransactionType().equals(that.getTransactionType()) : that.getTransactionType() != null) {
                 return false;
             }
-            if (this.arguments.containsKey("transactionId") != that.arguments.containsKey("transactionId") || getTransactionId() != that.getTransactionId() || this.arguments.containsKey("saveDestination") != that.arguments.containsKey("saveDestination") || getSaveDestination() != that.getSaveDestination() || getActionId() != that.getActionId()) {
+            if (this.arguments.containsKey("transactionId") != that.arguments.containsKey("transactionId") || getTransactionId() != that.getTransactionId() || this.arguments.containsKey("saveDestination") != that.arguments.containsKey("saveDestination") || (this.arguments.containsKey("saveDestination") && getSaveDestination() != that.getSaveDestination()) || getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -136,11 +136,11 @@ public class InternalTransactionSummeryScreenDirections {
         public int hashCode() {
             // Standard 31-multiplier mix; the long id is folded to an int by XOR of its high and
             // low halves.
-            return (((((((getTransactionType() != null ? getTransactionType().hashCode() : 0) + 31) * 31) + ((int) (getTransactionId() ^ (getTransactionId() >>> 32)))) * 31) + (getSaveDestination() ? 1 : 0)) * 31) + getActionId();
+            return (((((((getTransactionType() != null ? getTransactionType().hashCode() : 0) + 31) * 31) + ((int) (getTransactionId() ^ (getTransactionId() >>> 32)))) * 31) + (this.arguments.containsKey("saveDestination") && getSaveDestination() ? 1 : 0)) * 31) + getActionId();
         }
 
         public String toString() {
-            return "ActionInternalTransactionSummeryScreenToTransactionPinScreen(actionId=" + getActionId() + "){transactionType=" + getTransactionType() + ", transactionId=" + getTransactionId() + ", saveDestination=" + getSaveDestination() + "}";
+            return "ActionInternalTransactionSummeryScreenToTransactionPinScreen(actionId=" + getActionId() + "){transactionType=" + getTransactionType() + ", transactionId=" + getTransactionId() + ", saveDestination=" + this.arguments.get("saveDestination") + "}";
         }
     }
 }
