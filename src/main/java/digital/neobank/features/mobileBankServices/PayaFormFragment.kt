@@ -303,8 +303,8 @@ class PayaFormFragment : BaseFragment<MobileBankServiceViewModel, FragmentPayaFo
     private fun bindClickListeners(view: View, reasons: List<TransactionReason>) {
         binding.tvPayaSatnaFormReasonTransactionLabel.setOnClickListener { showReasonPickerDialog(reasons) }
         binding.etPayaSatnaTransactionReason.setOnClickListener { showReasonPickerDialog(reasons) }
-        // Each submit tap adds another observer on submitResult, so repeated taps leave several
-        // observers that can each trigger navigation.
+        // Each submit tap replaces the previous observer on submitResult, and a result already
+        // held from an earlier submit is skipped.
         binding.btnSubmitSatnaForm.setSafeClick {
             viewModel.submitTransfer(
                 PayaSatnaRequestDto(
@@ -317,7 +317,13 @@ class PayaFormFragment : BaseFragment<MobileBankServiceViewModel, FragmentPayaFo
                     reasons.firstOrNull { it.title == binding.etPayaSatnaTransactionReason.textAsString() }?.code ?: ""
                 )
             )
+            viewModel.submitResult.removeObservers(viewLifecycleOwner)
+            var skipHeldResult = viewModel.submitResult.value != null
             viewModel.submitResult.observe(viewLifecycleOwner, Observer { result ->
+                if (skipHeldResult) {
+                    skipHeldResult = false
+                    return@Observer
+                }
                 navigateToSummary(view, result)
             })
         }
@@ -330,9 +336,9 @@ class PayaFormFragment : BaseFragment<MobileBankServiceViewModel, FragmentPayaFo
             var dialog: AlertDialog? = null
 
             val source = reasons.map { it.title }
-            // The first reason title is the initial selection, so an empty reasons list throws
-            // here when the picker opens.
-            val selected = source[0] ?: ""
+            // The first reason title is the initial selection, or an empty string when there are
+            // no reasons.
+            val selected = source.firstOrNull() ?: ""
             val radioItems = source.mapIndexed { index, s -> KeepStateRadio(index, s) }
             val adapter = RadioListAdapter(selected)
 
@@ -393,11 +399,9 @@ class PayaFormFragment : BaseFragment<MobileBankServiceViewModel, FragmentPayaFo
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
             )
             alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            // The dialog returned is a second create() from the builder, so the fullscreen flag
-            // and no-title feature applied to alertDialog are not on it.
-            val shownDialog = alertDialogBuilder.create()
-            dialog = shownDialog
-            return shownDialog
+            // The dialog returned is the one with the fullscreen flag and no-title feature applied.
+            dialog = alertDialog
+            return alertDialog
         }
 
         createReasonDialog().show()
@@ -425,24 +429,22 @@ class PayaFormFragment : BaseFragment<MobileBankServiceViewModel, FragmentPayaFo
     }
 
     private fun bindSourceAccount(dto: BankAccountDetilDto) {
-        // If withdrawableBalance is null, availableBalance keeps its earlier value, starting at
-        // 0.0, which blocks any positive amount.
-        dto.withdrawableBalance?.toDouble()?.let {
-            availableBalance = it
-        }
+        // If withdrawableBalance is null, availableBalance is 0.0, which blocks any positive amount.
+        availableBalance = dto.withdrawableBalance?.toDouble() ?: 0.0
         binding.tvPayaSatnaBankAccountName.text = dto.type
         binding.groupSatnaFormSourceAccountDetail.setVisibleIf(true)
         binding.tvSatnaFormSourceAccountNo.text = dto.accountNumber
-        // first throws NoSuchElementException if the account has no daily PAYA limit entry, so the
-        // null check below only covers an entry that is itself null.
-        val dailyTransactionLimit = dto.transactionLimitList.first {
+        // dailyLimit is cleared first; firstOrNull gives null if the account has no daily PAYA
+        // limit entry.
+        dailyLimit = null
+        val dailyTransactionLimit = dto.transactionLimitList.firstOrNull {
             it?.transactionProcessingType == TransactionType.PAYA &&
                     it?.transactionLimitType == TransactionLimitType.DAILY
         }
         if (dailyTransactionLimit != null) {
             if (dailyTransactionLimit.amount != null) {
                 // Only a non-null amount sets dailyLimit; otherwise the "no limit" label is shown
-                // and dailyLimit keeps its previous value.
+                // and dailyLimit stays null.
                 dailyLimit = dailyTransactionLimit.amount
                 binding.tvSatnaDailyTransactionLimitAmount.formatAmount(dailyTransactionLimit.amount)
             } else {
