@@ -31,10 +31,13 @@ class PayaSummeryFragment : BaseFragment<MobileBankServicesViewModel, CheckoutBi
     }
 
     private fun observeSourceAccounts(view: View) {
-        // The transaction observer is only attached after the first source-account emission, and
-        // again on each later one.
+        // The transaction observer is attached once, after the first source-account emission.
+        var transactionObserved = false
         viewModel.banksLiveData.observe(viewLifecycleOwner) {
-            observeTransactionData(view)
+            if (!transactionObserved) {
+                transactionObserved = true
+                observeTransactionData(view)
+            }
         }
     }
 
