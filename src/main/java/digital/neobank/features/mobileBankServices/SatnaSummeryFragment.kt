@@ -29,10 +29,13 @@ class SatnaSummeryFragment : BaseFragment<MobileBankServicesViewModel, CheckoutB
         super.onViewCreated(view, savedInstanceState)
         showSnackbar(text = getString(R.string.satna_transaction_disclaimer))
 
-        // Each bank-list emission is passed into the summary binding below, where it is
+        // The first bank-list emission is passed into the summary binding below, where it is
         // force-unwrapped.
+        var summaryObserved = false
         viewModel.banksLiveData.observe(viewLifecycleOwner) { banks ->
             // The summary is bound only once the bank list has arrived
+            if (summaryObserved) return@observe
+            summaryObserved = true
             viewModel.bankLiveData.observe(viewLifecycleOwner, Observer {
                 bindTransactionSummary(banks, view, it)
             })
