@@ -145,6 +145,7 @@ class MobileChargeOperatorFragment :
             fillPhoneNumberFromSim()
         }
         onClick(binding.btnConfirmChargeMobileNumber) {
+            viewModel.phoneNumber = binding.etChargeMobileOperatorsNumber.trimmedText
             val action =
                 R.id.action_mobile_charge_operator_screen_to_mobile_charge_amount_screen
             Navigation.findNavController(requireView()).navigate(action)
@@ -164,7 +165,7 @@ class MobileChargeOperatorFragment :
             ) as TelephonyManager
             var phone = ""
             try {
-                phone = telephonyManager.line1Number.toString()
+                phone = telephonyManager.line1Number ?: return
                 phone = formatPhoneNumberForPerson(phone, "98", "0")
                 phone = formatPhoneNumberForPerson(phone, "+98", "0")
                 phone = phone.formatPhone()
