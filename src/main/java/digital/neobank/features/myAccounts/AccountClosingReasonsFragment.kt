@@ -34,6 +34,7 @@ class AccountClosingReasonsFragment : BaseFragment<AccountClosingViewModel, Frag
      */
     private val selectedCauses = arrayListOf<String>()
     private var reasons: MutableList<AccountClosingReasonDto>? = null
+    private var awaitingClosingResult = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -73,11 +74,14 @@ class AccountClosingReasonsFragment : BaseFragment<AccountClosingViewModel, Frag
             selectedCauses.forEach { selects.add(it) }
             if (binding.etAccountClosingOtherReasons.getString().isNotEmpty())
                 selects.add(binding.etAccountClosingOtherReasons.text.toString())
+            awaitingClosingResult = true
             viewModel.postAccountClosingRequest(selects)
+        }
 
-            // Registered on every submit click, so repeated submits add another observer to the
-            // same data.
-            viewModel.callbackAccountClosingCreated.observe(viewLifecycleOwner) {
+        // Registered once per view; only a result that follows a submit from this screen navigates.
+        viewModel.callbackAccountClosingCreated.observe(viewLifecycleOwner) {
+            if (awaitingClosingResult) {
+                awaitingClosingResult = false
                 Navigation.findNavController(view).navigate(R.id.account_closing_video_verfiy_screen)
             }
         }
