@@ -44,33 +44,10 @@ class AccountClosingVerifyVideoFragment : BaseFragment<AccountClosingViewModel, 
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.str_account_closing)
         setToolbar(title)
-    }
-
-    override fun onStop() {
-        super.onStop()
-    }
-
-    /**
-     * Listeners and observers are set up here rather than in onViewCreated; observers use the
-     * fragment itself as owner.
-     */
-    override fun onStart() {
-        super.onStart()
-
-        binding.imgAccountClosingPlayVerifyVideo.setOnDebouncedClickListener {
-            binding.videoPreview.start()
-            binding.imgAccountClosingPlayVerifyVideo.visibility = View.GONE
-        }
-
-        binding.btnSubmitVerifyVideo.setOnDebouncedClickListener {
-            videoAddress?.let {
-                viewModel.updateAgentCallInquiryRequest(it)
-            }
-        }
 
         // Both pick buttons stay inert until the view model supplies an address, which is passed
         // to the picker together with request code 40.
-        viewModel.callbackVideoAddress.observe(this) { address ->
+        viewModel.callbackVideoAddress.observe(viewLifecycleOwner) { address ->
             if (address != null) {
                 binding.description.text = address
                 binding.btnPickVerifyVideo.setOnDebouncedClickListener {
@@ -91,8 +68,31 @@ class AccountClosingVerifyVideoFragment : BaseFragment<AccountClosingViewModel, 
                 }
             }
         }
-        viewModel.callbackRequestSubmitted.observe(this) {
+        viewModel.callbackRequestSubmitted.observe(viewLifecycleOwner) {
             showRequestSubmittedDialog(it)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+    }
+
+    /**
+     * Listeners are set up here; observers are set up in onViewCreated with the view lifecycle
+     * as owner.
+     */
+    override fun onStart() {
+        super.onStart()
+
+        binding.imgAccountClosingPlayVerifyVideo.setOnDebouncedClickListener {
+            binding.videoPreview.start()
+            binding.imgAccountClosingPlayVerifyVideo.visibility = View.GONE
+        }
+
+        binding.btnSubmitVerifyVideo.setOnDebouncedClickListener {
+            videoAddress?.let {
+                viewModel.updateAgentCallInquiryRequest(it)
+            }
         }
 
         binding.clPickVerifyVideoCorrectDescription.setOnDebouncedClickListener {
@@ -171,8 +171,8 @@ class AccountClosingVerifyVideoFragment : BaseFragment<AccountClosingViewModel, 
 
     private fun showVideo(address: String) {
         binding.clVerifyVideoPreview.visibility = View.VISIBLE
-        // An active preview is handled with j0 before its source is replaced.
-        if (binding.videoPreview.isActivated)
+        // A playing preview is stopped before its source is replaced.
+        if (binding.videoPreview.isPlaying)
             binding.videoPreview.stopPlayback()
         // The address is treated as a local file path, not a URI string.
         binding.videoPreview.setVideoURI(Uri.fromFile(File(address)))
