@@ -129,7 +129,7 @@ class FavoriteAccountListFragment : BaseFragment<FavoriteAccountViewModel, Favor
         } else if (binding.containerSearchSelect.imgBack.isVisible) {
             showToolbarLayout()
             // Leaving search restores the full list that was stored at the last load.
-            adapter.submitList(accounts ?: emptyList())
+            adapter.submitList((accounts ?: emptyList()).toList())
             hideKeyboard(requireContext(), requireView())
             binding.llNoAccounts.beVisibleIf(false)
             binding.containerSearchSelect.etSearchOtherCarts.text = Editable.Factory.getInstance().newEditable("")
@@ -398,7 +398,7 @@ class FavoriteAccountListFragment : BaseFragment<FavoriteAccountViewModel, Favor
 
             // Submitted last, after the empty-state and toolbar icons are set, so the list and its
             // surrounding state change together.
-            fragment.adapter.submitList(finalAccounts)
+            fragment.adapter.submitList(finalAccounts.toList())
 
         }
 
