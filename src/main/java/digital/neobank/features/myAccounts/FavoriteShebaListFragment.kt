@@ -40,6 +40,7 @@ class FavoriteShebaListFragment :
 
     private var favoriteList: MutableList<FavoriteDestiantionDto>? = mutableListOf()
     var isLoaded: Boolean = false
+    private var searchWatcher: TextWatcher? = null
     override fun getLeftIconRes(): Int
         { return R.drawable.ico_bin}
     override fun getRightIconRes(): Int
@@ -142,7 +143,7 @@ class FavoriteShebaListFragment :
         // mode toggled off before search opens.
         if (binding.containerSearchSelect.checkAllSelect.isVisible) {
             resetSelectionMode()
-            favoriteShebaAdapter.selectionEnabled = !favoriteShebaAdapter.selectionEnabled
+            favoriteShebaAdapter.selectionEnabled = false
             favoriteShebaAdapter.notifyDataSetChanged()
         }
         binding.containerSearchSelect.layoutSearch.setGroupVisible(true)
@@ -312,7 +313,8 @@ class FavoriteShebaListFragment :
             showLeftImage()
             showMiddleIcon()
         }
-        binding.containerSearchSelect.etSearchOtherCarts.addTextChangedListener(object : TextWatcher{
+        searchWatcher?.let { binding.containerSearchSelect.etSearchOtherCarts.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
@@ -343,7 +345,7 @@ class FavoriteShebaListFragment :
                         resultBankCards!!.filter {
                             it.holderName.normalizeText()
                                 .contains(
-                                query
+                                query.normalizeText()
                             )
                         }
                     }
@@ -360,12 +362,14 @@ class FavoriteShebaListFragment :
                 }
             }
 
-        })
+        }
+        searchWatcher = watcher
+        binding.containerSearchSelect.etSearchOtherCarts.addTextChangedListener(watcher)
         // The list and the empty view are always shown opposite each other, depending on whether
         // any accounts are bound.
         binding.rcFavoriteShebaList.setVisible(finalAccounts.isNotEmpty())
         binding.llNoAccounts.setVisible(finalAccounts.isEmpty())
-        favoriteShebaAdapter.submitList(finalAccounts)
+        favoriteShebaAdapter.submitList(finalAccounts.toList())
         isLoaded = true
         if (finalAccounts.isEmpty()){
             binding.txtNoSheba.text = getString(R.string.str_no_sheba_number)
