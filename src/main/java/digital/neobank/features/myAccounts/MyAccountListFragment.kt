@@ -27,8 +27,9 @@ class MyAccountListFragment : BaseFragment<AccountClosingViewModel, MyAccountLis
             // The empty state shows first. updateAccountList then switches visibility once allowed
             // accounts arrive.
             binding.llNoAccounts.setVisible(true)
-            // A new observer is registered on every non-null emission of myAccounts. All of them
-            // refill the same finalAccounts.
+            // Any earlier observer is removed on every non-null emission of myAccounts, so only the
+            // latest one refills finalAccounts.
+            viewModel.allowedAccounts().removeObservers(viewLifecycleOwner)
             viewModel.allowedAccounts().observe(viewLifecycleOwner) {
                 updateAccountList(finalAccounts, it)
             }
