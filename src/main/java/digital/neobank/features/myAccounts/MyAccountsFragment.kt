@@ -69,10 +69,12 @@ class MyAccountsFragment : BaseFragment<AccountClosingViewModel, MyAccountsBindi
     }
 
     override fun clearViews() {
-        // The cast relies on index 0 being OtherAccountsFragment. Any exception is printed and
+        // The tab attached to the pager is preferred; otherwise the cast relies on index 0 being
+        // OtherAccountsFragment. Any exception is printed and
         // swallowed, so clearing never propagates a failure.
         try {
-            (fragments[0] as OtherAccountsFragment).clearViews()
+            val attached = childFragmentManager.fragments.filterIsInstance<OtherAccountsFragment>().firstOrNull()
+            (attached ?: fragments[0] as OtherAccountsFragment).clearViews()
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
