@@ -8,6 +8,7 @@ import digital.neobank.core.util.CreateProtectedRequestAction
 import digital.neobank.features.mobileBankServices.AddBankAccountKycDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import android.util.Base64
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.encodeFileBase64
@@ -164,7 +165,8 @@ class MyAccountsViewModel(
             // Throws if the file cannot be encoded or no page event has been set, because both use
             // !!. The page event must hold a CreateProtectedResultDto or the cast throws; a null
             // id is sent as an empty string.
-            val videoRequestDto = ProtectedRequestUploadVideoDto(File(videoInput).encodeFileBase64(Base64.NO_WRAP)!!, (pageEvent.value!! as CreateProtectedResultDto).id ?: "", "video/mp4")
+            val encodedVideo = withContext(Dispatchers.IO) { File(videoInput).encodeFileBase64(Base64.NO_WRAP)!! }
+            val videoRequestDto = ProtectedRequestUploadVideoDto(encodedVideo, (pageEvent.value!! as CreateProtectedResultDto).id ?: "", "video/mp4")
             val result = repository.uploadClosingVideo(videoRequestDto)
             result.fold(::onFailure, ::uploadCallback)
         }
