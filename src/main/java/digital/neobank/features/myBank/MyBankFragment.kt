@@ -197,8 +197,8 @@ class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
         root.btnOptionalDialogConfirm.text = confirmText
         root.btnOptionalDialogCancel.text = cancelText
         root.btnOptionalDialogConfirm.setOnDebouncedClickListener {
-            // The dialog is hidden rather than dismissed.
-            alertDialog!!.hide()
+            // The dialog is dismissed.
+            alertDialog!!.dismiss()
         }
         root.btnOptionalDialogCancel.setOnDebouncedClickListener {
             requireActivity().dialNumber(getString(R.string.str_support_phone_number))
@@ -242,7 +242,7 @@ class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
                 }
             })
             imgClearSearch.setOnClickListener { etSearch.setText("") }
-            pbLoading.visibility = View.VISIBLE
+            pbLoading.visibility = View.GONE
             // Search filters radioItems in place through the adapter. imgClearSearch clears that search.
             etSearch.onTextChange { query -> adapter.replaceItems(radioItems.filter { it.data.contains(query) }, "") }
             adapter.assignRadioSelectItem(object : StringSelectionCallback {
