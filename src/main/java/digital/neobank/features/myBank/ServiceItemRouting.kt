@@ -38,6 +38,7 @@ fun BaseFragment<*, *>.handleServiceItem(actionItem: ServiceItem, viewModel: Ban
                 navigator.openCardTransferFragment()
             } else {
                 viewModel.getCheckTransactionPinCode()
+                viewModel.transactionPinCheck.removeObservers(viewLifecycleOwner)
                 viewModel.transactionPinCheck.observe(viewLifecycleOwner) {
                     viewModel.setTransactionPinDialogDisplayed(it.exist)
                     if (it.exist) {
@@ -52,6 +53,7 @@ fun BaseFragment<*, *>.handleServiceItem(actionItem: ServiceItem, viewModel: Ban
                 navigator.openMobileBankServicesWithDetails(this, target, false)
             } else {
                 viewModel.getCheckTransactionPinCode()
+                viewModel.transactionPinCheck.removeObservers(viewLifecycleOwner)
                 viewModel.transactionPinCheck.observe(viewLifecycleOwner) {
                     viewModel.setTransactionPinDialogDisplayed(it.exist)
                     if (it.exist) {
@@ -64,6 +66,7 @@ fun BaseFragment<*, *>.handleServiceItem(actionItem: ServiceItem, viewModel: Ban
                 navigator.openMobileBankServicesWithDetails(this, target, false)
             } else {
                 viewModel.getCheckTransactionPinCode()
+                viewModel.transactionPinCheck.removeObservers(viewLifecycleOwner)
                 viewModel.transactionPinCheck.observe(viewLifecycleOwner) {
                     viewModel.setTransactionPinDialogDisplayed(it.exist)
                     if (it.exist) {
@@ -76,6 +79,7 @@ fun BaseFragment<*, *>.handleServiceItem(actionItem: ServiceItem, viewModel: Ban
                 navigator.openMobileBankServicesWithDetails(this, target, false)
             } else {
                 viewModel.getCheckTransactionPinCode()
+                viewModel.transactionPinCheck.removeObservers(viewLifecycleOwner)
                 viewModel.transactionPinCheck.observe(viewLifecycleOwner) {
                     viewModel.setTransactionPinDialogDisplayed(it.exist)
                     if (it.exist) {
@@ -88,6 +92,7 @@ fun BaseFragment<*, *>.handleServiceItem(actionItem: ServiceItem, viewModel: Ban
                 navigator.openStanaTransfer(false)
             } else {
                 viewModel.getCheckTransactionPinCode()
+                viewModel.transactionPinCheck.removeObservers(viewLifecycleOwner)
                 viewModel.transactionPinCheck.observe(viewLifecycleOwner) {
                     viewModel.setTransactionPinDialogDisplayed(it.exist)
                     if (it.exist) {
