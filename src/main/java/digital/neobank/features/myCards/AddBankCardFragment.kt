@@ -51,37 +51,38 @@ class AddBankCardFragment : BaseFragment<EditBankCardViewModel, FragmentAddBankC
         // The bank list, loaded as the screen opens (the observer below starts from it).
         viewModel.loadBanks()
 
-        // Every emission of the bank list adds another text listener and another searchResult
-        // observer, so a second emission makes the confirm dialog open once per emission.
-        viewModel.bankList.observe(viewLifecycleOwner) { banks ->
+        // Each emission of the bank list replaces the list used by the single text listener and
+        // the single validation result observer registered below.
+        var banks = emptyList<BankDto>()
+        viewModel.bankList.observe(viewLifecycleOwner) { list ->
+            banks = list
             if (banks.isEmpty()) {
                 // An empty list triggers a fetch; the observer runs again with the fetched list
                 // and only then can card prefixes be matched.
                 viewModel.loadBanks()
             }
-            binding.etAddBankCardNo.setOnTextChanged {
-                // Only the first six digits select the bank, and lookup starts only once more than
-                // six are typed; an unmatched prefix returns early and leaves the previous bank's
-                // name, logo and color on the preview.
-                if (binding.etAddBankCardNo.getTrimTextCardBank().length > 6) {
-                    val cardNumber = binding.etAddBankCardNo.getTrimTextCardBank().substring(0, 6)
-                    val bank =
-                        banks.find { it.cardPrefixes.contains(cardNumber) } ?: return@setOnTextChanged
-                    binding.itemBankCard.tvBankName.text = bank.name
-                    binding.itemBankCard.imgBankCardLogo.loadImage(
-                        bank.logo ?: "",
-                        R.drawable.ic_bank_logo_place_holder
-                    )
-                    binding.itemBankCard.clBankCardContainer.setBackgroundColorHex(bank.startColor)
-                } else {
-                    binding.itemBankCard.tvBankName.text = ""
-                    binding.itemBankCard.imgBankCardLogo.setImageResource(R.drawable.ic_bank_logo_place_holder)
-                    binding.itemBankCard.clBankCardContainer.setBackgroundColorHex("#CBD2D6")
-                }
+        }
+        binding.etAddBankCardNo.setOnTextChanged {
+            // Only the first six digits select the bank, and lookup starts only once more than
+            // six are typed; an unmatched prefix resets the preview to the placeholder.
+            if (binding.etAddBankCardNo.getTrimTextCardBank().length > 6) {
+                val cardNumber = binding.etAddBankCardNo.getTrimTextCardBank().substring(0, 6)
+                val bank =
+                    banks.find { it.cardPrefixes.contains(cardNumber) }
+                binding.itemBankCard.tvBankName.text = bank?.name ?: ""
+                binding.itemBankCard.imgBankCardLogo.loadImage(
+                    bank?.logo ?: "",
+                    R.drawable.ic_bank_logo_place_holder
+                )
+                binding.itemBankCard.clBankCardContainer.setBackgroundColorHex(bank?.startColor ?: "#CBD2D6")
+            } else {
+                binding.itemBankCard.tvBankName.text = ""
+                binding.itemBankCard.imgBankCardLogo.setImageResource(R.drawable.ic_bank_logo_place_holder)
+                binding.itemBankCard.clBankCardContainer.setBackgroundColorHex("#CBD2D6")
             }
-            viewModel.cardValidationResult.observe(viewLifecycleOwner) { result ->
-                showConfirmDialog(banks, result)
-            }
+        }
+        viewModel.cardValidationResult.observe(viewLifecycleOwner) { result ->
+            showConfirmDialog(banks, result)
         }
 
         // The button stays disabled while validation runs; it is re-enabled by a submit failure or
