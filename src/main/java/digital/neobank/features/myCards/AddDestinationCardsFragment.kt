@@ -58,6 +58,8 @@ class AddDestinationCardsFragment : BaseFragment<AddDestinationCardsViewModel, F
                 if (bankDto.cardPrefixes.contains(charSequence.substring(0, 6))) {
                     binding.imgIconRightEtCardToCardDestinationCard.setVisible(true)
                 }
+            } else {
+                binding.imgIconRightEtCardToCardDestinationCard.setVisible(false)
             }
         } else {
 
