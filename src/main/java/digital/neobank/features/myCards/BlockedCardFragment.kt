@@ -216,7 +216,7 @@ class BlockedCardFragment : BaseFragment<MyCardsViewModel, FragmentBlockedCardBi
                 root.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, R.color.colorPrimary1))
                 root.imgOptionalDialog.setImageResource(R.drawable.ic_pay_attention)
                 root.imgOptionalDialog.setVisible(true)
-                root.btnOptionalDialogCancel.setVisible(false)
+                root.btnOptionalDialogCancel.setVisible(true)
                 root.btnOptionalDialogConfirm.text = confirmText
                 root.btnOptionalDialogCancel.text = cancelText
                 root.btnOptionalDialogConfirm.setDebouncedClickListener {
