@@ -90,6 +90,7 @@ class CardPinsFragment : BaseFragment<EditBankCardViewModel, CardPinsBinding>() 
                 }
             }
         }
+        fragments.clear()
         fragments.add(cardPinFragment)
         fragments.add(dynamicPinFragment)
         fragments.add(otpFragment)
@@ -117,9 +118,9 @@ class CardPinsFragment : BaseFragment<EditBankCardViewModel, CardPinsBinding>() 
 
     private fun setupPager() {
 
-        // The adapter is bound to the activity, not to this fragment, so the pages' lifecycle
-        // follows the activity.
-        val adapter = object : FragmentStateAdapter(requireActivity()) {
+        // The adapter is bound to this fragment's child manager and view lifecycle, so the pages'
+        // lifecycle follows this fragment's view.
+        val adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
 
             override fun getItemCount(): Int {
                 return fragments.size
