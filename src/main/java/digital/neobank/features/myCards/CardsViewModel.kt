@@ -377,7 +377,10 @@ class CardsViewModel(val repository: CardsDataSource, bankPaymentRepository: Ban
         when (val response =
             repository.setDeliveryAddress(cardNo, RenewCardDeliveryAddressDto(addressId))) {
             is Either.Left -> onFailure(response.a)
-            is Either.Right -> pinResultLive.value = response.b
+            is Either.Right -> {
+                pinResultLive.value = response.b
+                setProgressFlag(false)
+            }
         }
     }
 
