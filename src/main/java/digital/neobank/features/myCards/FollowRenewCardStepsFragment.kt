@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.graphics.drawable.DrawableCompat
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 import app.ui.binding.MultiSectionButtonsBinding
@@ -25,6 +26,8 @@ import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
 class FollowRenewCardStepsFragment : BaseFragment<CardsViewModel, MultiSectionButtonsBinding>() {
+
+    private var clearLiveOwner: LifecycleOwner? = null
 
     override fun inflateBinding(): MultiSectionButtonsBinding {
         return MultiSectionButtonsBinding.inflate(layoutInflater)
@@ -464,10 +467,14 @@ class FollowRenewCardStepsFragment : BaseFragment<CardsViewModel, MultiSectionBu
             )
             binding.footerSection.tvDescription.text = getString(R.string.activating_card_description)
 
-            // Registers another observer each time this state is applied; each non-null result
-            // stops loading and asks for camera permission.
-            viewModel.clearLive.observe(viewLifecycleOwner) {
-                onRequestResult(this, it)
+            // Registers the observer once per view; each non-null result that arrives after it,
+            // not one held from before, stops loading and asks for camera permission.
+            if (clearLiveOwner !== viewLifecycleOwner) {
+                clearLiveOwner = viewLifecycleOwner
+                val handledValue = viewModel.clearLive.value
+                viewModel.clearLive.observe(viewLifecycleOwner) {
+                    if (it !== handledValue) onRequestResult(this, it)
+                }
             }
 
             binding.primaryButton.setOnDebouncedClickListener {
@@ -475,8 +482,8 @@ class FollowRenewCardStepsFragment : BaseFragment<CardsViewModel, MultiSectionBu
             }
         } else if (state is RenewCardState.ExpiredState) { //ExpiredState
             viewModel.setEditable(false)
-            // Loading is turned on here and nothing in this branch turns it off.
-            viewModel.setProgressFlag(true)
+            // Loading is turned off here, as in the other states.
+            viewModel.setProgressFlag(false)
             binding.summarySection.container.setVisible(false)
             binding.headerSection.container.setVisible(false)
             binding.actionSection.container.setVisible(true)
