@@ -152,8 +152,7 @@ class FollowRenewCardStepsFragmentRefactor : BaseFragment<EditBankCardViewModel,
                 binding.RejectLayout.container.setVisible(false)
                 binding.VerifyLayout.container.setVisible(true)
                 binding.DeliveryLayout.container.setVisible(false)
-                // Unlike the delivery and reject steps, this step hides all three other
-                // containers.
+                // This step hides all three other containers.
                 binding.ReturnedLayout.container.setVisible(false)
                 binding.btnConfirm.text = getString(R.string.str_activate_card)
             }
@@ -170,8 +169,10 @@ class FollowRenewCardStepsFragmentRefactor : BaseFragment<EditBankCardViewModel,
 
                 }
 
-                // The verify and returned containers are not hidden here, so they keep whatever
-                // visibility an earlier status gave them.
+                // The verify and returned containers are hidden here as well, so no layout from
+                // an earlier status stays visible.
+                binding.VerifyLayout.container.setVisible(false)
+                binding.ReturnedLayout.container.setVisible(false)
                 binding.RejectLayout.container.setVisible(false)
                 binding.DeliveryLayout.container.setVisible(true)
                 binding.DeliveryLayout.tvCardTitle.text = status?.cardDesignInfo?.persianTitle ?: ""
@@ -196,7 +197,8 @@ class FollowRenewCardStepsFragmentRefactor : BaseFragment<EditBankCardViewModel,
             is StepState.RejectStep -> {
                 viewModel.activateEnabled = false
                 viewModel.cancelEnabled = true
-                // The returned container is not hidden here.
+                // The returned container is hidden here as well.
+                binding.ReturnedLayout.container.setVisible(false)
                 binding.VerifyLayout.container.setVisible(false)
                 binding.DeliveryLayout.container.setVisible(false)
                 binding.RejectLayout.container.setVisible(true)
