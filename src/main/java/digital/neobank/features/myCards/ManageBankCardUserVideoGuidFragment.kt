@@ -36,8 +36,8 @@ class ManageBankCardUserVideoGuidFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(getString(StringRes.renew_card_title), 5, ToolbarRes.defaultMenu)
-        // Each tap adds another observer on permissionsState, so repeated taps leave several
-        // observers reacting to the same state.
+        // Each tap replaces the observer on permissionsState, so only one observer reacts to
+        // the state.
         binding.btnPickVideo.setOnClickListener {
             // Record whether all recording permissions are granted, then react to that state
             viewModel.setPermissionsGranted(
@@ -46,6 +46,7 @@ class ManageBankCardUserVideoGuidFragment :
                         requireActivity().hasStoragePermission()
             )
 
+            viewModel.permissionsState().removeObservers(viewLifecycleOwner)
             viewModel.permissionsState().observe(viewLifecycleOwner, PermissionResultAction(this))
         }
         viewModel.videoAddressState().observe(viewLifecycleOwner, VideoAddressAction(this))
