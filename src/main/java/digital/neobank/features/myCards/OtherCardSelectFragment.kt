@@ -45,6 +45,8 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
 
     private var bankCards: List<BankCardDto>? = ArrayList()
 
+    private var searchWatcher: TextWatcher? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         super.onViewCreated(view, savedInstanceState)
@@ -365,9 +367,10 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
 
 
 
-        // A new TextWatcher is added on every card load and the old ones are never removed. Every
-        // watcher reacts to each keystroke, and each filters the card list it captured.
-        binding.containerSearchSelect.etSearchOtherCarts.addTextChangedListener(object :
+        // The TextWatcher is replaced on every card load, so only the latest one reacts to each
+        // keystroke, and it filters the card list it captured.
+        searchWatcher?.let { binding.containerSearchSelect.etSearchOtherCarts.removeTextChangedListener(it) }
+        searchWatcher = object :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -402,7 +405,7 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
                             }.toMutableList()
                         } else {
                             (listCard ?: emptyList()).filter { recipient ->
-                                recipient.holderName?.normalizeCharacters()?.contains(search) == true
+                                recipient.holderName?.normalizeCharacters()?.contains(search.normalizeCharacters()) == true
                             }.toMutableList()
                         }.toMutableList()
 
@@ -428,7 +431,8 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
                 }
 
             }
-        })
+        }
+        binding.containerSearchSelect.etSearchOtherCarts.addTextChangedListener(searchWatcher)
 
         otherCardSelectAdapter.submitItems(bankCardDtoList)
 
