@@ -74,6 +74,7 @@ class RejectedCardCommentsFragment :
      */
     private fun showRenewCard(id: String?) {
         var dialog: AlertDialog? = null
+        var removeRequested = false
         val builder = AlertDialog.Builder(requireActivity(), R.style.full_screen_dialog_with_dim)
         val binding = OptionalDialogBindingInflater.inflate(layoutInflater)
         builder.setView(binding.root)
@@ -87,6 +88,7 @@ class RejectedCardCommentsFragment :
             btnOptionalDialogConfirm.text = getString(R.string.str_got_it)
             btnOptionalDialogCancel.text = getString(R.string.cancel_txt)
             binding.btnOptionalDialogConfirm.setOnSingleClickListener {
+                removeRequested = true
                 viewModel.deleteCard(id ?: "")
                 dialog!!.dismiss()
             }
@@ -102,11 +104,13 @@ class RejectedCardCommentsFragment :
             )
         }
         dialog?.show()
-        // This observer is added again each time the dialog opens. A removal result goes back one
-        // screen and shows a message.
+        // This observer replaces any earlier one each time the dialog opens. A removal result after
+        // confirming goes back one screen and shows a message.
+        viewModel.favoritesLive.removeObservers(viewLifecycleOwner)
         viewModel.favoritesLive.observe(
             viewLifecycleOwner,
             Observer {
+                if (!removeRequested) return@Observer
                 activity?.onBackPressed()
                 showSnackbar(text = getString(R.string.str_request_removed))
             }
