@@ -232,9 +232,10 @@ class RenewCardChooseAddressFragment : BaseFragment<RenewCardAddressViewModel, R
         deliveryAddrInfo: AddressInfoDto?,
         view: View
     ) {
-        // The selection is reset before observing, and a new observer is added on every submit
-        // click, so repeated clicks stack observers on the same LiveData.
+        // The selection is reset before observing, and the previous observer is replaced on every
+        // submit click, so only one observer stays on the LiveData.
         viewModel.resetSelection()
+        viewModel.selectedAddressLiveData().removeObservers(viewLifecycleOwner)
         viewModel.selectedAddressLiveData().observe(viewLifecycleOwner, { addresses ->
             submitSelectedAddress(workAddrInfo, homeAddrInfo, deliveryAddrInfo, view, addresses)
         })
@@ -259,6 +260,7 @@ class RenewCardChooseAddressFragment : BaseFragment<RenewCardAddressViewModel, R
             }
             // Reads back the id chosen just above, so selectAddress must run first.
             viewModel.setAddressId(viewModel.getSelectedAddressId() ?: "")
+            viewModel.pinResultLive.removeObservers(this@RenewCardChooseAddressFragment.viewLifecycleOwner)
             viewModel.pinResultLive.observe(this@RenewCardChooseAddressFragment.viewLifecycleOwner,
                 { response ->
                     if (response != null) {
