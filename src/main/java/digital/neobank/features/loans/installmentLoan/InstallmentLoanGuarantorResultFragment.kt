@@ -118,9 +118,10 @@ class InstallmentLoanGuarantorResultFragment :
                 binding.negativeButton.setOnDebouncedClickListener {
                     val request = SendGuaranteeRequestMessageRequest(advanceMoneyId = response.advanceMoneyId)
 
-                    // Each tap adds another observer on the result, so after repeated taps a
-                    // single result runs the pop more than once.
+                    // Observers left by earlier taps are removed first, so one result runs the
+                    // pop only once.
                     viewModel.sendGuaranteeRequestMessage(request)
+                    viewModel.guaranteeMessageLiveData.removeObservers(viewLifecycleOwner)
                     viewModel.guaranteeMessageLiveData.observe(viewLifecycleOwner) {
                         // The pop is not inclusive, so it returns to this screen and removes
                         // anything stacked above it.
