@@ -52,7 +52,7 @@ class InstallmentLoanVerifyPhoneFragment : BaseFragment<IranianCreditScoreViewMo
     override fun onStop() {
         super.onStop()
         // Clears the last verify error so a stale one is not shown as a new dialog when the
-        // fragment returns. The same is done by postValue in onViewCreated.
+        // fragment returns. The same is done in onViewCreated.
         viewModel.verifyPhoneExceptionLiveData().value = null
         viewModel.serverErrorLiveData().removeObservers(this)
         viewModel.disableResendCode()
@@ -117,9 +117,9 @@ class InstallmentLoanVerifyPhoneFragment : BaseFragment<IranianCreditScoreViewMo
         viewModel.timerLiveData().observe(
             viewLifecycleOwner
         ) { onConfirmationDialog(it) }
-        // Posted before observe so a leftover error is not replayed as soon as the observer
-        // attaches. The post only takes effect on a later main-thread pass.
-        viewModel.verifyPhoneExceptionLiveData().postValue(null)
+        // Cleared before observe so a leftover error is not replayed as soon as the observer
+        // attaches. The value is set at once on the main thread.
+        viewModel.verifyPhoneExceptionLiveData().value = null
         viewModel.verifyPhoneExceptionLiveData().observe(viewLifecycleOwner) { onServerError(it) }
     }
 
@@ -166,15 +166,13 @@ class InstallmentLoanVerifyPhoneFragment : BaseFragment<IranianCreditScoreViewMo
     }
 
     private fun onResendCodeClick() {
-        // The count goes up here and again inside requestOtpCode, so one resend tap adds 2 and
-        // asks the view model for a code twice.
+        // The count goes up once per resend tap, and the view model is asked for one code.
         resendCount++
         otpComponent.resetPin(binding.btnSignUpPhoneVerify)
         // Falls back to an empty string when no phone number has been observed yet.
         viewModel.fillOtp(viewModel.phoneNUmber().value ?: "")
         viewModel.enableResendCode()
         startSmsRetriever()
-        requestOtpCode()
     }
 
     // Lets SMSReceiver hand the received code to this fragment
@@ -336,9 +334,8 @@ class InstallmentLoanVerifyPhoneFragment : BaseFragment<IranianCreditScoreViewMo
      */
     private fun onTimerFinished(it: Boolean?) {
         if (it != null) {
-            // Shown after the second send. resendCount is 1 after onViewCreated, 3 after one
-            // resend through onResendCodeClick (it also calls requestOtpCode, which increments
-            // again), so the condition is just resendCount > 1.
+            // Shown after the second send. resendCount is 1 after onViewCreated, 2 after one
+            // resend through onResendCodeClick, so the condition is just resendCount > 1.
             binding.btnResendSignUpPhoneCodeByCall.setVisible(resendCount == 2 || resendCount > 1)
             binding.btnResendSignUpPhoneCode.setVisible(true)
             binding.tvSignUpPhoneVerifyTimer.setVisible(false)
