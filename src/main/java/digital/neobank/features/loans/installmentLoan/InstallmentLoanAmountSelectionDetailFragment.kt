@@ -54,14 +54,14 @@ class InstallmentLoanAmountSelectionDetailFragment :
         setToolbar(title, 5, R.color.toolbar_title)
         val event = (activity as BaseActivity).liveEvent
         event.observe(viewLifecycleOwner) { }
-        // All values below are safe calls; with no receipt info the amount fields stay empty and
-        // the count and rate read "null".
+        // All values below are safe calls; with no receipt info, or a field missing, its view
+        // stays empty.
         val info = viewModel.initialReceiptInfo().value as GetInstallmentLoanInitialReceiptInfoResponse?
 
         binding.tvProductAmount.text = info?.productAmount?.formatAmount()
-        binding.tvInstallmentCount.text = "${info?.installmentCount} ${getString(R.string.installment_unit)}"
+        binding.tvInstallmentCount.text = info?.installmentCount?.let { "$it ${getString(R.string.installment_unit)}" }
         binding.tvAmountPerInstallment.text = info?.amountPerInstallment?.formatAmount()
-        binding.tvInterestRate.text = "${info?.interestRate} ${getString(R.string.percent_unit)}"
+        binding.tvInterestRate.text = info?.interestRate?.let { "$it ${getString(R.string.percent_unit)}" }
         binding.tvFinalRepaymentAmount.text = info?.finalRepaymentAmount?.formatAmount()
         binding.tvProductWage.text = info?.productWage?.formatAmount()
         binding.tvTotalWages.text = info?.totalWages?.formatAmount()
