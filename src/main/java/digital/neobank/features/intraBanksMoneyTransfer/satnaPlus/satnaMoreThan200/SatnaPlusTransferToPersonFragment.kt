@@ -223,8 +223,9 @@ class SatnaPlusTransferToPersonFragment :
         // empty.
         viewModel.satnaPlusId.value?.let { id ->
             viewModel.fetchSatnaPlusRecord(id)
-            // Each call adds one more observer, so this runs again whenever observeActivityEvents
-            // fires.
+            // The observer of an earlier call is removed first, so one observer binds the details
+            // however often observeActivityEvents fires.
+            viewModel.satnaPlusDetailsById.removeObservers(viewLifecycleOwner)
             viewModel.satnaPlusDetailsById.observe(viewLifecycleOwner) { result ->
                 bindPersonDetails(result)
             }
