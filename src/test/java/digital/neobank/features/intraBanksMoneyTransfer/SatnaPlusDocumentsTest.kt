@@ -16,6 +16,7 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,5 +110,40 @@ class SatnaPlusDocumentsTest : BankServerTest() {
         caller.receiveResult(video, Activity.RESULT_OK,
             Intent().putExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT", "https://files.example/$id.mp4"))
         assertNotNull(awaitScreen<SatnaPlusTermsAndRulesFragment>())
+    }
+
+    @Test
+    fun aSentPhotosRowTappedAgainKeepsTheBanksDocument() {
+        val vm = openDocumentStep("satna-person-resend")
+        declare { it.binding.radioTwo }
+
+        val photos = awaitScreen<SatnaPlusPickDocumentsPhotoFragment>()
+        val caller = shadowOf(graphHost.requireActivity())
+        photos.binding.includedBinding.btnImage.performClick()
+        var started: Intent? = null
+        waitFor { started = caller.nextStartedActivityForResult?.intent; started != null }
+        val photo = File.createTempFile("contract", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        caller.receiveResult(started, Activity.RESULT_OK,
+            Intent().putExtra("EXTRA_PICK_EVIDENCE_IMAGE_ADDRESS_RESULT", photo.path))
+        val adapter = photos.binding.rvDocList.adapter as PickDocumentsAdapter
+        waitFor { adapter.items.size == 1 && adapter.items[0].id != null }
+        val sent = adapter.items[0].id
+
+        // A tap on the row sends it again; its photo is the bank's address by now, not a file here.
+        // An exception on the main thread (the app's crash) is kept.
+        waitFor { photos.binding.rvDocList.childCount == 1 }
+        var crash: Throwable? = null
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            tap(photos.binding.rvDocList.getChildAt(0))
+            repeat(20) { Thread.sleep(20); idleBriefly() }
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertNull(crash)
+        assertEquals(1, adapter.items.size)
+        assertEquals(listOf(sent), server.satnaPlusDocuments("satna-person-resend", vm.satnaPlusId.value!!))
     }
 }
