@@ -351,12 +351,15 @@ class LifeStyleViewModel(
     }
     fun loadTransactionDigest(transactionId: String) {
         // loadingState is set directly here and on the calling thread, before the coroutine
-        // starts. No success path in this method clears it.
+        // starts. The success path clears it.
         loadingState.value = true
         viewModelScope.launch {
             lifeStyleRepository.getMandateDetails(transactionId).fold(
                 ::onFailure,
-                _receipt::setValue
+                {
+                    loadingState.value = false
+                    _receipt.value = it
+                }
             )
         }
     }
