@@ -270,9 +270,9 @@ class InternetPackageMyPhoneNumbersFragment :
                 return
             }
             viewModel.fetchEnabledOperatorTypes()
-            // This observer is added on each tap while the operator list is still missing, and
-            // LiveData replays its current value to each new observer. Several taps before the
-            // fetch finishes can therefore open several operator dialogs.
+            // An observer left from an earlier tap while the operator list was still missing is
+            // removed first, so only one observer opens the operator dialog.
+            viewModel.enabledOperatorTypes.removeObservers(viewLifecycleOwner)
             viewModel.enabledOperatorTypes.observe(viewLifecycleOwner) { response ->
                 operatorDialog = createOperatorDialog(response.operators)
                 operatorDialog?.show()
