@@ -267,9 +267,9 @@ class MyBankFragment : BaseFragment<BankViewModel, FragmentMyBankBinding>() {
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         fullScreenDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        // The dialog shown here is a second create() from the same builder. mDialog is the
-        // instance the buttons dismiss.
-        mDialog = builder.create()
+        // The dialog shown here is the one with the fullscreen flag and no-title feature. mDialog
+        // is the instance the buttons dismiss.
+        mDialog = fullScreenDialog
         mDialog!!.show()
     }
 
