@@ -28,7 +28,7 @@ class BankViewModel(
     val bankSections: MutableLiveData<MutableList<Section>> = MutableLiveData()
     val userAccounts: MutableLiveData<List<UserAccountDto>> = MutableLiveData()
     val accountTypes: EventLiveData<List<GetAccountTypeResponse>> = EventLiveData()
-    val transactionPinCheck: MutableLiveData<TransactionPinCheckResultDto> = MutableLiveData()
+    val transactionPinCheck: MutableLiveData<TransactionPinCheckResultDto> = EventLiveData()
 
     // Once a PIN is known to exist, later taps skip the check
     private var transactionPinDialogDisplayed = false
