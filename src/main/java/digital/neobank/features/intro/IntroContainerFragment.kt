@@ -20,7 +20,7 @@ class IntroContainerFragment : BaseFragment<IntroScreen, OnboardingBinding>() {
     private fun setupViewPager() {
         with(binding) {
             // BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT keeps only the visible page resumed, so each
-            // page's onStart replays its animation as it becomes current.
+            // page's onResume replays its animation as it becomes current.
             pager.adapter = object : FragmentPagerAdapter(
                 childFragmentManager,
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT

@@ -27,8 +27,8 @@ class IntroPageFourFragment : Fragment() {
         return binding.root
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         binding.animationView.playAnimation()
     }
 

@@ -9,7 +9,7 @@ import app.ui.binding.ActionScrollBinding
 import digital.neobank.R
 
 /**
- * First intro page; its animation restarts on every onStart, which the pager triggers when the
+ * First intro page; its animation restarts on every onResume, which the pager triggers when the
  * page becomes current.
  */
 class IntroPageOneFragment : Fragment() {
@@ -25,8 +25,8 @@ class IntroPageOneFragment : Fragment() {
         return binding.root
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         binding.animation.playAnimation()
     }
 

@@ -9,7 +9,7 @@ import app.ui.binding.LottieStatusBinding3
 import digital.neobank.R
 
 /**
- * Third intro page; animationView replays from onStart, so each visit to the page restarts it.
+ * Third intro page; animationView replays from onResume, so each visit to the page restarts it.
  */
 class IntroPageThreeFragment : Fragment() {
 
@@ -27,8 +27,8 @@ class IntroPageThreeFragment : Fragment() {
         return binding.root
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         binding.animationView.playAnimation()
     }
 
