@@ -94,4 +94,31 @@ class PayaTransferTest : BankServerTest() {
         assertReceiptOfTheConfirmedTransfer("paya-nopin")
         assertEquals(3_500_000.0, server.accountBalance("paya-nopin", 41L)!!, 0.0)
     }
+
+    @Test
+    fun anAccountWithoutADailyPayaLimitCanBeTheSource() {
+        val token = "paya-nolimit"
+        server.addSession(token, "0499370863", "Sara", "Karimi")
+        server.addAccount(token, 43L, "0201234569", 5_000_000.0, null)
+        server.addBank(1L, "Parsian", listOf("622106"))
+        server.addIbanHolder(iban, "Reza Ahmadi", "Parsian")
+        server.addTransferReason("FAMILY", "Family", "")
+        openGraph(R.navigation.mobile_bank_services_graph, token)
+        val form = awaitScreen<PayaFormFragment>()
+        waitFor { form.binding.tvSatnaFormSourceAccountNo.text.toString() == "0201234569" && form.viewModel.transactionReasons.value != null && form.viewModel.bankList.value != null }
+        assertEquals("0201234569", form.binding.tvSatnaFormSourceAccountNo.text.toString())
+
+        form.binding.etSatnaFormDestinationSheba.setText(iban.removePrefix("IR"))
+        form.binding.btnSatnaFormConfirmDestinationSheba.performClick()
+        waitFor { form.binding.tvSatnaFormDestinatinAccountOwner.text.toString() == "Reza Ahmadi" }
+        form.binding.etSatnaFormAmount.setText("1500000")
+        form.binding.etPayaSatnaTransactionReason.performClick()
+        tapInDialog("Family")
+        tapInDialog(form.getString(R.string.str_paya_select))
+        form.binding.cbPayaSatnaTermsConfirm.performClick()
+        tap(form.binding.btnSubmitSatnaForm)
+        val summary = awaitScreen<PayaSummeryFragment>()
+        waitFor { summary.binding.labelFour.text.toString() == "Reza Ahmadi" }
+        assertEquals("Reza Ahmadi", summary.binding.labelFour.text.toString())
+    }
 }
