@@ -157,4 +157,20 @@ class StoryLinkRoutingTest : BankServerTest() {
         val story = stories.onCreateViewHolder(parent, 0).also { stories.onBindViewHolder(it, 0) }
         assertEquals(Color.WHITE, story.binding.button.currentTextColor)
     }
+
+    @Test
+    fun storiesLoadedAgainFewerThanTheOneShownStartAgainAtTheFirst() {
+        server.addStory("story-fewer", "s-1", "Your cards, your way")
+        server.addStory("story-fewer", "s-2", "Loans")
+        val sheet = storySheet("story-fewer")
+        frames { sheet.binding.indicatorStories.childCount == 3 }
+        // the third story is shown
+        repeat(2) { sheet.binding.indicatorStories.next() }
+        assertEquals(2, sheet.binding.viewPagerStories.currentItem)
+        // the stories come again (as the sheet's story link loads them), now only the first one
+        sheet.viewModel.storiesLiveData.value = sheet.viewModel.storiesLiveData.value!!.take(1)
+        frames { sheet.binding.indicatorStories.childCount == 1 }
+        assertEquals(1, sheet.binding.indicatorStories.childCount)
+        assertEquals(0, sheet.binding.viewPagerStories.currentItem)
+    }
 }
