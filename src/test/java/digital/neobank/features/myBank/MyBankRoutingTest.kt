@@ -93,4 +93,25 @@ class MyBankRoutingTest : BankServerTest() {
             dialog.findViewById<android.widget.TextView>(R.id.txtOptionalDialogTitle)!!.text.toString())
         assertNull(shadowOf(app).nextStartedActivity)
     }
+
+    @Test
+    fun afterThePinIsSetATransferOpensOnlyItsOwnScreen() {
+        server.addSession("route-setpin", "0499370873", "Ali", "Rahimi")
+        val tab = homeTab("route-setpin")
+
+        tab.homeAdapter.onItemClick(ServiceItem("card2card", null, null, null, null, true, null, null))
+        tapInDialog(tab.getString(R.string.str_active_transaction_pin))
+        assertEquals(ProfileSettingActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val dialogsShown = ShadowDialog.getShownDialogs().size
+        // the PIN is set, and the customer taps PAYA: PAYA opens, neither the card transfer tapped before
+        // nor the set-PIN dialog again
+        server.setTransactionPin("route-setpin", "135792")
+        tab.tap("paya")!!.let {
+            assertEquals(MobileBankServicesActivity::class.java.name, it.component!!.className)
+            assertEquals("paya", it.getStringExtra("EXTRA_INTERNAL_SUBMIT_DETAILS"))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals(dialogsShown, ShadowDialog.getShownDialogs().size)
+    }
 }
