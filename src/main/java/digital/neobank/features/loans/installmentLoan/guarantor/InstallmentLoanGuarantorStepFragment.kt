@@ -449,6 +449,7 @@ class InstallmentLoanGuarantorStepFragment :
                         val icon = R.drawable.ic_warning
                         val subtitle = fragment.getString(R.string.return_title)
 
+                        var errorDialog: AlertDialog? = null
                         val builder = AlertDialog.Builder(fragment.requireActivity(), R.style.MyRounded_MaterialComponents_MaterialAlertDialog)
                         val dialogBinding =
                             DialogSuccessAdvanceActionBinding.inflate(fragment.requireActivity().layoutInflater)
@@ -477,17 +478,18 @@ class InstallmentLoanGuarantorStepFragment :
                                 fragment.findNavController().popBackStack()
                             } catch (_: Exception) {
                             }
-                            fragment.dialog?.dismiss()
+                            errorDialog?.dismiss()
                         }
 
                         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
-                            fragment.dialog?.dismiss()
+                            errorDialog?.dismiss()
                         }
 
                         dialogBinding.messageText.text = description
                         builder.setCancelable(false)
                         builder.create()
                             .apply {
+                                errorDialog = this
                                 fragment.dialog = this
                                 if (!isShowing) fragment.dialog?.show()
                             }
