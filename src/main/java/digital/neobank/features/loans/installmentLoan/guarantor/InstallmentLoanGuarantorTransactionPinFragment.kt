@@ -280,6 +280,7 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
             retryBiometricDelayed()
         } catch (e: Exception) {
             Sentry.captureException(e)
+            showSnackbar(text = getString(R.string.authentication_failed))
         }
     }
 
