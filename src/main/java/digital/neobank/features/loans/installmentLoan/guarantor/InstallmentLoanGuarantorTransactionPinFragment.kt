@@ -98,7 +98,8 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
                     binding.cardToCardViewEnterTransactionPin.setText("")
                     binding.txtErrorTransaction.setVisibleOrGone(true)
                 } else {
-                    dialog = showErrorAlertDialog(
+                    var errorDialog: AlertDialog? = null
+                    errorDialog = showErrorAlertDialog(
                         requireActivity(),
                         "\u062e\u0637\u0627",
                         err.message ?: "",
@@ -106,9 +107,10 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
                         getString(R.string.understood),
                         getString(R.string.cancel),
                         R.color.dialog_confirm_text,
-                        proceed = { dialog!!.dismiss() },
-                        cancel = { dialog!!.dismiss() }
+                        proceed = { errorDialog!!.dismiss() },
+                        cancel = { errorDialog!!.dismiss() }
                     )
+                    dialog = errorDialog
                     dialog?.show()
                 }
             }

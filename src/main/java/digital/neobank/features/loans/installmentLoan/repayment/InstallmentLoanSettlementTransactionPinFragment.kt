@@ -273,14 +273,16 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
                     dialogBinding.btnOptionalDialogCancel.setVisible(false)
                     dialogBinding.btnOptionalDialogConfirm.text = ok
                     dialogBinding.btnOptionalDialogCancel.text = close
+                    var dialog: AlertDialog? = null
                     dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                         findNavController().popBackStack()
-                        errorDialog!!.dismiss()
+                        dialog!!.dismiss()
                     }
                     dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
-                        errorDialog!!.dismiss()
+                        dialog!!.dismiss()
                     }
                     errorDialog = run { dialogBinding.txtOptionalDialogDescription.text = message; builder.setCancelable(false).create() }
+                    dialog = errorDialog
                     errorDialog?.show()
                 }
                 wrongPinCode -> {
@@ -316,13 +318,15 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
                     dialogBinding.btnOptionalDialogCancel.setVisible(false)
                     dialogBinding.btnOptionalDialogConfirm.text = ok
                     dialogBinding.btnOptionalDialogCancel.text = close
+                    var dialog: AlertDialog? = null
                     dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
-                        errorDialog!!.dismiss()
+                        dialog!!.dismiss()
                     }
                     dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
-                        errorDialog!!.dismiss()
+                        dialog!!.dismiss()
                     }
                     errorDialog = run { dialogBinding.txtOptionalDialogDescription.text = message; builder.setCancelable(false).create() }
+                    dialog = errorDialog
                     errorDialog?.show()
                 }
             }
