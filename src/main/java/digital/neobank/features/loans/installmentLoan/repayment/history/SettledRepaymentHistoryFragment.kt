@@ -81,9 +81,11 @@ class SettledRepaymentHistoryFragment : BaseFragment<InstallmentLoanViewModel, I
         viewModel.settledLoansLiveData().observe(viewLifecycleOwner, {
                     val items = it.first
                     val paymentId = it.second
-                    if (!items.isNullOrEmpty())
+                    if (!items.isNullOrEmpty()) {
                         settledInstallmentLoanAdapter.submitItems(items)
-                    else {
+                        binding.captionText.setVisible(false)
+                        binding.iconView.setVisible(false)
+                    } else {
                         binding.captionText.setVisible(true)
                         binding.iconView.setVisible(true)
                     }
