@@ -6,6 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Buying an internet package on InternetPackageActivity's graph, hosted in a plain BaseActivity
@@ -64,5 +65,19 @@ class InternetPackagePurchaseTest : BankServerTest() {
         assertEquals("09121234567", purchase.get("number").asString)
         assertEquals("p-30", purchase.get("internetPackage").asJsonObject.get("packageCode").asString)
         assertEquals("5566778", purchase.get("accountNumber").asString)
+
+        // its share icon hands the receipt's picture to the chooser through the app's file provider
+        awaitServedPicture(receipt.binding.appCompatImageView4)
+        val messenger = android.content.ComponentName("com.example.messenger", "com.example.messenger.Share") // takes shared pictures
+        shadowOf(receipt.requireActivity().packageManager).apply {
+            addActivityIfNotPresent(messenger)
+            addIntentFilterForActivity(messenger, android.content.IntentFilter(android.content.Intent.ACTION_SEND).apply { addCategory(android.content.Intent.CATEGORY_DEFAULT); addDataType("image/*") })
+        }
+        tap(receipt.baseBinding.toolbar.leftImg)
+        var chooser: android.content.Intent? = null
+        waitFor { chooser = shadowOf(receipt.requireActivity()).nextStartedActivity; chooser != null }
+        val stream = chooser!!.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
+            .getParcelableExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
+        assertEquals("digital.neobank.provider", stream.authority)
     }
 }
