@@ -242,16 +242,7 @@ class IranianCreditScoreVerifyPhoneFragment :
         startSmsRetriever()
     }
 
-    /**
-     * This sends the code twice: once here and again through resendCode(), so resendCount grows by
-     * 2 and the timer and SMS retriever restart twice per tap.
-     */
     private fun resendCodeNow() {
-        resendCount++
-        otpComponent.resetPin(binding.confirmButton)
-        viewModel.requestOtp(viewModel.phoneNumber.value ?: "")
-        viewModel.startCountDown()
-        startSmsRetriever()
         resendCode()
     }
 
