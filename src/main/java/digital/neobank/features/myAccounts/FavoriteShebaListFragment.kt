@@ -96,7 +96,7 @@ class FavoriteShebaListFragment :
                 binding.containerSearchSelect.etSearchOtherCarts.setText("")
                 // Restores the unfiltered list, since a search may have left only a filtered
                 // subset showing.
-                favoriteShebaAdapter.submitList(favoriteList ?: emptyList())
+                favoriteShebaAdapter.submitList((favoriteList ?: emptyList()).toList())
                 binding.containerSearchSelect.layoutSearch.setGroupVisible(false)
                 binding.containerSearchSelect.layoutSelect.setGroupVisible(false)
             }
@@ -105,7 +105,7 @@ class FavoriteShebaListFragment :
                 /* کلیک روی آیکن جستجو
           *   و حالت جستجوی باز */
                 showToolbarLayout()
-                favoriteShebaAdapter.submitList(favoriteList ?: emptyList())
+                favoriteShebaAdapter.submitList((favoriteList ?: emptyList()).toList())
                 hideKeyboard(requireContext() , requireView())
                 binding.llNoAccounts.setVisible(false)
                 binding.containerSearchSelect.etSearchOtherCarts.setText("")
