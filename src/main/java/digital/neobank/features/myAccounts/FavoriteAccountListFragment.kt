@@ -38,6 +38,7 @@ class FavoriteAccountListFragment : BaseFragment<FavoriteAccountViewModel, Favor
     lateinit var adapter: FavoriteAccountAdapter
     private var accounts: List<FavoriteDestiantionDto>? = ArrayList()
     var accountsLoaded = false
+    private var searchWatcher: TextWatcher? = null
     override fun inflateBinding() = FavoriteAccountListBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -301,9 +302,10 @@ class FavoriteAccountListFragment : BaseFragment<FavoriteAccountViewModel, Favor
 
             var filterAccountNumber: ArrayList<FavoriteDestiantionDto>? = null
 
-            // Each call adds one more watcher to the same search field, and each watcher filters
-            // against the list it was given, so a search runs once per watcher added so far.
-            fragment.binding.containerSearchSelect.etSearchOtherCarts.addTextChangedListener(
+            // Each call replaces the watcher on the search field, so a search runs once, against
+            // the list of the latest emission.
+            fragment.searchWatcher?.let { fragment.binding.containerSearchSelect.etSearchOtherCarts.removeTextChangedListener(it) }
+            fragment.searchWatcher =
                 object : TextWatcher {
                     override fun afterTextChanged(editable: Editable?) {
                         // With an empty query the close icon is hidden, and the no-accounts view
@@ -377,8 +379,7 @@ class FavoriteAccountListFragment : BaseFragment<FavoriteAccountViewModel, Favor
                     ) {
                     }
                 }
-
-            )
+            fragment.binding.containerSearchSelect.etSearchOtherCarts.addTextChangedListener(fragment.searchWatcher)
 
             // Marks that a load has finished, so a view recreated later can show the empty state
             // at once without waiting for the next emission.
