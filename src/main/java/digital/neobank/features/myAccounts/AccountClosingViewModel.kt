@@ -14,7 +14,9 @@ import digital.neobank.core.util.CreateProtectedResultDto
 import digital.neobank.features.mobileBankServices.MobileBankServicesLayoutDto
 import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.TransactionPinCheckResultDto
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import android.util.Base64
 import digital.neobank.core.util.CreateProtectedCloseAccountRequestDto
 import digital.neobank.core.util.ProtectedRequestUploadVideoDto
@@ -156,7 +158,7 @@ class AccountClosingViewModel(
 
     /** The picked video (a file path), base64, for the close request made above. */
     fun updateAgentCallInquiryRequest(videoPath: String) = load({
-        repository.uploadClosingVideo(ProtectedRequestUploadVideoDto(File(videoPath).encodeFileBase64(Base64.NO_WRAP), closingRequest.value?.id ?: "", "video/mp4"))
+        repository.uploadClosingVideo(ProtectedRequestUploadVideoDto(withContext(Dispatchers.IO) { File(videoPath).encodeFileBase64(Base64.NO_WRAP) }, closingRequest.value?.id ?: "", "video/mp4"))
     }) { _: Any? -> callbackRequestSubmitted.value = true }
 
     // Adding the customer's account at another bank: its IBAN looked up, then added on the customer's confirm.

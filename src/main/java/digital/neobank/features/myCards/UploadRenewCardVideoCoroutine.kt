@@ -4,6 +4,8 @@ import android.util.Base64
 import java.io.File
 import java.io.FileInputStream
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Reads a video file, sends it Base64 encoded for the given card, and publishes the upload result
@@ -18,11 +20,11 @@ class UploadRenewCardVideoCoroutine(
         val file = File(filePath)
         viewModel.setProgressFlag(true)
         val inputStream = FileInputStream(file)
-        val buffer = inputStream.readBytes()
+        val buffer = withContext(Dispatchers.IO) { inputStream.readBytes() }
         viewModel.setProgressFlag(true)
         // NO_WRAP keeps the encoded video on one line with no line breaks inside the request body.
         val encoded =
-            Base64.encodeToString(buffer, Base64.NO_WRAP)
+            withContext(Dispatchers.IO) { Base64.encodeToString(buffer, Base64.NO_WRAP) }
         val result = viewModel.repository.uploadRenewCardVideo(
             cardId,
             RenewCardUploadVideoRequestDto(encoded, "video/mp4")
