@@ -41,9 +41,11 @@ class RenewCardByNewNumberGuidFragment :
         // Removes any observer still attached from an earlier view of this fragment, so one
         // clearLive value doesn't request the camera twice.
         viewModel.clearLive.removeObservers(viewLifecycleOwner)
+        val handledValue = viewModel.clearLive.value
         viewModel.clearLive.observe(viewLifecycleOwner) {
-            // A null value is skipped, so clearing the live data never opens the camera flow.
-            if (it != null) {
+            // A null value, or one already held before this view was created, is skipped, so
+            // clearing or redelivering the live data never opens the camera flow.
+            if (it != null && it !== handledValue) {
                 viewModel.stopLoading()
                 requestCameraPermission()
             }
