@@ -90,7 +90,7 @@ class EditBankCardFragment : BaseFragment<EditBankCardViewModel, EditBankCardBin
                 // The first six digits identify the issuing bank
                 val bankPrefixes = binding.etEditBankCardNo.getTrimTextCardBank().substring(0, 6)
                 // The first bank whose prefix list holds the six digits wins. With no match, the
-                // preview keeps the bank name, logo and colour it already had.
+                // preview goes back to the placeholder bank.
                 val bankDto = banks.firstOrNull {
                     it.cardPrefixes.contains(bankPrefixes)
                 }
@@ -101,6 +101,10 @@ class EditBankCardFragment : BaseFragment<EditBankCardViewModel, EditBankCardBin
                         R.drawable.ic_bank_logo_place_holder
                     )
                     binding.itemBankCard.clBankCardContainer.setCardColor(bankDto.startColor)
+                } else {
+                    binding.itemBankCard.tvBankName.text = ""
+                    binding.itemBankCard.imgBankCardLogo.setImageResource(R.drawable.ic_bank_logo_place_holder)
+                    binding.itemBankCard.clBankCardContainer.setCardColor("#CBD2D6")
                 }
             }
             // Icons are cleared on every change, not only at setup, so none reappear while typing.
@@ -109,8 +113,10 @@ class EditBankCardFragment : BaseFragment<EditBankCardViewModel, EditBankCardBin
         // The fields are filled after the listener is attached, so a prefilled card number goes
         // through the bank lookup and updates the preview.
         fillFields()
-        // Validation results are observed only once banks have arrived. Each result sends an
-        // update built from the validated bank id and card number.
+        // Validation results are observed only once banks have arrived, by one observer that
+        // replaces the one of an earlier bank list. Each result sends an update built from the
+        // validated bank id and card number.
+        viewModel.cardValidationResult.removeObservers(viewLifecycleOwner)
         viewModel.cardValidationResult.observe(viewLifecycleOwner, ::onValidateResult)
     }
 
