@@ -5,6 +5,7 @@ import android.widget.TextView
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -94,5 +95,26 @@ class ManageBankCardTest : BankServerTest() {
         waitFor { again.binding.btnCardActions.text.toString() == manage.getString(R.string.str_block_card) && !again.binding.switchSuspendCard.isChecked }
         assertEquals(manage.getString(R.string.str_block_card), again.binding.btnCardActions.text.toString())
         assertEquals(false, again.binding.switchSuspendCard.isChecked)
+    }
+
+    /** The suspended card's unblock asks first, and the customer can say no: the dialog closes and nothing is unblocked. */
+    @Test
+    fun theUnblockConfirmationOfALostCardCanBeDeclined() {
+        val manage = openListedCard("manage-unblock-no", 44L)
+        tap(manage.binding.btnCardActions)
+        val block = awaitScreen<BlockBankCardFragment>()
+        tap(block.binding.rbLoosenCard)
+        confirmAfter(block.binding.btnSubmitBlockCard)
+        val blocked = awaitScreen<BlockedCardFragment>()
+        idleBriefly()
+        val before = ShadowDialog.getLatestDialog()
+        tap(blocked.binding.btnUnblockBlockedCard)
+        waitFor { ShadowDialog.getLatestDialog()?.let { it !== before && it.isShowing } == true }
+        val ask = ShadowDialog.getLatestDialog()
+        tap(ask.findViewById<Button>(R.id.btnOptionalDialogCancel)!!)
+        idleBriefly(500)
+        assertFalse(ask.isShowing)
+        assertEquals(null, blocked.viewModel.getUnblockCardResult().value)
+        assertEquals(true, blocked.binding.btnUnblockBlockedCard.isShown)
     }
 }
