@@ -76,4 +76,36 @@ class CardPickerOtherCardsTest : BankServerTest() {
         assertEquals("5022291000002525", form.binding.etCardToCardDestinationCard.text.toString().filter { it.isDigit() })
         assertEquals("Reza Ahmadi", form.binding.tvCardToCardDestinationName.text.toString())
     }
+
+    /** A saved card is found by its holder's name typed as the list shows it, capital letter and all. */
+    @Test
+    fun aSavedCardIsFoundByItsHoldersNameAsShown() {
+        server.addSession("c2c-name", "0499370848", "Sara", "Karimi")
+        server.addBank(2L, "Pasargad", listOf("502229"))
+        server.addFavoriteDestination("c2c-name", "CARD_NUMBER", "5022291000002525", "Reza Ahmadi", "Pasargad")
+        server.addFavoriteDestination("c2c-name", "CARD_NUMBER", "6219861000001239", "Ali Rezaei", "Saman")
+
+        val pickerActivity = openGraph(R.navigation.graph_my_cards_activity, "c2c-name").requireActivity()
+        graphHost.navController.navigate(R.id.autoPasswordBottomSheetFragment)
+        val select = awaitScreen<SelectCardFragment>()
+        tap(select.binding.tabsSelectBankCard.getTabAt(0)!!.view)
+        val others = select.childFragmentManager.fragments.filterIsInstance<OtherCardSelectFragment>().single()
+        val list = others.binding.rvSelectOtherCards
+        waitFor { list.adapter?.itemCount == 2 && others.viewModel.progressFlag.value == false }
+        idleBriefly()
+
+        val search = others.baseBinding.toolbar.middleImg
+        assertTrue(search.isShown && search.isEnabled)
+        search.performClick()
+        idleBriefly()
+        others.binding.containerSearchSelect.etSearchOtherCarts.setText("Ali")
+        waitFor { list.adapter?.itemCount == 1 }
+        idleBriefly()
+        assertEquals(1, list.adapter?.itemCount)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleBriefly()
+        val picked = shadowOf(pickerActivity).resultIntent
+        assertEquals("6219861000001239,Ali Rezaei", picked.dataString!!.split(",").take(2).joinToString(","))
+    }
 }
