@@ -135,9 +135,8 @@ class VaminoSelectProductDetailsFragment :
         b.run {
             titleFive.text = details?.requestAmount?.toMoneyString()
             titleTen.text = details?.settleDate
-            // When details or interestPercent is null, the text becomes "null" followed by the
-            // suffix, since string concatenation turns a null into "null".
-            titleOne.text = details?.interestPercent?.toPercentString() + " " + getString(R.string.interestSuffix)
+            // When details is null, the text stays empty.
+            titleOne.text = details?.interestPercent?.toPercentString()?.let { it + " " + getString(R.string.interestSuffix) }
             titleFourteen.text = details?.settleAmount?.toMoneyString()
             titleSix.text = details?.wageAmount?.toMoneyString()
             titleSeven.text = details?.totalWages?.toMoneyString()
