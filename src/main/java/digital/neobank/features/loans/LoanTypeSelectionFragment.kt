@@ -194,17 +194,18 @@ class LoanTypeSelectionFragment : BaseFragment<InstallmentLoanViewModel, Refresh
 
                 LoansStatus.INCOMPLETE_REQUEST_EXISTS -> showApplicationDialog()
                 LoansStatus.AVAILABLE -> {
+                    val cachedInfo = viewModel.loanInfoLiveData.value
                     viewModel.requestLoanAction(
                         action = "APPLICATION_GUIDE",
                         itemId = chosenLoanType.id
                     )
-                    // Each tap adds another observer, and LiveData replays its current value on
-                    // registration, so navigation can fire from an earlier result or several
-                    // times.
+                    // Each tap replaces the earlier observers, and a value LiveData replays from an
+                    // earlier result is ignored, so only this tap's result navigates, once.
+                    viewModel.loanInfoLiveData.removeObservers(viewLifecycleOwner)
                     viewModel.loanInfoLiveData.observe(
                         viewLifecycleOwner,
                         Observer { installmentRegisterResult: LoanInfoResponse? ->
-                            navigateToVaminoInfo(installmentRegisterResult)
+                            if (installmentRegisterResult !== cachedInfo) navigateToVaminoInfo(installmentRegisterResult)
                         }
                     )
                 }
@@ -253,16 +254,18 @@ class LoanTypeSelectionFragment : BaseFragment<InstallmentLoanViewModel, Refresh
 
     private
     fun requestAdditionalInfo(chosenLoanType: LoanTypes) {
+        val cachedInfo = viewModel.loanInfoLiveData.value
         viewModel.requestLoanAction(
             action = "ADDITIONAL_INFO",
             itemId = chosenLoanType.id
         )
-        // Same pattern as the NotEligible branch: each tap adds an observer, and a replayed value
-        // can navigate at once.
+        // Same pattern as the available branch: each tap replaces the earlier observers, and a
+        // replayed earlier result is ignored.
+        viewModel.loanInfoLiveData.removeObservers(viewLifecycleOwner)
         viewModel.loanInfoLiveData.observe(
             viewLifecycleOwner,
             Observer { installmentRegisterResult: LoanInfoResponse? ->
-                navigateToLoanHome()
+                if (installmentRegisterResult !== cachedInfo) navigateToLoanHome()
             }
         )
     }
