@@ -13,6 +13,7 @@ import digital.neobank.features.newPointingSystem.NewPointingSystemActivity
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.shownWords
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -111,6 +112,32 @@ class LoansTabTest : BankServerTest() {
         tap(tab.binding.layoutThree)
         waitFor { info.value?.title == "About installment loans" }
         assertEquals("About installment loans", info.value?.title)
+    }
+
+    @Test
+    fun aCustomerWithNoProductAmountYetSeesTheTabAndItsServiceOpensTheOverview() {
+        server.addSession("no-credit", "0499370894", "Reza", "Amini")
+        server.setTransactionPin("no-credit", "135792")
+        // no credit and no product amount yet: the gauges have nothing to show a share of
+        server.setLoanCredit("no-credit", 0L, 0L, 0L, 0L, 42L)
+        server.addLoanType("no-credit", "lt-1", "Vamino", "Quick loan", interestRate = 24)
+        // an exception on the main thread while the tab shows the loan types is kept
+        var crash: Throwable? = null
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crash = e }
+        val tab = try {
+            openTab("no-credit").also { tab ->
+                waitFor { tab.binding.textEighteen.text.toString() == "Vamino" }
+                idleBriefly(500)
+            }
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertNull(crash)
+        assertEquals("Vamino", tab.binding.textEighteen.text.toString())
+        tap(tab.binding.buttonOne)
+        awaitScreen<LoansOverviewFragment>()
     }
 
     private fun openTab(token: String): LoansMainPageFragment {
