@@ -54,14 +54,14 @@ class InstallmentLoanAmountSelectionDetailFragment :
         setToolbar(title, 5, R.color.toolbar_title)
         val event = (activity as BaseActivity).liveEvent
         event.observe(viewLifecycleOwner) { }
-        // All values below are safe calls; with no receipt info the amount fields stay empty and
-        // the count and rate read "null".
+        // All values below are safe calls; with no receipt info, or a field missing, its view
+        // stays empty.
         val info = viewModel.initialReceiptInfo().value as GetInstallmentLoanInitialReceiptInfoResponse?
 
         binding.tvProductAmount.text = info?.productAmount?.formatAmount()
-        binding.tvInstallmentCount.text = "${info?.installmentCount} ${getString(R.string.installment_unit)}"
+        binding.tvInstallmentCount.text = info?.installmentCount?.let { "$it ${getString(R.string.installment_unit)}" }
         binding.tvAmountPerInstallment.text = info?.amountPerInstallment?.formatAmount()
-        binding.tvInterestRate.text = "${info?.interestRate} ${getString(R.string.percent_unit)}"
+        binding.tvInterestRate.text = info?.interestRate?.let { "$it ${getString(R.string.percent_unit)}" }
         binding.tvFinalRepaymentAmount.text = info?.finalRepaymentAmount?.formatAmount()
         binding.tvProductWage.text = info?.productWage?.formatAmount()
         binding.tvTotalWages.text = info?.totalWages?.formatAmount()
@@ -127,13 +127,14 @@ class InstallmentLoanAmountSelectionDetailFragment :
     }
 
     /**
-     * Each click re-requests the default account and adds another observer to defaultAccount();
-     * every emission after that creates another advance-money request and adds another result
-     * observer.
+     * Each click re-requests the default account and replaces the observer on defaultAccount();
+     * the first emission after that creates one advance-money request and one result observer.
      */
     private fun onForwardClick(productInfo: GetInstallmentLoanInitialReceiptInfoResponse?) {
         viewModel.loadDefaultAccount()
+        viewModel.defaultAccount().removeObservers(viewLifecycleOwner)
         viewModel.defaultAccount().observe(viewLifecycleOwner) { account ->
+            viewModel.defaultAccount().removeObservers(viewLifecycleOwner)
             viewModel.createAdvanceMoney(
                 CreateAdvanceMoneyRequest(
                     account?.id.toString(),
@@ -143,8 +144,7 @@ class InstallmentLoanAmountSelectionDetailFragment :
                     args.isGuarantorRequired
                 )
             )
-            // This observer is registered inside the account callback, so it is added again on
-            // every account emission and can navigate more than once for one result.
+            // Added once per click; the result is an EventLiveData, so one result navigates once.
             viewModel.createAdvanceMoneyResult().observe(viewLifecycleOwner) { response ->
                 val name = response.advanceMoneyId
                 // Navigation happens only when the response carries an advanceMoneyId; a null id

@@ -76,7 +76,7 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
     }
 
     private fun retryBiometricDelayed() {
-        Handler(Looper.getMainLooper()).postDelayed({ showBiometricPrompt() }, 500)
+        Handler(Looper.getMainLooper()).postDelayed({ if (isAdded) showBiometricPrompt() }, 500)
     }
 
     private fun storePinIfBiometricEnabled() {
@@ -98,7 +98,8 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
                     binding.cardToCardViewEnterTransactionPin.setText("")
                     binding.txtErrorTransaction.setVisibleOrGone(true)
                 } else {
-                    dialog = showErrorAlertDialog(
+                    var errorDialog: AlertDialog? = null
+                    errorDialog = showErrorAlertDialog(
                         requireActivity(),
                         "\u062e\u0637\u0627",
                         err.message ?: "",
@@ -106,9 +107,10 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
                         getString(R.string.understood),
                         getString(R.string.cancel),
                         R.color.dialog_confirm_text,
-                        proceed = { dialog!!.dismiss() },
-                        cancel = { dialog!!.dismiss() }
+                        proceed = { errorDialog!!.dismiss() },
+                        cancel = { errorDialog!!.dismiss() }
                     )
+                    dialog = errorDialog
                     dialog?.show()
                 }
             }
@@ -280,6 +282,7 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
             retryBiometricDelayed()
         } catch (e: Exception) {
             Sentry.captureException(e)
+            showSnackbar(text = getString(R.string.authentication_failed))
         }
     }
 
@@ -298,7 +301,7 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.confirm_loan_contract), 5, R.color.toolbar_color)
 
-        binding.btnSubmitEnterTransactionPin.setEnabledSelected(true)
+        binding.btnSubmitEnterTransactionPin.setEnabledSelected(false)
         if (viewModel.lastDigitalSignatureRequest.value == null) {
             viewModel.fetchLastDigitalSignatureRequest()
         }

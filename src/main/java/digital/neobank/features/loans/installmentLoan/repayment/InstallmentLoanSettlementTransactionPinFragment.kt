@@ -67,13 +67,6 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.enter_transaction_pin_title), 5, R.color.toolbar_color)
         showKeyboard(binding.cardToCardViewEnterTransactionPin, requireContext())
-        if (viewModel.hasSelectedData()) {
-            tryShowBiometricPrompt()
-        }
-
-        if (viewModel.hasSelectedData()) {
-            tryShowBiometricPrompt()
-        }
 
         if (binding.tvActivateBiometric.visibility == View.VISIBLE) {
             showKeyboard(binding.cardToCardViewEnterTransactionPin, requireContext())
@@ -199,7 +192,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
                     }
                     R.id.transactionPinBottomSheetFragment -> {
                         findNavController().navigateSafely(
-                            R.id.action_global_settlementInstallmentFailedPaymentFragment
+                            R.id.action_global_settlementInstallmentSuccessPaymentFragment
                         )
                     }
                 }
@@ -280,14 +273,16 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
                     dialogBinding.btnOptionalDialogCancel.setVisible(false)
                     dialogBinding.btnOptionalDialogConfirm.text = ok
                     dialogBinding.btnOptionalDialogCancel.text = close
+                    var dialog: AlertDialog? = null
                     dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                         findNavController().popBackStack()
-                        errorDialog!!.dismiss()
+                        dialog!!.dismiss()
                     }
                     dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
-                        errorDialog!!.dismiss()
+                        dialog!!.dismiss()
                     }
                     errorDialog = run { dialogBinding.txtOptionalDialogDescription.text = message; builder.setCancelable(false).create() }
+                    dialog = errorDialog
                     errorDialog?.show()
                 }
                 wrongPinCode -> {
@@ -323,13 +318,15 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
                     dialogBinding.btnOptionalDialogCancel.setVisible(false)
                     dialogBinding.btnOptionalDialogConfirm.text = ok
                     dialogBinding.btnOptionalDialogCancel.text = close
+                    var dialog: AlertDialog? = null
                     dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
-                        errorDialog!!.dismiss()
+                        dialog!!.dismiss()
                     }
                     dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
-                        errorDialog!!.dismiss()
+                        dialog!!.dismiss()
                     }
                     errorDialog = run { dialogBinding.txtOptionalDialogDescription.text = message; builder.setCancelable(false).create() }
+                    dialog = errorDialog
                     errorDialog?.show()
                 }
             }
@@ -470,6 +467,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
         } catch (e: IllegalBlockSizeException) {
             resetBiometricPrompt()
         } catch (e: Exception) {
+            showSnackbar(text = getString(R.string.authentication_failed))
         }
     }
 
