@@ -39,10 +39,13 @@ class RenewCardRequestAgainFragment : BaseFragment<CardsViewModel, ScrollContent
         // Only a first activation goes through the card-list and face-video path; otherwise the
         // user goes straight to the renew screen with the last card id.
         if (viewModel.renewedLive.value?.isFirstActivation == true) {
+            val heldCards = viewModel.detailLive.value
             viewModel.loadCardsNew()
-            // A new observer is added on every click, so repeated clicks stack observers that each
-            // call onCardsLoaded.
+            // Any earlier observer is removed on every click, and a list held from before the
+            // click is skipped, so only this click's card list calls onCardsLoaded, once.
+            viewModel.detailLive.removeObservers(viewLifecycleOwner)
             viewModel.detailLive.observe(viewLifecycleOwner) { cards: List<BankCardDto> ->
+                if (cards === heldCards) return@observe
                 onCardsLoaded(cards)
             }
         } else {
@@ -56,10 +59,13 @@ class RenewCardRequestAgainFragment : BaseFragment<CardsViewModel, ScrollContent
     private fun onCardsLoaded(cards: List<BankCardDto>) {
         // An empty card list yields an empty id, and the detail load still runs with it.
         val cardId = cards.firstOrNull()?.id ?: ""
+        val heldResult = viewModel.clearLive.value
         viewModel.requestRenewCard(cardId)
-        // This observer is also added once per loaded card list, so each emission can reach
-        // onRenewCardRequested more than once.
+        // This observer replaces any earlier one per loaded card list and skips a result held from
+        // before the request, so only this request's result reaches onRenewCardRequested, once.
+        viewModel.clearLive.removeObservers(viewLifecycleOwner)
         viewModel.clearLive.observe(viewLifecycleOwner) { result ->
+            if (result === heldResult) return@observe
             onRenewCardRequested(result)
         }
     }
