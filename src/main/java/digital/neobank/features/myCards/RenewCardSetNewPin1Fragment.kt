@@ -110,7 +110,7 @@ class RenewCardSetNewPin1Fragment : BaseFragment<CardPinViewModel, CardDetailsBi
             (requireActivity().application as AndroidApplication).sessionTimeoutEnabled = true
         }
 
-        (requireActivity().application as AndroidApplication).sessionTimeoutEnabled = true
+        (requireActivity().application as AndroidApplication).sessionTimeoutEnabled = false
 
         // All input listeners, the confirm click and the result observer are wired only when the
         // card's bank is found in the list and the card has design info; otherwise the form stays
@@ -323,9 +323,10 @@ class RenewCardSetNewPin1Fragment : BaseFragment<CardPinViewModel, CardDetailsBi
     override fun onStart() {
         super.onStart()
 
-        // Failure observers registered against the activity or this fragment are removed first, so
-        // only the view-scoped observer below handles failures and none fires twice.
+        // Failure observers registered against the activity, this fragment or its view are removed
+        // first, so only the view-scoped observer below handles failures and none fires twice.
         getViewModel().failureMessage.removeObservers(requireActivity())
+        getViewModel().failureMessage.removeObservers(viewLifecycleOwner)
 
         getViewModel().failureMessage.removeObservers(this)
         getViewModel().failureMessage.observe(viewLifecycleOwner) { failure ->
