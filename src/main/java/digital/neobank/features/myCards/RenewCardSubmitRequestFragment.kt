@@ -54,8 +54,8 @@ class RenewCardSubmitRequestFragment : BaseFragment<CardsViewModel, ButtonIconTe
         super.onViewCreated(view, savedInstanceState)
         setToolbar(viewModel.toolbarTitle ?: "\u0635\u062f\u0648\u0631 \u06a9\u0627\u0631\u062a", 5, R.color.toolbarIconColor)
         observeResult()
-        binding.descriptionText.text = args.submissionTitle
-        binding.titleText.text = args.submissionDescription
+        binding.titleText.text = args.submissionTitle
+        binding.descriptionText.text = args.submissionDescription
         viewModel.transactionsLive.observe(viewLifecycleOwner) {
             handleSubmitResult(it)
         }

@@ -83,7 +83,7 @@ class RenewCardSubmitTest : BankServerTest() {
 
             // The submission submits the request; its steps show the new card being issued.
             val submit = awaitScreen<RenewCardSubmitRequestFragment>()
-            assertEquals("Renew request ${renew.get("id").asString}", submit.binding.descriptionText.text.toString())
+            assertEquals("Renew request ${renew.get("id").asString}", submit.binding.titleText.text.toString())
             submit.binding.button.performClick()
             val issued = awaitScreen<FollowRenewCardStepsFragment>()
             waitFor { issued.viewModel.renewedLive.value?.statusType == RenewCardStatus.WAIT_FOR_VERIFY && issued.viewModel.progressFlag.value != true }
