@@ -89,7 +89,7 @@ class RenewCardVerifyOtpPin1Fragment : BaseFragment<CardPinViewModel, SettingsBi
             // The first send happens before this screen opens, so the count starts at one;
             // onTimerFinished offers call delivery and "set later" only once the count passes one,
             // that is, after at least one resend.
-            resendAttempts++
+            if (resendAttempts == 0) resendAttempts = 1
             resourceIdConfirmButton.text = getString(R.string.confirm_otp)
             resourceIdConfirmButton.setButtonEnabled(false)
 
