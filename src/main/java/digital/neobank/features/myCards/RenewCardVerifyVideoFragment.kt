@@ -42,6 +42,7 @@ class RenewCardVerifyVideoFragment : BaseFragment<EditBankCardViewModel, Fragmen
 
         // The player is built here and released in onStop, so every use goes through the nullable
         // reference.
+        player?.release()
         player = VideoPlayer.Builder(requireActivity()).build()
         binding.playerViewVerifyVideo.player = player
 
@@ -62,6 +63,7 @@ class RenewCardVerifyVideoFragment : BaseFragment<EditBankCardViewModel, Fragmen
         }
 
         // Every upload result re-enables submit, even when no playable address came back.
+        viewModel.uploadRenewCardVideoResult().removeObservers(this)
         viewModel.uploadRenewCardVideoResult().observe(this, Observer { result -> onVideoUploaded(result) })
 
         binding.imgPlayVerifyVideo.setOnSafeClickListener {
@@ -70,6 +72,7 @@ class RenewCardVerifyVideoFragment : BaseFragment<EditBankCardViewModel, Fragmen
             binding.imgPlayVerifyVideo.visibility = View.GONE
         }
 
+        viewModel.clearLive.removeObservers(this)
         viewModel.clearLive.observe(this, Observer { result -> onRenewCardLoaded(result) })
         // Keeps a second observer on the upload result that does nothing with it.
         viewModel.uploadRenewCardVideoResult().observe(this, Observer { })
