@@ -201,9 +201,7 @@ class RenewCardWageFragment : BankCardPaymentFragment<CardsViewModel, DetailPane
         }
 
         // Only an exact 0.0 hides the row; a negative balance still shows it.
-        if (balance == 0.0) {
-            binding.layoutAvailableWalletBalance.setVisible(false)
-        }
+        binding.layoutAvailableWalletBalance.setVisible(balance != 0.0)
 
         binding.tvRenewPaymentValue.isEnabled = true
         binding.btnRenewSubmitWage.text = getString(R.string.payWithWallet)
