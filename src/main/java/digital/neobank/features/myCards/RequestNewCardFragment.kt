@@ -93,10 +93,13 @@ class RequestNewCardFragment : BaseFragment<EditBankCardViewModel, FragmentReque
             requestNewCardFragment.getAccountAdapter().setAccounts(finalList)
             binding.btnRequestNewAccountCard.enableView(true)
             // Each tap replaces the click listener, so the request uses the most recently selected
-            // account. Each press of the button adds another renewCardResult observer.
+            // account. Each press of the button replaces the result (clearLive) observer, which
+            // skips a result held from before the press.
             binding.btnRequestNewAccountCard.setOnSafeClickListener {
+                val heldResult = viewModel.clearLive.value
                 viewModel.requestNewCard(NewCardRequestDto(item.id))
-                viewModel.clearLive.observe(viewLifecycleOwner, Observer { onRenewSuccess(it) })
+                viewModel.clearLive.removeObservers(viewLifecycleOwner)
+                viewModel.clearLive.observe(viewLifecycleOwner, Observer { if (it !== heldResult) onRenewSuccess(it) })
             }
         }
     }
