@@ -51,9 +51,11 @@ class WageItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class WageItemViewHolder(private val binding: ImageTextBinding) :
         RecyclerView.ViewHolder(binding.root) {
         /**
-         * Items with a null amount bind nothing, so a recycled view keeps its previous text.
+         * Items with a null amount show their description with an empty title.
          */
         fun bind(item: WageItemDto) {
+            binding.subtitleText.text = item.description
+            binding.titleText.text = ""
             item.amount?.run {
                 // amount is converted to Double before display; a value that cannot be parsed
                 // would throw here.
@@ -78,11 +80,12 @@ class WageItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         /**
-         * Only the title is compared, so a change to amount or description alone does not rebind
-         * the row.
+         * Title, amount and description are compared, so a change to any of them rebinds the row.
          */
         override fun areContentsTheSame(oldItem: WageItemDto, newItem: WageItemDto): Boolean {
-            return oldItem.title == newItem.title
+            return oldItem.title == newItem.title &&
+                oldItem.amount == newItem.amount &&
+                oldItem.description == newItem.description
         }
     }
 }
