@@ -157,11 +157,13 @@ class RenewCardPaymentFragment : BankCardPaymentFragment<CardsViewModel, OrderDe
                     .replace("صدور", "ارسال")
             } else
                 binding.addressText.text = binding.addressText.text.toString()
+                    .replace("صدور و ارسال", "صدور")
                     .replace("صدور", "صدور و ارسال")
 
             viewModel.loadRenewCardWages(cardNo, category)
         } else {
             binding.addressText.text = binding.addressText.text.toString()
+                .replace("صدور و ارسال", "صدور")
                 .replace("صدور", "صدور و ارسال")
             viewModel.loadRenewCardWages(cardNo, ReportRequestType.RENEW_CARD)
         }
