@@ -120,10 +120,10 @@ class PointingSystemDetailsPerCategoryFragment :
     ) : PointingSystemDetailsItemListener {
         override fun onDetailsItemSelected(item: PointingSystemDetailsItemDto) {
             with(fragment.viewModel) {
-                // Selection is reset before observing, and the observer is added on every click,
-                // so each click adds another observer for the view's lifetime and all of them
-                // navigate when selectedItem changes.
+                // Selection is reset before observing, and any observer added by an earlier click
+                // is removed first, so only the latest click navigates when selectedItem changes.
                 loadGroups()
+                groups.removeObservers(fragment.viewLifecycleOwner)
                 groups.observe(fragment.viewLifecycleOwner) {
                     navigateToSubItems(item, it)
                 }
