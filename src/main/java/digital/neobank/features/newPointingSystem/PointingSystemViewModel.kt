@@ -198,7 +198,7 @@ class PointingSystemViewModel(
         // is not kept as a separate selection; its name is still listed in userPoints.
         _selectedFilters.value = FilterItems(
             categoryItem = filtersData.categoryItem,
-            userPoints = categories,
+            userPoints = if (filtersData.categoryItem == null) null else categories,
             subCategoryItems = if (subItems?.size == 1) mutableSetOf() else filtersData.subCategoryItems.toMutableSet(),
             statuses = filtersData.statuses.toMutableSet(),
             fromDate = filtersData.fromDate,
