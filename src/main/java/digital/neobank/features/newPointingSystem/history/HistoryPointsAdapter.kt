@@ -165,11 +165,16 @@ class HistoryPointsAdapter : PagingDataAdapter<HistoryItem, MappingViewHolder<*>
         }
 
         /**
-         * Only identifiers are compared, so an item whose other fields change but keeps its
-         * identifier is not rebound.
+         * Compares every field shown by the row, so an item whose displayed fields change is
+         * rebound even when it keeps its identifier.
          */
         override fun areContentsTheSame(oldItem: HistoryItem, newItem: HistoryItem): Boolean {
-            return oldItem.identifier == newItem.identifier
+            return oldItem.identifier == newItem.identifier &&
+                oldItem.desc == newItem.desc &&
+                oldItem.dateTime == newItem.dateTime &&
+                oldItem.commandTypeFilter == newItem.commandTypeFilter &&
+                oldItem.points == newItem.points &&
+                oldItem.sign == newItem.sign
         }
     }
 }
