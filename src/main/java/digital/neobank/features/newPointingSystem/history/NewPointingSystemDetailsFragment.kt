@@ -72,7 +72,7 @@ class NewPointingSystemDetailsFragment :
         avatar.setImageResource(filter?.icon ?: 0)
         // Amount is shown only when both sign and points exist; otherwise the earlier text stays.
         if (response.points != null && response.sign != null) {
-            priceText.text = response.sign + response.points
+            priceText.text = response.sign + response.points.toString().removePrefix("-")
         }
         // Branches on the filter from the response, not the argument filter used for loading.
         when (filter) {
