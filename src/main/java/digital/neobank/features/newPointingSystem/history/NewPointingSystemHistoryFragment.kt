@@ -64,6 +64,8 @@ class NewPointingSystemHistoryFragment :
     private var searchQuery: String? = null
     private var searchVisible = false
     private var scrollListener: RecyclerView.OnScrollListener? = null
+    private var searchBarRestored = false
+    private val loadStateListener: (CombinedLoadStates) -> Unit = ::onLoadStateUpdated
 
     private val toolbarTitleResId = 0
 
@@ -82,6 +84,8 @@ class NewPointingSystemHistoryFragment :
     override fun onDestroyView() {
         scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
         scrollListener = null
+        pointHistoryAdapter.removeLoadStateListener(loadStateListener)
+        searchBarRestored = false
         super.onDestroyView()
     }
 
@@ -215,6 +219,7 @@ class NewPointingSystemHistoryFragment :
     }
 
     private fun showSearchBar() {
+        searchBarRestored = true
         binding.filterLayout.setVisible(true)
         binding.includedRow.errorGroup.setGroupVisible(true)
         binding.includedRow.inputField.hint =
@@ -287,7 +292,7 @@ class NewPointingSystemHistoryFragment :
         pointHistoryAdapter.setOnItemClick(::navigateToDetails)
         // Refresh state drives selection of the last item and the empty state; append state resets
         // selection.
-        pointHistoryAdapter.addLoadStateListener(::onLoadStateUpdated)
+        pointHistoryAdapter.addLoadStateListener(loadStateListener)
     }
 
     private fun setupSearchListeners() {
@@ -327,7 +332,7 @@ class NewPointingSystemHistoryFragment :
     private fun setupListeners() {
         onMiddleClick = { onSearchOrInfoClicked() }
 
-        if (searchVisible) {
+        if (searchVisible && !searchBarRestored) {
             binding.includedRow.actionButton.visibleOrInvisible(binding.includedRow.inputField.getNormalizedText().isNotEmpty())
             showSearchBar()
         }
