@@ -77,6 +77,7 @@ class SplitPointsAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
             binding.firstText.text = item.pointName
             // Sign and points are joined as text, e.g. "+" and 120 give "+120".
             binding.thirdText.text = item.sign + item.points
+            binding.root.setOnClickListener { getClickListener().invoke(item) }
 
         }
 
