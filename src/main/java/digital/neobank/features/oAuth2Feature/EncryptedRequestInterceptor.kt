@@ -151,10 +151,14 @@ class EncryptedRequestInterceptor(
                     val message = response.body?.string()
                     val model =
                         gson.fromJson(message, EncryptedRequest::class.java)
-                    // An empty or missing message makes the method end by throwing
-                    // NullPointerException at the final return.
-                    if (model.message == null || model.message == "") {
-                        response = null
+                    // An empty body, or an empty or missing message, leaves the body as received.
+                    if (model?.message == null || model.message == "") {
+                        newresponseBuilder.body(
+                            (message ?: "").toResponseBody(
+                                content.toMediaTypeOrNull()
+                            )
+                        )
+                        response = newresponseBuilder.build()
                     } else {
                         val body =
                             CipherUtils.decryptMessage(
@@ -170,6 +174,7 @@ class EncryptedRequestInterceptor(
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    throw IOException(e)
                 }
             }
             return response!!
