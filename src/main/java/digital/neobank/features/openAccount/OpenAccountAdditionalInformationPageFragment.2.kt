@@ -8,6 +8,7 @@ import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -33,6 +34,7 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment() {
 
     private var alertDialog: CompatDialog? = null
     private var alertDialogPlaceOfIssue: CompatDialog? = null
+    private var placeOfBirthObserver: Observer<ArrayList<CityDto>>? = null
 
     fun getAlertDialog() = alertDialog
     fun setAlertDialog(dialog: AlertDialog) {
@@ -66,7 +68,10 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment() {
             val cityList = (fragment.getViewModel() as OpenAccountAddressTypeSelectionViewModel).getCityList()
             // The observer is tied to the view lifecycle, so no dialog is built after the
             // fragment's view is destroyed.
-            cityList.observe(fragment.viewLifecycleOwner) { onCitiesLoaded(fragment, it) }
+            fragment.placeOfBirthObserver?.let { cityList.removeObserver(it) }
+            val observer = Observer<ArrayList<CityDto>> { onCitiesLoaded(fragment, it) }
+            fragment.placeOfBirthObserver = observer
+            cityList.observe(fragment.viewLifecycleOwner, observer)
         }
 
         companion object {
@@ -154,7 +159,7 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment() {
         // The dialog stored here is the one later shown and dismissed by the select and cancel
         // buttons, so both button handlers depend on this assignment having run before either is
         // tapped.
-        setAlertDialog(builder.create())
+        setAlertDialog(dialog)
         // With an empty city list nothing is shown, so a load that returns no cities leaves the
         // field unchanged and the dialog is never displayed.
         if (getCities().isNotEmpty()) {
@@ -258,7 +263,7 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Kept apart from alertDialog so that dismissing this picker cannot close the
         // place-of-birth picker.
-        setAlertDialogPlaceOfIssue(builder.create())
+        setAlertDialogPlaceOfIssue(dialog)
         if (getCities().isNotEmpty()) {
             getAlertDialogPlaceOfIssue()?.show()
         }
@@ -352,12 +357,14 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment() {
                         fragment.binding.edtPlaceOfBirth.text.toString(),
                         fragment.binding.edtPlaceOfIssue.text.toString()
                     )
+                val previousResponse = (fragment.getViewModel() as OpenAccountAddressTypeSelectionViewModel).getUpdateUserProfileResponse().value
                 fragment.getViewModel().updateUserProfile(request)
 
                 val submitResponse = (fragment.getViewModel() as OpenAccountAddressTypeSelectionViewModel).getUpdateUserProfileResponse()
                 // Navigation happens only once a response is observed, not when the request is
                 // sent; each delivered value triggers a new submitForm call and a new navigation.
-                submitResponse.observe(fragment.viewLifecycleOwner) { onProfileUpdated(fragment, dto, it) }
+                submitResponse.removeObservers(fragment.viewLifecycleOwner)
+                submitResponse.observe(fragment.viewLifecycleOwner) { if (it !== previousResponse) onProfileUpdated(fragment, dto, it) }
 
             }
 
