@@ -130,21 +130,6 @@ class OpenAccountAdditionalInformationPageFragment :
             binding.etPlaceOfIssue.setText(c.placeOfIssue.orEmpty())
 
             viewModel.requestBusinessInfo()
-            viewModel.businessInfo().j(viewLifecycleOwner) { infoResult ->
-                if (infoResult.businessInfos.isNotEmpty()) {
-                    businessInfoResult = infoResult
-                    // businessTitles is appended to on each non-empty result without being
-                    // cleared. jobTitles below is cleared first, so it holds only the latest
-                    // result's job titles.
-                    for (info in infoResult.businessInfos) {
-                        businessTitles.add(info.title)
-                    }
-                    jobTitles.clear()
-                    for (info in businessInfoResult.jobInfos) {
-                        jobTitles.add(info.title)
-                    }
-                }
-            }
             binding.tiAdditionalInfoJobTitle.setSafeOnClickListener {
                 // An empty list triggers a new request, but this click still builds its dialog
                 // from the empty list. The size check below then keeps it hidden, so the user has
@@ -248,9 +233,9 @@ class OpenAccountAdditionalInformationPageFragment :
                     WindowManager.LayoutParams.FLAG_FULLSCREEN
                 )
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                // The dialog stored and shown here is a separate create() from the same builder,
-                // not the instance whose window flags were set just above.
-                jobTitleDialog = selectionDialog.create()
+                // The dialog stored and shown here is the instance whose window flags were set
+                // just above.
+                jobTitleDialog = dialog
                 // The picker only opens when job titles have been loaded. With none, the click
                 // ends after the request above.
                 if(jobTitles.size > 0){
@@ -349,9 +334,9 @@ class OpenAccountAdditionalInformationPageFragment :
                     WindowManager.LayoutParams.FLAG_FULLSCREEN
                 )
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                // As in the tile handler, the instance that gets shown is a second create() from
-                // the builder.
-                jobTitleDialog = selectionDialog.create()
+                // As in the tile handler, the instance that gets shown is the one configured
+                // above.
+                jobTitleDialog = dialog
                 if(jobTitles.size > 0){
                     jobTitleDialog?.show()
                 }
@@ -444,7 +429,7 @@ class OpenAccountAdditionalInformationPageFragment :
                     WindowManager.LayoutParams.FLAG_FULLSCREEN
                 )
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                educationDialog = selectionDialog.create()
+                educationDialog = dialog
                 // Unlike the job-title picker, this one is shown without checking whether the list
                 // has any items.
                 educationDialog?.show()
@@ -452,8 +437,8 @@ class OpenAccountAdditionalInformationPageFragment :
 
             binding.tLAdditionalInfoEducationLevel.setSafeOnClickListener {
                 // This local is captured by the button lambdas and assigned before show(), so it
-                // is already set by the time any button can be clicked. The refresh handler cannot
-                // reach it.
+                // is already set by the time any button can be clicked. It is also kept in
+                // educationDialog so the refresh handler can dismiss it.
                 var dialog: AlertDialog? = null
                 val modalBottomSheetDialog = requireActivity()
 
@@ -541,17 +526,14 @@ class OpenAccountAdditionalInformationPageFragment :
                     WindowManager.LayoutParams.FLAG_FULLSCREEN
                 )
                 createdDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                dialog = selectionDialog.create()
+                dialog = createdDialog
+                educationDialog = dialog
                 dialog?.show()
             }
             // Submit is only wired once a non-null profile has arrived. A null profile leaves the
             // button without this handler.
             binding.btnSubmitAdditionalInfo.setSafeOnClickListener { saveFormToProfile(c) }
         }
-
-        // This runs on every profile emission, including a null one, and after the fields have
-        // been filled from the profile.
-        attachFieldWatchers()
 
         binding.etPlaceOfBirth.setSafeOnClickListener {
             val modalBottomSheetDialog = requireActivity()
@@ -693,14 +675,16 @@ class OpenAccountAdditionalInformationPageFragment :
     }
 
     /**
-     * Only the three English name fields are copied here. Occupation and education were already
-     * written into c by their pickers.
+     * The three English name fields and the two place fields are copied here. Occupation and
+     * education were already written into c by their pickers.
      */
     private fun saveFormToProfile(c: UserProfileDto) {
         // Update fields in profile
         c.englishFirstName = binding.etAdditionalInfoEnglishName.text.toString()
         c.englishLastName = binding.etAdditionalInfoEnglishFamily.text.toString()
         c.englishFatherName = binding.etAdditionalInfoFatherEnglishName.text.toString()
+        c.placeOfBirth = binding.etPlaceOfBirth.text.toString()
+        c.placeOfIssue = binding.etPlaceOfIssue.text.toString()
 
         viewModel.updateUserProfile(c)
     }
@@ -718,6 +702,24 @@ class OpenAccountAdditionalInformationPageFragment :
 
         alignFieldsToEnd()
 
+        // The field watchers and the business-info observer are attached once per view.
+        attachFieldWatchers()
+        viewModel.businessInfo().j(viewLifecycleOwner) { infoResult ->
+            if (infoResult.businessInfos.isNotEmpty()) {
+                businessInfoResult = infoResult
+                // businessTitles is appended to on each non-empty result without being
+                // cleared. jobTitles below is cleared first, so it holds only the latest
+                // result's job titles.
+                for (info in infoResult.businessInfos) {
+                    businessTitles.add(info.title)
+                }
+                jobTitles.clear()
+                for (info in businessInfoResult.jobInfos) {
+                    jobTitles.add(info.title)
+                }
+            }
+        }
+
         // Load profile data
         observeProfile(view)
 
@@ -727,9 +729,9 @@ class OpenAccountAdditionalInformationPageFragment :
             getJobTitleDialog()?.dismiss()
             getBusinessDialog()?.dismiss()
             getEducationDialog()?.dismiss()
-            // Each refresh calls observeProfile again, which issues a new request and registers
-            // another observer on the profile data.
-            observeProfile(view)
+            // Each refresh issues a new request; the observer registered in observeProfile
+            // receives the result.
+            viewModel.requestUserProfile()
         }
     }
 }
