@@ -47,11 +47,11 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment() {
         binding.etJobTitle.setOnClickListener { openJobTitleDialog() }
 
         binding.etAddress.doAfterTextChanged {
-            // The keyboard is shown and the cursor moved to the start after every edit, so each
-            // typed character puts the caret back at position 0.
+            // The keyboard is shown and the cursor moved to the end after every edit, so each
+            // typed character leaves the caret after the text.
             showKeyboard().apply {
                 binding.etAddress.requestFocus()
-                binding.etAddress.setSelection(0)
+                binding.etAddress.setSelection(binding.etAddress.length())
             }
         }
 
