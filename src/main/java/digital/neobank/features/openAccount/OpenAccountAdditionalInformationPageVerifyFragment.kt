@@ -35,6 +35,8 @@ class OpenAccountAdditionalInformationPageVerifyFragment : BaseBindingFragment<O
     override fun onResume() {
         super.onResume()
         viewDB().btnConfirmAdditionalInfo.enable(true)
+        viewModel().additionalUserInfo().removeObservers(viewLifecycleOwner)
+        viewModel().additionalInfoResult().removeObservers(viewLifecycleOwner)
         viewModel().additionalUserInfo().observe(
             viewLifecycleOwner,
             LiveDataObserver<AdditionalUserInfoDto> {
