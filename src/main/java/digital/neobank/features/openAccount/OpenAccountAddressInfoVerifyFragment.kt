@@ -125,11 +125,15 @@ class OpenAccountAddressInfoVerifyFragment :
                 fragment.viewModel
                     .updateAddress(dto.id.toString(), dto)
                 fragment.viewModel.updateHomeAddressResult()
+                    .removeObservers(fragment.viewLifecycleOwner)
+                fragment.viewModel.updateHomeAddressResult()
                     .observe(fragment.viewLifecycleOwner) {
                         navigateToAddressTypeSelection(view, fragment, it)
                     }
             } else {
                 fragment.viewModel.updateAddress(dto)
+                fragment.viewModel.saveEvent
+                    .removeObservers(fragment.viewLifecycleOwner)
                 fragment.viewModel.saveEvent
                     .observe(fragment.viewLifecycleOwner) {
                         navigateAfterHomeSave(view, fragment, it)
