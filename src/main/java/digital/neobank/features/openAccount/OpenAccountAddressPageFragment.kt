@@ -121,7 +121,7 @@ class OpenAccountAddressPageFragment :
                 // non-null.
                 var dialog: AlertDialog? = null
                 bindingDialog.btnOptionalDialogConfirm.setOnDebouncedClickListener {
-                    dialog!!.hide()
+                    dialog!!.dismiss()
                 }
                 bindingDialog.btnOptionalDialogCancel.setOnDebouncedClickListener {}
 
@@ -141,11 +141,12 @@ class OpenAccountAddressPageFragment :
                 hideKeyboard(requireView())
                 view?.let {
                     try {
+                        viewModel.updateAddressResponse().removeObservers(viewLifecycleOwner)
                         viewModel.submitAddress(
                             buildUpdateRequest(data)
                         )
-                        // A new observer is registered on each successful submit, and any emitted
-                        // response moves to the next step regardless of its content.
+                        // Earlier observers are removed before one is registered on each successful
+                        // submit, and any emitted response moves to the next step regardless of its content.
                         viewModel.updateAddressResponse().observe(viewLifecycleOwner) {
                             onAddressUpdated(it)
                         }
@@ -196,7 +197,7 @@ class OpenAccountAddressPageFragment :
                 // non-null.
                 var dialog: AlertDialog? = null
                 bindingDialog.btnOptionalDialogConfirm.setOnDebouncedClickListener {
-                    dialog!!.hide()
+                    dialog!!.dismiss()
                 }
                 bindingDialog.btnOptionalDialogCancel.setOnDebouncedClickListener {}
 
@@ -308,11 +309,13 @@ class OpenAccountAddressPageFragment :
     }
 
     /**
-     * Only a null category is filled in from isHomeAddress; an existing category on the DTO is
-     * kept as is. This mutates the passed DTO.
+     * A null category, or one that does not match isHomeAddress, is set from isHomeAddress.
+     * This mutates the passed DTO.
      */
     private fun buildUpdateRequest(userAddress: UserAddressDto): UpdateUserAddressRequest {
-        if (userAddress.category == null) {
+        if (userAddress.category == null ||
+            isHomeAddress != (userAddress.category == UserAddressCategory.HOME_ADDRESS.name)
+        ) {
             if (isHomeAddress) {
                 userAddress.category = UserAddressCategory.HOME_ADDRESS.name
             } else {
@@ -634,8 +637,7 @@ class OpenAccountAddressPageFragment :
 
             var dialog: AlertDialog? = null
 
-            // This first dialog only receives the fullscreen flag and no-title feature; the dialog
-            // that is shown comes from the second builder.create() call below.
+            // This dialog receives the fullscreen flag and no-title feature and is the one shown.
             val providerBottomDialog = builder.create();
 
             providerBottomDialog.window?.setFlags(
@@ -645,9 +647,9 @@ class OpenAccountAddressPageFragment :
 
             providerBottomDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-            // The instance created here is stored in provinceDialog, which the select and cancel
+            // This instance is stored in provinceDialog, which the select and cancel
             // buttons dismiss, so it must be assigned before show().
-            dialog = builder.create()
+            dialog = providerBottomDialog
             provinceDialog = dialog
 
             provinceDialog?.show()
@@ -732,8 +734,8 @@ class OpenAccountAddressPageFragment :
                 }
 
                 var dialog: AlertDialog? = null
-                // This first dialog only receives the fullscreen flag and no-title feature; the
-                // dialog that is shown comes from the second builder.create() call below.
+                // This dialog receives the fullscreen flag and no-title feature and is the one
+                // shown.
                 val cityBottomDialog = builder.create();
                 cityBottomDialog.window?.setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -741,9 +743,9 @@ class OpenAccountAddressPageFragment :
                 );
                 cityBottomDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-                // The instance created here is stored in cityDialog, which the select and cancel
+                // This instance is stored in cityDialog, which the select and cancel
                 // buttons dismiss, so it must be assigned before show().
-                dialog = builder.create()
+                dialog = cityBottomDialog
                 cityDialog = dialog
 
                 cityDialog?.show()
