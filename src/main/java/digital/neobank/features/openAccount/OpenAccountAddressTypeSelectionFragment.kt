@@ -53,6 +53,7 @@ class OpenAccountAddressTypeSelectionFragment :
         // delivered again as soon as the observer attaches, which LiveData does with its latest
         // value.
         viewModel.errorLiveData().value = null
+        viewModel.errorLiveData().removeObservers(this)
         viewModel.errorLiveData().observe(this) { error ->
             if (error != null) {
                 // These error codes ask the user to correct the open-account information
@@ -141,6 +142,7 @@ class OpenAccountAddressTypeSelectionFragment :
         // once, tied only to the view lifecycle.
         viewModel.failureLiveData().removeObservers(requireActivity())
         viewModel.failureLiveData().removeObservers(this)
+        viewModel.failureLiveData().removeObservers(viewLifecycleOwner)
         viewModel.failureLiveData().observe(viewLifecycleOwner) { failure ->
             showFailure(failure, false)
         }
@@ -237,15 +239,20 @@ class OpenAccountAddressTypeSelectionFragment :
                 // A null id, such as no home address and work unchecked, sends no request and
                 // leaves the user on this screen.
                 if (addressId != null) {
+                    // The selected id is saved and the flow advances only after the update result
+                    // arrives.
+                    viewModel.updateOpenAccountLiveData().removeObservers(viewLifecycleOwner)
+                    var awaitingResult = false
+                    viewModel.updateOpenAccountLiveData().observe(viewLifecycleOwner) {
+                        if (awaitingResult) {
+                            viewModel.setSelectedAddressId(addressId)
+                            navigator.goToNextStep()
+                        }
+                    }
+                    awaitingResult = true
                     viewModel.updateOpenAccount(
                         UpdateOpenAccountRequestDto(OpenAccountLastSteps.DELIVERY_ADDRESS.name, addressId)
                     )
-                    // The selected id is saved and the flow advances only after the update result
-                    // arrives.
-                    viewModel.updateOpenAccountLiveData().observe(viewLifecycleOwner) {
-                        viewModel.setSelectedAddressId(addressId)
-                        navigator.goToNextStep()
-                    }
                 }
             }
         }
