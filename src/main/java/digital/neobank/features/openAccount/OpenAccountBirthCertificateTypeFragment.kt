@@ -42,6 +42,7 @@ class OpenAccountBirthCertificateTypeFragment :
         // Submit stays disabled until one of the two types is chosen, by the profile or by the
         // user.
         binding.btnSubmitBirthCertificateType.enableView(false)
+        applyCertificateType(null)
         viewModel.fetchUserProfile()
         // A profile whose card type is neither OLD nor NEW leaves both options unchecked and
         // submit disabled.
@@ -70,8 +71,8 @@ class OpenAccountBirthCertificateTypeFragment :
             }
         }
 
-        // The submit listener is installed only once the profile arrives, so before that the
-        // disabled button has no click action; an unchecked old radio sends NEW, so pressing it
+        // The submit listener is installed here, first from onLoad before the profile arrives and
+        // again when it does; an unchecked old radio sends NEW, so pressing it
         // with nothing chosen would pass NEW.
         binding.btnSubmitBirthCertificateType.setOnSingleClickListener(onClick = {
             val burVal = if (binding.radioOld.isChecked) MelliCardType.OLD.name
