@@ -187,9 +187,10 @@ class OpenAccountCampaignWithBalanceFragment :
             ) {
                 requireViewModel().selectedConfiguration()?.configId?.let { configId ->
                     val newScenario: String = OpenAccountLastSteps.CONFIGURATION.name
-                    // Navigation waits for the update result. Each tap adds another observer, so
-                    // one result can navigate more than once.
+                    // Navigation waits for the update result. Each tap replaces the earlier
+                    // observer, so one result navigates only once.
                     requireViewModel().updateOpenAccount(UpdateOpenAccountRequestDto(newScenario, configId))
+                    requireViewModel().updateOpenAccountResult().removeObservers(viewLifecycleOwner)
                     requireViewModel().updateOpenAccountResult().observe(viewLifecycleOwner) {
                         val action =
                             OpenAccountCampaignWithBalanceFragmentDirections.actionCampaignWithBalanceToNextStep()
