@@ -40,6 +40,7 @@ class OpenAccountCardTypeSelectionFragment : BaseFragment<OpenAccountViewModel, 
     private var cardWidth = 0
     private var cardHeight = 0
     private var cardTypes: List<CardTypesDtoItem> = listOf()
+    private val failureObserver = Observer<Failure?> { handleFailure(it) }
 
     override fun getLeftIconRes(): Int = 0
     override fun getRightIconRes(): Int = R.drawable.ico_back
@@ -73,7 +74,7 @@ class OpenAccountCardTypeSelectionFragment : BaseFragment<OpenAccountViewModel, 
         // The failure value is reset before observing so a failure left from an earlier screen is
         // not shown again on start.
         viewModel.failureEvent.value = null
-        viewModel.failureEvent.observe(this, Observer<Failure?> { handleFailure(it) })
+        viewModel.failureEvent.observe(this, failureObserver)
     }
 
     override fun onResume() {
@@ -83,6 +84,7 @@ class OpenAccountCardTypeSelectionFragment : BaseFragment<OpenAccountViewModel, 
         // opens only one dialog after each resume.
         viewModel.serverError.removeObservers(requireActivity())
         viewModel.serverError.removeObservers(this)
+        viewModel.serverError.removeObservers(viewLifecycleOwner)
         viewModel.serverError.observe(viewLifecycleOwner, { showServerError(it) })
     }
 
@@ -120,9 +122,9 @@ class OpenAccountCardTypeSelectionFragment : BaseFragment<OpenAccountViewModel, 
 
                 cardTypes.forEach { it.selected = false }
                 // If the saved cardDesignId matches no item, the first type is selected; an empty
-                // list throws here.
-                selectedCard = selectedCard ?: cardTypes[0]
-                selectedCard.selected = true
+                // list leaves no card selected.
+                selectedCard = selectedCard ?: cardTypes.firstOrNull()
+                selectedCard?.selected = true
 
                 adapter.updateItems(cardTypes)
                 showCardImages(selectedCard)
@@ -388,10 +390,22 @@ fun TextView.createDialog(message: String, builder: AlertDialog.Builder, cancela
  * package screen sends CONFIGURATION); once the bank has it, back to the steps, which open the next one.
  */
 class CardTypeSubmitAction(private val fragment: OpenAccountCardTypeSelectionFragment) : () -> Unit {
+    private var isObserving = false
+    private var isAwaitingResult = false
+
     override fun invoke() {
         fragment.viewModel.cardType?.let {
+            if (!isObserving) {
+                isObserving = true
+                fragment.viewModel.successEvent.observe(fragment.viewLifecycleOwner) {
+                    if (isAwaitingResult) {
+                        isAwaitingResult = false
+                        fragment.findNavController().popBackStack()
+                    }
+                }
+            }
+            isAwaitingResult = true
             fragment.viewModel.submitOpenAccount(UpdateOpenAccountRequestDto("CARD_DESIGN", it.id.orEmpty()))
-            fragment.viewModel.successEvent.observe(fragment.viewLifecycleOwner) { fragment.findNavController().popBackStack() }
         }
     }
 }
