@@ -78,9 +78,8 @@ class OpenAccountCheckListFragment :
                 btnOptionalDialogCancel.text =
                     context.getString(R.string.cancel_txt)
                 btnOptionalDialogConfirm.setSafeOnClickListener {
-                    // The dialog is hidden, not dismissed. It stays attached until the activity
-                    // finishes below.
-                    dialog!!.hide()
+                    // The dialog is dismissed before the account is created.
+                    dialog!!.dismiss()
                     requireViewModel().createOpenAccount()
                     // The observer is added on every confirm tap. When a result arrives, the
                     // address data is refreshed and the whole activity is closed.
