@@ -44,6 +44,7 @@ class OpenAccountConfirmFragment
         viewModel.failureMessage.removeObservers(requireActivity())
 
         viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
 
         // The failure is force-unwrapped, so a null emission from failureMessage would throw here.
         viewModel.failureMessage.observe(viewLifecycleOwner) { failure ->
@@ -73,6 +74,7 @@ class OpenAccountConfirmFragment
             viewModel.submitOpenAccountByGeneratedCodeActivation(viewModel.repository.getRequestId())
             // A new observer is added on every confirm click, so repeated taps stack observers on
             // the same lifecycle owner.
+            viewModel.submitOpenAccountResponse.removeObservers(viewLifecycleOwner)
             viewModel.submitOpenAccountResponse.observe(viewLifecycleOwner) { response ->
                 handleSubmitSuccess(response)
             }
@@ -81,9 +83,8 @@ class OpenAccountConfirmFragment
         // Clearing the stored result first keeps a stale error from a previous visit from
         // replaying into the dialog when observation starts.
         viewModel.serverError.value = null
-        // Observed with the fragment rather than the view lifecycle, so this observer outlives a
-        // destroyed view.
-        viewModel.serverError.observe(this, Observer<GeneralServerError?> { generalServerError ->
+        // Observed with the view lifecycle, so this observer is removed with a destroyed view.
+        viewModel.serverError.observe(viewLifecycleOwner, Observer<GeneralServerError?> { generalServerError ->
             handleSubmitError(generalServerError)
         })
 
