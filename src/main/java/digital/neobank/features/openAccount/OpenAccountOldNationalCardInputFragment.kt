@@ -116,12 +116,17 @@ class OpenAccountOldNationalCardInputFragment : BaseFragment<OpenAccountAddressT
                     .normalizeDigits(),
                 MelliCardType.OLD.name
             )
+            val responseData = fragment.viewModel.nationalIdentityResponse()
+            val previousResponse = responseData.value
+            responseData.removeObservers(fragment.viewLifecycleOwner)
             fragment.viewModel.submitNationalIdentity(request)
-            // A new observer is added on each submit, so repeated taps can register several
-            // observers on the same response.
-            fragment.viewModel.nationalIdentityResponse()
+            // Each submit replaces the earlier observer, and a response cached before this
+            // submit is ignored.
+            responseData
                 .observe(fragment.viewLifecycleOwner) { response ->
-                    onUpdateResponse(fragment, response)
+                    if (response !== previousResponse) {
+                        onUpdateResponse(fragment, response)
+                    }
                 }
         }
 
