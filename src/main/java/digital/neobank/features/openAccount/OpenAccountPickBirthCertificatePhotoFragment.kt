@@ -351,9 +351,10 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountAdd
      * so the retry button can upload the same file again.
      */
     private fun observeFrontImageState(backImageUri: String?) {
-        // The observer uses the fragment as owner, not viewLifecycleOwner, and each submit click
-        // adds another one. Any observer already present will also react to later upload states.
-        viewModel.backImageUpload().observe(this) {
+        // The observer is tied to the view lifecycle, and any earlier one is removed first so
+        // repeated submit clicks keep a single observer.
+        viewModel.backImageUpload().removeObservers(viewLifecycleOwner)
+        viewModel.backImageUpload().observe(viewLifecycleOwner) {
 
             when (it?.status) {
 
@@ -363,9 +364,10 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountAdd
                 }
 
                 Status.SUCCESS -> {
+                    hideBackLoader()
                     // Navigation only happens when this back upload was part of a full submit, not
-                    // a single-side retry.
-                    if (!viewModel.isBackUploadOnly()) navigateToSignatureScreen()
+                    // a single-side retry, and the front upload did not fail.
+                    if (!viewModel.isBackUploadOnly() && viewModel.frontImageUpload().value?.status != Status.ERROR) navigateToSignatureScreen()
                 }
 
 
@@ -388,7 +390,8 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountAdd
      * kept for the retry button.
      */
     private fun observeBackImageState(frontImageUri: String?) {
-        viewModel.frontImageUpload().observe(this) {
+        viewModel.frontImageUpload().removeObservers(viewLifecycleOwner)
+        viewModel.frontImageUpload().observe(viewLifecycleOwner) {
 
             when (it?.status) {
 
