@@ -33,7 +33,7 @@ class OpenAccountPickPhotoPreviewFragment :
     }
 
     private fun navigateToVideoGuide(response: UpdateUserDocumentResponse?) {
-        findNavController().navigate(R.id.action_pick_photo_preview_screen_to_video_guid_screen)
+        findNavController().safeNavigate(R.id.action_pick_photo_preview_screen_to_video_guid_screen)
     }
 
     private fun navigateToPickPhoto(view: View) {
@@ -52,9 +52,12 @@ class OpenAccountPickPhotoPreviewFragment :
         if (imageAddress.contains("http").not()) {
             viewModel.uploadUserImage(imageAddress)
             // The observer is tied to the view lifecycle, so navigation happens only while this
-            // view exists; each confirm tap adds another observer on the same response.
+            // view exists; each confirm tap replaces the earlier observer on the same response.
+            viewModel.getUpdateUserDocumentResponse().removeObservers(viewLifecycleOwner)
             viewModel.getUpdateUserDocumentResponse().observe(viewLifecycleOwner, Observer { response ->
-                navigateToVideoGuide(response)
+                if (response != null) {
+                    navigateToVideoGuide(response)
+                }
             })
         } else {
             // A remote image needs no upload, so navigation goes ahead at once with no response.
