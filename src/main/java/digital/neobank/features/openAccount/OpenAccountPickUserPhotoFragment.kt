@@ -86,7 +86,7 @@ class OpenAccountPickUserPhotoFragment :
 
         // When an image is already on record, the review state and enabled submit button are
         // restored without a new pick.
-        viewModel.userImageUrl().observe(this, Observer { imageUrl ->
+        viewModel.userImageUrl().observe(viewLifecycleOwner, Observer { imageUrl ->
             if (imageUrl != null) {
                 binding.imgPickUserImage.loadCircleImageUrl(imageUrl, resources.getDimension(R.dimen.medium_radius).toInt())
                 binding.btnSubmitUserImage?.parent?.requestChildFocus(binding.btnSubmitUserImage, binding.btnSubmitUserImage)
@@ -104,7 +104,7 @@ class OpenAccountPickUserPhotoFragment :
             navigator.openPickFaceImage(this, 465, resources.getString(R.string.str_user_image), getString(R.string.str_pick_user_image_desc))
         }
 
-        viewModel.uploadResult().observe(this, Observer { result ->
+        viewModel.uploadResult().observe(viewLifecycleOwner, Observer { result ->
             if (result.status == GeneralOpenAccountFormStatus.SUCCESS) {
                 showImageReviewState()
             } else {
@@ -158,7 +158,7 @@ class OpenAccountPickUserPhotoFragment :
         // The dismiss callback reads dialog after it has been assigned, so it is declared as a
         // nullable var before the call that creates it.
         dialog = requireActivity().createDialog(getString(R.string.str_error), message, {
-            dialog!!.hide()
+            dialog!!.dismiss()
             viewModel.clearError()
         }, {}, R.drawable.error_dialog_icon, getString(R.string.confirmLabel), null)
         dialog.show()
