@@ -41,10 +41,11 @@ class OpenAccountPickVideoFragment :
     private var videoSentence = ""
     private var recordingTimer: Timer? = null
 
-    // Stops the start beep once the timer fires
+    // Stops the start beep and releases the generator once the timer fires
     private class ToneStopTask(private val generator: ToneGenerator) : TimerTask() {
         override fun run() {
             generator.stopTone()
+            generator.release()
         }
     }
 
@@ -252,15 +253,15 @@ class OpenAccountPickVideoFragment :
     private fun startCountdownTimer() {
         try {
             binding.tvRemainVideoRecordTime.setVisible(true)
-            // A new ToneGenerator is created on every countdown start and is never released here;
-            // only the tone is stopped, 150 ms later, by ToneStopTask on the timer thread.
+            pickViewModel.startTimer()
+            // A new ToneGenerator is created on every countdown start; the tone is stopped and the
+            // generator released, 150 ms later, by ToneStopTask on the timer thread.
             val generator = ToneGenerator(AudioManager.STREAM_MUSIC, 100);
             generator.startTone(ToneGenerator.TONE_DTMF_3, 150);
             recordingTimer = Timer();
             // The delay matches the 150 ms tone length, so the stop task runs as the beep ends.
             // The timer is kept so onPause can cancel it.
             recordingTimer?.schedule(ToneStopTask(generator), 150);
-            pickViewModel.startTimer()
         } catch (e: Exception) {
             e.printStackTrace()
         }
