@@ -129,8 +129,9 @@ class OpenAccountPickVideoPreviewFragment :
             // server already holds it, so the flow goes straight to card selection.
             if (!videoAddress.startsWith("http")) {
                 viewModel.uploadUserVideo(videoAddress, videoSentence)
-                // A new observer is added on every tap, so repeated taps stack observers that each
-                // navigate when the response arrives.
+                // Earlier observers are removed before a new one is added, so repeated taps leave a
+                // single observer that navigates when the response arrives.
+                viewModel.uploadVideoResponse.removeObservers(viewLifecycleOwner)
                 viewModel.uploadVideoResponse.observe(viewLifecycleOwner, UploadResponseObserver(view, this))
             } else {
                 val mainStep = MainStep.OPEN_ACCOUNT.mainStep
@@ -210,9 +211,8 @@ class OpenAccountPickVideoPreviewFragment :
         // The old error is cleared before observing, so a stale error from an earlier screen does
         // not open a dialog right away.
         viewModel.serverError.value = null
-        // Observed with the fragment as owner, so the observer outlives the view, and a new one is
-        // added each time the activity is created.
-        viewModel.serverError.observe(this) { error ->
+        // Observed with the view as owner, so the observer goes away with the view.
+        viewModel.serverError.observe(viewLifecycleOwner) { error ->
             error?.let {
                 // The expired video error leads the user back to the video guide to record again;
                 // any other error only shows its message.
