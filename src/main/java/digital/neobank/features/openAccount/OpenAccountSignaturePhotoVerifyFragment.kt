@@ -93,10 +93,10 @@ class OpenAccountSignaturePhotoVerifyFragment : BaseBindingFragment<OpenAccountV
         }
         binding.btnConfirmSignaturePhoto.setEnabledState(areAllChecked())
         binding.btnConfirmSignaturePhoto.onClick {
-            // Throws if no image path came in through the arguments or the picker; the button is
-            // only enabled once all checkboxes are ticked.
-            viewModel.submitEvidenceImage(evidenceImagePath!!)
-            // Each tap adds another observer for the form result.
+            // Submits only when an image path came in through the arguments or the picker; the
+            // button is only enabled once an image is present and all checkboxes are ticked.
+            evidenceImagePath?.let { viewModel.submitEvidenceImage(it) }
+            // Replaces any earlier observer for the form result.
             observeFormResult()
         }
 
@@ -119,9 +119,10 @@ class OpenAccountSignaturePhotoVerifyFragment : BaseBindingFragment<OpenAccountV
 
     }
 
-    // The confirm button is enabled only when every checkbox is ticked
+    // The confirm button is enabled only when an image is present and every checkbox is ticked
     private fun areAllChecked(): Boolean {
-        return binding.checkPhoto.isChecked &&
+        return evidenceImagePath != null &&
+                binding.checkPhoto.isChecked &&
                 binding.checkDeclaration.isChecked &&
                 binding.checkIdentity.isChecked &&
                 binding.checkConsent.isChecked
@@ -154,6 +155,7 @@ class OpenAccountSignaturePhotoVerifyFragment : BaseBindingFragment<OpenAccountV
 
 
     private fun observeFormResult() {
+        viewModel.formResult.removeObservers(viewLifecycleOwner)
         viewModel.formResult.observe(viewLifecycleOwner, Observer {
             it?.let {
                 handleFormResult(it)
