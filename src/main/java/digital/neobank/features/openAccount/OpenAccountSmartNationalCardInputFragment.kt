@@ -34,6 +34,7 @@ class OpenAccountSmartNationalCardInputFragment :
         binding.btnSubmitSmartNationalCardReference.setOnSafeClickListener {
             val reference = binding.etSmartNationalCardReference.text.toString()
             viewModel.updateNationalId(UpdateUserNationalIdentityRequest(reference, MelliCardType.NEW.name))
+            viewModel.nationalIdResult.removeObservers(viewLifecycleOwner)
             viewModel.nationalIdResult.observe(viewLifecycleOwner) { response ->
                 handleUpdateResponse(response)
             }
@@ -99,6 +100,7 @@ class OpenAccountSmartNationalCardInputFragment :
     override fun onResume() {
         super.onResume()
         viewModel.serverError.value = null
+        viewModel.serverError.removeObservers(this)
         viewModel.serverError.observe(this) { showServerErrorDialog(it) }
     }
 
@@ -110,11 +112,12 @@ class OpenAccountSmartNationalCardInputFragment :
         activity?.onBackPressed()
     }
 
-    // Re-registers the failure observer, dropping any left on the activity or this fragment
+    // Re-registers the failure observer, dropping any left on the activity, this fragment or its view
     override fun onStart() {
         super.onStart()
         viewModel.failure.removeObservers(requireActivity())
         viewModel.failure.removeObservers(this)
+        viewModel.failure.removeObservers(viewLifecycleOwner)
         viewModel.failure.observe(viewLifecycleOwner) { handleFailure(it) }
     }
 
