@@ -117,6 +117,7 @@ class OpenAccountStepsFragment :
         super.onStart()
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
         viewModel.failureMessage.observe(viewLifecycleOwner) { onFailure(it) }
     }
 
@@ -133,8 +134,10 @@ class OpenAccountStepsFragment :
      * account type it sets.
      */
     private fun loadOpenAccountState() {
+        val held = viewModel.emailEvent.value
         viewModel.fetchAccountTypes()
-        viewModel.emailEvent.observe(viewLifecycleOwner) { applyAccountType(it) }
+        viewModel.emailEvent.removeObservers(viewLifecycleOwner)
+        viewModel.emailEvent.observe(viewLifecycleOwner) { if (it !== held) applyAccountType(it) }
     }
 
     private fun applyAccountType(list: List<GetAccountTypeResponse>) {
@@ -146,9 +149,11 @@ class OpenAccountStepsFragment :
     }
 
     private fun observeLastOpenAccount() {
+        val held = viewModel.refreshEvent.value
+        viewModel.refreshEvent.removeObservers(viewLifecycleOwner)
         viewModel
             .refreshEvent
-            .observe(viewLifecycleOwner) { handleLastOpenAccount(it) }
+            .observe(viewLifecycleOwner) { if (it !== held) handleLastOpenAccount(it) }
     }
 
     /**
@@ -436,8 +441,7 @@ class OpenAccountStepsFragment :
 
     /**
      * Picks the first enabled upload screen in a fixed order: identification, then signature, then
-     * selfie photo, then selfie video. Identification and signature return at once. When both the
-     * selfie photo and selfie video flags are true, both navigations are requested.
+     * selfie photo, then selfie video. Each of the first three returns at once after navigating.
      */
     private fun onEditUploadInfoClick(view: View) {
         val openAccountData = viewModel.refreshEvent.value
@@ -463,6 +467,7 @@ class OpenAccountStepsFragment :
 
         if (openAccountData?.selfiePhotoStepEnabled == true) {
             requireView().findNavController().navigate(R.id.selfiePhotoScreen)
+            return
         }
 
         if (openAccountData?.selfieVideoStepEnabled == true) {
