@@ -63,6 +63,8 @@ enum class OpenAccountSubStep(val openAccountSubStep: Int) {
                 EXTRA_MELLI_CARD_FRONT.name -> EXTRA_MELLI_CARD_FRONT.openAccountSubStep
                 EXTRA_BIRTH_CERTIFICATE_FIRST.name -> EXTRA_BIRTH_CERTIFICATE_FIRST.openAccountSubStep
                 EXTRA_BIRTH_CERTIFICATE_DESC.name -> EXTRA_BIRTH_CERTIFICATE_DESC.openAccountSubStep
+                EXTRA_SIGNATURE.name -> EXTRA_SIGNATURE.openAccountSubStep
+                EXTRA_SELFIE_PHOTO.name -> EXTRA_SELFIE_PHOTO.openAccountSubStep
                 DRIVER_LICENCE_FRONT.name -> DRIVER_LICENCE_FRONT.openAccountSubStep
                 DRIVER_LICENCE_BACK.name -> DRIVER_LICENCE_BACK.openAccountSubStep
                 PASSPORT.name -> PASSPORT.openAccountSubStep
