@@ -45,6 +45,7 @@ class OpenAccountTermAndRulesFragment :
 
         viewModel.serverError.removeObservers(requireActivity())
         viewModel.serverError.removeObservers(this)
+        viewModel.serverError.removeObservers(viewLifecycleOwner)
         viewModel.serverError.observe(viewLifecycleOwner, this::onServerErrorResult)
     }
 
@@ -76,7 +77,7 @@ class OpenAccountTermAndRulesFragment :
 
     private fun submitTerms() {
         // The submission observer is registered only after the first tap. Later taps call
-        // observeSubmission again and add another observer on the same owner.
+        // observeSubmission again, which replaces the earlier observer on the same owner.
         viewModel.createOpenAccount()
         observeSubmission()
     }
@@ -84,6 +85,7 @@ class OpenAccountTermAndRulesFragment :
     private fun observeSubmission() {
         // Bound to viewLifecycleOwner, so the observer is dropped when the view is destroyed and
         // cannot navigate from a detached view.
+        viewModel.navigationEvent.removeObservers(viewLifecycleOwner)
         viewModel.navigationEvent.observe(viewLifecycleOwner, this::navigateToNext)
     }
 
