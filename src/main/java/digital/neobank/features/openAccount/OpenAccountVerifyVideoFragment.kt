@@ -40,6 +40,7 @@ class OpenAccountVerifyVideoFragment :
 
     override fun onResume() {
         super.onResume()
+        player?.release()
         player = VideoPlayer.Builder(requireActivity()).build()
         binding.video.player = player
         viewModel.loadFormResult()
@@ -55,6 +56,7 @@ class OpenAccountVerifyVideoFragment :
                     })
             }
         }
+        viewModel.otpSentEvent.removeObservers(this)
         viewModel.otpSentEvent
             .observe(this, Observer {
                 setVideoSource(it)
@@ -63,10 +65,12 @@ class OpenAccountVerifyVideoFragment :
             player?.setPlayWhenReady(true)
             binding.imgPlayVerifyVideo.visibility = View.GONE
         }
+        viewModel.identityEvent.removeObservers(this)
         viewModel.identityEvent
             .observe(this, Observer {
                 bindSentence(it)
             })
+        viewModel.formResultLiveData().removeObservers(this)
         viewModel.formResultLiveData()
             .observe(this, Observer {
                 handleFormResult(it)
@@ -87,8 +91,9 @@ class OpenAccountVerifyVideoFragment :
 
     override fun onStop() {
         super.onStop()
-        // Releases the player created in Y0; it is not set to null here.
+        // Releases the player created in Y0 and clears the reference.
         player?.release()
+        player = null
     }
 
     override fun backIconRes(): Int {
