@@ -27,6 +27,7 @@ class OpenAccountVideoGuidFragment :
             binding.btnGuide.setOnClickListener {
                 if (isGranted) {
                     viewModel.requestSentence()
+                    viewModel.sentenceResponse.removeObservers(viewLifecycleOwner)
                     viewModel.sentenceResponse.observe(viewLifecycleOwner) {
                         observeSentence(it.sentence)
                     }
@@ -40,6 +41,7 @@ class OpenAccountVideoGuidFragment :
     private fun observeSentence(sentence: String?) {
         if (sentence == null) return
         viewModel.resetVideoState()
+        viewModel.videoAddress.removeObservers(viewLifecycleOwner)
         viewModel.videoAddress.observe(viewLifecycleOwner) { address ->
             if (address.isNotEmpty()) {
                 val bundle = Bundle().apply {
@@ -84,7 +86,11 @@ class OpenAccountVideoGuidFragment :
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroyView() {
         binding.videoPlayer.release()
+        super.onDestroyView()
     }
 
     override fun onBackPressed() {
