@@ -891,6 +891,8 @@ class OpenAccountViewModel(
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            stream.close()
+            throw e
         }
         val bytes = output.toByteArray()
         stream.close()
