@@ -164,9 +164,9 @@ class OpenAccountViewModel(
                             allowedUrls.add(fileUri)
                         configurationEvent.setValue(it)
                     }
-                    // Runs on every success, so the progress is cleared here even when the guard
-                    // above left it shown.
-                    setProgressFlag(false)
+                    // Runs on every success, so this upload's flag is cleared here even when the
+                    // guard above left the progress shown.
+                    addressVerified = false
                 })
         }
 
@@ -214,7 +214,7 @@ class OpenAccountViewModel(
                             allowedUrls.add(fileUri)
                         bankListEvent.setValue(it)
                     }
-                    setProgressFlag(false)
+                    nationalCardVerified = false
                 })
         }
 
@@ -250,9 +250,8 @@ class OpenAccountViewModel(
         repository.getAccountTypes().fold(::onFailure,
             { accountTypesList ->
                 accountTypesList?.let {
-                    // first() throws on an empty list, so an empty but non-null response would
-                    // fail here.
-                    accountTypeRequest = it.first()
+                    // firstOrNull() leaves no type chosen when the response is an empty list.
+                    accountTypeRequest = it.firstOrNull()
                     emailEvent.value = accountTypesList
                 } ?: emptyList<GetAccountTypeResponse>()
             })
