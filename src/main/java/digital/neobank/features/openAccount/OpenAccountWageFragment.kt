@@ -141,7 +141,7 @@ class OpenAccountWageFragment :
         }
         setupPaymentItems(items.items)
 
-        if (items.totalPaymentAmount != null && items.totalPaymentAmount <= 0) {
+        if (items.totalPaymentAmount == null || items.totalPaymentAmount <= 0) {
             binding.btnConfirm.text=getString(R.string.str_continue)
         } else {
             binding.btnConfirm.text=getString(R.string.str_pay)
@@ -189,9 +189,11 @@ class OpenAccountWageFragment :
             // A null configId means no request is sent and no navigation happens.
             items.configId?.let { configId ->
                 updateOpenAccount(UpdateOpenAccountRequestDto(OpenAccountLastSteps.CONFIGURATION.name, configId))
-                // Each call adds one more observer to updateResult, so repeated taps can deliver
-                // navigateToConfirm more than once.
+                // Earlier observers are dropped first, and the observer removes itself after the
+                // first result, so navigateToConfirm runs once.
+                updateResult().removeObservers(viewLifecycleOwner)
                 updateResult().observe(viewLifecycleOwner) { result ->
+                    updateResult().removeObservers(viewLifecycleOwner)
                     navigateToConfirm(result)
                 }
             }
@@ -232,7 +234,7 @@ class OpenAccountWageFragment :
         // server error would immediately re-open the dialog or restart the flow.
         viewModel.configuration().value = null
 
-        viewModel.configuration().observe(this) { error ->
+        viewModel.configuration().observe(viewLifecycleOwner) { error ->
             handleServerError(error)
         }
     }
@@ -268,6 +270,7 @@ class OpenAccountWageFragment :
         // each onStart would add another observer and a single failure would be handled several
         // times.
         viewModel.paymentResult().removeObservers(this)
+        viewModel.paymentResult().removeObservers(viewLifecycleOwner)
         viewModel.paymentResult().observe(viewLifecycleOwner) { failure ->
             handleFailure(failure)
         }
