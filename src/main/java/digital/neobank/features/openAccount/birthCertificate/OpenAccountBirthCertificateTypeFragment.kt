@@ -40,6 +40,7 @@ class OpenAccountBirthCertificateTypeFragment : BaseFragment<OpenAccountViewMode
         // leaves it disabled.
         binding.confirmButton.setButtonEnabled(false)
         viewModel.loadAccountDetails()
+        viewModel.profileData.removeObservers(viewLifecycleOwner)
         viewModel.profileData.observe(viewLifecycleOwner) {
             // A profile that already has a type pre-selects it. A null type selects nothing.
             applyUserProfile(this, it)
