@@ -80,6 +80,7 @@ class OpenAccountCampaignWithBalanceFragment :
         // Clears any error left over from an earlier screen before observing, so that a stale
         // value is not replayed and no dialog opens on resume.
         viewModel.serverError.value = null
+        viewModel.serverError.removeObservers(this)
         viewModel.serverError.observe(this) { it: GeneralServerError? ->
             onServerError(it)
         }
@@ -91,6 +92,7 @@ class OpenAccountCampaignWithBalanceFragment :
         // handled once and only by this view's lifecycle.
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
         viewModel.failureMessage.observe(viewLifecycleOwner) {
             onFailure(it)
         }
@@ -187,10 +189,9 @@ class OpenAccountCampaignWithBalanceFragment :
         // No minimum balance and no wage list: submit the chosen configuration directly
         if (viewModel.configuration != null && viewModel.configuration!!.minimumBalanceAmount!=null && viewModel.configuration?.minimumBalanceAmount!! <=0.0 && viewModel.configuration != null && viewModel.configuration!!.showWageDetailsList != null &&!viewModel.configuration?.showWageDetailsList!!) {
             viewModel.configuration?.configId?.let {
+            viewModel.successEvent.removeObservers(viewLifecycleOwner)
             viewModel.submitOpenAccount(UpdateOpenAccountRequestDto("CONFIGURATION", it))
-                // The observer is added on every confirm tap that reaches this branch, so repeated
-                // taps stack observers on successEvent, and each one navigates when a response
-                // arrives.
+                // Earlier observers are removed first, so only one observer stays on successEvent.
                 viewModel.successEvent.observe(viewLifecycleOwner) { response ->
                     goToConfirm(response)
                 }
