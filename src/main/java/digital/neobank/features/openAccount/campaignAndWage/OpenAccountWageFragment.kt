@@ -161,7 +161,7 @@ class OpenAccountWageFragment : BankCardPaymentFragment<OpenAccountViewModel, Sc
         // does not trigger navigation straight away.
         this.getViewModel().successEvent.setEventValue(null)
         // Any update result navigates to the confirm screen, whatever the response holds.
-        this.getViewModel().successEvent.observe(this) { this.navigateToConfirm(it) }
+        this.getViewModel().successEvent.observe(viewLifecycleOwner) { this.navigateToConfirm(it) }
     }
 
     override fun showError(resultError: String) {
@@ -203,10 +203,11 @@ class OpenAccountWageFragment : BankCardPaymentFragment<OpenAccountViewModel, Sc
     }
 
     private fun submitConfiguration(item: ConfigurationWithItems) {
-        // Nothing is submitted when configId is null. Each call registers another success observer
+        // Nothing is submitted when configId is null. Each call replaces the server error observer
         // on the view lifecycle.
         item.configId?.let {
             getViewModel().submitOpenAccount(UpdateOpenAccountRequestDto("CONFIGURATION", it))
+            this@OpenAccountWageFragment.getViewModel().serverError.removeObservers(viewLifecycleOwner)
             this@OpenAccountWageFragment.getViewModel().serverError.observe(
                 viewLifecycleOwner
             ) { serverError: GeneralServerError? ->
