@@ -126,8 +126,8 @@ public class OpenAccountWageFragmentDirections {
         }
 
         /**
-         * Not setting this leaves the key absent; getArguments then writes false, but
-         * getClearBackStack would throw NullPointerException on unboxing.
+         * Not setting this leaves the key absent; getArguments then writes false, and
+         * getClearBackStack returns false.
          */
         public ActionWageScreenToConfirmScreen setClearBackStack(boolean clearBackStack) {
             this.arguments.put("clearBackStack", clearBackStack);
@@ -223,11 +223,12 @@ public class OpenAccountWageFragmentDirections {
         }
 
         /**
-         * Only valid after setClearBackStack; hashCode, equals and toString call this and fail the
-         * same way when the key was never set.
+         * Returns false when setClearBackStack was never called; hashCode, equals and toString
+         * call this.
          */
         public boolean getClearBackStack() {
-            return (Boolean)this.arguments.get("clearBackStack");
+            Boolean clearBackStack = (Boolean)this.arguments.get("clearBackStack");
+            return clearBackStack != null && clearBackStack;
         }
 
         public String getTitle() {
