@@ -51,14 +51,17 @@ class PaymentItemsAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
         val binding: ItemTitleBinding,
         val parent: ViewGroup,
     ) : MappingViewHolder<Any>(binding.root, parent) {
+        private val defaultTitleColors = binding.titleText.textColors
+
         override fun bind(item: Any, clickListener: (Any) -> Unit) {
             bindItem(item as ConfigurationPaymentItem, clickListener)
         }
 
         fun bindItem(item: ConfigurationPaymentItem, clickListener: (Any) -> Unit) {
             binding.subtitleText.text = item.title
-            // With a null amount, the amount text and colour are left unchanged. A recycled row
-            // may therefore keep the previous row's values.
+            // With a null amount, the amount text is cleared and the default colour is restored.
+            binding.titleText.text = ""
+            binding.titleText.setTextColor(defaultTitleColors)
             item.amount?.let { amount ->
                 if (amount.toDouble() < 0)
                     binding.titleText.setTextColor(
