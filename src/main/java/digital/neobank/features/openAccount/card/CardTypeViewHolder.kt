@@ -32,13 +32,16 @@ class CardTypeViewHolder(val view: RadioRowBinding, val parent: ViewGroup) :
             .postDelayed({ view.radioButton.isChecked = item.selected }, 100)
 
         item.apply {
-            // Null titles leave the previous text in place, so a recycled row can show another
-            // item's text.
+            // Null titles clear the text so the row shows only this item's text.
             if (persianTitle != null) {
                 view.subtitle.text = persianTitle
+            } else {
+                view.subtitle.text = ""
             }
             if (description != null) {
                 view.title.text = description
+            } else {
+                view.title.text = ""
             }
         }
     }
