@@ -55,16 +55,15 @@ public class AddressScreenDirections {
         }
 
         /**
-         * Throws NullPointerException if mainStep was never set, because unboxing a missing map
-         * entry yields null. equals, hashCode and toString call this getter, so they throw too on
-         * a fresh instance.
+         * Returns the default 2 if mainStep was never set, matching getArguments(). equals, hashCode
+         * and toString call this getter, so they also work on a fresh instance.
          */
         public int getMainStep() {
-            return (Integer) this.arguments.get("mainStep");
+            return this.arguments.containsKey("mainStep") ? (Integer) this.arguments.get("mainStep") : 2;
         }
 
         public int getSubStep() {
-            return (Integer) this.arguments.get("subStep");
+            return this.arguments.containsKey("subStep") ? (Integer) this.arguments.get("subStep") : 1;
         }
 
         public ActionAddressScreenToStepScreen setMainStep(int mainStep) {
