@@ -65,6 +65,7 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
      * dialog only when it is non-empty.
      */
     private var jobTitles: ArrayList<String> = arrayListOf()
+    private var watchedBinding: TextFieldFormBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -72,8 +73,8 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
         val title = getString(R.string.additional_information_title)
         setToolbar(title, Gravity.START)
 
-        // This is called again from onSubmitResult, so the observers registered inside are added
-        // once more on each submit result.
+        // This is called again from onSubmitResult, which replaces the profile observer
+        // registered inside on each submit result.
         loadInitialData(view)
 
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { isSubmitted ->
@@ -84,6 +85,7 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
     private fun loadInitialData(view: View) {
         viewModel.loadAccountDetails()
 
+        viewModel.profileData.removeObservers(viewLifecycleOwner)
         viewModel.profileData
             .observe(viewLifecycleOwner) { populateProfile(it) }
     }
@@ -103,6 +105,7 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
             // the dialog event observed below.
             viewModel.refreshProfile()
 
+            viewModel.dialogEvent.removeObservers(viewLifecycleOwner)
             viewModel.dialogEvent.observe(viewLifecycleOwner) { businessInfo ->
                 onBusinessInfoLoaded(businessInfo)
             }
@@ -116,7 +119,10 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
 
         // The watchers are attached after the fields are filled from the profile. The setText
         // calls above therefore do not pass through these callbacks.
-        bindTextWatchers()
+        if (watchedBinding !== binding) {
+            watchedBinding = binding
+            bindTextWatchers()
+        }
 
         binding.inputThree.setOnDebouncedClickListener { observeCities() }
         binding.inputFour.setOnDebouncedClickListener { observeCitiesForPlaceOfIssue() }
@@ -151,8 +157,9 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
         if (viewModel.cardTypesState.value == null)
             viewModel.loadCityOfBirth()
 
-        // A new observer is added on every click. LiveData delivers its current value to a new
-        // observer, so a cached list opens the dialog immediately.
+        // The previous observer is replaced on every click. LiveData delivers its current value to
+        // a new observer, so a cached list opens the dialog immediately.
+        viewModel.cardTypesState.removeObservers(viewLifecycleOwner)
         viewModel.cardTypesState.observe(viewLifecycleOwner) { cities ->
             showPlaceOfBirthDialog(cities)
         }
@@ -162,6 +169,7 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
         if (viewModel.cardTypesState.value == null)
             viewModel.loadCityOfBirth()
 
+        viewModel.cardTypesState.removeObservers(viewLifecycleOwner)
         viewModel.cardTypesState.observe(viewLifecycleOwner) { cities ->
             showPlaceOfIssueDialog(cities)
         }
@@ -234,9 +242,9 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
 
         val activity = requireActivity()
         val title = getString(R.string.job_title_dialog_title)
-        // The preselected value is taken from the profile's education field, not from the job
+        // The preselected value is taken from the profile's occupation field, not from the job
         // title text.
-        val currentValue = profile.education.orEmpty()
+        val currentValue = profile.occupation.orEmpty()
         val radioItems = jobTitles
         val selField = Ref.ObjectRef<String?>()
         val radioData: ArrayList<KeepStateRadio> = arrayListOf()
@@ -298,7 +306,7 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
         )
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
-        jobTitleDialog = builder.create()
+        jobTitleDialog = dialog
 
         if (jobTitles.size > 0) {
             jobTitleDialog?.show()
@@ -372,7 +380,7 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
         )
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
-        jobTitleDialog = builder.create()
+        jobTitleDialog = dialog
 
         if (jobTitles.size > 0) {
             jobTitleDialog?.show()
@@ -490,7 +498,7 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
         )
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
-        placeOfBirthDialog = builder.create()
+        placeOfBirthDialog = dialog
 
         // An empty city list means no dialog is shown.
         if (this.cities.isNotEmpty()) {
@@ -563,7 +571,7 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
         )
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
-        placeOfIssueDialog = builder.create()
+        placeOfIssueDialog = dialog
 
         // An empty city list means no dialog is shown.
         if (this.cities.isNotEmpty()) {
@@ -599,7 +607,7 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
     override fun onStart() {
         super.onStart()
 
-        viewModel.cardTypesState.removeObserver { }
+        viewModel.cardTypesState.removeObservers(viewLifecycleOwner)
     }
 
     private fun navigateToCorrectPage(profile: UserProfileDto) {
@@ -692,7 +700,7 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
         )
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
-        educationDialog = builder.create()
+        educationDialog = dialog
         educationDialog?.show()
     }
 
@@ -766,7 +774,7 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
         // The reference is filled before show, so every action sees the dialog it has to dismiss.
-        dialogRef.element = builder.create()
+        dialogRef.element = dialog
         (dialogRef.element as AlertDialog).show()
     }
 }
