@@ -44,6 +44,7 @@ class OpenAccountAddressTypeSelectionFragment :
         // The previous navigation value is cleared before observing, so a stale error left from an
         // earlier screen does not reopen the dialog as soon as the observer attaches.
         viewModel.serverError.value = null
+        viewModel.serverError.removeObservers(this)
         viewModel.serverError.observe(this, Observer<GeneralServerError?> {
             showServerErrorDialog(it)
         })
@@ -55,6 +56,7 @@ class OpenAccountAddressTypeSelectionFragment :
         // each failure is handled only once, and only through the view lifecycle owner.
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
         // handleFailure is called with a non-null assertion, so a null posted to failureLiveData
         // throws here.
         viewModel.failureMessage.observe(viewLifecycleOwner) { handleExceptions(it!!, false) }
@@ -165,9 +167,9 @@ class OpenAccountAddressTypeSelectionFragment :
                             stepId = id
                         )
                     )
-                    // A new success observer is attached on every click that reaches this point,
-                    // so after several clicks one success emission runs setAddressId and
-                    // dismissAll once per attached observer.
+                    // A success observer left from an earlier click is removed before a new one is
+                    // attached, so one success emission is handled only once.
+                    viewModel.successEvent.removeObservers(viewLifecycleOwner)
                     viewModel.successEvent.observe(viewLifecycleOwner) {
                         viewModel.addressId = id
                         Navigation.findNavController(view).popBackStack()
@@ -408,8 +410,10 @@ class OpenAccountAddressTypeSelectionFragment :
             putBoolean("EDIT_MODE", deliveryAddressEdit)
             putBoolean("FROM_ADDITIONAL_PAGE", false)
         }
-        // Here the delivery category is set only when the work radio is checked.
-        if (binding.radioFirst.isChecked) viewModel.setUserAddressCategory(UserAddressCategory.DELIVERY_ADDRESS)
+        // Delivery is checked first, so the delivery category is always set here.
+        binding.radioPrimary.isChecked = true
+        binding.secondaryButton.setEnabledState(true)
+        if (binding.radioPrimary.isChecked) viewModel.setUserAddressCategory(UserAddressCategory.DELIVERY_ADDRESS)
         Navigation.findNavController(view).navigateSafely(
             R.id.openAccountAddOrCreateAddressFragment,
             bundle
