@@ -42,6 +42,7 @@ class OpenAccountNationalCardSerialInputFragment :
         // Clears any error left in the shared view model before observing, so a stale error is not
         // shown again as a dialog on resume.
         viewModel.getServerErrorEvent().r(null)
+        viewModel.getServerErrorEvent().removeObservers(this)
         viewModel.getServerErrorEvent().observe(this) { showServerError(it) }
     }
 
@@ -51,6 +52,7 @@ class OpenAccountNationalCardSerialInputFragment :
         // once by this view's lifecycle.
         viewModel.getFailureEvent().removeObservers(requireActivity())
         viewModel.getFailureEvent().removeObservers(this)
+        viewModel.getFailureEvent().removeObservers(viewLifecycleOwner)
         viewModel.getFailureEvent().observe(viewLifecycleOwner) {
             // Throws if the view model posts a null failure.
             handleFailure(it!!, false)
@@ -97,6 +99,7 @@ class OpenAccountNationalCardSerialInputFragment :
             UpdateUserNationalIdentityRequest(binding.etNationalCardCode.text.toString(), "NEW"),
         )
         // Observes the province event on each submit; its response drives the navigation onward.
+        viewModel.getProvinceEvent().removeObservers(viewLifecycleOwner)
         viewModel.getProvinceEvent()
             .observe(viewLifecycleOwner) { it -> handelNationalIdentity(it) }
     }
