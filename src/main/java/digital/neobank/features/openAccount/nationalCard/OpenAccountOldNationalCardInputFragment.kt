@@ -117,6 +117,7 @@ class OpenAccountOldNationalCardInputFragment :
                 "OLD"
             )
         )
+        viewModel.provinceEvent.removeObservers(viewLifecycleOwner)
         viewModel.provinceEvent
             .observe(viewLifecycleOwner) { it -> handelNationalIdentity(it) }
     }
