@@ -40,6 +40,7 @@ class OpenAccountSmartNationalCardInputFragment : BaseFragment<OpenAccountViewMo
         // The event is cleared before observing, so an error left over from an earlier visit is
         // not shown again when the screen starts.
         viewModel.serverError.value = null
+        viewModel.serverError.removeObservers(this)
         viewModel.serverError.observe(this) { value: GeneralServerError? ->
             showServerErrorDialog(value)
         }
@@ -51,6 +52,7 @@ class OpenAccountSmartNationalCardInputFragment : BaseFragment<OpenAccountViewMo
         // view-scoped observer handles profile failures after each resume.
         viewModel.failureEvent.removeObservers(requireActivity())
         viewModel.failureEvent.removeObservers(this)
+        viewModel.failureEvent.removeObservers(viewLifecycleOwner)
 
         // This assumes that every value posted here is non-null. A null value would throw here.
         viewModel.failureEvent.observe(viewLifecycleOwner) { value ->
@@ -157,8 +159,9 @@ class OpenAccountSmartNationalCardInputFragment : BaseFragment<OpenAccountViewMo
         // cards.
         val request = UpdateUserNationalIdentityRequest(rawReference, "NEW")
         viewModel.submitNationalIdentity(request)
-        // A new observer is added on every submit, so repeated taps can run onUpdateSucceeded more
-        // than once for one response.
+        // Earlier observers are dropped on every submit, so onUpdateSucceeded runs once for one
+        // response.
+        viewModel.provinceEvent.removeObservers(viewLifecycleOwner)
         viewModel.provinceEvent.observe(viewLifecycleOwner) { updateResponse -> onUpdateSucceeded(updateResponse) }
     }
 
