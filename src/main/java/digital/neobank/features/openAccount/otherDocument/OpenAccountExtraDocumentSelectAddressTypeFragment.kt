@@ -98,8 +98,8 @@ class OpenAccountExtraDocumentSelectAddressTypeFragment :
                         viewModel.uploadDocumentSecondary(
                             "", DOCUMENT_TYPE.RESIDENCE_DOCUMENT, false
                         )
-                        // A new observer is added on every submit tap, so repeated taps stack
-                        // observers on the same event for this view lifecycle.
+                        // Any observer from an earlier submit tap is replaced.
+                        viewModel.bankListEvent.removeObservers(viewLifecycleOwner)
                         viewModel.bankListEvent.observe(viewLifecycleOwner) { response ->
                             if (!response.isError) {
                                 // The fragment's current view, which may already be gone
