@@ -28,7 +28,7 @@ class OpenAccountDeafVideoGuidBySignatureFragment :
     ) {
         // A null response leaves the button in the state onResume set from the current text.
         if (bodyLanguageSentence == null) return
-        binding.btnStart.setButtonEnabled(true)
+        binding.btnStart.setButtonEnabled(!bodyLanguageSentence.sentence.isNullOrEmpty())
         // A null sentence shows empty text, so onResume keeps the button disabled.
         binding.textFive.text = bodyLanguageSentence.sentence ?: ""
     }
