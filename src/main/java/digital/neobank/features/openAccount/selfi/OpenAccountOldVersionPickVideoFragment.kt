@@ -72,10 +72,10 @@ class OpenAccountOldVersionPickVideoFragment :
             binding.faceFocusView.setVisible(false)
             binding.contentLayout.setBackgroundResource(0)
             binding.overlayBottom.visibility = View.INVISIBLE
-            // The enlarged size is set with COMPLEX_UNIT_SP while the normal size below uses
-            // COMPLEX_UNIT_PX, both from getDimension, which returns pixels.
+            // The enlarged size and the normal size below both use COMPLEX_UNIT_PX, both from
+            // getDimension, which returns pixels.
             binding.textTwo.setTextSize(
-                TypedValue.COMPLEX_UNIT_SP,
+                TypedValue.COMPLEX_UNIT_PX,
                 resources.getDimension(R.dimen.video_sentence_zoomed_text_size)
             )
             binding.textTwo.isVerticalScrollBarEnabled = true
@@ -130,6 +130,7 @@ class OpenAccountOldVersionPickVideoFragment :
             mediaPlayer.setAudioAttributes(audioAttributes)
             mediaPlayer.isLooping = false
             mediaPlayer.start()
+            videoTimer?.cancel()
             videoTimer = Timer()
             val stopPlayerTask = StopPlayerTask(mediaPlayer)
             // Stops the beep after 250 ms on the timer thread, so only the start of the sound clip
@@ -168,6 +169,7 @@ class OpenAccountOldVersionPickVideoFragment :
         binding.primaryButton.setOnDebouncedClickListener {
             resetVideoRecording()
         }
+        binding.animationView.removeAllAnimatorListeners()
         binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {
             }
@@ -333,6 +335,7 @@ class OpenAccountOldVersionPickVideoFragment :
 
         override fun run() {
             player.stop()
+            player.release()
         }
     }
 }
