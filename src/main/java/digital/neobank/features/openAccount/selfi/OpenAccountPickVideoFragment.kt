@@ -229,7 +229,7 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
                 binding.sentenceContainer.setBackgroundResource(0)
                 binding.faceGuideFrame.visibility = View.INVISIBLE
                 binding.tvVideoSentence.setTextSize(
-                    TypedValue.COMPLEX_UNIT_SP,
+                    TypedValue.COMPLEX_UNIT_PX,
                     resources.getDimension(R.dimen.sentenceZoomedTextSize)
                 )
                 binding.tvVideoSentence.isVerticalScrollBarEnabled = true
@@ -508,6 +508,7 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
             val stopToneTimer = object : TimerTask() {
                 override fun run() {
                     toneGen.stopTone()
+                    toneGen.release()
                 }
             }
             // The tone stops after 150 ms. Unmuting follows at 400 ms, leaving 250 ms of margin so
@@ -642,6 +643,11 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
         }
         when (event) {
             is VideoRecordEvent.Finalize -> {
+                if (event.hasError()) {
+                    Log.e(logTag, "Recording finalized with error ${event.error}", event.cause)
+                    if (isAdded) viewModel.setProgressFlag(false)
+                    return
+                }
                 // The path is read from the Finalize event, and navigation runs in the fragment's
                 // lifecycle scope.
                 lifecycleScope.launch {
