@@ -57,6 +57,7 @@ class OpenAccountPickVideoPreviewFragment :
         // Clearing serverError before observing keeps a stale error from an earlier screen from
         // opening a dialog as soon as this observer attaches.
         viewModel.serverError.value = null
+        viewModel.serverError.removeObservers(this)
         viewModel.serverError.observe(this) { it: GeneralServerError? ->
             showUploadError(it)
         }
@@ -77,6 +78,7 @@ class OpenAccountPickVideoPreviewFragment :
         // could stack another observer and show the same failure more than once.
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
         viewModel.failureMessage.observe(viewLifecycleOwner) {
             // The non-null assertion means a null failureMessage value throws here rather than
             // being ignored.
@@ -254,14 +256,16 @@ class OpenAccountPickVideoPreviewFragment :
 
     /**
      * The library is captured before loadProfile, so the camera choice is fixed at tap time. Each
-     * tap adds another identityEvent observer, and any later emission navigates to the camera
-     * again.
+     * tap replaces the previous identityEvent observer, and the sentence held from before the tap
+     * is skipped, so only the newly loaded sentence navigates to the camera.
      */
     private fun retakeVideo() {
         val library = viewModel.repository.cameraLibrary
+        val heldSentence = viewModel.identityEvent.value
         viewModel.loadProfile()
+        viewModel.identityEvent.removeObservers(viewLifecycleOwner)
         viewModel.identityEvent.observe(viewLifecycleOwner) {
-            navigateToCamera(library, it)
+            if (it !== heldSentence) navigateToCamera(library, it)
         }
     }
 
@@ -290,9 +294,9 @@ class OpenAccountPickVideoPreviewFragment :
 
     private fun initPlayer(path: String) {
         player = SimpleExoPlayer.Builder(requireContext()).build()
-        // The media source is set before the player is attached to the view. It is never prepared
-        // here, so playback depends on a later prepare elsewhere.
+        // The media source is set and prepared before the player is attached to the view.
         setMediaSourceFromPath(path)
+        player?.prepare()
         binding.playerView.player = player
 
         player?.addListener(object : Player.Listener {
