@@ -39,6 +39,7 @@ class OpenAccountVideoGuidFragment : BaseFragment<OpenAccountViewModel, Animated
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        cameraPermissionRequested = false
         setToolbar(getString(R.string.videoGuideTitle), Gravity.START)
 
         binding.text6.setOnDebouncedClickListener { openGuideLinkAction(this) }
@@ -79,8 +80,9 @@ class OpenAccountVideoGuidFragment : BaseFragment<OpenAccountViewModel, Animated
         val cameraLibrary = viewModel.repository.cameraLibrary
 
         viewModel.loadCardTypes()
-        // Each grant adds another observer on the view lifecycle; equal observers are matched by
-        // the wrapped function, so distinct lambdas are never deduplicated.
+        // Earlier observers on the view lifecycle are removed first, so only the latest sentence
+        // is handled for each emission.
+        viewModel.otpSentEvent.removeObservers(viewLifecycleOwner)
         viewModel.otpSentEvent.observe(
             viewLifecycleOwner,
             OpenAccountVideoGuidObserver { videoAddress ->
@@ -104,6 +106,9 @@ class OpenAccountVideoGuidFragment : BaseFragment<OpenAccountViewModel, Animated
         if (!allPermissionGranted) return
 
         viewModel.loadProfile()
+
+        if (cameraPermissionRequested) return
+        cameraPermissionRequested = true
 
         // The response is cast unchecked, so any other value type on this event throws here.
         viewModel.identityEvent.observe(viewLifecycleOwner, OpenAccountVideoGuidObserver { resp ->
