@@ -59,8 +59,9 @@ class ConfirmFaceVideoChecklistFragment : BaseFragment<PickPhotoViewModel, Loadi
         // it.
         player = SimpleExoPlayer.Builder(requireContext()).build()
         loadVideo(uri)
-        // The media source is set before the view is attached. Nothing calls prepare here, so
-        // playback waits until prepare is called elsewhere.
+        player?.prepare()
+        // The media source is set and prepared before the view is attached. Playback waits
+        // until the user taps the replay icon.
         binding.playerView.player = player
         player?.addListener(object : Player.Listener {
             // Buffering hides the replay icon and shows the spinner. Ready shows the icon only
