@@ -59,9 +59,9 @@ class PickFaceVideoDeafVideoGuidByBodyLanguageFragment : BaseFragment<PickPhotoV
         // The next screen reads these values from the shared activity intent, so they must be
         // written before navigating.
         requireActivity().intent.putExtra("EXTRA_PICK_FACE_VIDEO_GUID_DESCRIPTION", description)
-        // The body-language guide sets this flag to false and the signature guide sets it to true.
+        // The body-language guide sets this flag to true (the signature guide sets it to true too).
         // Keep the two screens consistent if either one changes.
-        requireActivity().intent.putExtra("EXTRA_PICK_FACE_IS_KYC_BY_BODY_LANGUAGE", false)
+        requireActivity().intent.putExtra("EXTRA_PICK_FACE_IS_KYC_BY_BODY_LANGUAGE", true)
         val library = viewModel.getCameraLibrary()
         // DEFAULT uses the standard video guide. Every other library value goes to the CameraX
         // recorder.
