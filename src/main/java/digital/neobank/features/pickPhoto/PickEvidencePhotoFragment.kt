@@ -108,11 +108,12 @@ class PickEvidencePhotoFragment : BaseFragment<PickPhotoViewModel, CameraPanelBi
         }
 
         /**
-         * Each step below may yield null; any null stops the chain silently, leaving the progress
-         * flag set and nothing saved.
+         * Each step below may yield null; any null stops the chain, clearing the progress flag
+         * with nothing saved.
          */
         private fun onImageCaptured(fragment: PickEvidencePhotoFragment, imageProxy: ImageProxy) {
             fragment.apply {
+                var saved = false
                 if (imageProxy.image != null) {
                     val exifOrientation = imageProxy.imageInfo.rotationDegrees
 
@@ -144,13 +145,17 @@ class PickEvidencePhotoFragment : BaseFragment<PickPhotoViewModel, CameraPanelBi
                             viewModel.progressFlag.postValue(false)
                             val filesDir = _activity.getExternalFilesDir(null)
                             // External files storage can be unavailable (for example, unmounted),
-                            // in which case the photo is dropped without a message.
+                            // in which case nothing is saved and the progress flag is cleared.
                             if (filesDir != null) {
                                 viewModel.savePhotoBitmap(it, filesDir.absolutePath)
+                                saved = true
                             }
                         }
                     }
 
+                }
+                if (!saved) {
+                    viewModel.progressFlag.postValue(false)
                 }
             }
         }
