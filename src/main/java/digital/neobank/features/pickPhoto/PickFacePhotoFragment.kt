@@ -192,6 +192,8 @@ class PickFacePhotoFragment : BaseFragment<PickPhotoViewModel, FaceCaptureBindin
                         }
                     }
 
+                } else {
+                    viewModel.progressFlag.postValue(false)
                 }
             }
 
