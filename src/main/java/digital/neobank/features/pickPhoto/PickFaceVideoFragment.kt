@@ -352,7 +352,7 @@ class PickFaceVideoFragment : BaseFragment<PickPhotoViewModel, FaceScanBinding>(
         }
         // Finalize is the point where the output file is complete, so navigation to the
         // confirmation screen waits for it and does not happen at stop().
-        if (event is VideoRecordEvent.Finalize) {
+        if (event is VideoRecordEvent.Finalize && isFaceConfirmed) {
             lifecycleScope.launch {
                 val path = event.outputResults.outputUri.path
                 val videoFile = File(path ?: "").absolutePath
@@ -509,6 +509,7 @@ class PickFaceVideoFragment : BaseFragment<PickPhotoViewModel, FaceScanBinding>(
                 object : TimerTask() {
                     override fun run() {
                         tone.stopTone()
+                        tone.release()
                     }
                 },
                 TONE_DELAY_MILLIS
@@ -615,7 +616,7 @@ class PickFaceVideoFragment : BaseFragment<PickPhotoViewModel, FaceScanBinding>(
             binding.footerText.text = getString(R.string.vh0)
             binding.overlayView.setBackgroundResource(0)
             binding.faceGuideFrame.visibility = View.INVISIBLE
-            binding.subtitleText.setTextSize(2, resources.getDimension(R.dimen.o2))
+            binding.subtitleText.setTextSize(0, resources.getDimension(R.dimen.o2))
             binding.subtitleText.isVerticalScrollBarEnabled = true
             binding.subtitleText.movementMethod = ScrollingMovementMethod()
         } else if (binding.footerText.text == getString(R.string.vh0)) {
