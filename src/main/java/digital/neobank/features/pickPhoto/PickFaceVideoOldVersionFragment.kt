@@ -99,8 +99,7 @@ class PickFaceVideoOldVersionFragment : BaseFragment<PickPhotoViewModel, CameraC
         val description = requireActivity().intent.getStringExtra(
             "EXTRA_PICK_FACE_VIDEO_GUID_DESCRIPTION"
         )
-        // An empty guide description falls back to the default text here; prepareRecording falls
-        // back only on null.
+        // An empty guide description falls back to the default text here and in prepareRecording.
         binding.textOne.text = if (description.isNullOrEmpty()) {
             getString(R.string.p70)
         } else {
@@ -231,10 +230,9 @@ class PickFaceVideoOldVersionFragment : BaseFragment<PickPhotoViewModel, CameraC
             binding.contentLayout.setBackgroundResource(0)
             binding.overlayBottom.visibility = View.INVISIBLE
 
-            // The expanded size passes a dimension in pixels as an SP value, while the collapse
-            // branch uses PX.
+            // Both the expanded and the collapse branch pass the dimension in pixels as PX.
             binding.textTwo.setTextSize(
-                TypedValue.COMPLEX_UNIT_SP,
+                TypedValue.COMPLEX_UNIT_PX,
                 resources.getDimension(R.dimen.textSizeLarge)
             )
             binding.textTwo.isVerticalScrollBarEnabled = true
@@ -275,7 +273,7 @@ class PickFaceVideoOldVersionFragment : BaseFragment<PickPhotoViewModel, CameraC
 
         val description = requireActivity().intent.getStringExtra(
             "EXTRA_PICK_FACE_VIDEO_GUID_DESCRIPTION"
-        ) ?: getString(R.string.p70)
+        ).takeUnless { it.isNullOrEmpty() } ?: getString(R.string.p70)
 
         binding.textOne.text = description
         binding.textTwo.text = videoDescription
@@ -284,8 +282,9 @@ class PickFaceVideoOldVersionFragment : BaseFragment<PickPhotoViewModel, CameraC
         binding.secondaryButton.visibility = View.INVISIBLE
         binding.primaryButton.setDebouncedClickListener { onRetakeClicked() }
 
-        // A new listener is added on every onResume without removing the old ones, so each resume
-        // adds another call to startRecordingToFile and playStartSound.
+        // Earlier listeners are removed before a new one is added on every onResume, so each
+        // animation calls startRecordingToFile and playStartSound once.
+        binding.animationView.removeAllAnimatorListeners()
         binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 // Recording starts when the countdown animation starts, not when it ends, so the
@@ -354,10 +353,12 @@ class PickFaceVideoOldVersionFragment : BaseFragment<PickPhotoViewModel, CameraC
 
             // The start sound is cut after 250 ms by the timer thread; onDestroyView cancels this
             // timer.
+            recordTimer?.cancel()
             recordTimer = Timer()
             recordTimer?.schedule(object : TimerTask() {
                 override fun run() {
                     mp.stop()
+                    mp.release()
                 }
             }, 250)
             // The countdown is started only after the sound is set up; if MediaPlayer.create
