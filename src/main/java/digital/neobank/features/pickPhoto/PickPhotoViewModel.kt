@@ -118,16 +118,15 @@ class PickPhotoViewModel(
                 // The stream is closed only on the success path. If compress throws, the
                 // descriptor stays open and the bitmap is not recycled.
                 val fileOutputStream = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream)
+                val saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream)
                 fileOutputStream.close()
                 // The bitmap is recycled here, so callers must not draw or reuse it after passing
                 // it in.
                 bitmap.recycle()
+                // Published only when the compress and write completed.
+                if (saved) photoLiveData.postValue(file)
             } catch (e: IOException) {
             }
-            // Published even when the compress or write failed, so an observer can receive a file
-            // that is missing or only partly written.
-            photoLiveData.postValue(file)
         }
     }
 
@@ -258,8 +257,8 @@ class PickPhotoViewModel(
             val videoFile = File(videoAddress)
             setProgressFlag(true)
             // The bytes are read directly here instead of through CoreUiHelpers, and the stream is
-            // never explicitly closed.
-            val bytes = FileInputStream(videoFile).readBytes()
+            // closed once they are read.
+            val bytes = FileInputStream(videoFile).use { it.readBytes() }
             setProgressFlag(true)
             val base64 = Base64.encodeToString(bytes, Base64.NO_WRAP)
             val uploadRenewCardVideoRequestDto = RenewCardUploadVideoRequestDto(base64, "video/mp4")
