@@ -50,9 +50,9 @@ class PickVerticalEvidencePhotoFragment :
         binding.btnPickVerticalImage.setOnDebouncedClickListener { captureImage() }
         binding.btnCancel.setOnDebouncedClickListener { goBack() }
 
-        // The observer is tied to the activity's lifecycle, so a saved photo is handled even
-        // across fragment view changes.
-        viewModel.getPhotoObservable().observe(requireActivity()) { onImageSaved(it) }
+        // The observer is tied to the fragment view's lifecycle, so a saved photo is handled
+        // only while this view is alive.
+        viewModel.getPhotoObservable().observe(viewLifecycleOwner) { onImageSaved(it) }
     }
 
     private fun setResultAddress(address: String) {
