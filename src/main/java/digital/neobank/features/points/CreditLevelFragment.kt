@@ -110,9 +110,9 @@ class CreditLevelFragment : BaseFragment<PointsViewModel, GaugeRefreshBinding>()
     }
 
     private fun bindProducts(res: AvailableProductsResponseDto) {
-        // A null product list throws here; an empty list leaves the card in its layout state and
-        // sets only the click handlers below.
-        if (res.products?.size!! > 0) {
+        // A null or empty product list leaves the card in its layout state and sets only the
+        // click handlers below.
+        if ((res.products?.size ?: 0) > 0) {
             binding.card.visibility = View.VISIBLE
             binding.card.isEnabled = true
             // Built and given a duration but never started or read.
@@ -123,11 +123,11 @@ class CreditLevelFragment : BaseFragment<PointsViewModel, GaugeRefreshBinding>()
             binding.tvReceivedAmount.setFormattedAmount(productInfo.deptAmount)
             binding.tvCurrentCreditAmount.setFormattedAmount(productInfo.creditAmount)
             // Equals 100 for any nonzero credit amount; it is the end value of the first gauge.
-            val amount = productInfo.creditAmount * 100 / productInfo.creditAmount
+            val amount = if (productInfo.creditAmount != 0.0) productInfo.creditAmount * 100 / productInfo.creditAmount else 0.0
             // Share of credit already used, in percent; for example credit 1000 and maximum 250
             // give 75.
             val remainedAmount =
-                (productInfo.creditAmount - productInfo.maximumAmount) * 100 / productInfo.creditAmount
+                if (productInfo.creditAmount != 0.0) (productInfo.creditAmount - productInfo.maximumAmount) * 100 / productInfo.creditAmount else 0.0
             val animRemain = ValueAnimator.ofInt(0, amount.toInt())
             animRemain.setDuration(2000L)
             val divParam = 0f
