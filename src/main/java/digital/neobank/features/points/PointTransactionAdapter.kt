@@ -75,6 +75,9 @@ class PointTransactionAdapter :
         val iconView: AppCompatImageView = binding.appCompatImageViewPoint
         val expStatusView: TextView = binding.tvExpStatus
         val dividerView: View = binding.viewBackPoint2
+        private val defaultDateColors = dateView.textColors
+        private val defaultTimeColors = timeView.textColors
+        private val defaultDividerBackground = dividerView.background?.constantState
 
         override fun bind(
             item: PointTransactionDto,
@@ -98,6 +101,9 @@ class PointTransactionAdapter :
             valueView.text = "$sign${point}" ?: ""
             valueView.setTextColor(parent.context.resources.getColor(R.color.gray_dark_3))
             pointLabelView.setTextColor(parent.context.resources.getColor(R.color.gray_dark_3))
+            dateView.setTextColor(defaultDateColors)
+            timeView.setTextColor(defaultTimeColors)
+            dividerView.background = defaultDividerBackground?.newDrawable()
             // The expired label stays hidden unless the status check below shows it.
             expStatusView.visibility = View.GONE
             // Expired transactions are shown entirely in red with the expired icon
@@ -106,8 +112,8 @@ class PointTransactionAdapter :
                 pointLabelView.setTextColor(parent.context.resources.getColor(R.color.red_main_700))
                 timeView.setTextColor(parent.context.resources.getColor(R.color.red_main_700))
                 dateView.setTextColor(parent.context.resources.getColor(R.color.red_main_700))
-                // The divider's colour is set only in this branch, so a recycled row keeps red
-                // after showing an expired item.
+                // The divider's colour is set red only in this branch; its default is restored
+                // above for other rows.
                 dividerView.setBackgroundColor(parent.context.resources.getColor(R.color.red_main_700))
                 descriptionView.setTextColor(parent.context.resources.getColor(R.color.red_main_700))
                 expStatusView.visibility = View.VISIBLE
