@@ -336,6 +336,7 @@ class PointsViewModel(private val repository: PointsRepository) : BaseViewModel(
 
     private fun handlePointSummarySuccess(summary: PointDto) {
         setProgressFlag(false)
+        loadingState.postValue(false)
         _pointSummary.postValue(summary)
     }
 
