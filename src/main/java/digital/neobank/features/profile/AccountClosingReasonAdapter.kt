@@ -78,9 +78,10 @@ class AccountClosingReasonAdapter :
             oldItem: AccountClosingReasonDto,
             newItem: AccountClosingReasonDto,
         ): Boolean {
-            // Only the id is compared, so a changed checked flag or cause on the same id is not
-            // treated as a content change and the row is not rebound.
-            return oldItem.id == newItem.id
+            // The id, cause and checked flag are compared, so a change to any of them rebinds the row.
+            return oldItem.id == newItem.id &&
+                oldItem.cause == newItem.cause &&
+                oldItem.checked == newItem.checked
         }
     }
 
