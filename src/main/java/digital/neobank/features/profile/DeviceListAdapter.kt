@@ -76,10 +76,9 @@ class DeviceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // "2020-01-02"; an empty or null lastSeen gives an empty string.
             val formattedDate = deviceDto.lastSeen.orEmpty().split("T")[0]
 
-            // A null vendor leaves the icon unchanged, so a recycled holder keeps the previous
-            // device's icon.
+            // A null vendor shows the Android icon, matching the label above.
             when (deviceDto.deviceVendor) {
-                null -> Unit
+                null -> binding.arrowIcon.setImageResource(R.drawable.ic_device_android)
                 "APPLE" -> binding.arrowIcon.setImageResource(R.drawable.ic_device_apple)
                 else -> binding.arrowIcon.setImageResource(R.drawable.ic_device_android)
             }
