@@ -33,6 +33,7 @@ class ForgotTransactionPinVerifyVideoFragment :
 
     private fun initView() {
         viewModel.changeSejamCableState.observe(viewLifecycleOwner) { result -> handleSendVideoResult(result) }
+        viewModel.videoAddress.observe(viewLifecycleOwner) { address -> handleVideoAddress(address) }
     }
 
     private fun handleSendVideoResult(result: Boolean?) {
@@ -128,8 +129,7 @@ class ForgotTransactionPinVerifyVideoFragment :
     }
 
     /**
-     * Listeners and the observer are set on every resume. The observer uses the fragment as owner,
-     * so it outlives the view.
+     * Listeners are set on every resume.
      */
     override fun onResume() {
         super.onResume()
@@ -141,7 +141,6 @@ class ForgotTransactionPinVerifyVideoFragment :
             binding.infoBanner.setVisibility(View.GONE)
         }
 
-        viewModel.videoAddress.observe(this) { address -> handleVideoAddress(address) }
         binding.clGuideHeader.setOnDebouncedClickListener {
             // The arrow rotation doubles as the expanded state: 0 means collapsed, and any other
             // angle collapses on the next tap.
