@@ -74,7 +74,7 @@ class FragmentCallback : (Any?) -> Any? {
      * Typed convenience constructor; only valid for flags whose branch casts tag to String and
      * fragment to a BaseFragment subtype.
      */
-    constructor(tag: String?, fragment: BaseFragment?, flag: Int) {
+    constructor(tag: String?, fragment: BaseFragment<*, *>?, flag: Int) {
         this.tag = tag
         this.fragment = fragment
         this.flag = flag
