@@ -110,11 +110,15 @@ class ProfileAccountClosingReasonsFragment :
                     causes.add(binding.input.text.toString())
                 }
                 viewModel.closeAccount(bankAccountDetailsDto, causes)
-                // A new observer is added on every click, so after several clicks one message can
-                // start the permission request more than once.
+                // Any earlier observer is removed before a new one is added, and the message held
+                // from an earlier tap (handed over while observe runs) is skipped, so one message
+                // starts the permission request only once.
+                viewModel.videoSentenceLiveData.removeObservers(viewLifecycleOwner)
+                var adding = true
                 viewModel.videoSentenceLiveData.observe(viewLifecycleOwner) {
-                    requestCameraPermission()
+                    if (!adding) requestCameraPermission()
                 }
+                adding = false
             }
 
         adapter.clickListener = { item ->
