@@ -101,16 +101,21 @@ class ProfileAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class BankAccountViewHolder(val binding: ConstraintRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultContainerBackground = binding.container.background
+        private val defaultInfoBackground = binding.tvInfo.background
+        private val defaultInfoBackgroundTint = binding.tvInfo.backgroundTintList
+        private val defaultIconBackgroundTint = binding.imgInfo.backgroundTintList
+
         fun bind(item: ProfileBankAccountState) {
 
-            // StateTwo sets no background, so a recycled view keeps whatever background it had
-            // before.
+            // StateTwo restores the layout's own background.
             when (item.shapeValue) {
                 is ProfileSealedState.StateOne -> {
                     binding.container.setBackgroundResource(R.drawable.bg_state_one)
                 }
 
                 is ProfileSealedState.StateTwo -> {
+                    binding.container.background = defaultContainerBackground
                 }
 
                 is ProfileSealedState.StateThree -> {
@@ -123,8 +128,7 @@ class ProfileAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
 
-            // The click listener is only set when copying is allowed; a recycled view can keep the
-            // listener from an earlier item.
+            // The click listener is only set when copying is allowed and is cleared otherwise.
             if (item.isCopyValue) {
                 itemView.setOnClickListener {
                     showInfoDialog(
@@ -134,6 +138,8 @@ class ProfileAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         view = it
                     )
                 }
+            } else {
+                itemView.setOnClickListener(null)
             }
             setVisibleOrGone(binding.viewTop, item.visibleTopViewValue)
             setVisibleOrGone(binding.viewBottom, item.visibleDownViewValue)
@@ -155,6 +161,9 @@ class ProfileAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     item.infoTextColorValue
                 )
             )
+            binding.tvInfo.background = defaultInfoBackground
+            binding.tvInfo.backgroundTintList = defaultInfoBackgroundTint
+            binding.imgInfo.backgroundTintList = defaultIconBackgroundTint
             item.run {
                 // Row 4 with a status tag is drawn as a status badge and replaces the text,
                 // background and color set above.
@@ -259,6 +268,8 @@ class ProfileAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class SettingViewHolder(val binding: SwitchRowBinding3) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultWaiteColors = binding.tvWaite.textColors
+        private val defaultTitleColors = binding.text1.textColors
         fun bind(item: SettingProfileBankAccountState) {
             binding.text1.setText(item.titleText)
             binding.icon1.setBackgroundResource(item.drawableResId ?: 0)
@@ -273,8 +284,8 @@ class ProfileAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             binding.tvWaite.setText(item.waitingTextValue)
 
-            // Only the "REJECTED" state recolors the waiting text; other states leave the color
-            // from earlier binds.
+            // Only the "REJECTED" state recolors the waiting text; other states restore the
+            // layout's color.
             if (item.stateText == "REJECTED")
                 binding.tvWaite.setTextColor(
                     ContextCompat.getColor(
@@ -282,6 +293,8 @@ class ProfileAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         R.color.rejectedText
                     )
                 )
+            else
+                binding.tvWaite.setTextColor(defaultWaiteColors)
 
             if (item.isChangeColor){
                 binding.text1.setTextColor(
@@ -290,6 +303,8 @@ class ProfileAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         R.color.rejectedText
                     )
                 )
+            } else {
+                binding.text1.setTextColor(defaultTitleColors)
             }
         }
 
@@ -309,8 +324,8 @@ class ProfileAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * Both checks compare only the view-type value, so items of the same type count as identical
-     * and changed content does not trigger a rebind.
+     * Items of the same view-type value count as the same item; contents are compared with
+     * equals, so changed content triggers a rebind.
      */
     class DiffCallback : DiffUtil.ItemCallback<NullableIntHolder>() {
         override fun areItemsTheSame(
@@ -324,7 +339,7 @@ class ProfileAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             oldItem: NullableIntHolder,
             newItem: NullableIntHolder
         ): Boolean {
-            return oldItem.value == newItem.value
+            return oldItem == newItem
         }
     }
 
