@@ -285,12 +285,13 @@ class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewMo
             retryPinEntryLater()
         } catch (e: Exception) {
             Sentry.captureException(e)
+            showSnackbar(text = getString(R.string.authenticationFailedMessage))
         }
     }
 
     private fun retryPinEntryLater() {
         Handler(Looper.getMainLooper()).postDelayed({
-            showBiometricPrompt()
+            if (isAdded) showBiometricPrompt()
         }, 500)
     }
 
