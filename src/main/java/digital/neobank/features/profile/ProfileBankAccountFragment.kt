@@ -401,9 +401,10 @@ class ProfileBankAccountFragment : BaseFragment<ProfileViewModel, ListContainerB
 
         adapter.bindContractor(ProfileBankAccountListener())
 
-        // The balance flag observer is registered inside the balance observer, so repeated balance
-        // emissions each add an observer that reacts to the same flag.
+        // The balance flag observer is registered inside the balance observer; each balance
+        // emission replaces the previous flag observer.
         viewModel.accountBalanceLiveData.observe(viewLifecycleOwner) { balance ->
+            viewModel.balanceLiveData.removeObservers(viewLifecycleOwner)
             viewModel.balanceLiveData.observe(viewLifecycleOwner) { value ->
                 if (balance.balance == 0.0) {
                     showConfirmDialog()
@@ -495,7 +496,8 @@ class ProfileBankAccountFragment : BaseFragment<ProfileViewModel, ListContainerB
                         }
                         CreateProtectedRequestStatus.REJECTED -> {
                             // Navigation waits for the request id; each tap on a rejected status
-                            // registers another observer.
+                            // replaces the previous observer.
+                            viewModel.requestIdLiveData.removeObservers(viewLifecycleOwner)
                             viewModel.requestIdLiveData.observe(viewLifecycleOwner) { id ->
                                 findNavController().navigateSafely(
                                     ProfileBankAccountFragmentDirections
