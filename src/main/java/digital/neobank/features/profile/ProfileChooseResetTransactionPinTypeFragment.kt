@@ -89,16 +89,18 @@ class ProfileChooseResetTransactionPinTypeFragment :
                     .navigate(R.id.action_profile_choose_reset_transaction_pin_type_to_enter_sign_in_pass)
             } else {
                 viewModel.createProtectedRequest()
-                // Each tap adds another observer on the same LiveData with the view lifecycle, so
-                // repeated taps can route one result more than once.
+                // Each tap replaces the observer on the same LiveData with the view lifecycle, so
+                // only one observer routes each result, and a result held from before is skipped.
                 observeStatus()
             }
         }
     }
 
     private fun observeStatus() {
+        viewModel.createProtectedResultLiveData.removeObservers(viewLifecycleOwner)
+        val heldResult = viewModel.createProtectedResultLiveData.value
         viewModel.createProtectedResultLiveData.observe(viewLifecycleOwner) {
-            routeStatusResult(it)
+            if (it !== heldResult) routeStatusResult(it)
         }
     }
 
