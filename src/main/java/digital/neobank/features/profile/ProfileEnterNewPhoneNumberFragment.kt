@@ -17,6 +17,8 @@ import digital.neobank.platform.BaseFragment
 class ProfileEnterNewPhoneNumberFragment :
     BaseFragment<ProfileViewModel, MobileNumberBinding3>() {
 
+    private var isObservingPassword = false
+
     override fun getLeftIconRes() = 0
 
     override fun getRightIconRes() = R.drawable.ic_exit
@@ -33,6 +35,7 @@ class ProfileEnterNewPhoneNumberFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        isObservingPassword = false
 
         val title = getString(R.string.profile_phone_number_title)
         setToolbar(title, 5, R.color.white)
@@ -54,10 +57,12 @@ class ProfileEnterNewPhoneNumberFragment :
         binding.btnChangePhoneNumber.setButtonEnabled(false)
         hideKeyboard(binding.mobileNumber)
         viewModel.changeSejamDocState(binding.mobileNumber.trimPhoneNumber)
-        // Each click adds another observer on viewLifecycleOwner, so a repeated click can call
-        // onNavigate more than once for one value.
-        viewModel.passwordLiveData.observe(viewLifecycleOwner) {
-            onNavigate(it)
+        // The observer is added on viewLifecycleOwner only on the first click for this view.
+        if (!isObservingPassword) {
+            isObservingPassword = true
+            viewModel.passwordLiveData.observe(viewLifecycleOwner) {
+                onNavigate(it)
+            }
         }
     }
 
