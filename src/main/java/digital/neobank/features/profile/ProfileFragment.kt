@@ -110,6 +110,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
             // viewLifecycleOwner removes it when the view is destroyed.
             viewModel.emailVerifiedResult().observe(viewLifecycleOwner, Observer { onLogoutRequested(it) })
         }
+        (activity as BaseActivity).liveEvent.removeObservers(viewLifecycleOwner)
         (activity as BaseActivity).liveEvent
             .observe(viewLifecycleOwner, Observer { onEmailVerifyConfirmed(action) })
         viewModel.emailVerificationRequired()
@@ -290,9 +291,9 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
             ProfileAdapterState(
                 row = 16,
                 infoTitle = getString(R.string.refresh_cards),
-                infoImage = if (userProfile.third != 0) R.drawable.ic_refresh_cards_badge else R.drawable.ic_refresh_cards,
+                infoImage = if ((userProfile.third ?: 0) != 0) R.drawable.ic_refresh_cards_badge else R.drawable.ic_refresh_cards,
                 visibleDashLine = true,
-                isNotify = userProfile.third != 0,
+                isNotify = (userProfile.third ?: 0) != 0,
                 notifyCount = userProfile.third ?: 0,
                 onClick = ProfileSealedOption.RefreshCards
             ),
@@ -621,11 +622,11 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
     }
 
     /**
-     * With an action, its token is sent for verification. In every case the profile is
+     * With an action that has a token, the token is sent for verification. In every case the profile is
      * force-reloaded and the activity's stored action is cleared.
      */
     private fun onEmailVerifyConfirmed(action: BaseNotificationAction?) {
-        if (action != null) {
+        if (action != null && action.token != null) {
             viewModel.sendVerifyEmail(VerifyEmailRequestDto(action.token))
         }
         loadProfileData(true)
