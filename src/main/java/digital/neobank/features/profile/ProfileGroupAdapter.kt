@@ -29,8 +29,8 @@ class ProfileGroupAdapter() :
             oldItem: List<ProfileAdapterState>,
             newItem: List<ProfileAdapterState>
         ): Boolean {
-            // Returns true when the lists differ, the inverse of isGroupSame.
-            return isGroupChanged(oldItem, newItem)
+            // Returns true when the lists are equal, the inverse of isGroupChanged.
+            return isGroupSame(oldItem, newItem)
         }
 
         override fun areItemsTheSame(
