@@ -69,12 +69,11 @@ class ProfileInvitationCodeFragment() : BaseFragment<ProfileViewModel, FragmentP
         if (!isFromRegister()) binding.btnNoInvitationCode.visibility = View.GONE
 
         binding.btnNoInvitationCode.applyStyleFirst(requireActivity())
+        // The submit result is observed once per view, not once per tap.
+        observeInvitationCode()
         binding.btnSubmitInvitationCode.setOnDebouncedClickListener {
             hideKeyboard(view)
             sendInvitationCode()
-            // Each submit registers another observer on viewLifecycleOwner, so repeated taps can
-            // show the success dialog more than once per result.
-            observeInvitationCode()
         }
 
         binding.btnNoInvitationCode.setOnDebouncedClickListener {
@@ -86,7 +85,7 @@ class ProfileInvitationCodeFragment() : BaseFragment<ProfileViewModel, FragmentP
         // dialog when the view is recreated.
         viewModel.serverError.value = null
         with(viewModel.serverError) {
-            observe(this@ProfileInvitationCodeFragment) { error: digital.neobank.core.util.GeneralServerError? ->
+            observe(viewLifecycleOwner) { error: digital.neobank.core.util.GeneralServerError? ->
                 if (error != null) {
                     // The dialog is assigned only after create(), so the click handlers must not
                     // run before that; the !! relies on this.
@@ -132,9 +131,9 @@ class ProfileInvitationCodeFragment() : BaseFragment<ProfileViewModel, FragmentP
         // The root view must be focusable and focused to receive the back key event.
         view.isFocusableInTouchMode = true
         view.requestFocus()
-        view.setOnKeyListener { _, keyCode, _ ->
+        view.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                exitApp()
+                if (event.action == KeyEvent.ACTION_UP) exitApp()
                 true
             } else {
                 false
@@ -143,9 +142,9 @@ class ProfileInvitationCodeFragment() : BaseFragment<ProfileViewModel, FragmentP
     }
 
     private fun isFromRegister(): Boolean {
-        // Throws if the activity or its intent has no extras bundle; a bundle without the key
-        // gives false.
-        return activity?.intent?.extras?.getBoolean("EXTRA_FROM_REGISTER", false)!!
+        // Gives false if the activity or its intent has no extras bundle, or the bundle lacks
+        // the key.
+        return activity?.intent?.extras?.getBoolean("EXTRA_FROM_REGISTER", false) ?: false
     }
 
     override fun handleRightClick() {}
