@@ -69,7 +69,6 @@ class ProfileInviteFriendsFragment : BaseFragment<ProfileViewModel, FragmentProf
         binding.btnCopyLink.setOnDebouncedClickListener {
             binding.tvInviteLink.copyViewText(getString(R.string.copy_link_toast_message))
             showSnackbar(R.color.colorPrimary, getString(R.string.copy_link_toast_message))
-            binding.tvInviteLink.copyViewText(getString(R.string.copy_link_toast_message))
         }
 
         binding.btnShareImage.setOnDebouncedClickListener {
