@@ -26,6 +26,7 @@ class ProfileNotificationsFragment :
 
     var adapter: ProtectedResultListener? = null
     private var deleteIcon: Int = R.drawable.ic_delete
+    private var updatingSelectAll = false
     private val backIcon = R.drawable.ico_back
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -155,13 +156,14 @@ class ProfileNotificationsFragment :
             // Checking or unchecking marks every row in the list from this render, not only the
             // rows on screen.
             binding.cbDeleteAllNotifications.setOnCheckedChangeListener { button, isChecked ->
-                selectAll(notifications, button, isChecked)
+                if (!updatingSelectAll) selectAll(notifications, button, isChecked)
             }
 
             adapter?.setOnSelectionChanged {
                 // This reads the adapter's view of the selection, whereas the delete button below
                 // reads the list captured by this render. Both must refer to the same rows for the
                 // button state to match the checkbox.
+                updatingSelectAll = true
                 binding.cbDeleteAllNotifications.isChecked = adapter?.isAllSelected()!!
                 // The checkbox stays indeterminate while some but not all rows are selected. When
                 // every row is selected, neither branch runs and the checked state set above
@@ -171,6 +173,7 @@ class ProfileNotificationsFragment :
                 } else if (it.selected == false && !(adapter?.isAllSelected()!!)) {
                     binding.cbDeleteAllNotifications.isIndeterminate = false
                 }
+                updatingSelectAll = false
                 setEnabledState(binding.btnDeleteNotifications,
                     notifications.filter { it.selected == true }.isNotEmpty())
             }
