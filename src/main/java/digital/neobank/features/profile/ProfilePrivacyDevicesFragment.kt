@@ -237,15 +237,17 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
 
 
     private fun onQrLoginClick() {
-        // If the first check fails, a fresh observer on themeLiveData is added on each click. It
-        // is removed only after a successful PIN check, so repeated clicks can stack observers
-        // until then.
+        // If the first check fails, a fresh observer on themeLiveData replaces any earlier one on
+        // each click, so only one is active at a time, and skips the check held from before. It
+        // is also removed after a successful PIN check.
         if (viewModel.changeSejamNullState()) {
             findNavController().navigateSafely(R.id.action_to_qr_login)
         } else {
             viewModel.enableTransactionSettings()
+            viewModel.transactionPinResult.removeObservers(viewLifecycleOwner)
+            val heldResult = viewModel.transactionPinResult.value
             viewModel.transactionPinResult.observe(viewLifecycleOwner) {
-                handlePinCheckResult(it)
+                if (it !== heldResult) handlePinCheckResult(it)
             }
         }
     }
