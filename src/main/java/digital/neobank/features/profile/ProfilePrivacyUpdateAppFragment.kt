@@ -24,6 +24,8 @@ class ProfilePrivacyUpdateAppFragment : BaseBindingFragment<ProfileViewModel, Fr
 
     private val viewModel: AppUpdateViewModel by inject()
 
+    private var observersAdded = false
+
     override fun inflateBinding() = FragmentProfilePrivacyUpdateAppBinding.inflate(layoutInflater)
 
     override fun getTitleId() = 0
@@ -38,6 +40,7 @@ class ProfilePrivacyUpdateAppFragment : BaseBindingFragment<ProfileViewModel, Fr
         super.onDestroyView()
         // Drops observers added by loadVersionInfo, which can register again on every refresh.
         viewModel.getCheckVersionResult().removeObservers(viewLifecycleOwner)
+        observersAdded = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -98,6 +101,7 @@ class ProfilePrivacyUpdateAppFragment : BaseBindingFragment<ProfileViewModel, Fr
     private fun showVersionInfo(version: CheckVersionDto?) {
         if (version != null) {
             binding.btnOptionalDialogConfirm.setButtonEnabled(true)
+            binding.optionalDialogDescriptionContainer.visibility = View.VISIBLE
             binding.tvUpdateAppTitle.text = getString(R.string.str_profile_update_app_title)
             binding.tvOptionalDialogDescription.text = version.forceUpdateMessage
             binding.tvOptionalDialogDescriptionTitle.text = getString(R.string.str_new_version_specs_title) + " " + version.versionName
@@ -115,11 +119,13 @@ class ProfilePrivacyUpdateAppFragment : BaseBindingFragment<ProfileViewModel, Fr
         // Any non-null hasInternet() result counts as online.
         if (hasInternet() != null) {
             viewModel.checkVersion()
-            // Observers are added on each call, so a refresh adds more of them to the same view
-            // lifecycle.
-            viewModel.getCheckVersionResult().observe(viewLifecycleOwner) { onVersionChecked(it) }
-            viewModel.getLoading().observe(viewLifecycleOwner) { onLoadingChanged(it) }
-            viewModel.getFailure().observe(viewLifecycleOwner) { onFailure(it) }
+            // Observers are added once per view lifecycle; later refreshes reuse them.
+            if (!observersAdded) {
+                observersAdded = true
+                viewModel.getCheckVersionResult().observe(viewLifecycleOwner) { onVersionChecked(it) }
+                viewModel.getLoading().observe(viewLifecycleOwner) { onLoadingChanged(it) }
+                viewModel.getFailure().observe(viewLifecycleOwner) { onFailure(it) }
+            }
         } else {
             showVersionInfo(profileViewModel.getCheckVersion())
         }
