@@ -8,6 +8,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.google.zxing.ResultPoint
 import com.journeyapps.barcodescanner.BarcodeCallback
@@ -28,6 +29,7 @@ class ProfileQrLoginScanFragment : BaseFragment<ProfileViewModel, FragmentProfil
     private var scanning = false
     private var dialog: AlertDialog? = null
     private var scanLineAnimator: ObjectAnimator? = null
+    private val failureObserver = Observer<Failure?> { showFailure(it) }
 
     override fun inflateBinding(): FragmentProfileQrLoginScanBinding =
         FragmentProfileQrLoginScanBinding.inflate(layoutInflater)
@@ -44,7 +46,7 @@ class ProfileQrLoginScanFragment : BaseFragment<ProfileViewModel, FragmentProfil
         // lifecycle owner as the only one that shows failures here.
         viewModel.changeSejamTuckState.removeObservers(requireActivity())
         viewModel.changeSejamTuckState.removeObservers(this)
-        viewModel.changeSejamTuckState.observe(viewLifecycleOwner) { showFailure(it) }
+        viewModel.changeSejamTuckState.observe(viewLifecycleOwner, failureObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
