@@ -158,6 +158,7 @@ class ProfileQrLoginTransactionPinFragment :
             viewModel.changeSejamTuckState.removeObservers(this@with)
         }
         viewModel.changeSejamTuckState.removeObservers(this@ProfileQrLoginTransactionPinFragment)
+        viewModel.changeSejamTuckState.removeObservers(viewLifecycleOwner)
         viewModel.changeSejamTuckState.observe(viewLifecycleOwner) {
             handleExceptions(it!!, false)
         }
@@ -355,7 +356,7 @@ class ProfileQrLoginTransactionPinFragment :
     }
 
     private fun scheduleBiometricPrompt() {
-        Handler(Looper.getMainLooper()).postDelayed({ showBiometricPrompt() }, 500)
+        Handler(Looper.getMainLooper()).postDelayed({ if (isAdded) showBiometricPrompt() }, 500)
     }
 
     /**
@@ -459,9 +460,10 @@ class ProfileQrLoginTransactionPinFragment :
             // A block-size failure does not end the flow. The prompt is shown again after 500 ms.
             scheduleBiometricPrompt()
         } catch (e: Exception) {
-            // Any other failure is only reported to Sentry. No PIN is submitted and nothing is
-            // shown to the user.
+            // Any other failure is reported to Sentry. No PIN is submitted, and the dialog lets
+            // the user clear the stored PIN and set a new one.
             Sentry.captureException(e)
+            if (isAdded) showBiometricErrorDialog()
         }
     }
 
