@@ -99,7 +99,7 @@ class ProfileResetTransactionPinEnterSignInPassFragment :
                     btnOptionalDialogConfirm.setOnDebouncedClickListener {
                         // The dialog variable is only read when the button is clicked, which can
                         // happen only after show(), so by then it has been assigned below.
-                        dialog!!.hide()
+                        dialog!!.dismiss()
                     }
                     btnOptionalDialogCancel.setOnDebouncedClickListener { }
                 }
