@@ -96,7 +96,9 @@ class ProfileResetTransactionPinStep1Fragment :
         // Clears any value left over from an earlier screen before observing, so a stale countdown
         // is not shown.
         viewModel.timerSeconds.value = null
-        viewModel.timerSeconds.observe(viewLifecycleOwner, ::updateTimerText)
+        viewModel.timerSeconds.observe(viewLifecycleOwner) { seconds ->
+            if (seconds != null) updateTimerText(seconds)
+        }
 
         binding.btnResendForgotTransactionPinCode.setOnSafeClickListener { resendCode() }
         binding.btnResendSignUpPhoneCodeByCall.setOnSafeClickListener {
@@ -252,10 +254,11 @@ class ProfileResetTransactionPinStep1Fragment :
 
     override fun onStart() {
         super.onStart()
-        // Drops failure observers tied to the activity or the fragment, so a failure is handled
-        // once, by this view.
+        // Drops failure observers tied to the activity, the fragment or its view, so a failure is
+        // handled once, by this view.
         viewModel.failure.removeObservers(requireActivity())
         viewModel.failure.removeObservers(this)
+        viewModel.failure.removeObservers(viewLifecycleOwner)
         viewModel.failure.observe(viewLifecycleOwner, ::showFailure)
     }
 
