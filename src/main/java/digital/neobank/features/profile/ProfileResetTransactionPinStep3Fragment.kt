@@ -55,10 +55,12 @@ class ProfileResetTransactionPinStep3Fragment :
 
     override fun onStart() {
         super.onStart()
-        // Failure observers left by the activity or by this fragment's own lifecycle are dropped
-        // first, so a failure is handled once, and only while this view is alive.
+        // Failure observers left by the activity, by this fragment's own lifecycle or by an earlier
+        // start of this view are dropped first, so a failure is handled once, and only while this
+        // view is alive.
         viewModel.changeSejamTuckState.removeObservers(requireActivity())
         viewModel.changeSejamTuckState.removeObservers(this)
+        viewModel.changeSejamTuckState.removeObservers(viewLifecycleOwner)
         viewModel.changeSejamTuckState.observe(viewLifecycleOwner) {
             handleFailure(this@ProfileResetTransactionPinStep3Fragment, it)
         }
@@ -89,7 +91,7 @@ class ProfileResetTransactionPinStep3Fragment :
         onTextChanged(verifyPin, v)
 
         if (transactionId != null && userId != null && verifyPin != null)
-            binding.btnSubmit.setOnClickListener { onSubmitClick(verifyPin) }
+            binding.btnSubmit.setOnDebouncedClickListener { onSubmitClick(verifyPin) }
 
         // A server error still held by the shared view model is cleared first; otherwise the new
         // observer would at once redisplay a dialog from an earlier screen.
@@ -268,14 +270,17 @@ class ProfileResetTransactionPinStep3Fragment :
         val pin = binding.etNewPinTransaction.text.toString()
         if (pin == verifyPin) {
             transactionId?.let { id ->
+                val held = viewModel.getVerifyResetTransactionPinResult().value
                 viewModel.verifyResetTransactionPin(
                     id,
                     VerifyResetTransactionPinRequest(userId!!, this.verifyPin)
                 )
-                // A fresh observer is added on each successful submit. Every result it receives
-                // turns off the keyboard and navigates to the success screen with the transaction
-                // id.
+                // Any earlier observer is dropped and a fresh one is added on each successful
+                // submit. Every result it receives turns off the keyboard and navigates to the
+                // success screen with the transaction id.
+                viewModel.getVerifyResetTransactionPinResult().removeObservers(viewLifecycleOwner)
                 viewModel.getVerifyResetTransactionPinResult().observe(viewLifecycleOwner) {
+                    if (it === held) return@observe
                     showPinKeyboard = false
                     val action =
                         ProfileResetTransactionPinStep3FragmentDirections.actionNoArgs()
