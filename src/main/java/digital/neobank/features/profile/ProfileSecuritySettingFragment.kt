@@ -520,6 +520,7 @@ class ProfileSecuritySettingFragment : BaseFragment<ProfileViewModel, ScrollRecy
                     viewModel.changeSejamInvalidState(dto.exist)
                     // An existing PIN opens the screen in profile mode. A missing PIN opens it
                     // with isFromProfile false, which is the creation flow.
+                    viewModel.setViewState(ProfileViewModel.ProfileViewState.Resolved)
                     if (dto.exist) openTransactionPinScreen()
                     else {
                         viewModel.setViewState(ProfileViewModel.ProfileViewState.Resolved)
