@@ -36,6 +36,8 @@ class ProfileSettingFragment : BaseFragment<ProfileViewModel, FragmentProfileSet
      */
     private var layoutResId: Int = 0
 
+    private var loginSmsDialogRequested = false
+
     override fun getRightIconRes(): Int = navigationIconRes
 
     private val navigationIconRes = R.drawable.ico_back
@@ -118,9 +120,8 @@ class ProfileSettingFragment : BaseFragment<ProfileViewModel, FragmentProfileSet
 
             binding.imgOptionalDialog.setImageResource(R.drawable.ic_logout)
             binding.imgOptionalDialog.setVisible(true)
-            // The cancel button is hidden, so only the confirm action is offered even though a
-            // cancel handler is set.
-            binding.btnOptionalDialogCancel.setVisible(false)
+            // The cancel button is shown next to the confirm action.
+            binding.btnOptionalDialogCancel.setVisible(true)
 
             binding.btnOptionalDialogConfirm.text = "خروج"
 
@@ -152,15 +153,18 @@ class ProfileSettingFragment : BaseFragment<ProfileViewModel, FragmentProfileSet
         }
         viewModel.loginSmsBufferConfig.observe(viewLifecycleOwner) { updateLoginSmsTitle(it) }
 
-        // Each tap adds another observer on loginSmsResult for the same owner, so after several
-        // taps one result can open several dialogs.
-        binding.btnProfileSettingLoginSms.setOnDebouncedClickListener {
-            viewModel.refreshSettings(false)
-            // The dialog shown depends on the current enabled flag in the result: enabled offers
-            // deactivation, disabled offers activation.
-            viewModel.loginSmsConfig.observe(viewLifecycleOwner) { dto ->
+        // A single observer opens the dialog only for the result that follows a tap.
+        // The dialog shown depends on the current enabled flag in the result: enabled offers
+        // deactivation, disabled offers activation.
+        viewModel.loginSmsConfig.observe(viewLifecycleOwner) { dto ->
+            if (loginSmsDialogRequested) {
+                loginSmsDialogRequested = false
                 showLoginSmsDialog(dto)
             }
+        }
+        binding.btnProfileSettingLoginSms.setOnDebouncedClickListener {
+            loginSmsDialogRequested = true
+            viewModel.refreshSettings(false)
         }
 
         // activity is null when the fragment is detached; then no biometric click handler is set.
@@ -192,7 +196,7 @@ class ProfileSettingFragment : BaseFragment<ProfileViewModel, FragmentProfileSet
 
                     binding.imgOptionalDialog.setImageResource(R.drawable.ic_pay_attention)
                     binding.imgOptionalDialog.setVisible(true)
-                    binding.btnOptionalDialogCancel.setVisible(false)
+                    binding.btnOptionalDialogCancel.setVisible(true)
 
                     binding.btnOptionalDialogConfirm.text = "غیرفعال کردن"
 
@@ -287,7 +291,7 @@ class ProfileSettingFragment : BaseFragment<ProfileViewModel, FragmentProfileSet
     }
 
     private fun onDeviceSignOutChanged(success: Boolean) {
-        observeSettings()
+        viewModel.refreshSettings()
 
     }
 
@@ -324,8 +328,8 @@ class ProfileSettingFragment : BaseFragment<ProfileViewModel, FragmentProfileSet
     }
 
     /**
-     * Each call adds another changeSejamKnotState observer, and onDeviceSignOutChanged calls this
-     * again, so observers add up with every change.
+     * Each call adds another changeSejamKnotState observer; onDeviceSignOutChanged only refreshes
+     * the settings.
      */
     private fun observeSettings() {
         viewModel.refreshSettings()
@@ -402,7 +406,7 @@ class ProfileSettingFragment : BaseFragment<ProfileViewModel, FragmentProfileSet
 
             binding.imgOptionalDialog.setImageResource(R.drawable.ic_pay_attention)
             binding.imgOptionalDialog.setVisible(true)
-            binding.btnOptionalDialogCancel.setVisible(false)
+            binding.btnOptionalDialogCancel.setVisible(true)
 
             binding.btnOptionalDialogConfirm.text = getString(R.string.str_de_activation)
 
@@ -440,7 +444,7 @@ class ProfileSettingFragment : BaseFragment<ProfileViewModel, FragmentProfileSet
 
             binding.imgOptionalDialog.setImageResource(R.drawable.ic_phone_check)
             binding.imgOptionalDialog.setVisible(true)
-            binding.btnOptionalDialogCancel.setVisible(false)
+            binding.btnOptionalDialogCancel.setVisible(true)
 
             binding.btnOptionalDialogConfirm.text = getString(R.string.str_activation)
 
