@@ -46,6 +46,7 @@ class ProfileShareImageInviteFriendsFragment : BaseFragment<ProfileViewModel, Fr
 
 
     private fun ImageView.bindShareButton(fragment: ProfileShareImageInviteFriendsFragment, b: Boolean) {
+        fragment.binding.imgBtnShare.setButtonEnabled(b)
         fragment.binding.imgBtnShare.setOnClickListener { fragment.onShareClick(it) }
     }
 
