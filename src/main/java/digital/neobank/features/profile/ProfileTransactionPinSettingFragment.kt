@@ -116,8 +116,10 @@ class ProfileTransactionPinSettingFragment :
         // The reset flow only starts when the screen was opened from a "reset-transaction-pin"
         // notification action; otherwise nothing is fetched or observed.
         if ((activity as ProfileSettingActivity).notificationAction?.actionType == "reset-transaction-pin") {
+            val held = viewModel.resetPinResultLiveData.value
             viewModel.fetchPinStatus()
-            viewModel.resetPinResultLiveData.observe(viewLifecycleOwner, ::onCreateProtectedResult)
+            viewModel.resetPinResultLiveData.removeObservers(viewLifecycleOwner)
+            viewModel.resetPinResultLiveData.observe(viewLifecycleOwner) { if (it !== held) onCreateProtectedResult(it) }
         }
     }
 
@@ -138,11 +140,12 @@ class ProfileTransactionPinSettingFragment :
             // type.
             CreateProtectedRequestStatus.ACTION_EXECUTED,
             CreateProtectedRequestStatus.VERIFIED -> {
+                val held = viewModel.createProtectedResultLiveData.value
                 viewModel.createProtectedRequest()
-                viewModel.createProtectedResultLiveData.observe(
-                    viewLifecycleOwner,
-                    ::onCreateProtectedStatus
-                )
+                viewModel.createProtectedResultLiveData.removeObservers(viewLifecycleOwner)
+                viewModel.createProtectedResultLiveData.observe(viewLifecycleOwner) {
+                    if (it !== held) onCreateProtectedStatus(it)
+                }
             }
             else -> {
                 navigateToPinType()
