@@ -37,6 +37,7 @@ class ProfileTransactionSmsFragment :
         super.onResume()
         // The observer is registered again on every resume with the view lifecycle owner, so the
         // latest response is bound when the screen is shown again.
+        viewModel.transactionSmsLiveData.removeObservers(viewLifecycleOwner)
         viewModel.transactionSmsLiveData.observe(viewLifecycleOwner, ::bindSmsResponse)
     }
 
