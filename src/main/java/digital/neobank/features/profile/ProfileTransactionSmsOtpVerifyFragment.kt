@@ -42,6 +42,7 @@ class ProfileTransactionSmsOtpVerifyFragment : BaseFragment<ProfileViewModel, Ne
     var accountId: String? = null
     var securePhoneNumber: String?=null
     var resendAttempts = 0
+    private var verifyPending = false
     override fun getLeftIconRes() = 0
 
     override fun getRightIconRes() = R.drawable.ic_sejam_top_icon
@@ -135,8 +136,8 @@ class ProfileTransactionSmsOtpVerifyFragment : BaseFragment<ProfileViewModel, Ne
 
             // accountId comes from the navigation arguments. The !! throws if the fragment was
             // opened without them.
+            verifyPending = true
             viewModel.verifySmsCode(accountId!!, otpComponent.getPinCode())
-            viewModel.changeSejamFiberState.observe(viewLifecycleOwner) { onSmsCodeReceived(it) }
         }
 
             // Starts the countdown from the server-given remainingTime, in seconds. A null value
@@ -145,6 +146,7 @@ class ProfileTransactionSmsOtpVerifyFragment : BaseFragment<ProfileViewModel, Ne
             startSmsRetriever10()
 
         viewModel.changeSejamTuckState.observe(viewLifecycleOwner) { onVerifyFailed(it) }
+        viewModel.changeSejamFiberState.observe(viewLifecycleOwner) { onSmsCodeReceived(it) }
         viewModel.changeSejamPourState.observe(viewLifecycleOwner) { onOtpResponse(it as OtpTransactionSmsResponse) }
           viewModel.changeSejamCoilState.observe(viewLifecycleOwner) { setResendVisibility(it) }
 
@@ -178,11 +180,14 @@ binding.dateText.setVisible(false)
     private fun onSmsCodeReceived(any: Any?) {
         // Called when changeSejamSuspendState emits after a submit. The value is ignored;
         // accountNumber must have been set from the arguments.
+        if (!verifyPending) return
+        verifyPending = false
         showCodeSentDialog(accountNumber!!)
     }
 
     private fun onVerifyFailed(it: Failure) {
 
+        verifyPending = false
         binding.actionButton.setEnabledState(true)
     }
 
