@@ -55,11 +55,12 @@ class ProfileVerifyMailByCodeFragment() :
 
     override fun onStart() {
         super.onStart()
-        // Observers left on the shared failure state by the activity or this fragment instance are
-        // removed first, so one failure is not handled twice once the view-scoped observer below
-        // is added.
+        // Observers left on the shared failure state by the activity, this fragment instance or its
+        // view are removed first, so one failure is not handled twice once the view-scoped observer
+        // below is added.
         viewModel.changeSejamTuckState.removeObservers(requireActivity())
         viewModel.changeSejamTuckState.removeObservers(this)
+        viewModel.changeSejamTuckState.removeObservers(viewLifecycleOwner)
         viewModel.changeSejamTuckState.observe(viewLifecycleOwner) {
             // The non-null assertion means a null posted to failureNetworkState throws here.
             handleExceptions(it!!, false)
