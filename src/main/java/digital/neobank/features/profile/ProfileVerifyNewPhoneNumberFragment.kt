@@ -110,7 +110,7 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
         // are dropped first, so each failure event reaches exactly one observer and shows once.
         viewModel.changeSejamTuckState.removeObservers(requireActivity())
         viewModel.changeSejamTuckState.removeObservers(this)
-        viewModel.changeSejamTuckState.observe(viewLifecycleOwner) {
+        viewModel.changeSejamTuckState.observe(this) {
             showFailure(it)
         }
     }
