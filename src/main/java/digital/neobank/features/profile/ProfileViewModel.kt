@@ -363,10 +363,17 @@ open class ProfileViewModel(
     fun loadOnlineDocument(type: ChangeUserDocumentInfoType) {
         setProgressFlag(true)
         viewModelScope.launch {
-            val before = changeSejamSpinState.value
-            fetchDocumentInfoAction(type)
-            val loaded = changeSejamSpinState.value
-            if (loaded !== before && loaded is GetOnlineUserDocumentResponse) onlineDocuments.getOrPut(type) { MutableLiveData() }.value = loaded
+            profileRepository.fetchBankList(type.toString()).fold(
+                { failure: Failure ->
+                    changeSejamSpillState.value = type
+                    handleFailure(failure)
+                },
+                { response: GetOnlineUserDocumentResponse ->
+                    changeSejamSpinState.value = response
+                    setProgressFlag(false)
+                    onlineDocuments.getOrPut(type) { MutableLiveData() }.value = response
+                }
+            )
         }
     }
 
@@ -1389,7 +1396,7 @@ open class ProfileViewModel(
     fun getUserCardDetail(cardId: String) {
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
 
             profileRepository.fetchDocumentStatus(cardId).fold(
                 { error -> handleFailure(error) },
@@ -1400,7 +1407,7 @@ open class ProfileViewModel(
                         // the detail, progress flag and done signal are posted only once both
                         // calls succeed; if the status call fails, the card detail is never
                         // published.
-                        viewModelScope.launch(Dispatchers.IO) {
+                        viewModelScope.launch(Dispatchers.Main) {
                             cardsDataSource.getLastRenewCardStatus().fold(
                                 { errorPackage -> handleFailure(errorPackage) },
                                 { dataInner ->
@@ -1472,11 +1479,10 @@ open class ProfileViewModel(
     }
 
     fun loadUserDetail(provideCardId: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             setProgressFlag(true)
 
-            // Reading .value from the IO thread gives whatever was last set, possibly null, since
-            // postValue updates are delivered later on the main thread.
+            // Reading .value gives whatever was last set, possibly null.
             val userDetail = changeSejamRefundState.value as UserDetailDto?
 
             profileRepository.fetchSmsTemplates().fold(
@@ -1492,7 +1498,7 @@ open class ProfileViewModel(
 
 
     fun profileKeyState(key: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
 
             profileRepository.completeProtectedRequest(key).fold(
                 { error -> handleFailure(error) },
@@ -1678,6 +1684,11 @@ open class ProfileViewModel(
     fun resetOtpTimer() {
         otpTimer?.cancel()
         changeSejamCoilState.value = null
+    }
+
+    override fun onCleared() {
+        otpTimer?.cancel()
+        super.onCleared()
     }
 
     /** The contact-us screen's layout (loadLayout, into changeSejamLowerState). */
