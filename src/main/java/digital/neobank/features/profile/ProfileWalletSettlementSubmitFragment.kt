@@ -73,7 +73,7 @@ class ProfileWalletSettlementSubmitFragment : BaseFragment<ProfileViewModel, Fra
         val amountListItem = SettlementSubmitItem(
             sectionIndex = 4,
             title = getString(R.string.str_transfer_amount),
-            value = viewModel.getSettlementAmount().f().toString(),
+            value = viewModel.getSettlementAmount().f()?.toString() ?: "",
             isDelete = true,
             iconImage = R.drawable.ic_rial,
             isLastIndex = true,
