@@ -86,12 +86,15 @@ class AboutUsAdapter :
     class TextViewHolder(private val binding: TextViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultTypeface = binding.textView.typeface
+
         fun bind(item: ServiceItem) {
             binding.textView.text = item.text
             binding.root.setVisible(!item.text.isNullOrBlank())
-            // The English font is only applied, never reset, so a recycled holder that once showed
-            // English text keeps that font for later items.
+            // The English font is applied for English text; other text gets the layout's original
+            // typeface back, so a recycled holder does not keep the English font.
             if (item.isTheTextInEnglish == true) binding.textView.applyEnglishFont(binding.root.context)
+            else binding.textView.typeface = defaultTypeface
         }
     }
 
