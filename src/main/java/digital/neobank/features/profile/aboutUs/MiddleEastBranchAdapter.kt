@@ -36,12 +36,15 @@ class MiddleEastBranchAdapter :
     class MiddleEastBranchViewHolder(private val binding: ConstraintPairBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultTypeface = binding.firstText.typeface
+
         fun bind(item: MiddleEastBranchItem) {
             binding.secondText.text = item.title
             binding.firstText.text = item.information
-            // The English font is never reset here, so a recycled row keeps it even when the next
-            // item is not English.
+            // The English font is applied for English items; other items get the layout's original
+            // typeface back, so a recycled row does not keep it.
             if (item.isTheTextInEnglish == true) binding.firstText.applyEnglishFont(binding.firstText.context)
+            else binding.firstText.typeface = defaultTypeface
 
         }
     }
