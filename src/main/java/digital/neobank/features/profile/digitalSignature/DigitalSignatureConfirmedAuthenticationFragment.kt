@@ -65,12 +65,12 @@ class DigitalSignatureConfirmedAuthenticationFragment :
             "0A00000000",
             "0012345678@bank.example"
         )
-        // Requests an RSA key of 1024 bits for the given alias and personal info.
+        // Requests an RSA key of 2048 bits for the given alias and personal info.
         val csr = DastineClient(requireContext())
             .sign(
                 "msddd",
                 KeyType.RSA,
-                1024,
+                2048,
                 personalInfo,
                 "[MobileSign]"
             )
