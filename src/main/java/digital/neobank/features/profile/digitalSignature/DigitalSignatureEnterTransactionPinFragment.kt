@@ -76,6 +76,7 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
         // first, so each failure is shown once and only while the view exists.
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
         viewModel.failureMessage.observe(viewLifecycleOwner) {
             handleExceptions(it!!, false)
         }
@@ -347,6 +348,7 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
             retryPinLater()
         } catch (e: Exception) {
             Sentry.captureException(e)
+            showSnackbar(text = getString(R.string.authenticationFailed))
         }
     }
 
