@@ -2,6 +2,7 @@ package digital.neobank.features.profile.digitalSignature
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.FragmentDigitalSignatureInfoBinding
@@ -49,9 +50,9 @@ class DigitalSignatureInfoFragment: BaseFragment<DigitalSignatureViewModel,Fragm
     }
 
     private fun digitalSignatureInfo() {
-        // The scope is not tied to the view lifecycle, so the delayed message can still run after
-        // the view is gone.
-        CoroutineScope(Dispatchers.Main).launch {
+        // The scope is tied to the view lifecycle, so the delayed message is cancelled once the
+        // view is gone.
+        viewLifecycleOwner.lifecycleScope.launch {
             // Waits 250 ms before showing the message so it appears after the screen has been laid
             // out.
             delay(250)
