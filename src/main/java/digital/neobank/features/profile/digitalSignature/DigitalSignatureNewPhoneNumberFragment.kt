@@ -47,6 +47,7 @@ class DigitalSignatureNewPhoneNumberFragment : BaseFragment<DigitalSignatureView
         viewModel.requestPhoneOtp(binding.mobileNumber.trimPhoneNumber)
 
         // Move on to the next step once the code has been sent
+        viewModel.otpSentEvent().removeObservers(viewLifecycleOwner)
         viewModel.otpSentEvent().observe(viewLifecycleOwner) {
             val action = DigitalSignaturePhoneNavigationActions.getPhoneVerificationAction()
             view.findNavController().navigate(action)
