@@ -30,10 +30,11 @@ class DigitalSignatureTermAndRulesFragment : BaseFragment<DigitalSignatureViewMo
 
 	override fun onStart() {
 		super.onStart()
-		// Removes any failure observer bound to the activity or this fragment, so a failure is
+		// Removes any failure observer bound to the activity, this fragment or its view, so a failure is
 		// shown once, by this screen, rather than by each registered owner.
 		viewModel.failureMessage.removeObservers(requireActivity())
 		viewModel.failureMessage.removeObservers(this)
+		viewModel.failureMessage.removeObservers(viewLifecycleOwner)
 		// Bound to the view lifecycle, so the observer goes away with the view; the value is
 		// assumed non-null, and a posted null would throw here.
 		viewModel.failureMessage.observe(viewLifecycleOwner) { handleFailure(it!!) }
