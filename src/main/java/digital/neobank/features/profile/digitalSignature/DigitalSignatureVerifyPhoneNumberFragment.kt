@@ -23,6 +23,7 @@ class DigitalSignatureVerifyPhoneNumberFragment : BaseFragment<DigitalSignatureV
 
     var resendCount: Int = 0
     lateinit var otpComponent: PinCodeController
+    private var countDownPaused = false
 
     /**
      * Called with the code read from an incoming SMS. An empty result is ignored, so the entered
@@ -45,8 +46,13 @@ class DigitalSignatureVerifyPhoneNumberFragment : BaseFragment<DigitalSignatureV
         // posted to failure.
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
         viewModel.failureMessage.observe(viewLifecycleOwner) {
             handleExceptions(it!!, false)
+        }
+        if (countDownPaused) {
+            countDownPaused = false
+            viewModel.countDownTimer(viewModel.countDownSeconds().value?.toInt())
         }
     }
 
@@ -73,6 +79,7 @@ class DigitalSignatureVerifyPhoneNumberFragment : BaseFragment<DigitalSignatureV
             hideKeyboard(view)
             viewModel.verifyOtp(otpComponent.getPinCode())
         }
+        countDownPaused = false
         viewModel.countDownTimer()
         startSmsRetriever()
 
@@ -119,7 +126,6 @@ class DigitalSignatureVerifyPhoneNumberFragment : BaseFragment<DigitalSignatureV
 
         viewModel.countDownTimer()
         startSmsRetriever()
-        resendCode()
     }
 
     private fun updateResendButtons(b: Boolean?) {
@@ -158,8 +164,7 @@ class DigitalSignatureVerifyPhoneNumberFragment : BaseFragment<DigitalSignatureV
     override fun inflateBinding() = SignUpVerifyBinding.inflate(layoutInflater)
 
     private fun resendCode() {
-        // resetAndResend calls this after its own increment, so one tap on the resend button
-        // raises resendCount by two and sends the OTP twice.
+        // Sends the OTP again, raising resendCount by one and restarting the countdown.
         resendCount++
         otpComponent.resetPin(binding.btnSignUpPhoneVerify)
 
@@ -407,8 +412,9 @@ class DigitalSignatureVerifyPhoneNumberFragment : BaseFragment<DigitalSignatureV
         // Only observers tied to the fragment itself are removed here; those bound to
         // viewLifecycleOwner are removed when the view is destroyed.
         viewModel.timerFinished().removeObservers(this)
-        // Stopped while paused; onViewCreated starts it again the next time the view is built.
+        // Stopped while paused; onResume starts it again from the seconds left.
         viewModel.clearCountDown()
+        countDownPaused = true
     }
 
 }
