@@ -22,7 +22,9 @@ import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.features.profile.VerifyChangePhoneNumberOTPResponse
 import digital.neobank.features.profile.VerifyChangePhoneNumberRequest
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 
 /**
@@ -70,6 +72,7 @@ class DigitalSignatureViewModel(
     private var lastName = EventLiveData<String>()
 
     private var timer: CountDownTimer? = null
+    private var requestTypeJob: Job? = null
 
     private val sentenceEvent = EventLiveData<String>()
     private val lastRequestUserEvent = EventLiveData<GetLastRequestUserDigitalSignatureResponse>()
@@ -202,10 +205,11 @@ class DigitalSignatureViewModel(
     }
 
     fun requestTypeSubscribe(requestTypeId: String, subscribe: Boolean = false) {
-        viewModelScope.launch(Dispatchers.Main) {
+        requestTypeJob?.cancel()
+        requestTypeJob = viewModelScope.launch(Dispatchers.Main) {
             // cachedIn keeps loaded pages in viewModelScope so re-collection after a configuration
-            // change doesn't reload. Each call starts a new collector, and all of them write to
-            // the same pagingDataEvent.
+            // change doesn't reload. Each call replaces the previous collector, which writes to
+            // pagingDataEvent.
             digitalSignatureRepository.observeSignatureStatus(requestTypeId)
                 .cachedIn(viewModelScope)
                 .collect {
@@ -239,9 +243,14 @@ class DigitalSignatureViewModel(
     fun uploadVideo(requestId: String, content: String) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.Main) {
-            // A file at content that cannot be read throws here, so that failure never
-            // reaches videoUploadFailed. The whole file is held in memory as Base64 text.
-            val base64 = File(content).encodeFileBase64(2)
+            // A file at content that cannot be read ends the upload here, without reaching
+            // videoUploadFailed. The whole file is held in memory as Base64 text.
+            val base64 = withContext(Dispatchers.IO) {
+                runCatching { File(content).encodeFileBase64(2) }
+            }.getOrElse {
+                setProgressFlag(false)
+                return@launch
+            }
             // The MIME type is fixed, so content is expected to be an MP4 file.
             val dto = DigitalSignatureUploadVideoRequestDto(
                 base64,
@@ -319,6 +328,7 @@ class DigitalSignatureViewModel(
     fun clearCountDown() {
         // Reset to null rather than false, so observers of timerFinished can tell "not started"
         // from a finished countdown.
+        timer?.cancel()
         timerFinished.value = null
     }
 
@@ -347,6 +357,11 @@ class DigitalSignatureViewModel(
         }
         timer = countDownTimer
         countDownTimer.start()
+    }
+
+    override fun onCleared() {
+        timer?.cancel()
+        super.onCleared()
     }
 
     /**
@@ -380,7 +395,8 @@ class DigitalSignatureViewModel(
     }
 
     private fun transactionPinSet(result: Any?) {
-        // Only signRequestTypeEvent is updated here, and the result value is ignored.
+        // signRequestTypeEvent is set to true here, and the result value is ignored.
+        setProgressFlag(false)
         signRequestTypeEvent.value = true
     }
 
