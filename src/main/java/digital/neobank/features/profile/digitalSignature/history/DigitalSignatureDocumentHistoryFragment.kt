@@ -223,7 +223,7 @@ class DigitalSignatureDocumentHistoryFragment :
             adapter.selectedItem = item
         }
 
-        alertDialogBuilder.create().apply {
+        val signTypeDialog = alertDialogBuilder.create().apply {
             window?.setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -244,9 +244,9 @@ class DigitalSignatureDocumentHistoryFragment :
             dialog?.dismiss()
         }
 
-        // A second create() builds the dialog that is actually returned, so the fullscreen and
-        // no-title settings above apply to a different dialog instance.
-        return alertDialogBuilder.create()
+        // The returned dialog is the one configured above with the fullscreen and no-title
+        // settings.
+        return signTypeDialog
     }
 
     private fun loadSignTypes() {
@@ -257,7 +257,9 @@ class DigitalSignatureDocumentHistoryFragment :
                 showSignTypeDialog(it)
             } ?: run {
                 viewModel.requestLastSignature()
+                viewModel.requestTypeListEvent().removeObservers(viewLifecycleOwner)
                 viewModel.requestTypeListEvent().observe(viewLifecycleOwner) {
+                    viewModel.requestTypeListEvent().removeObservers(viewLifecycleOwner)
                     observerSignTypesLoading(it)
                 }
             }
