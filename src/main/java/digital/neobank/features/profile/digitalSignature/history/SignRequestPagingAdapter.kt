@@ -24,7 +24,7 @@ class SignRequestPagingAdapter :
     var onItemClick: (SignRequestItem) -> Unit = { _ -> }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<SignRequestItem> {
-        val binding = ImageTextBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ImageTextBinding.inflateWithParent(LayoutInflater.from(parent.context), parent, false)
         return SignRequestViewHolder(binding, parent)
     }
 
@@ -60,15 +60,15 @@ class SignRequestPagingAdapter :
             val context = titleView.context
             titleView.text = item.signRequestPersianTitle ?: context.getString(R.string.ds_signDoc)
             subtitleView.text = item.createDate
-            // With no icon resource the view keeps whatever background the recycled row last had.
-            item.getIconResource()?.let { iconView.setBackgroundResource(it) }
+            // With no icon resource the background is cleared.
+            iconView.setBackgroundResource(item.getIconResource() ?: 0)
             iconView.setTint(item.getIconTintColor())
         }
     }
 
     /**
-     * Items match on id, and contents also compare only id, so a changed title, date or icon under
-     * the same id does not rebind the row.
+     * Items match on id, and contents compare the whole item, so a change to what the row shows or
+     * to the documents its tap opens rebinds the row.
      */
     class SignRequestDiffCallback : DiffUtil.ItemCallback<SignRequestItem>() {
         override fun areItemsTheSame(
@@ -79,6 +79,6 @@ class SignRequestPagingAdapter :
         override fun areContentsTheSame(
             oldItem: SignRequestItem,
             newItem: SignRequestItem
-        ): Boolean = oldItem.id == newItem.id
+        ): Boolean = oldItem == newItem
     }
 }
