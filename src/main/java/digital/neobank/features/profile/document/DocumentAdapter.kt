@@ -97,8 +97,7 @@ class DocumentAdapter : RecyclerView.Adapter<DocumentAdapter.DocumentViewHolder>
                 null
             )
 
-            // Leaves the badge untouched when verified is null and no listed status applies, so a
-            // recycled holder keeps the previous row's badge image.
+            // Any document with no listed status and verified not true gets the inactive badge.
             if (document.statusType == ChangeUserDocumentStatusType.VERIFIED ||
                 document.statusType == ChangeUserDocumentStatusType.COMPLETED ||
                 document.statusType == ChangeUserDocumentStatusType.WAIT_FOR_VERIFY ||
@@ -106,7 +105,7 @@ class DocumentAdapter : RecyclerView.Adapter<DocumentAdapter.DocumentViewHolder>
                 document.statusType == ChangeUserDocumentStatusType.REJECTED ||
                 document.verified == true
             ) binding.badgeImage.setImageResource(R.drawable.ic_document_active)
-            else if (document.verified == false) binding.badgeImage.setImageResource(R.drawable.ic_document_inactive)
+            else binding.badgeImage.setImageResource(R.drawable.ic_document_inactive)
         }
 
         private fun getDocumentTypeLabel(
@@ -329,15 +328,17 @@ class DocumentAdapter : RecyclerView.Adapter<DocumentAdapter.DocumentViewHolder>
                 && oldItem.statusType == newItem.statusType
                 && oldItem.documentType == newItem.documentType
 
-        // Compares exactly the same fields as isSameDocument, so any item that passes identity
-        // also passes content; a change to title, verified or canInitializeFlow alone never
-        // rebinds the row.
+        // Compares the identity fields plus title, verified and canInitializeFlow, so a change to
+        // any of them rebinds the row.
         private fun isSameContent(
             oldItem: IntoChangeUserDocumentIntoChangeUserDocument,
             newItem: IntoChangeUserDocumentIntoChangeUserDocument
         ): Boolean = oldItem.id == newItem.id && oldItem.visible == newItem.visible
                 && oldItem.statusType == newItem.statusType
                 && oldItem.documentType == newItem.documentType
+                && oldItem.title == newItem.title
+                && oldItem.verified == newItem.verified
+                && oldItem.canInitializeFlow == newItem.canInitializeFlow
     }
 
     /**
