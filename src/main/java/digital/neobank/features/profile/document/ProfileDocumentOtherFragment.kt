@@ -474,6 +474,7 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, FragmentProf
      */
     fun observeDocumentStatus() {
         viewModel.setProgressFlag(false)
+        viewModel.changeSejamMistState.removeObservers(viewLifecycleOwner)
         viewModel.getDocumentStatusLiveData().observe(viewLifecycleOwner) { onValidIntro(it) }
     }
 
