@@ -37,6 +37,7 @@ class ProfileDocumentPasswordInputFragment : BaseFragment<ProfileViewModel, Text
     private var biometricPrompt: BiometricPrompt? = null
     private lateinit var promptInfo: BiometricPrompt.PromptInfo
     private var executor: Executor? = null
+    private var awaitingPasswordResult: Boolean = false
 
     var mismatchedPassword: String? = null
     var inputEnabled: Boolean = true
@@ -74,23 +75,27 @@ class ProfileDocumentPasswordInputFragment : BaseFragment<ProfileViewModel, Text
             ProfileDocumentPasswordInputFragmentArgs.fromBundle(it).canInit
         }
         binding.submitButton.setDebouncedClickListener {
+            awaitingPasswordResult = true
             // The normalized text is stored on the shared view model before checkPassword reads
             // it.
             viewModel.checkPassword(binding.inputField.getNormalizedText())
+        }
 
-            // A new observer is attached on every submit tap, each tied to the view lifecycle.
-            viewModel.checkPasswordResult().observe(viewLifecycleOwner) { dto ->
-                if (dto.matched) {
-                    mismatchedPassword = null
-                    navigateByDocumentType(documentType)
-                    binding.inputLayout.error = null
-                } else {
-                    // Remembers the rejected input so the text watcher does not re-enable submit
-                    // until the user changes it.
-                    mismatchedPassword = binding.inputField.getNormalizedText()
-                    binding.inputLayout.error = getString(R.string.wrongPassword)
-                    binding.submitButton.setEnabledState(false)
-                }
+        // A single observer is attached per view, tied to the view lifecycle; it only acts on a
+        // result requested by a submit tap.
+        viewModel.checkPasswordResult().observe(viewLifecycleOwner) { dto ->
+            if (!awaitingPasswordResult) return@observe
+            awaitingPasswordResult = false
+            if (dto.matched) {
+                mismatchedPassword = null
+                navigateByDocumentType(documentType)
+                binding.inputLayout.error = null
+            } else {
+                // Remembers the rejected input so the text watcher does not re-enable submit
+                // until the user changes it.
+                mismatchedPassword = binding.inputField.getNormalizedText()
+                binding.inputLayout.error = getString(R.string.wrongPassword)
+                binding.submitButton.setEnabledState(false)
             }
         }
 
