@@ -156,8 +156,9 @@ class ProfileDocumentPickBirthCertificatePhotoFragment :
             viewModel().setPermissionsGranted(false)
         }
 
-        // Each onStart adds a new observer, but registering with viewLifecycleOwner drops it when
-        // the view is destroyed.
+        // Observers from an earlier onStart are removed first, so only one stays registered;
+        // registering with viewLifecycleOwner drops it when the view is destroyed.
+        viewModel().state().removeObservers(viewLifecycleOwner)
         viewModel().state().observe(
             viewLifecycleOwner,
             BirthObserverWrapper(BirthStateChangeHandler(this))
