@@ -76,6 +76,7 @@ class UserDocumentAdapter : RecyclerView.Adapter<UserDocumentAdapter.DocumentVie
 
                     ChangeUserDocumentStatusType.ASSIGNED -> {
                         updateIdentityInfoSubtitle1.setVisibleState(true)
+                        updateIdentityInfoSubtitle1.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                         updateIdentityInfoSubtitle1.setTextColor(ContextCompat.getColor(context, R.color.document_status_default))
                         // When documentType is not one of the known values, the label falls back
                         // to persiamName, with an empty name if it is null.
@@ -109,8 +110,8 @@ class UserDocumentAdapter : RecyclerView.Adapter<UserDocumentAdapter.DocumentVie
                     ChangeUserDocumentStatusType.ASSIGNED,
                     ChangeUserDocumentStatusType.IN_REVIEW -> {}
                     else -> {
-                        // A null verified counts as not verified, so the subtitle is left
-                        // untouched.
+                        // A null verified counts as not verified, so the subtitle is
+                        // hidden.
                         if (item.verified == true) {
                             updateIdentityInfoSubtitle1.setVisibleState(true)
                             updateIdentityInfoSubtitle1.setTextColor(
@@ -121,6 +122,8 @@ class UserDocumentAdapter : RecyclerView.Adapter<UserDocumentAdapter.DocumentVie
                             )
                             updateIdentityInfoSubtitle1.text =
                                 getDocumentTypeLabel(context, item.documentType, item.persiamName.orEmpty())
+                        } else {
+                            updateIdentityInfoSubtitle1.setVisibleState(false)
                         }
                     }
                 }
@@ -150,9 +153,8 @@ class UserDocumentAdapter : RecyclerView.Adapter<UserDocumentAdapter.DocumentVie
 
     /**
      * Identity includes statusType and persiamName as well as id. A status or name change is
-     * therefore treated as a removal plus an insertion, not an in-place change. Both checks
-     * compare the same three fields, so a change only in verified or documentType is not seen as
-     * new content and does not rebind the row.
+     * therefore treated as a removal plus an insertion, not an in-place change. The content
+     * check also compares verified and documentType, so a change in either rebinds the row.
      */
     class DocumentDiffCallback : DiffUtil.ItemCallback<IntoChangeUserDocumentIntoChangeUserDocument>() {
         override fun areItemsTheSame(
@@ -169,6 +171,8 @@ class UserDocumentAdapter : RecyclerView.Adapter<UserDocumentAdapter.DocumentVie
         ): Boolean =
             oldItem.id == newItem.id &&
                 oldItem.statusType == newItem.statusType &&
-                oldItem.persiamName == newItem.persiamName
+                oldItem.persiamName == newItem.persiamName &&
+                oldItem.verified == newItem.verified &&
+                oldItem.documentType == newItem.documentType
     }
 }
