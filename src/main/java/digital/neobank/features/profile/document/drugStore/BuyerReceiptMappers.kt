@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
@@ -36,9 +37,11 @@ class BuyerReceiptMappers : PagingDataAdapter<GetBuyerReceiptsResponseItem, Mapp
             // handler reads this property when tapped, so assigning it after bindItem still takes
             // effect.
             receiptHolder.itemClickListener = clickListener
+            holder.itemView.visibility = View.VISIBLE
 
         } catch (ex: Exception) {
             ex.printStackTrace()
+            holder.itemView.visibility = View.INVISIBLE
         }
     }
 
@@ -56,6 +59,9 @@ class BuyerReceiptMappers : PagingDataAdapter<GetBuyerReceiptsResponseItem, Mapp
 
     inner class ReceiptViewHolder(val binding: ImageTextRowBinding, val parent: ViewGroup) :
         MappingViewHolder<Any>(binding.root, parent) {
+
+        private val defaultTitle = binding.textView4.text
+        private val defaultNote = binding.textView3.text
 
         var itemClickListener: (GetBuyerReceiptsResponseItem) -> Unit = { _ ->
 
@@ -97,12 +103,16 @@ class BuyerReceiptMappers : PagingDataAdapter<GetBuyerReceiptsResponseItem, Mapp
             binding.tvStatus.text = validateTextAndColor?.first
             // The status chip is hidden when the status gives no label text.
             binding.tvStatus.setViewVisibility(!validateTextAndColor?.first.isNullOrEmpty())
-            binding.tvStatus.backgroundTintList =
-                ColorStateList.valueOf(ContextCompat.getColor(binding.root.context, validateTextAndColor?.second!!))
+            validateTextAndColor?.second?.let {
+                binding.tvStatus.backgroundTintList =
+                    ColorStateList.valueOf(ContextCompat.getColor(binding.root.context, it))
+            }
 
             // Closed states (waiting for destroy, destroyed, rejected) show completeDate in
             // textView7 in place of createDate. The branches only overwrite fields and never clear
             // them.
+            binding.textView4.text = defaultTitle
+            binding.textView3.text = defaultNote
             when (item.status) {
                 ReceiptItemStatus.CREATED -> {
                 }
