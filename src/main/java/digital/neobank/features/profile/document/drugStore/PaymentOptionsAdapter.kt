@@ -28,6 +28,8 @@ class PaymentOptionsAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
 
         var itemClickListener: (PaymentOptions) -> Unit = {}
 
+        private val defaultLabelColors: ColorStateList = binding.labelText.textColors
+
         override fun bind(o: Any, clickListener: (Any) -> Unit) {
             bindItem((o as PaymentOptions), clickListener)
         }
@@ -54,6 +56,8 @@ class PaymentOptionsAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
                 }
                 binding.selectRadio.buttonTintList =
                         AppCompatResources.getColorStateList(binding.root.context, R.color.colorAccent)
+                binding.labelText.setTextColor(defaultLabelColors)
+                binding.iconImage.setViewVisibility(false)
 
                 if (!item.message.isNullOrEmpty()) {
                     binding.labelText.setViewVisibility(true)
