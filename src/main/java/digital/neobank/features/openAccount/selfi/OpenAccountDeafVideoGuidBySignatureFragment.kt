@@ -54,6 +54,7 @@ class OpenAccountDeafVideoGuidBySignatureFragment :
                         // loaded into textFive.
                         val textValue = getString(R.string.signatureVideoSentence)
                         viewModel.loadCardTypes()
+                        viewModel.otpSentEvent.removeObservers(viewLifecycleOwner)
                         viewModel.otpSentEvent
                             .observe(viewLifecycleOwner) { videoAddress ->
                                 val bundle = Bundle()
