@@ -194,10 +194,12 @@ class ProfileChooseResetTransactionPinTypeFragment :
 
     private fun fetchRequestStatus() {
         viewModel.fetchPinStatus()
-        // Observed after the fetch is started; as LiveData, the latest value is still delivered to
-        // this observer.
+        // Observed after the fetch is started; the fetch answers later, so the observer replaces
+        // any earlier one and skips the status held from before.
+        viewModel.resetPinResultLiveData.removeObservers(viewLifecycleOwner)
+        val heldStatus = viewModel.resetPinResultLiveData.value
         viewModel.resetPinResultLiveData.observe(viewLifecycleOwner) {
-            showStatusDialog(it)
+            if (it !== heldStatus) showStatusDialog(it)
         }
     }
 
