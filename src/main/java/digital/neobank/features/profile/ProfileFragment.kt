@@ -113,6 +113,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
         (activity as BaseActivity).liveEvent.removeObservers(viewLifecycleOwner)
         (activity as BaseActivity).liveEvent
             .observe(viewLifecycleOwner, Observer { onEmailVerifyConfirmed(action) })
+        viewModel.emailVerificationRequired().removeObservers(viewLifecycleOwner)
         viewModel.emailVerificationRequired()
             .observe(viewLifecycleOwner, Observer { onEmailVerifyConfirmedInternal(action, it) })
         refreshSessionIfNeeded()
