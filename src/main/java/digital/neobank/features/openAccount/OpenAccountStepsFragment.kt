@@ -142,7 +142,7 @@ class OpenAccountStepsFragment :
 
     private fun applyAccountType(list: List<GetAccountTypeResponse>) {
         // The first account type returned decides which open-account record is loaded.
-        val accountType = list.first()
+        val accountType = list.firstOrNull() ?: return
         viewModel.repository.setCityName(accountType.id)
         viewModel.loadUserInfoWithDefaults()
         observeLastOpenAccount()
