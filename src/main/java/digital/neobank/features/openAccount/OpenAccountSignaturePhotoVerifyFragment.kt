@@ -55,7 +55,7 @@ class OpenAccountSignaturePhotoVerifyFragment : BaseBindingFragment<OpenAccountV
             "خطا",
             error,
             {
-                dialog!!.hide()
+                dialog!!.dismiss()
                 viewModel.loadSignature()
             }, {}, R.drawable.error_dialog_icon, getString(R.string.confirmLabel), null
         )

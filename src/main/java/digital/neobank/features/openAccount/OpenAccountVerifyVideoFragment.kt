@@ -263,7 +263,7 @@ class OpenAccountVerifyVideoFragment :
             "\u062e\u0637\u0627",
             msg,
             onConfirm = {
-                dialog!!.hide()
+                dialog!!.dismiss()
                 viewModel.resetForm()
             }, onCancel = {}, icon = R.drawable.error_dialog_icon, confirmText = getString(R.string.confirmLabel), cancelText = null
         ).also { dialog = it }.show()
