@@ -100,4 +100,15 @@ class OpenAccountSelfieAndSignatureTest : BankServerTest() {
         again.binding.confirmButton.performClick()
         awaitScreen<OpenAccountFaceGuideFragment>()
     }
+
+    @Test
+    fun editingTheUploadsWithBothSelfieStepsOpensTheSelfiePhotoGuideOnly() {
+        server.addSession("edit-token", "0499370823", "Ali", "Rahimi")
+        val steps = openSteps("edit-token", "req-24",
+            mapOf("openAccountStep" to "SELFIE_PHOTO", "selfiePhotoStepEnabled" to true, "selfieVideoStepEnabled" to true))
+
+        tap(steps.binding.openAccountForm.binding.editButtonUploadInfo)
+        // The selfie photo comes first; its own flow leads on to the video, which is not stacked over it.
+        awaitScreen<OpenAccountFaceGuideFragment>()
+    }
 }
