@@ -20,7 +20,7 @@ class UploadRenewCardVideoCoroutine(
         val file = File(filePath)
         viewModel.setProgressFlag(true)
         val inputStream = FileInputStream(file)
-        val buffer = withContext(Dispatchers.IO) { inputStream.readBytes() }
+        val buffer = withContext(Dispatchers.IO) { inputStream.use { it.readBytes() } }
         viewModel.setProgressFlag(true)
         // NO_WRAP keeps the encoded video on one line with no line breaks inside the request body.
         val encoded =
