@@ -86,8 +86,8 @@ class PickVerticalEvidencePhotoFragment :
     }
 
     private fun captureImage() {
-        // The progress flag is set before capture and cleared only when a frame with an image
-        // arrives. A frame without an image leaves it set.
+        // The progress flag is set before capture and cleared when the frame arrives, with or
+        // without an image.
         viewModel.setProgressFlag(true)
         cameraComponent?.takePhoto { onImageCaptured(it) }
     }
@@ -124,6 +124,7 @@ class PickVerticalEvidencePhotoFragment :
     }
 
     private fun onImageCaptured(imageProxy: ImageProxy) {
+        if (imageProxy.image == null) viewModel.progressFlag.postValue(false)
         if (imageProxy.image != null) {
             val rotation = imageProxy.imageInfo.rotationDegrees
             // The bitmap is built from the frame view's region of the preview, using the rotation
