@@ -504,6 +504,7 @@ class PickFaceVideoFragment : BaseFragment<PickPhotoViewModel, FaceScanBinding>(
             setAudioMuted(true)
             val tone = ToneGenerator(AudioManager.STREAM_MUSIC, 100)
             tone.startTone(ToneGenerator.TONE_DTMF_3, TONE_DELAY_MILLIS.toInt())
+            beepTimer?.cancel()
             beepTimer = Timer()
             beepTimer?.schedule(
                 object : TimerTask() {
