@@ -494,8 +494,8 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, FragmentProf
             populateIntroDocuments(response)
 
         /**
-         * A new account observer is added on each status emission, so earlier observers keep
-         * firing with their captured responses.
+         * The account observer is replaced on each status emission, so only the latest response
+         * is rebuilt.
          */
         private fun ProfileDocumentOtherFragment.onValidIntro(
             response: GetIntroChangeUserDocumentResponse?,
@@ -503,6 +503,7 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, FragmentProf
             requestIntroDocuments()
             // The list is rebuilt whenever the allowed types change, because titles for the other
             // types come from them.
+            viewModel.rootLiveData.removeObservers(viewLifecycleOwner)
             viewModel.rootLiveData.observe(viewLifecycleOwner) {
                 onIntroResponse(
                     response = response,
