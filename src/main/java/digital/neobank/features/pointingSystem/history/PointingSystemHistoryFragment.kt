@@ -78,10 +78,9 @@ class PointingSystemHistoryFragment :
     override fun showEmptyView() {
         binding.swipeRefreshLayout.isRefreshing = false
         binding.rcPointHistory.setVisible(false)
-        // The empty state hides the list and both no-point views, so nothing is visible on an
-        // empty result.
-        binding.appCompatImageViewNoPoint.setVisible(false)
-        binding.tvNoPoint.setVisible(false)
+        // The empty state hides the list and shows both no-point views on an empty result.
+        binding.appCompatImageViewNoPoint.setVisible(true)
+        binding.tvNoPoint.setVisible(true)
     }
 
     override fun showListView() {
