@@ -76,7 +76,7 @@ class SplitPointsAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
         override fun bind(item: SplitView, clickListener: (Any) -> Unit) {
             binding.firstText.text = item.pointName
             // Sign and points are joined as text, e.g. "+" and 120 give "+120".
-            binding.thirdText.text = item.sign + item.points
+            binding.thirdText.text = item.sign + item.points.toString().removePrefix("-")
             binding.root.setOnClickListener { getClickListener().invoke(item) }
 
         }
