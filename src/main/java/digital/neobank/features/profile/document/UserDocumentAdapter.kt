@@ -114,6 +114,7 @@ class UserDocumentAdapter : RecyclerView.Adapter<UserDocumentAdapter.DocumentVie
                         // hidden.
                         if (item.verified == true) {
                             updateIdentityInfoSubtitle1.setVisibleState(true)
+                            updateIdentityInfoSubtitle1.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                             updateIdentityInfoSubtitle1.setTextColor(
                                 ContextCompat.getColor(
                                     context,
