@@ -13,6 +13,7 @@ import digital.neobank.features.profile.document.drivingLicence.ProfileDocumentD
 import digital.neobank.features.profile.document.drivingLicence.ProfileDocumentPickDrivingLicencePhotoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,6 +112,36 @@ class DocumentReviewTest : BankServerTest() {
         assertEquals(password.getString(R.string.wrongPassword), password.binding.inputLayout.error.toString())
         assertFalse(password.binding.submitButton.isEnabled)
         assertTrue(currentScreen() is ProfileDocumentPasswordInputFragment)
+    }
+
+    @Test
+    fun aWrongPasswordThenTheRightOneShowsTheDocument() {
+        server.addCustomer("0499370896", "Karimi#1404")
+        server.addReviewedDocumentRequest("review-retry", "DISABILITY_DOCUMENT", "VERIFIED")
+        tapUploaded("review-retry", "0499370896", "Disability document")
+
+        awaitScreen<ProfileDocumentConfirmedDeafCardFragment>().binding.secondButton.performClick()
+        val password = awaitScreen<ProfileDocumentPasswordInputFragment>()
+        password.binding.inputField.setText("Another#1404")
+        idleBriefly()
+        tap(password.binding.submitButton)
+        waitFor { password.binding.inputLayout.error != null }
+        password.binding.inputField.setText("Karimi#1404")
+        idleBriefly(600)
+        // an exception on the main thread while the right password's answer is handled is kept
+        var crash: Throwable? = null
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            tap(password.binding.submitButton)
+            awaitScreen<ProfileDocumentShowDeafCardFragment>()
+            idleBriefly()
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertNull(crash)
+        assertTrue(currentScreen() is ProfileDocumentShowDeafCardFragment)
     }
 
     @Test
