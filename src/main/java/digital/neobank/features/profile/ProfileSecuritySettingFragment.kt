@@ -514,9 +514,11 @@ class ProfileSecuritySettingFragment : BaseFragment<ProfileViewModel, ScrollRecy
                 // Old observers are removed before observing again, so repeated taps don't stack
                 // handlers that would each open the PIN screen.
                 viewModel.transactionPinResult.removeObservers(viewLifecycleOwner)
+                val held = viewModel.transactionPinResult.value
                 viewModel.enableTransactionSettings()
 
                 viewModel.transactionPinResult.observe(viewLifecycleOwner) { dto ->
+                    if (dto === held) return@observe
                     viewModel.changeSejamInvalidState(dto.exist)
                     // An existing PIN opens the screen in profile mode. A missing PIN opens it
                     // with isFromProfile false, which is the creation flow.
