@@ -93,6 +93,7 @@ class ProfileTransactionPinSettingFragment :
     override fun onResume() {
         super.onResume()
         viewModel.refreshPinState()
+        viewModel.pinEnabledState.removeObservers(viewLifecycleOwner)
         // This observer is registered again on every resume with the same view lifecycle owner, so
         // the switch keeps following the refreshed state.
         viewModel.pinEnabledState.observe(
