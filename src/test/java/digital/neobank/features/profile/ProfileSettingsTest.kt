@@ -8,6 +8,7 @@ import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,6 +63,16 @@ class ProfileSettingsTest : BankServerTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOptionalDialogConfirm)!!.performClick()
         waitFor { server.userConfig("0499370866", "LOGIN_SMS") == false }
         assertEquals(false, server.userConfig("0499370866", "LOGIN_SMS"))
+    }
+
+    @Test
+    fun theSignOutDialogsCancelKeepsTheUserSignedIn() {
+        server.addSession("stay-token", "0499370877", "Nima", "Tehrani")
+        val settings = open("stay-token")
+        tap(settings.binding.btnSignOut)
+        tapInDialog(settings.getString(R.string.cancel_txt))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(settings.requireActivity().isFinishing)
     }
 
     @Test
