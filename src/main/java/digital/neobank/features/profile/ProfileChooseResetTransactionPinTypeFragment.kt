@@ -89,16 +89,18 @@ class ProfileChooseResetTransactionPinTypeFragment :
                     .navigate(R.id.action_profile_choose_reset_transaction_pin_type_to_enter_sign_in_pass)
             } else {
                 viewModel.createProtectedRequest()
-                // Each tap adds another observer on the same LiveData with the view lifecycle, so
-                // repeated taps can route one result more than once.
+                // Each tap replaces the observer on the same LiveData with the view lifecycle, so
+                // only one observer routes each result, and a result held from before is skipped.
                 observeStatus()
             }
         }
     }
 
     private fun observeStatus() {
+        viewModel.createProtectedResultLiveData.removeObservers(viewLifecycleOwner)
+        val heldResult = viewModel.createProtectedResultLiveData.value
         viewModel.createProtectedResultLiveData.observe(viewLifecycleOwner) {
-            routeStatusResult(it)
+            if (it !== heldResult) routeStatusResult(it)
         }
     }
 
@@ -192,10 +194,12 @@ class ProfileChooseResetTransactionPinTypeFragment :
 
     private fun fetchRequestStatus() {
         viewModel.fetchPinStatus()
-        // Observed after the fetch is started; as LiveData, the latest value is still delivered to
-        // this observer.
+        // Observed after the fetch is started; the fetch answers later, so the observer replaces
+        // any earlier one and skips the status held from before.
+        viewModel.resetPinResultLiveData.removeObservers(viewLifecycleOwner)
+        val heldStatus = viewModel.resetPinResultLiveData.value
         viewModel.resetPinResultLiveData.observe(viewLifecycleOwner) {
-            showStatusDialog(it)
+            if (it !== heldStatus) showStatusDialog(it)
         }
     }
 
