@@ -72,8 +72,8 @@ class OpenAccountConfirmFragment
 
         binding.actionButton.setOnDebouncedClickListener {
             viewModel.submitOpenAccountByGeneratedCodeActivation(viewModel.repository.getRequestId())
-            // A new observer is added on every confirm click, so repeated taps stack observers on
-            // the same lifecycle owner.
+            // The earlier observer is removed on every confirm click, so repeated taps don't stack
+            // observers on the same lifecycle owner.
             viewModel.submitOpenAccountResponse.removeObservers(viewLifecycleOwner)
             viewModel.submitOpenAccountResponse.observe(viewLifecycleOwner) { response ->
                 handleSubmitSuccess(response)
