@@ -91,8 +91,8 @@ class ProfileDocumentUploadDrugStoreFragment :
         // dropped first, so indexes shift rather than leave gaps.
         viewModel.changeSejamRollState.observe(viewLifecycleOwner) { documents ->
             viewModel.pickedDocumentCount?.let { requiredCount ->
-                documents.take(requiredCount)
-                    .filter { it.url != null }
+                documents.filter { it.url != null }
+                    .take(requiredCount)
                     .forEachIndexed { index, document ->
                         documentItems[index].apply {
                             uri = document.url ?: ""
@@ -102,6 +102,7 @@ class ProfileDocumentUploadDrugStoreFragment :
                     }
             }
             adapter.submitList(documentItems, viewModel.pickedDocument?.title ?: "")
+            checker(binding.optionCheckBox)
         }
         // Draws the empty slots at once, before the observer above first delivers.
         adapter.submitList(documentItems, viewModel.pickedDocument?.title ?: "")
@@ -125,6 +126,11 @@ class ProfileDocumentUploadDrugStoreFragment :
             .observe(viewLifecycleOwner) {
                 navigateToNextStep(it)
             }
+    }
+
+    override fun onDestroyView() {
+        binding.rcDocs.adapter = null
+        super.onDestroyView()
     }
 
     /**
