@@ -26,14 +26,15 @@ class ReceiptRejectReasonMapper :
         fun bind(
             item: GetReceiptRejectReasonItemResponse,
         ) {
-            // The listener is set before isChecked. A recycled box whose state differs from the
-            // item fires onItemChecked during binding, with the item's stored value.
+            // The listener is set after isChecked, so binding a recycled box does not fire
+            // onItemChecked.
+            binding.checkBox.setOnCheckedChangeListener(null)
+            // A null checked value shows the box unchecked.
+            binding.checkBox.isChecked = item.checked == true
             binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
                 item.checked = isChecked
                 clickListener(item)
             }
-            // A null checked value shows the box unchecked.
-            binding.checkBox.isChecked = item.checked == true
             binding.checkBox.text = item.text
 
         }
