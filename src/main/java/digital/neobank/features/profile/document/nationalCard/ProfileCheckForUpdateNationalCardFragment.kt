@@ -50,6 +50,7 @@ class ProfileCheckForUpdateNationalCardFragment : BaseFragment<ProfileViewModel,
         viewModel.serverError.value = null
         // The observer is bound to the fragment, not the view, so it keeps receiving errors until
         // the fragment itself is destroyed.
+        viewModel.serverError.removeObservers(this)
         viewModel.serverError.observe(this) { showErrorDialog(it) }
     }
 
@@ -59,6 +60,7 @@ class ProfileCheckForUpdateNationalCardFragment : BaseFragment<ProfileViewModel,
         // shown once by this screen's handler rather than also by an earlier one.
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
         // It is bound to the view lifecycle, so each resume replaces the previous registration
         // instead of adding another.
         viewModel.failureMessage.observe(viewLifecycleOwner) { showFailure(it) }
