@@ -11,6 +11,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.FragmentSmartNationalCardInputBinding
 import digital.neobank.databinding.OptionalDialogBinding
@@ -34,11 +35,14 @@ class ProfileDocumentSmartNationalCardInputFragment :
     override fun inflateBinding(): FragmentSmartNationalCardInputBinding =
         FragmentSmartNationalCardInputBinding.inflate(layoutInflater)
 
+    private var failureObserverOwner: LifecycleOwner? = null
+
     override fun onStart() {
         super.onStart()
         // Clearing the value before observing keeps an error left over from an earlier visit from
         // opening a dialog again as soon as the observer is attached.
         viewModel.serverError.value = null
+        viewModel.serverError.removeObservers(this)
         viewModel.serverError.observe(this) { error: GeneralServerError? -> showServerErrorDialog(this, error) }
     }
 
@@ -48,7 +52,10 @@ class ProfileDocumentSmartNationalCardInputFragment :
         // failure is reported once, only while this view is alive.
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
-        viewModel.failureMessage.observe(viewLifecycleOwner) { showFailureMessage(this, it) }
+        if (failureObserverOwner !== viewLifecycleOwner) {
+            failureObserverOwner = viewLifecycleOwner
+            viewModel.failureMessage.observe(viewLifecycleOwner) { showFailureMessage(this, it) }
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -108,6 +115,7 @@ class ProfileDocumentSmartNationalCardInputFragment :
 
     private fun sendDocumentChangeRequest(introType: ChangeUserDocumentType?) {
         val referenceId = binding.etSmartNationalCardReference.text.toString()
+        val previousResponse = viewModel.changeSejamSplashState.value
         // A null intro type still sends a request, as the text "null". Navigation is then skipped
         // in navigateToPhotoScreen.
         viewModel.initializedNewRequestChangeUserDocument(introType.toString(), referenceId)
@@ -115,7 +123,7 @@ class ProfileDocumentSmartNationalCardInputFragment :
         // from stacking observers that would each navigate on one response.
         viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
         viewModel.changeSejamSplashState.observe(viewLifecycleOwner) {
-            navigateToPhotoScreen(introType, this, it)
+            if (it !== previousResponse) navigateToPhotoScreen(introType, this, it)
         }
     }
 
