@@ -28,6 +28,7 @@ class ProfileDocumentSignatureVideoGuid2Fragment :
 
     override val layoutId = R.layout.fragment_signature_video_guide
     private var faceVideoAddress: String? = null
+    private val navigationHandler = Handler(Looper.getMainLooper())
 
     /**
      * Runs on every start, so returning from the system permission dialog or settings re-checks
@@ -116,10 +117,9 @@ class ProfileDocumentSignatureVideoGuid2Fragment :
                             // The success state stays visible for 1.5 seconds before moving to the
                             // next screen.
                             binding.btnSubmitUserFaceVideo.setState(ButtonState.SUCCESS)
-                            // If the fragment leaves the screen within the 1.5 seconds, this
-                            // callback still runs, because it is posted to the main looper and
-                            // never cancelled.
-                            Handler(Looper.getMainLooper()).postDelayed({
+                            // If the view is destroyed within the 1.5 seconds, this pending
+                            // callback is removed in onDestroyView.
+                            navigationHandler.postDelayed({
                                 val args = arguments?.let { ProfileDocumentSignatureVideoGuid2FragmentArgs.fromBundle(it) }
                                 navigateTo(
                                     ProfileDocumentSignatureVideoGuid2FragmentDirections.actionPdsV2ToPdsV3(faceVideoAddress=faceVideoAddress,merchantId = args?.merchantId()  )
@@ -167,6 +167,11 @@ class ProfileDocumentSignatureVideoGuid2Fragment :
 
             }
         }
+    }
+
+    override fun onDestroyView() {
+        navigationHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun inflateBinding() =
