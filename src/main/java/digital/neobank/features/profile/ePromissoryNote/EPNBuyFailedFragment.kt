@@ -45,7 +45,7 @@ class EPNBuyFailedFragment : BaseFragment<EpnViewModel, FragmentEpnBuyFailedBind
      * Inside the purchase graph this pops one step back; from anywhere else it finishes the
      * activity.
      */
-    private fun navigateBack() {
+    override fun navigateBack() {
         if (NavControllerFinder.find(this)
             .currentBackStackEntry?.destination?.id == R.navigation.e_pnpcq_navigation)
             NavControllerFinder.find(this).popBackStack() else requireActivity().finish()
