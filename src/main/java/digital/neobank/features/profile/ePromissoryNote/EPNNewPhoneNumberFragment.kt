@@ -55,9 +55,9 @@ class EPNNewPhoneNumberFragment :
                         binding.etPhoneNumber.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
                         binding.etPhoneNumber.setText("")
                     }
-                    // With "+98" plus ten digits the length is 13, so the button is enabled at any
-                    // length up to that, including the bare prefix.
-                    binding.btnChangePhoneNumber.isEnabled = it.length <= 13
+                    // With "+98" plus ten digits the length is 13, so the button is enabled only
+                    // at that length.
+                    binding.btnChangePhoneNumber.isEnabled = it.length == 13
                 }
             }
 
