@@ -78,7 +78,7 @@ class EPNPrePayFragment :
         viewModel.epnPaymentResult.value = null
         // Each new payment result shows the success dialog with the description from the result.
         viewModel.epnPaymentResult.observe(viewLifecycleOwner) {
-            showPrePayDialog(it.resultDescription)
+            it?.resultDescription?.let { desc -> showPrePayDialog(desc) }
         }
     }
 
