@@ -20,6 +20,7 @@ import res.Graphics
 
 class EPNPriceRangeWithMinimumAndMaximumFragment : BaseFragment<PromissoryNoteViewModel, FragmentEpnPriceRangeBinding>() {
     private var navigationId = 0
+    private var buyRequested = false
 
     /**
      * Binds the minimum and maximum amounts and the amount range, groups their radio buttons,
@@ -70,6 +71,11 @@ class EPNPriceRangeWithMinimumAndMaximumFragment : BaseFragment<PromissoryNoteVi
 
         observeAmounts()
         observeMessage()
+        viewModel.providerEPNProductsLiveData().observe(viewLifecycleOwner) {
+            if (!buyRequested) return@observe
+            buyRequested = false
+            showConfirmDialog(it)
+        }
 
         binding.b.setDebouncedClickListener {
             buyPromissoryNote()
@@ -92,12 +98,9 @@ class EPNPriceRangeWithMinimumAndMaximumFragment : BaseFragment<PromissoryNoteVi
     }
 
     private fun buyPromissoryNote() {
+        // The single products observer shows the dialog once for each buy request.
+        buyRequested = true
         viewModel.fetchProviderEPNProducts()
-        // A new observer is added on every buy click; each one reacts to later emissions until the
-        // view is destroyed, so repeated clicks can show the dialog more than once.
-        viewModel.providerEPNProductsLiveData().observe(viewLifecycleOwner) {
-            showConfirmDialog(it)
-        }
     }
 
     private fun observeMessage() {
@@ -258,7 +261,7 @@ class EPNPriceRangeWithMinimumAndMaximumFragment : BaseFragment<PromissoryNoteVi
         requireActivity().showCustomDialog(
             heading = getString(R.string.Profile_Epn_Buy_Failed_Message),
             body = message,
-            primaryButtonLabel = getString(R.string.Profile_Epn_Buy_Failed_Message),
+            primaryButtonLabel = getString(R.string.common_cancel),
             cancelable = false,
             graphicResource = Graphics.frown,
             onPrimaryButtonClick = {
