@@ -64,8 +64,7 @@ class EPNVerifyPhoneFragment :
         }
 
         binding.btnSignUpPhoneVerify.setDebouncedClick {
-            // An unset pin input is sent as an empty string rather than skipped.
-            viewModel.verifyCode(viewModel.pinInput.value ?: "")
+            viewModel.verifyCode(otpComponent.currentCode())
             hideKeyboard(view)
         }
 
@@ -142,8 +141,8 @@ class EPNVerifyPhoneFragment :
     }
 
     /**
-     * Verifies the current pin and then sends again through sendVerificationCode, so one tap adds
-     * two to retryCount and calls verifyCode and startCountdown twice.
+     * Verifies the current pin and restarts the countdown and SMS listener, so one tap adds one
+     * to retryCount and calls verifyCode and startCountdown once.
      */
     private fun retryVerification() {
         retryCount++
@@ -151,7 +150,6 @@ class EPNVerifyPhoneFragment :
         viewModel.verifyCode(viewModel.pinInput.value ?: "")
         viewModel.startCountdown()
         startSmsRetriever()
-        sendVerificationCode()
     }
 
     private fun sendVerificationCode() {
