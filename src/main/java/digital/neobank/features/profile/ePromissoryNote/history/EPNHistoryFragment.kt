@@ -217,8 +217,8 @@ class EPNHistoryFragment : BasePagingFragment<EpnViewModel, FragmentEpnHistoryBi
         radioOptionsAdapter.setItems(ArrayList(options))
         radioOptionsAdapter.setOnItemSelectedListener(RadioSelectListener(dialogBinder, radioOptionsAdapter))
         
-        // Window flags and the no-title feature are applied to this dialog instance, but the
-        // method returns a second instance from the same builder, which does not carry them.
+        // Window flags and the no-title feature are applied to this dialog instance, which the
+        // method returns.
         val dialog = dialogBuilder.create()
         dialog.window?.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -232,6 +232,6 @@ class EPNHistoryFragment : BasePagingFragment<EpnViewModel, FragmentEpnHistoryBi
         
         dialogBinder.btnCancel.setOnSafeClickListener(onClick = CancelClick(this))
 
-        return dialogBuilder.create()
+        return dialog
     }
 }
