@@ -52,8 +52,8 @@ class EPNInquirySuccessFragment : BaseFragment<EpnViewModel, EpnInquirySuccessBi
             id = viewModel.requestId().toString(),
             request = request
         )
-        // The observer is attached on every confirm tap, so repeated taps add more observers on
-        // the same view lifecycle.
+        // Earlier observers are cleared before attaching, so only one handles each result.
+        viewModel.submitResult.removeObservers(viewLifecycleOwner)
         viewModel.submitResult.observe(viewLifecycleOwner, SubmitObserver(this))
     }
     private fun finishActivity() {
