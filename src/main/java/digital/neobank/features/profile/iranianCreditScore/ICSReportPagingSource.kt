@@ -24,7 +24,7 @@ class ICSReportPagingSource(
             return PagingSource.LoadResult.Page(
                 data = data ?: emptyList(),
                 prevKey = if (position == 0) null else position - 1,
-                nextKey = if (checkNotNull(data?.size) >= limit) position + 1 else null,
+                nextKey = if ((data?.size ?: 0) >= limit) position + 1 else null,
             )
         } catch (e: Exception) {
             // Every exception, including the checkNotNull failures, becomes NetworkConnection.
