@@ -73,9 +73,9 @@ class IcsReportMappers : PagingDataAdapter<ItemICSReport, MappingViewHolder<Any>
             oldItem: ItemICSReport,
             newItem: ItemICSReport
         ): Boolean {
-            // Contents count as equal whenever id and status match. A change to score, dates or
-            // badge alone does not rebind the row.
-            return oldItem.id == newItem.id && oldItem.status == newItem.status
+            // Contents are compared as whole items, so a change to score, dates or badge rebinds
+            // the row.
+            return oldItem == newItem
         }
     }
 
@@ -89,6 +89,7 @@ class IcsReportMappers : PagingDataAdapter<ItemICSReport, MappingViewHolder<Any>
         val uniqueIdValueView: MaterialTextView = binding.codeText
         val statusView: MaterialTextView = binding.statusText
         val badgeView: MaterialTextView = binding.subtitleText
+        private val defaultBadgeBackground = badgeView.background
         val operatorImage: AppCompatImageView = binding.leftIcon
         val expiredDateValueView: MaterialTextView = binding.timeText
         val expiredDateView: MaterialTextView = binding.noteText
@@ -108,10 +109,12 @@ class IcsReportMappers : PagingDataAdapter<ItemICSReport, MappingViewHolder<Any>
             val context = nameView.context
 
             badgeView.applyTextStyleSecond(context)
-            // When a field is null, the previous text stays, since the view may be recycled from
+            // When a field is null, the text is cleared, since the view may be recycled from
             // another row.
             if (data?.reportReference != null) {
                 uniqueIdValueView.text = data?.reportReference
+            } else {
+                uniqueIdValueView.text = ""
             }
             if (data?.expirationDate != null) {
                 // A non-null but empty expiration date shows "-".
@@ -119,11 +122,15 @@ class IcsReportMappers : PagingDataAdapter<ItemICSReport, MappingViewHolder<Any>
                     if (data?.expirationDate != null && data?.expirationDate!!.isNotEmpty())
                         data?.expirationDate
                     else "-"
+            } else {
+                expiredDateValueView.text = "-"
             }
 
             if (data?.createDate != null) {
                 createDateView.text =
                     context.getString(R.string.what_are_credit_scores_create_date, data?.createDate)
+            } else {
+                createDateView.text = ""
             }
 
             statusView.text =
@@ -145,6 +152,7 @@ class IcsReportMappers : PagingDataAdapter<ItemICSReport, MappingViewHolder<Any>
                     operatorImage.backgroundTintList =
                         ColorStateList.valueOf(data?.scoreBadge!!.getColor(context).first)
                 } else {
+                    badgeView.background = defaultBadgeBackground
                     operatorImage.backgroundTintList = ColorStateList.valueOf(
                         data?.scoreBadge!!.getColor(context).first
                     )
