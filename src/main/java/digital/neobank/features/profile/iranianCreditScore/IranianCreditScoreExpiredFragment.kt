@@ -47,9 +47,8 @@ class IranianCreditScoreExpiredFragment :
         // their layout defaults and never update.
         val valueIcsResponse = getViewModel().confirmedIcsReport.value
         if (valueIcsResponse != null) {
-            // A missing badge shows the literal text "null", since toString is called on the
-            // nullable name.
-            binding.tvLevel.text = valueIcsResponse.scoreBadge?.name.toString()
+            // A missing badge leaves the level text empty.
+            binding.tvLevel.text = valueIcsResponse.scoreBadge?.name?.toString().orEmpty()
             // getColor returns a pair: first tints the badge background, second colors the level
             // text.
             valueIcsResponse.scoreBadge?.apply {
