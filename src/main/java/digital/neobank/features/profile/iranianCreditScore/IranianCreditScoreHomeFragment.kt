@@ -35,6 +35,8 @@ class IranianCreditScoreHomeFragment: BaseFragment<IranianCreditScoreViewModel, 
 
     var optionalDialog: AlertDialog? = null
 
+    private var icsRequested = false
+
     override fun handleLeftClick() {
         super.handleLeftClick()
     }
@@ -152,9 +154,9 @@ class IranianCreditScoreHomeFragment: BaseFragment<IranianCreditScoreViewModel, 
         // ICS data needs a selected account id; without one the report is fetched again, which
         // fills in the account.
         if (viewModel.selectedBankAccount.value?.id != null) {
+            icsRequested = true
             viewModel.fetchLatestReport()
-            // The observer is tied to the view lifecycle and goes away when the view is destroyed.
-            viewModel.latestIcsReport.observe(viewLifecycleOwner, ::handleLatestIcs)
+            // Only the next report after this tap is handled by the view-scoped observer.
         } else {
             viewModel.fetchLatestReport()
         }
@@ -162,6 +164,8 @@ class IranianCreditScoreHomeFragment: BaseFragment<IranianCreditScoreViewModel, 
 
     // A finished report leads to the pre-pay screen, otherwise the start dialog is shown
     private fun handleLatestIcs(response: LatestICSResponseDto) {
+        if (!icsRequested) return
+        icsRequested = false
         // A null status counts as ongoing and shows the start dialog rather than the pre-pay
         // screen.
         if (response.status != null && response.status != Status.ONGOING) {
@@ -249,6 +253,9 @@ class IranianCreditScoreHomeFragment: BaseFragment<IranianCreditScoreViewModel, 
         // navigate.
         viewModel.serverError.value = null
         viewModel.serverError.observe(viewLifecycleOwner, ::handleServerError)
+
+        icsRequested = false
+        viewModel.latestIcsReport.observe(viewLifecycleOwner, ::handleLatestIcs)
 
     }
 
