@@ -110,7 +110,7 @@ class IranianCreditScoreMyReportsFragment : PagedListFragment<IranianCreditScore
         dialogBinding.primaryTitle.singleClick {
             dismissDialog()
         }
-        return builder.create()
+        return tmpDialog
     }
 
     private fun selectCardItem(
