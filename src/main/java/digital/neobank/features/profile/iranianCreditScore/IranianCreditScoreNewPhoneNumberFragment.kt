@@ -53,11 +53,14 @@ class IranianCreditScoreNewPhoneNumberFragment : BaseFragment<IranianCreditScore
             hideKeyboard(binding.mobileNumber)
             val mobileNumber = binding.mobileNumber.trimPhoneNumber
             viewModel.requestOtp(mobileNumber)
-            // A new observer is added on every click, so repeated taps stack observers on
-            // resultLiveData and each may navigate again.
+            // Any observer from an earlier click is removed first, so repeated taps keep a single
+            // observer on numberChangeRequested; a result held from before this tap is skipped.
+            viewModel.numberChangeRequested.removeObservers(viewLifecycleOwner)
+            var observing = false
             viewModel.numberChangeRequested.observe(viewLifecycleOwner) { result ->
-                openVerifyPhoneAction(view, result)
+                if (observing) openVerifyPhoneAction(view, result)
             }
+            observing = true
         }
     }
 
