@@ -64,11 +64,12 @@ class IranianCreditScoreOtpFragment :
 
     override fun onStart() {
         super.onStart()
-        // Removes observers registered with the activity and this fragment before observing with
-        // the view lifecycle owner, so repeated onStart calls leave a single observer and one
-        // failure shows once.
+        // Removes observers registered with the activity, this fragment and the view lifecycle
+        // owner before observing with the view lifecycle owner, so repeated onStart calls leave a
+        // single observer and one failure shows once.
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
         viewModel.failureMessage.observe(viewLifecycleOwner, Observer {
             // The event value is assumed non-null; a null emission would throw here.
             handleExceptions(it!!, false)
