@@ -66,6 +66,7 @@ class IranianCreditScoreTransactionPinFragment :
         super.onStart()
         viewModel.pinValidated.removeObservers(requireActivity())
         viewModel.pinValidated.removeObservers(this)
+        viewModel.pinValidated.removeObservers(viewLifecycleOwner)
 
         viewModel.pinValidated.observe(viewLifecycleOwner, ::onPinSetResult)
     }
@@ -390,6 +391,7 @@ class IranianCreditScoreTransactionPinFragment :
             showBiometric()
         } catch (e: Exception) {
             Sentry.captureException(e)
+            showBiometricErrorDialog()
         }
     }
 
