@@ -21,6 +21,7 @@ import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.features.profile.VerifyChangePhoneNumberRequest
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class IranianCreditScoreViewModel(
@@ -162,13 +163,14 @@ class IranianCreditScoreViewModel(
     }
 
     fun confirmTransactionPin(transactionPinSetRequestDto: TransactionPinSetRequestDto) {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch {
             setProgressFlag(true)
             profileRepository.confirmTransactionPin(transactionPinSetRequestDto).fold(
                 ::onFailure
             ) {
                 // The PIN is published only after the server accepts it, and before the flag that
                 // says it was set.
+                setProgressFlag(false)
                 _transactionPin.value = transactionPinSetRequestDto.transactionPin
                 _transactionPinSet.value = true
             }
@@ -236,9 +238,10 @@ class IranianCreditScoreViewModel(
     }
 
     fun confirmScoreReport(pin: String) {
+        val accountId = selectedBankAccount.value?.id?.toString() ?: return
         viewModelScope.launch {
             val confirmICSRequestDto =
-                ConfirmICSRequestDto(transactionPin = pin, accountId = selectedBankAccount.value?.id.toString())
+                ConfirmICSRequestDto(transactionPin = pin, accountId = accountId)
             iranianCreditScoreRepository.confirmScoreReport(confirmICSRequestDto).fold(
                 ::onFailure, {
                     _confirmedIcsReport.value = it
@@ -280,12 +283,15 @@ class IranianCreditScoreViewModel(
         }
     }
 
+    private var scoreReportsJob: Job? = null
+
     /**
-     * Each call starts a new collection that runs until viewModelScope is cancelled, so calling it
-     * again leaves the earlier flow still emitting into the same LiveData.
+     * Each call cancels the earlier collection and starts a new one that runs until the next call
+     * or until viewModelScope is cancelled.
      */
     fun observeScoreReports(status: Status? = null, isRefreshing: Boolean = false) {
-        viewModelScope.launch(Dispatchers.Default) {
+        scoreReportsJob?.cancel()
+        scoreReportsJob = viewModelScope.launch(Dispatchers.Default) {
 
             val scoreRecordsFlow = iranianCreditScoreRepository.watchScoreReports(status)
 
