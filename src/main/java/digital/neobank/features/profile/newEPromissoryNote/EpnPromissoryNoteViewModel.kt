@@ -414,7 +414,7 @@ class EpnPromissoryNoteViewModel(
     fun loadEpnList(selectedStatus: EPNStatusType? = null, role: RoleType? = null, showCanceledStatus: Boolean = false) {
         viewModelScope.launch {
             epnRepository.getEpnsByStatus(selectedStatus, role).cachedIn(viewModelScope).collectLatest {
-                emitPromissoryNoteStatusList(it, showCanceledStatus, role, false)
+                emitPromissoryNoteStatusList(it, selectedStatus != null || showCanceledStatus, role, false)
             }
         }
     }
@@ -540,7 +540,7 @@ class EpnPromissoryNoteViewModel(
     }
 
     /** The id of the note being issued: the customer's last note, else the one just created or given its owner. */
-    fun resolveEpnId(): String? = epnId ?: cachedEpnId.ifEmpty { null }
+    fun resolveEpnId(): String? = epnId?.ifEmpty { null } ?: cachedEpnId.ifEmpty { null }
 
     private val _promissoryNoteQrCodeLiveDataFlow = MutableSharedFlow<Pair<String, String>>()
     val qrCodeLiveDataFlow = _promissoryNoteQrCodeLiveDataFlow
