@@ -53,9 +53,9 @@ class EpnTypeAdapter : RecyclerView.Adapter<EpnTypeAdapter.EpnTypesClickHandler>
             oldItem: EpnTypesResponse,
             newItem: EpnTypesResponse
         ): Boolean {
-            // Only clientType and title are compared, so an item whose description alone changes
-            // counts as unchanged and is not rebound.
-            return oldItem.clientType == newItem.clientType && oldItem.title == newItem.title
+            // clientType, title, description and needInquiry are compared, so a changed row is rebound.
+            return oldItem.clientType == newItem.clientType && oldItem.title == newItem.title &&
+                oldItem.description == newItem.description && oldItem.needInquiry == newItem.needInquiry
         }
     }
     
@@ -74,9 +74,9 @@ class EpnTypeAdapter : RecyclerView.Adapter<EpnTypeAdapter.EpnTypesClickHandler>
                     // The listener gets the item before selectedPosition moves, so it runs while
                     // the old row is still the selected one.
                     listener?.onEpnTypesLoaded(epnTypesResponse)
-                    selectedPosition = position
+                    selectedPosition = bindingAdapterPosition
                     // Every row is redrawn, so the previously checked radio is cleared. The
-                    // position was captured at bind time.
+                    // position is read at click time.
                     notifyDataSetChanged()
                 }
             }
