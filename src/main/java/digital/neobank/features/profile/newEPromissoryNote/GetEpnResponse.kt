@@ -229,10 +229,10 @@ data class GetEpnResponse (
         /**
          * Most nullable text fields default to "" and the nullable flags to false instead of null,
          * while guarantees, paymentPlace and description take their null defaults; agentBankName
-         * is the literal text "null", not a null value.
+         * is empty text as well.
          */
         fun createDefault() = GetEpnResponse(
-            agentBankName = "null",
+            agentBankName = "",
             amount = 0.0,
             createDate = "",
             draftGenerated = false,
