@@ -78,6 +78,7 @@ class NewEPNEnterAmountPromissoryNoteFragment :
     private fun setupTextWatchers() {
         // Starts the amount field empty before the watchers are attached.
         binding.inputOne.setText("")
+        multiTextChange = MultiTextChangeWatcher()
         multiTextChange
             .add(binding.inputTwo)
             .add(binding.inputOne)
@@ -104,11 +105,10 @@ class NewEPNEnterAmountPromissoryNoteFragment :
             // Hides the keyboard before the dialog so it does not cover the reason list.
             hideKeyboard(binding.inputOne)
             viewModel.getEpnList()
-            // A new observer is added on each click, bound to the view lifecycle, so each reasons
-            // update opens a dialog.
-            viewModel.loadingResult.observe(viewLifecycleOwner) { reasons ->
-                showReasonsDialog(reasons.orEmpty())
-            }
+        }
+        // A single observer, bound to the view lifecycle, opens one dialog per reasons update.
+        viewModel.loadingResult.observe(viewLifecycleOwner) { reasons ->
+            showReasonsDialog(reasons.orEmpty())
         }
     }
 
@@ -203,7 +203,7 @@ class NewEPNEnterAmountPromissoryNoteFragment :
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
         )
         createdDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val shownDialog = dialogBuilder.create()
+        val shownDialog = createdDialog
         dialog = shownDialog
         shownDialog.show()
     }
