@@ -85,13 +85,15 @@ class NewEPNHomeFragment : BaseFragment<EpnPromissoryNoteViewModel, LottieStatus
     }
 
     /**
-     * The observer is added on each call, so repeated taps register more than one observer on the
-     * same LiveData for this view lifecycle.
+     * Any observer from an earlier call is removed before a new one is added, and a value already
+     * held before this request is ignored.
      */
     private fun observeSignatureRequest() {
-        viewModel.getLastEpn()
         val lastEpnLiveData = viewModel.lastEpnLiveData
-        lastEpnLiveData.observe(viewLifecycleOwner) { onLastEpnLoaded(it) }
+        val heldValue = lastEpnLiveData.value
+        viewModel.getLastEpn()
+        lastEpnLiveData.removeObservers(viewLifecycleOwner)
+        lastEpnLiveData.observe(viewLifecycleOwner) { if (it !== heldValue) onLastEpnLoaded(it) }
     }
 
     override fun handleRightClick() {
