@@ -112,10 +112,13 @@ class NewEPNNewPhoneNumberFragment : BaseFragment<IranianCreditScoreViewModel, M
         // Disabled before the request so a second tap cannot send the number twice while waiting.
         binding.btnChangePhoneNumber.setButtonEnabled(false)
         hideKeyboard(binding.mobileNumber)
+        // A single observer is kept; a value already held from an earlier request is skipped, and
+        // only a true result moves on to the sign screen.
+        viewModel.numberChangeRequested.removeObservers(viewLifecycleOwner)
+        var observing = false
+        viewModel.numberChangeRequested.observe(viewLifecycleOwner) { if (observing) onPhoneChangeResult(it) }
+        observing = true
         viewModel.requestOtp(binding.mobileNumber.trimPhoneNumber)
-        // Any emitted result, including false or null, moves on to the sign screen because the
-        // value is not inspected.
-        viewModel.numberChangeRequested.observe(viewLifecycleOwner) { onPhoneChangeResult(it) }
     }
 
     override fun handleKeyEvent(keyCode: Int, event: KeyEvent) {
@@ -133,6 +136,6 @@ class NewEPNNewPhoneNumberFragment : BaseFragment<IranianCreditScoreViewModel, M
     }
 
     private fun onPhoneChangeResult(result: Boolean?) {
-        navigateToNextStep()
+        if (result == true) navigateToNextStep() else updateButtonState()
     }
 }
