@@ -128,7 +128,7 @@ class NewEPNNotCompleteFragment : BaseFragment<EpnPromissoryNoteViewModel, Scrol
         val builder = AlertDialog.Builder(context, R.style.OptionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
         builder.setView(dialogBinding.root)
-        dialogBinding.txtOptionalDialogTitle.text = description
+        dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, buttonColor))
@@ -147,7 +147,7 @@ class NewEPNNotCompleteFragment : BaseFragment<EpnPromissoryNoteViewModel, Scrol
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
-        dialogBinding.txtOptionalDialogMessage.text = title
+        dialogBinding.txtOptionalDialogMessage.text = description
         // Back and outside taps cannot dismiss the dialog, so the user must choose one of the two
         // buttons.
         builder.setCancelable(false)
@@ -157,9 +157,9 @@ class NewEPNNotCompleteFragment : BaseFragment<EpnPromissoryNoteViewModel, Scrol
     }
 
     private fun navigateBack(isCreated: Boolean = false) {
-        // The route depends on the destination currently on top of the back stack. Any destination
+        // The route depends on the destination just below this screen on the back stack. Any destination
         // not listed here closes the whole activity instead of popping a screen.
-        when (findNavController().currentBackStackEntry?.destination?.id) {
+        when (findNavController().previousBackStackEntry?.destination?.id) {
             R.id.homeFragment -> {
                 // The refresh is triggered only after a signing result has arrived, and only when
                 // returning to the note home. It happens before the pop so that
@@ -218,6 +218,7 @@ class NewEPNNotCompleteFragment : BaseFragment<EpnPromissoryNoteViewModel, Scrol
             viewModel.fetchDigitalSignature(false)
             // The observer is bound to viewLifecycleOwner, so it stops delivering results once
             // this fragment's view is destroyed.
+            viewModel.validationLiveData.removeObservers(viewLifecycleOwner)
             viewModel.validationLiveData.observe(viewLifecycleOwner) { onSignatureResult(it) }
         }
     }
