@@ -275,9 +275,7 @@ class NewEPNTransactionPinFragment :
                 ) {
                     super.onAuthenticationSucceeded(result)
                     if (viewModel.hasProfileId().not()) {
-                        viewModel.setTransactionPin(TransactionPinSetRequestDto(
-                            binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: ""
-                        ))
+                        saveBiometricPin()
                     } else decryptAndSubmitPin()
                 }
             })
@@ -332,6 +330,7 @@ class NewEPNTransactionPinFragment :
             retryBiometricLater()
         } catch (e: Exception) {
             Sentry.captureException(e)
+            showKeyInvalidDialog()
         }
     }
 
