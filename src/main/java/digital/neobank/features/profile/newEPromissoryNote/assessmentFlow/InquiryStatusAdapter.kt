@@ -81,7 +81,7 @@ class InquiryStatusAdapter : RecyclerView.Adapter<InquiryStatusAdapter.BindingVi
 
         /**
          * Rows are matched by status type alone, so two items with the same status count as the
-         * same row, and changes to title or message are not redrawn.
+         * same row.
          */
         override fun areItemsTheSame(
             oldItem: InquiryItems,
@@ -94,7 +94,9 @@ class InquiryStatusAdapter : RecyclerView.Adapter<InquiryStatusAdapter.BindingVi
             oldItem: InquiryItems,
             newItem: InquiryItems
         ): Boolean {
-            return oldItem.statusType == newItem.statusType
+            return oldItem.statusType == newItem.statusType &&
+                oldItem.title == newItem.title &&
+                oldItem.message == newItem.message
         }
     }
 }
