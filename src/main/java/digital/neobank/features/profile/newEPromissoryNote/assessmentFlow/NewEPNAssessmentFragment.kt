@@ -37,6 +37,7 @@ class NewEPNAssessmentFragment : BaseFragment<EpnPromissoryNoteViewModel ,Lottie
     override fun getRightIconRes(): Int = R.drawable.assessment_right_icon
     private var layoutId = 0
     var dialog: AlertDialog? = null
+    private var errorDialogBinding: OptionalDialogBinding? = null
     private var loadingJob: Job? = null
 
     override fun onStart() {
@@ -200,7 +201,7 @@ class NewEPNAssessmentFragment : BaseFragment<EpnPromissoryNoteViewModel ,Lottie
     }
 
     private fun stopLoadingAnimation() {
-        binding.animationView.clearAnimation()
+        binding.animationView.cancelAnimation()
         loadingJob?.cancel()
     }
 
@@ -229,9 +230,10 @@ class NewEPNAssessmentFragment : BaseFragment<EpnPromissoryNoteViewModel ,Lottie
     }
 
     private fun showErrorDialog(message: String) {
-        // One dialog is built and reused; later errors show the existing dialog again and the new
-        // message is not applied to it.
+        // One dialog is built and reused; later errors show the existing dialog again with the new
+        // message applied to it.
         dialog?.let {
+            errorDialogBinding?.tvOptionalDialogMessage?.text = message
             if (!it.isShowing) {
                 it.show()
             }
@@ -250,6 +252,7 @@ class NewEPNAssessmentFragment : BaseFragment<EpnPromissoryNoteViewModel ,Lottie
                 )
             ) {
                 val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(context)).also { setView(it.root) }
+                errorDialogBinding = dialogBinding
                 dialogBinding.tvOptionalDialogTitle.text = detailText
                 dialogBinding.btnOptionalDialogConfirm.setTypeface(
                     dialogBinding.btnOptionalDialogConfirm.typeface,
