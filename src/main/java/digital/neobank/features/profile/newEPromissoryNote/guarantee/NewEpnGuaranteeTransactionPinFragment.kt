@@ -315,6 +315,7 @@ class NewEpnGuaranteeTransactionPinFragment :
             retryPinEntryDelayed()
         } catch (e: Exception) {
             Sentry.captureException(e)
+            showRetryDialog()
         }
     }
 
@@ -370,6 +371,7 @@ class NewEpnGuaranteeTransactionPinFragment :
         super.onStart()
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
         viewModel.failureMessage.observe(viewLifecycleOwner) { failure ->
             handleExceptions(failure!!, false)
         }
