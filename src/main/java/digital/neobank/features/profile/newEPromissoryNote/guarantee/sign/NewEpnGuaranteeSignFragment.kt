@@ -90,8 +90,9 @@ class NewEpnGuaranteeSignFragment : BaseFragment<EpnPromissoryNoteViewModel, Lot
     private fun submitEpnAction(isAccepted: Boolean) {
         (viewModel.ownerChangeLiveData.value as CreateEpnActionResponse?)?.epnActionId?.let { epnActionId ->
             viewModel.deleteEpnDraft(epnActionId, true, isAccepted)
-            // A new observer is added on every submit, so several statuses in one view lifetime
-            // leave several observers that each react to the next epnLiveData value.
+            // Observers held by the view owner are cleared before observing, so several statuses
+            // in one view lifetime leave a single observer reacting to epnLiveData.
+            viewModel.epnLiveData.removeObservers(viewLifecycleOwner)
             viewModel.epnLiveData.observe(viewLifecycleOwner) { (accepted, action) ->
                 navigateByStatus(action.statusType, accepted)
             }
