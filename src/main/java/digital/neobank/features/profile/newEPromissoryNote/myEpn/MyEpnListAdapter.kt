@@ -72,9 +72,13 @@ class MyEpnListAdapter(val issuer: Boolean = true) :
             oldItem: GetBankinoEpnListItemResponse,
             newItem: GetBankinoEpnListItemResponse
         ): Boolean {
-            // Same fields as identity, so a change in amount, date or names alone is not redrawn.
+            // Compares every field shown in the row, so a change in amount, date or names is redrawn.
             return oldItem.statusType == newItem.statusType &&
-                    oldItem.promissoryTreasuryId == newItem.promissoryTreasuryId
+                    oldItem.promissoryTreasuryId == newItem.promissoryTreasuryId &&
+                    oldItem.amount == newItem.amount &&
+                    oldItem.createDate == newItem.createDate &&
+                    oldItem.issuerFullName == newItem.issuerFullName &&
+                    oldItem.ownerFullName == newItem.ownerFullName
         }
     }
 
