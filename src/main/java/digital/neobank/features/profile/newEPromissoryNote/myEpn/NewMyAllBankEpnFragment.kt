@@ -60,10 +60,10 @@ class NewMyAllBankEpnFragment : PagedListFragment<EpnPromissoryNoteViewModel, Re
     override fun showEmptyView() {
         binding.layoutSwipewReload.setRefreshing(false)
         binding.root2.setVisible(true)
-        // noHistory is the flag from the last loaded page pair; when set, the list was loaded
+        // noHistory is the flag from the last loaded page pair; when not set, the list was loaded
         // without a role filter, so the empty view shows the "no active note" message instead of
         // the per-role one.
-        if (noHistory)
+        if (!noHistory)
             showEmptyMessage()
         else {
             hideLeftImage()
@@ -170,9 +170,8 @@ class NewMyAllBankEpnFragment : PagedListFragment<EpnPromissoryNoteViewModel, Re
         )
         itemSelectedAdapter.replaceItems(list)
         itemSelectedAdapter.onSelect = { onRoleItemSelected(dialogItem, itemSelectedAdapter, it) }
-        // This dialog gets the fullscreen flag and no-title feature, but the dialog returned below
-        // is a second create() call on the same builder, so these window settings are not applied
-        // to the one that is shown.
+        // This dialog gets the fullscreen flag and no-title feature, and it is the dialog returned
+        // below, so these window settings are applied to the one that is shown.
         val chooseDialog = dialogBuild.create()
         chooseDialog.window?.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -185,7 +184,7 @@ class NewMyAllBankEpnFragment : PagedListFragment<EpnPromissoryNoteViewModel, Re
             onRoleConfirmed(itemSelectedAdapter)
         }
         dialogItem.btnCancel.setOnDebouncedClickListener { dismissDialog() }
-        return dialogBuild.create()
+        return chooseDialog
     }
 
     private fun onRoleItemSelected(
