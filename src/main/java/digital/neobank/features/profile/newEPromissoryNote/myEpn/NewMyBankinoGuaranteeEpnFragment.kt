@@ -66,8 +66,8 @@ class NewMyBankinoGuaranteeEpnFragment : PagedListFragment<EpnPromissoryNoteView
                         // read which note is open.
                         cachedEpnId = epnId
                         loadEpnDetails(epnId)
-                        // A new observer is added on every tap, so after several taps each
-                        // detailsLiveData emission triggers navigation more than once.
+                        // Only one observer is kept, so one details emission navigates once.
+                        detailsLiveData.removeObservers(viewLifecycleOwner)
                         detailsLiveData.observe(viewLifecycleOwner) { response ->
                             myBankinoGuaranteeEpnDetailHandler(
                                 this@NewMyBankinoGuaranteeEpnFragment,
@@ -176,19 +176,19 @@ class NewMyBankinoGuaranteeEpnFragment : PagedListFragment<EpnPromissoryNoteView
 
     override fun onStart() {
         super.onStart()
-        // Registered in onStart, so the listener, list setup and observers are re-run on every
-        // start. This fragment does no initial load of its own.
+        // Registered in onStart, so the listener is re-set on every start. This fragment does no
+        // initial load of its own.
         binding.swipeRefreshLayout.setOnRefreshListener {
             myBankinoGuaranteeEpnRefreshHandler(this)
         }
-        setupHistoryList()
-        observeEpnState()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         hideToolbarLayout()
         setErrorBackground(R.color.epn_list_background)
+        setupHistoryList()
+        observeEpnState()
     }
 
     /* ---------- callbacks ---------- */
