@@ -5,6 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import digital.neobank.databinding.NewMyBankinoOwnerEpnBinding
 import digital.neobank.core.base.MappingViewHolder
@@ -29,6 +30,7 @@ class NewMyBankinoIssuerEpnFragment : PagedListFragment<EpnPromissoryNoteViewMod
     private var subtitleRes = 0
 
     private var historyAdapter: MyEpnListAdapter? = null
+    private var historyWithFooter: ConcatAdapter? = null
     /**
      * Updated from each paging emission and read by showEmptyView.
      */
@@ -57,11 +59,15 @@ class NewMyBankinoIssuerEpnFragment : PagedListFragment<EpnPromissoryNoteViewMod
             EPNStatusType.COMPLETED -> {
                 // Issued notes use the summary endpoint rather than per-note details. The loaded
                 // summary is not passed on to the destination.
+                val staleLastEpn = viewModel.lastEpnLiveData.value
                 viewModel.getLastEpn()
-                // Each tap adds another observer, so repeated taps can navigate more than once per
-                // emission.
+                // Only a value emitted after this tap navigates, and only once.
+                viewModel.lastEpnLiveData.removeObservers(viewLifecycleOwner)
                 viewModel.lastEpnLiveData.observe(viewLifecycleOwner) {
-                    navigateToLastEpn(it)
+                    if (it !== staleLastEpn) {
+                        viewModel.lastEpnLiveData.removeObservers(viewLifecycleOwner)
+                        navigateToLastEpn(it)
+                    }
                 }
             }
 
@@ -72,6 +78,7 @@ class NewMyBankinoIssuerEpnFragment : PagedListFragment<EpnPromissoryNoteViewMod
                     // Cached before loading, so the details screen can refer back to this id.
                     cachedEpnId = id
                     loadEpnDetails(id)
+                    detailsLiveData.removeObservers(viewLifecycleOwner)
                     detailsLiveData.observe(viewLifecycleOwner) {
                         navigateToIssuerEpn(it)
                     }
@@ -102,8 +109,8 @@ class NewMyBankinoIssuerEpnFragment : PagedListFragment<EpnPromissoryNoteViewMod
             adapter.onItemClick = { onItemSelected(it) }
 
             // Overrides the plain adapter assigned above with one that includes the retry footer.
-            binding.rcHistoryList.adapter =
-                adapter.withLoadStateFooter(RetryLoadStateAdapter(adapter))
+            binding.rcHistoryList.adapter = historyWithFooter
+                ?: adapter.withLoadStateFooter(RetryLoadStateAdapter(adapter)).also { historyWithFooter = it }
         }
     }
 
@@ -170,13 +177,13 @@ class NewMyBankinoIssuerEpnFragment : PagedListFragment<EpnPromissoryNoteViewMod
         }
 
         setupHistoryList()
-        observeEpnState()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         hideToolbarLayout()
         setErrorBackground(R.color.epn_list_background)
+        observeEpnState()
     }
 
     override fun inflateBinding(): NewMyBankinoOwnerEpnBinding =
