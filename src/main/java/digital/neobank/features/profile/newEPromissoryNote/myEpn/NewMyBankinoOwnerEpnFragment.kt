@@ -5,6 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.databinding.NewMyBankinoOwnerEpnBinding
@@ -30,6 +31,8 @@ class NewMyBankinoOwnerEpnFragment : PagedListFragment<EpnPromissoryNoteViewMode
     override fun getRightIconRes() = 0
 
     private var historyAdapter: MyEpnListAdapter? = null
+
+    private var footerAdapter: ConcatAdapter? = null
 
     private var isEmptyListShown: Boolean = false
 
@@ -105,7 +108,7 @@ class NewMyBankinoOwnerEpnFragment : PagedListFragment<EpnPromissoryNoteViewMode
     override fun onStart() {
         super.onStart()
         // The refresh listener, adapter and observer are set up on every start, not once per view.
-        // A new observer is added each time for the view lifecycle owner.
+        // The earlier observer for the view lifecycle owner is removed before a new one is added.
         binding.swipeRefreshLayout.setOnRefreshListener { requestOwnerEpnList() }
 
         setupHistoryList()
@@ -140,9 +143,8 @@ class NewMyBankinoOwnerEpnFragment : PagedListFragment<EpnPromissoryNoteViewMode
                 epnItem.epnId?.let {
                     viewModel.cachedEpnId = it
                     viewModel.loadEpnDetails(it)
-                    // A new observer is registered on every click. The last value in
-                    // detailsLiveData may be delivered straight away, so navigation can happen
-                    // before the new details arrive.
+                    // The observer is replaced on every click, so one emission navigates once.
+                    viewModel.detailsLiveData.removeObservers(viewLifecycleOwner)
                     viewModel.detailsLiveData.observe(viewLifecycleOwner, ::navigateToOwnerEpnForm)
                 }
             }
@@ -155,6 +157,7 @@ class NewMyBankinoOwnerEpnFragment : PagedListFragment<EpnPromissoryNoteViewMode
     }
 
     private fun observeLoadStates() {
+        viewModel.endorseeLiveData.removeObservers(viewLifecycleOwner)
         viewModel.endorseeLiveData.observe(viewLifecycleOwner, ::submitPagingData)
     }
 
@@ -167,7 +170,8 @@ class NewMyBankinoOwnerEpnFragment : PagedListFragment<EpnPromissoryNoteViewMode
                 adapter.onItemClick = ::handleBankinoItemSelected
                 // This replaces the plain adapter set just above with one that has a retry footer.
                 // The footer retries through the same adapter.
-                binding.rcHistoryList.adapter = adapter.withLoadStateFooter(RetryLoadStateAdapter(adapter))
+                binding.rcHistoryList.adapter = footerAdapter
+                    ?: adapter.withLoadStateFooter(RetryLoadStateAdapter(adapter)).also { footerAdapter = it }
             }
         }
     }
