@@ -461,8 +461,9 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
 
     private fun checkDigitalSignature(role: RoleType) {
         viewModel.fetchDigitalSignature(false)
-        // A new observer is added on every button press, so after several presses one emission
-        // runs handleDigitalSignatureStatus several times and can stack several confirm dialogs.
+        // Any earlier observer is removed first, so one emission runs handleDigitalSignatureStatus
+        // once and opens a single confirm dialog.
+        viewModel.validationLiveData.removeObservers(viewLifecycleOwner)
         viewModel.validationLiveData.observe(viewLifecycleOwner) { pair ->
             handleDigitalSignatureStatus(pair, role)
         }
@@ -541,8 +542,9 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
 
     private fun fetchEpnById(epnId: String, onDone: () -> Unit = {}) {
         viewModel.loadEpnDetails(epnId)
-        // As with the signature check, each call adds another observer on the same LiveData, so
-        // later emissions rebind the screen once per registered observer and rerun each onDone.
+        // As with the signature check, any earlier observer is removed first, so each emission
+        // rebinds the screen once and runs only the latest onDone.
+        viewModel.detailsLiveData.removeObservers(viewLifecycleOwner)
         viewModel.detailsLiveData.observe(viewLifecycleOwner) { response ->
             handleFetchedEpn(response, onDone)
         }
@@ -560,8 +562,9 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
         val epnId = viewModel.resolveEpnId() ?: return
 
         viewModel.settleEpnRequest(epnId)
-        // Each settlement request adds another observer; a later response also runs the onDone
-        // closures kept by the earlier observers.
+        // Each settlement request replaces the earlier observer, so a response runs only the
+        // latest onDone.
+        viewModel.settleEpnRequestLiveData.removeObservers(viewLifecycleOwner)
         viewModel.settleEpnRequestLiveData.observe(viewLifecycleOwner) { response ->
             handleSettleResponse(response, onDone)
         }
@@ -606,9 +609,9 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
     }
 
     private fun navigateBackOrFinish() {
-        // If the current destination is not the management list, this screen was started on its
+        // If the previous destination is not the management list, this screen was started on its
         // own and the activity is closed; otherwise one entry is popped.
-        if (findNavController().currentBackStackEntry?.destination?.id != R.id.managePromissoryNoteFragment) {
+        if (findNavController().previousBackStackEntry?.destination?.id != R.id.managePromissoryNoteFragment) {
             requireActivity().finish()
         } else {
             findNavController().popBackStack()
@@ -616,7 +619,7 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
     }
 
     private fun navigateBackToManagement() {
-        if (findNavController().currentBackStackEntry?.destination?.id != R.id.managePromissoryNoteFragment) {
+        if (findNavController().previousBackStackEntry?.destination?.id != R.id.managePromissoryNoteFragment) {
             requireActivity().finish()
         } else {
             // Pops back to the note list, keeping it, rather than just one step.
@@ -766,6 +769,7 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
 
         // Observed after the request and for every role; when navigation happened this only fires
         // if the document LiveData already holds a value.
+        viewModel.epnDocument.removeObservers(viewLifecycleOwner)
         viewModel.epnDocument.observe(viewLifecycleOwner) {
             openDocument(it)
         }
