@@ -117,6 +117,7 @@ class NewEpnAllBankDetailsFragment : BaseFragment<EpnPromissoryNoteViewModel, Ne
 
         // Opens the returned document link in the activity. When the document has no content URL,
         // nothing is opened.
+        viewModel.epnDocument.removeObservers(viewLifecycleOwner)
         viewModel.epnDocument.observe(viewLifecycleOwner) { document ->
             document.documentContentUrl?.let { url ->
                 requireActivity().openLink(url)
@@ -357,6 +358,7 @@ class NewEpnAllBankDetailsFragment : BaseFragment<EpnPromissoryNoteViewModel, Ne
         // item was passed.
         binding.btnSettlementRequest.setOnDebouncedClickListener(action = {
             items?.let { epn ->
+                viewModel.validationLiveData.removeObservers(viewLifecycleOwner)
                 viewModel.fetchDigitalSignature(false)
                 // Settlement is only offered once the user's digital signature has been issued
                 viewModel.validationLiveData.observe(viewLifecycleOwner) { result ->
