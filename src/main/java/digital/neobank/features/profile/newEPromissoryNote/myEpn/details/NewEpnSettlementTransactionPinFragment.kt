@@ -65,7 +65,7 @@ class NewEpnSettlementTransactionPinFragment :
         super.onStart()
         viewModel.failureMessage.removeObservers(requireActivity())
 
-        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
         viewModel.failureMessage.observe(viewLifecycleOwner) {
             handleExceptions(it!!, false)
         }
@@ -313,6 +313,7 @@ class NewEpnSettlementTransactionPinFragment :
             }, 500L)
         } catch (error: Exception) {
             Sentry.captureException(error)
+            showSnackbar(text = getString(R.string.bio_auth_failed))
         }
     }
 
