@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import digital.neobank.features.profile.newEPromissoryNote.GetEpnDetailsGuaranteeInfoResponse
 
 /**
- * Guarantees are matched and compared solely by creationTime.
+ * Guarantees are matched by creationTime and compared by their full contents.
  */
 class GuaranteeDocumentDiffCallback : DiffUtil.ItemCallback<GetEpnDetailsGuaranteeInfoResponse>() {
     override fun areItemsTheSame(
@@ -19,8 +19,7 @@ class GuaranteeDocumentDiffCallback : DiffUtil.ItemCallback<GetEpnDetailsGuarant
         oldItem: GetEpnDetailsGuaranteeInfoResponse,
         newItem: GetEpnDetailsGuaranteeInfoResponse
     ): Boolean {
-        // Since content equality also uses only creationTime, a changed guarantor name with the
-        // same time is not rebound.
-        return oldItem.creationTime == newItem.creationTime
+        // Content equality compares the whole entry, so a changed guarantor with the same time is rebound.
+        return oldItem == newItem
     }
 }
