@@ -49,7 +49,9 @@ class NotificationAdapter() : RecyclerView.Adapter<NotificationAdapter.Notificat
                 handleItemClick(this@NotificationAdapter, this, item, it)
             }
             binding.checkBox.setOnCheckedChangeListener { button: CompoundButton?, isChecked: Boolean ->
-                applyCheckChange(this@NotificationAdapter, position, button, isChecked)
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION)
+                    applyCheckChange(this@NotificationAdapter, currentPosition, button, isChecked)
             }
 
             binding.quaternaryText.text = item.title
