@@ -24,6 +24,8 @@ class ProfilePinAdapter : RecyclerView.Adapter<ProfilePinAdapter.ProfilePinViewH
     lateinit var contractor: ProfilePinListener
 
     inner class ProfilePinViewHolder(val binding: SwitchRowBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultSubtitleColors = binding.subtitle.textColors
+        private val defaultBackground = binding.root.background
 
         fun bind(item: ProfilePinTransactionState) {
             binding.title.text = item.title
@@ -37,10 +39,10 @@ class ProfilePinAdapter : RecyclerView.Adapter<ProfilePinAdapter.ProfilePinViewH
             if (item.subtitle != null) {
                 binding.subtitle.text = item.subtitle
 
-                // With no subtitleColor the text keeps whatever color the recycled view last had.
+                // With no subtitleColor the text returns to the layout's default color.
                 item.subtitleColor?.let { subtitleColor ->
                     binding.subtitle.setTextColor(ContextCompat.getColor(binding.subtitle.context, subtitleColor))
-                }
+                } ?: binding.subtitle.setTextColor(defaultSubtitleColors)
                 binding.subtitle.setCompoundDrawablesWithIntrinsicBounds(null, null, item.subtitleDrawable, null)
             }
 
@@ -50,14 +52,17 @@ class ProfilePinAdapter : RecyclerView.Adapter<ProfilePinAdapter.ProfilePinViewH
 
             binding.icon.setVisible(!item.visibleSwitch)
 
-            // Only Primary and Alert set the line visibility; NoBackground and ActiveBackground
-            // leave the recycled view's line and background as they were.
+            // Primary, Alert and NoBackground set the line visibility; ActiveBackground
+            // leaves the recycled view's line as it was.
             when (item.stateBg) {
                 BackgroundState.PrimaryBackground -> {
                     binding.root.setBackgroundResource(R.drawable.bg_item_primary)
                     binding.detail.setVisible(item.visibleLine)
                 }
-                BackgroundState.NoBackground -> {}
+                BackgroundState.NoBackground -> {
+                    binding.root.background = defaultBackground
+                    binding.detail.setVisible(item.visibleLine)
+                }
 
                 BackgroundState.AlertBackground -> {
                     binding.root.setBackgroundResource(R.drawable.bg_item_alert)
@@ -68,20 +73,19 @@ class ProfilePinAdapter : RecyclerView.Adapter<ProfilePinAdapter.ProfilePinViewH
             }
 
 
-            // This runs only when deActiveContainer is false, so it hides the container; when
-            // true, visibility is not reset here.
-            if (!item.deActiveContainer) binding.root.setVisible(item.deActiveContainer)
+            // Visibility follows deActiveContainer: false hides the container, true shows it.
+            binding.root.setVisible(item.deActiveContainer)
 
             // Applied after the stateBg branch, so changeShape false overrides any background
             // chosen above.
             if (!item.changeShape) binding.root.setBackgroundResource(R.drawable.bg_item_active)
 
-            // NoClick leaves any listener from a previous binding of this recycled view in place.
+            // NoClick clears any listener from a previous binding of this recycled view.
             when (item.stateOnClick) {
                 ClickState.PrimaryClick -> itemView.setOnClickListener(onFirstClick(this@ProfilePinAdapter))
                 ClickState.SecondaryClick -> itemView.setOnClickListener(onSecondClick(this@ProfilePinAdapter))
                 is ClickState.ToggleClick -> itemView.setOnClickListener(onToggleClick(this, this@ProfilePinAdapter))
-                ClickState.NoClick -> {}
+                ClickState.NoClick -> itemView.setOnClickListener(null)
             }
         }
     }
@@ -133,12 +137,16 @@ class ProfilePinAdapter : RecyclerView.Adapter<ProfilePinAdapter.ProfilePinViewH
             oldItem.title == newItem.title && oldItem.subtitle == newItem.subtitle
 
         /**
-         * Changes only in color, drawable, visibility, click or background flags do not trigger a
+         * Changes only in drawable, line, shape or container flags do not trigger a
          * rebind.
          */
         override fun areContentsTheSame(oldItem: ProfilePinTransactionState, newItem: ProfilePinTransactionState) =
             oldItem.title == newItem.title && oldItem.subtitle == newItem.subtitle &&
-                    oldItem.activeSwitch == newItem.activeSwitch
+                    oldItem.activeSwitch == newItem.activeSwitch &&
+                    oldItem.visibleSwitch == newItem.visibleSwitch &&
+                    oldItem.stateOnClick == newItem.stateOnClick &&
+                    oldItem.subtitleColor == newItem.subtitleColor &&
+                    oldItem.stateBg == newItem.stateBg
     }
 
 }
