@@ -96,10 +96,12 @@ class ProfilePinTransactionFragment :
                             // waited on reflects the changed state.
                             viewModel.changePhoneState(true)
 
-                            // A new observer is added on every click and stays tied to the view
-                            // lifecycle. Each emission while the view is alive navigates to the
-                            // status screen with "EMPTY".
-                            viewModel.protectedPinEvent()
+                            // Any earlier observer from this view is removed first, so only one
+                            // stays tied to the view lifecycle. Each emission while the view is
+                            // alive navigates to the status screen with "EMPTY".
+                            val pinEvent = viewModel.protectedPinEvent()
+                            pinEvent.removeObservers(viewLifecycleOwner)
+                            pinEvent
                                 .observe(viewLifecycleOwner) {
                                     val action = ProfilePinTransactionFragmentDirections.actionToPinTransactionHome()
                                         .setStatus("EMPTY")
