@@ -116,7 +116,7 @@ class ProfileResetTransactionPinStep1Fragment :
         // observed. Its failures are shown through showFailure.
         viewModel.changeSejamTuckState.removeObservers(requireActivity())
         viewModel.changeSejamTuckState.removeObservers(this)
-        viewModel.changeSejamTuckState.observe(viewLifecycleOwner) { handleFailure(this, it) }
+        viewModel.changeSejamTuckState.observe(this) { handleFailure(this, it) }
     }
 
     private fun resendOtp() {
@@ -178,8 +178,9 @@ class ProfileResetTransactionPinStep1Fragment :
         updateSubmitButton()
     }
     private fun observeOtpResult() {
+        viewModel.otpResultLiveData.removeObservers(viewLifecycleOwner)
         viewModel.resetOtpState()
-        // A new observer is added to otpResultLiveData on each resend and each call request. Every
+        // The earlier observer is replaced on each resend and each call request. Every
         // result it delivers then calls sendOtp with the current otpLine.
         viewModel.otpResultLiveData.observe(viewLifecycleOwner) { requestOtp(this, it) }
     }
