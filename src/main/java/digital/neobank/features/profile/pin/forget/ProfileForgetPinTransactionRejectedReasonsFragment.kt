@@ -26,6 +26,8 @@ class ProfileForgetPinTransactionRejectedReasonsFragment
 
         // Observers are attached only after the repair button is tapped, so nothing here reacts to
         // these values before that.
+        viewModel.changeEmailState.removeObservers(viewLifecycleOwner)
+        viewModel.userProfileLiveData.removeObservers(viewLifecycleOwner)
         viewModel.changeEmailState.observe(viewLifecycleOwner) { response ->
             handleStatus(response!!)
         }
