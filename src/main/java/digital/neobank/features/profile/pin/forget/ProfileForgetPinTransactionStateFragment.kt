@@ -48,6 +48,7 @@ class ProfileForgetPinTransactionStateFragment
 
     private fun updateStatusUi(it: CreateProtectedResultDto) {
 
+        binding.container.setVisible(true)
         when (it.statusType) {
             // Needs-review and expired share one layout: footer shown, header and details button
             // hidden.
@@ -70,8 +71,7 @@ class ProfileForgetPinTransactionStateFragment
                 }
             }
             else -> {
-                // Any other status hides the whole container, and nothing here shows it again on a
-                // later update.
+                // Any other status hides the whole container until a later update shows it again.
                 binding.container.setVisible(false)
             }
         }
