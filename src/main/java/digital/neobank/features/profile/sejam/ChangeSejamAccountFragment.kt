@@ -50,9 +50,9 @@ class ChangeSejamAccountFragment : BaseFragment<ProfileViewModel, ActionPanelBin
 
     // Only these destinations return with a plain navigate-up on back press
     private fun handleCurrentDestinationBackPress() {
-        // Decides on the destination at the top of the back stack when the view is created; any
+        // Decides on the destination below this one on the back stack when the view is created; any
         // other destination falls back to the base root back handling.
-        when (findNavController().currentBackStackEntry?.destination?.id) {
+        when (findNavController().previousBackStackEntry?.destination?.id) {
             R.id.sejamInfoFragment, R.id.profileFragment ->
                 registerBackPressCallback {
                     navigateBack()
@@ -64,9 +64,9 @@ class ChangeSejamAccountFragment : BaseFragment<ProfileViewModel, ActionPanelBin
     private fun onSubmitSejamAccountClick() {
         binding.primaryButton.setDebouncedClickListener {
             viewModel.sendOtpChangeSejamAccountNumber()
-            // The observer is added on every click, so each press registers another observer on
-            // the same LiveData; every emission then triggers one navigation per registered
-            // observer.
+            // Observers left by earlier presses are removed before observing, so each emission
+            // triggers a single navigation.
+            viewModel.getSejamAccountLiveData().removeObservers(viewLifecycleOwner)
             viewModel.getSejamAccountLiveData()
                 .observe(viewLifecycleOwner) { _: ChangeSejamShebaOtpResponse? ->
                     navigateToMainPage()
