@@ -110,8 +110,9 @@ class SejamChangeAccountOtpFragment : BaseFragment<ProfileViewModel, OtpScrollBi
             ChangeSejamShebaSubmitRequest(binding.otpView.text.toString()),
             transactionId
         )
-        // A new observer is attached on every confirm tap, all bound to the view lifecycle; each
-        // one shows the success dialog when the result emits.
+        // The observer of an earlier confirm tap is replaced, so the success dialog shows once
+        // when the result emits.
+        viewModel.changeSejamLashState.removeObservers(viewLifecycleOwner)
         viewModel.changeSejamLashState.observe(viewLifecycleOwner, ::showSubmitSuccess)
     }
 
@@ -131,7 +132,7 @@ class SejamChangeAccountOtpFragment : BaseFragment<ProfileViewModel, OtpScrollBi
         // Observers are cleared for both the activity and this fragment before re-observing, so
         // returning to this screen does not stack a second failure observer.
         viewModel.changeSejamTuckState.removeObservers(requireActivity())
-        viewModel.changeSejamTuckState.removeObservers(this)
+        viewModel.changeSejamTuckState.removeObservers(viewLifecycleOwner)
         viewModel.changeSejamTuckState.observe(viewLifecycleOwner, ::showFailure)
     }
 
