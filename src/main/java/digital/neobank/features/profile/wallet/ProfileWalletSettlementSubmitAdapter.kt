@@ -24,8 +24,8 @@ class ProfileWalletSettlementSubmitAdapter :
 
 
     /**
-     * Both checks compare only row, so a new list with the same rows but different text is treated
-     * as unchanged and the rows are not rebound.
+     * Items are matched by row; contents compare every field that bind shows, so changed text or
+     * icons cause the rows to be rebound.
      */
     class DiffCallback : DiffUtil.ItemCallback<ProfileWalletSettlementSubmitState>() {
         override fun areItemsTheSame(
@@ -34,7 +34,12 @@ class ProfileWalletSettlementSubmitAdapter :
 
         override fun areContentsTheSame(
             oldItem: ProfileWalletSettlementSubmitState, newItem: ProfileWalletSettlementSubmitState
-        ) = oldItem.row == newItem.row
+        ) = oldItem.row == newItem.row && oldItem.infoTitle == newItem.infoTitle &&
+            oldItem.info == newItem.info && oldItem.uri == newItem.uri &&
+            oldItem.drawableLeftIcon == newItem.drawableLeftIcon &&
+            oldItem.visibleLeftIcon == newItem.visibleLeftIcon &&
+            oldItem.visibleDashLine == newItem.visibleDashLine &&
+            oldItem.isLast == newItem.isLast && oldItem.shape == newItem.shape
 
     }
     val differ = AsyncListDiffer(this, DiffCallback())
@@ -62,14 +67,15 @@ class ProfileWalletSettlementSubmitAdapter :
     inner class ProfileWalletSettlementSubmitViewHolder(val binding: ConstraintRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultBackground = binding.container.background
+
         @SuppressLint("ResourceAsColor")
         fun bind(item: ProfileWalletSettlementSubmitState) {
 
-            // StateTwo sets no background, so a recycled view keeps whatever background it had
-            // before.
+            // StateTwo restores the background the layout was inflated with.
             when (item.shape) {
                 is ProfileSealedState.StateOne -> binding.container.setBackgroundResource(R.drawable.res_id_bg_last_row)
-                is ProfileSealedState.StateTwo -> Unit
+                is ProfileSealedState.StateTwo -> binding.container.background = defaultBackground
                 is ProfileSealedState.StateThree -> binding.container.setBackgroundResource(R.drawable.res_id_bg_first_row)
                 is ProfileSealedState.StateFour -> binding.container.setBackgroundResource(R.drawable.res_id_bg_middle_row)
             }
