@@ -116,7 +116,7 @@ class ProfileWalletSettlementSubmitFragment :
             ProfileWalletSettlementSubmitState(
                 row = 4,
                 /* infoTitle = */ getString(R.string.resIdSettlementDetails),
-                info = viewModel.settlementAmount.value.toString(),
+                info = viewModel.settlementAmount.value.orEmpty(),
                 isLast = true,
                 visibleLeftIcon = true,
                 visibleDashLine = false,
