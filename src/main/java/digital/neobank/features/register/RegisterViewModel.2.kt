@@ -131,10 +131,10 @@ class RegisterViewModel @Inject constructor(
     }
 
     /**
-     * Generation failure sets the progress flag on rather than off, and nothing here clears it.
+     * Generation failure clears the progress flag.
      */
     override fun onGenerationFailed() {
-        setProgressFlag(true)
+        setProgressFlag(false)
     }
 
     suspend fun getChangePhoneState(): LiveData<ChangePhoneNumberState> = changePhoneStateLive
