@@ -809,6 +809,13 @@ class RegisterViewModel(
 
     override fun loadData() {}
 
+    override fun onCleared() {
+        cancelTimersAndJobs()
+        otpTimer?.cancel()
+        otpTimer = null
+        super.onCleared()
+    }
+
     fun signUpWithOtp(
         phoneNumber: String,
         otp: String,
