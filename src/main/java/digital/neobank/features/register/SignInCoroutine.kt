@@ -27,9 +27,9 @@ class SignInCoroutine(
         // A null name falls back to initializedName, while the request still carries
         // initializedName separately.
         val newDeviceName = name ?: initializedName
-        val publicKey = viewModel.getKeyPair()?.public
-        // With no key pair, publicKey is null and encodeToString receives a null array.
-        val encodedKey = Base64.encodeToString(publicKey?.encoded, Base64.NO_WRAP)
+        val publicKey = viewModel.getKeyPair()?.public ?: return
+        // With no key pair, no request is built.
+        val encodedKey = Base64.encodeToString(publicKey.encoded, Base64.NO_WRAP)
         val model = Build.MODEL
         val manufacturer = Build.MANUFACTURER
         val androidVersion = Build.VERSION.RELEASE.toString()
