@@ -154,10 +154,11 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
 
     override fun onStart() {
         super.onStart()
-        // Old finishEvent observers from both the activity and the fragment are removed, so only
+        // Old finishEvent observers from the activity, the fragment and its view are removed, so only
         // the current view lifecycle reacts.
         viewModel.finishEvent.removeObservers(requireActivity())
         viewModel.finishEvent.removeObservers(this)
+        viewModel.finishEvent.removeObservers(viewLifecycleOwner)
         viewModel.finishEvent.observe(viewLifecycleOwner) {
             onFinishEvent()
         }
@@ -428,7 +429,7 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
         )
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val createdDialog = builder.create()
+        val createdDialog = alertDialog
         dialog = createdDialog
         createdDialog.show()
     }
@@ -585,12 +586,14 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
             dialog = createdDialog
             createdDialog.show()
         } else if (error.code == "1852") {
+            val held = viewModel.userDataLiveData.value
             viewModel.fetchUserData()
-            // A new observer is added every time this error arrives. Any non-null items value
-            // navigates.
+            // The previous observer is removed before a new one is added. Any non-null items value
+            // fetched for this error navigates; a list held from before is skipped.
+            viewModel.userDataLiveData.removeObservers(viewLifecycleOwner)
             viewModel.userDataLiveData.observe(viewLifecycleOwner) { items ->
-                if (items != null) {
-                    findNavController().navigate(SignInFragmentDirections.toSignInDeviceList())
+                if (items != null && items !== held) {
+                    findNavController().navigateSafely(SignInFragmentDirections.toSignInDeviceList())
                 }
             }
         } else {
@@ -630,8 +633,9 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
             createdDialog.show()
         }
 
-        // This observer is registered after every handled error, whatever its code, and it remains
+        // This observer replaces the previous one after every handled error, whatever its code, and it remains
         // tied to the view lifecycle.
+        viewModel.trustedDeviceLiveData.removeObservers(viewLifecycleOwner)
         viewModel.trustedDeviceLiveData.observe(viewLifecycleOwner) {
             onTrustedDeviceResult(it)
         }
@@ -969,6 +973,7 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
         }
 
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
+            dialog?.dismiss()
             showBiometricLaterDialog(model, fromRegistration)
         }
 
@@ -1199,7 +1204,7 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
         )
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val createdDialog = builder.create()
+        val createdDialog = alertDialog
         dialog = createdDialog
         createdDialog.show()
     }
