@@ -113,6 +113,8 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
         // Observers are removed before re-observing, because this method runs on every resume and
         // on deferred sign-ins and would otherwise stack duplicate handlers.
         viewModel.checkVersion.removeObservers(viewLifecycleOwner)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
+        viewModel.progressFlag.removeObservers(viewLifecycleOwner)
         viewModel.checkVersion()
 
         viewModel.checkVersion.observe(
@@ -194,7 +196,8 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
 
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().isEmpty()) binding.secondInputLayout.error = null
-                s.toString().toEnglishDigits()
+                val normalized = s.toString().toEnglishDigits()
+                if (s != null && normalized != s.toString()) s.replace(0, s.length, normalized)
             }
         })
         binding.inputEditText.onTextChange(::setOnActiveListener)
@@ -681,7 +684,8 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
             }
         }
 
-        // This observer is added every time a server error is shown.
+        // Any earlier observer is removed before one is added when a server error is shown.
+        model.trustedDeviceLiveData.removeObservers(viewLifecycleOwner)
         model.trustedDeviceLiveData.observe(viewLifecycleOwner) { result ->
             handleTrustedDeviceResult(result)
         }
