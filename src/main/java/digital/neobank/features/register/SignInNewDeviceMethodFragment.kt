@@ -174,8 +174,9 @@ class SignInNewDeviceMethodFragment :
                     // user info arrives, instead of requesting an OTP.
                     if (it.userHasMaximumTrustedDevice == true) {
                         viewModel.fetchTrustedDevices()
-                        // A new observer is registered each time this status arrives with the
-                        // limit reached, so repeated emissions stack observers and navigations.
+                        // An observer is registered each time this status arrives with the
+                        // limit reached; the previous one is removed first so only one remains.
+                        viewModel.trustedDevices.removeObservers(viewLifecycleOwner)
                         viewModel.trustedDevices.observe(viewLifecycleOwner) { list ->
                             navigateToHomeFromList(list)
                         }
@@ -197,6 +198,7 @@ class SignInNewDeviceMethodFragment :
                             }
                             // Navigation to phone verification waits for
                             // requestTrustedDeviceResult; a null result is ignored.
+                            viewModel.trustedDeviceLiveData.removeObservers(viewLifecycleOwner)
                             viewModel.trustedDeviceLiveData.observe(viewLifecycleOwner,
                                 ::navigateToSecurePhoneNumber)
                         }
