@@ -45,6 +45,7 @@ class SignInQrLoginCodeFragment : BaseFragment<RegisterViewModel, QrCodeBinding>
         // once, through the view lifecycle owner only.
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
         viewModel.failureMessage.observe(viewLifecycleOwner, { this.handleExceptions(it, false) })
     }
 
