@@ -64,8 +64,7 @@ class SignInTrustedVideoRejectedFragment :
                 videoRejectedAdapter.setComments(it.reviewComments!!.filterNotNull())
         }
         binding.subtitleText.text = getString(R.string.string_verification_failed_description)
-        // Retry adds fresh observers and starts polling each time it is clicked, so repeated
-        // clicks stack observers on the same LiveData.
+        // Retry starts polling each time it is clicked and replaces this view's earlier observers.
         binding.secondaryButton.setOnDebouncedClickListener {
             onRetryObserved(this@SignInTrustedVideoRejectedFragment)
         }
@@ -84,6 +83,8 @@ class SignInTrustedVideoRejectedFragment :
      */
     private fun observeViewModel() {
         viewModel.signInWithIdentification()
+        viewModel.lastTrustedDeviceLive.removeObservers(viewLifecycleOwner)
+        viewModel.trustedDeviceVerifyLiveData.removeObservers(viewLifecycleOwner)
         viewModel.lastTrustedDeviceLive.observe(viewLifecycleOwner, Observer { response ->
             onLastTrustedDeviceLoaded(this, response)
         })
@@ -165,8 +166,9 @@ class SignInTrustedVideoRejectedFragment :
             // reset-phone or sign-in path.
             if (response.userHasMaximumTrustedDevice == true) {
                 fragment.viewModel.fetchTrustedDevices()
-                // A new observer is added on each response that reports the maximum number of
+                // The observer is replaced on each response that reports the maximum number of
                 // devices.
+                fragment.viewModel.trustedDevices.removeObservers(fragment.viewLifecycleOwner)
                 fragment.viewModel.trustedDevices.observe(
                     fragment.viewLifecycleOwner,
                     Observer { onTrustedDevicesListLoaded(fragment, it) }
@@ -217,6 +219,7 @@ class SignInTrustedVideoRejectedFragment :
 
         private fun observeSignInResults(fragment: SignInTrustedVideoRejectedFragment) {
             fragment.observeViewModel()
+            fragment.viewModel.trustedDeviceLiveData.removeObservers(fragment.viewLifecycleOwner)
             // Each timer value is passed on as a request result and triggers navigation to phone
             // verification.
             fragment.viewModel.trustedDeviceLiveData.observe(fragment.viewLifecycleOwner, Observer { result ->
