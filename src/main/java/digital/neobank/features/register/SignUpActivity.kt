@@ -42,11 +42,13 @@ class SignUpActivity : BaseViewModelActivity<RegisterViewModel, SignUpActivityBi
         } else if (intent.hasExtra("EXTRA_LOGOUT_WITH_CLEAR_CASH")
             && intent.getBooleanExtra("EXTRA_LOGOUT_WITH_CLEAR_CASH", false)
         ) {
+            intent.removeExtra("EXTRA_LOGOUT_WITH_CLEAR_CASH")
             viewModel.clearPendingData()
         } else if (intent.hasExtra("EXTRA_UPLOAD_VIDOE_REQUEST_ID")) {
             viewModel.fetchConfig()
             val trustedDeviceResult: RequestTrustedDeviceResult? =
                 intent.getParcelableExtra("EXTRA_UPLOAD_VIDOE_REQUEST_ID")
+            intent.removeExtra("EXTRA_UPLOAD_VIDOE_REQUEST_ID")
             viewModel.setTrustedDeviceResult(trustedDeviceResult)
             // A missing result produces an empty trusted-device id, and the request id is always
             // empty.
@@ -60,6 +62,7 @@ class SignUpActivity : BaseViewModelActivity<RegisterViewModel, SignUpActivityBi
         } else if (intent.hasExtra("EXTRA_CHANGE_PHONE_NUMBER")
             && intent.getBooleanExtra("EXTRA_CHANGE_PHONE_NUMBER", true)
         ) {
+            intent.removeExtra("EXTRA_CHANGE_PHONE_NUMBER")
             findNavController(R.id.navHostFragment).navigate(R.id.toChangePhoneNumber)
         }
     }
