@@ -63,6 +63,10 @@ class SignUpInvitationCodeFragment : BaseFragment<RegisterViewModel, FormScreenB
         setupInputField()
         setupNoCodeButton()
         setupClickListeners(view)
+        // The success dialog is tied to resetPasswordLive emitting after the code is
+        // submitted, and is bound to the view lifecycle so it stops when the view is
+        // destroyed.
+        handleSubmitResult()
         observeServerErrors()
     }
 
@@ -97,10 +101,6 @@ class SignUpInvitationCodeFragment : BaseFragment<RegisterViewModel, FormScreenB
         binding.confirmButton.setOnDebouncedClickListener {
             hideKeyboard(view)
             submitInvitationCode()
-            // The success dialog is tied to resetPasswordLive emitting after the code is
-            // submitted, and is bound to the view lifecycle so it stops when the view is
-            // destroyed.
-            handleSubmitResult()
         }
         binding.footerText.setOnDebouncedClickListener {
             navigateToPasswordScreen()
