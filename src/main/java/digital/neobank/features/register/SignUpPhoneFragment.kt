@@ -77,6 +77,7 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
         // Observers are dropped and re-added on every resume so that a single failure observer
         // stays attached while the screen is visible.
         viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
         viewModel.failureMessage.observe(viewLifecycleOwner) {
             handleExceptions(it!!, false)
         }
@@ -271,7 +272,7 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
                 val title = getString(R.string.duplicatePhoneTitle)
                 // The server message comes first, followed by the description and hint, each
                 // separated by a blank line.
-                val message = error.message + "\n\n" +
+                val message = (error.message?.let { it + "\n\n" } ?: "") +
                         getString(R.string.duplicatePhoneDescription) +
                         "\n\n" +
                         getString(R.string.duplicatePhoneHint)
