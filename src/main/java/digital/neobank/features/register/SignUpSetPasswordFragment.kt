@@ -266,18 +266,18 @@ class SignUpSetPasswordFragment :
         // including ones that go straight home.
         appContext.setAuthTokenLocked(success.token)
         viewModel.openPermissionSettings()
-        // Strong biometrics with nothing enrolled still shows the opt-in dialog. No hardware,
-        // unavailable hardware and unknown status go straight home. Other status codes fall
-        // through with no action.
+        // Only available strong biometrics shows the opt-in dialog. Nothing enrolled, no hardware,
+        // unavailable hardware, unknown status and any other status code go straight home.
         when (BiometricManager.from(requireActivity())
             .canAuthenticate(BIOMETRIC_STRONG)) {
                 BiometricManager.BIOMETRIC_SUCCESS -> showBiometricOptInDialog()
             BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE -> finishAllActivities()
                 BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE -> finishAllActivities()
                 BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
-                showBiometricOptInDialog()
+                finishAllActivities()
                 }
                 BiometricManager.BIOMETRIC_STATUS_UNKNOWN -> finishAllActivities()
+                else -> finishAllActivities()
             }
     }
 
