@@ -363,10 +363,11 @@ class SignUpTrustedDeviceVerifyPhoneNumberFragment :
 
     override fun onStart() {
         super.onStart()
-        // Drops failure observers registered with the activity or the fragment itself, so failures
-        // are shown only through this view's observer.
+        // Drops failure observers registered with the activity, the fragment itself or this view, so
+        // failures are shown only through this view's single observer.
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
         viewModel.failureMessage.observe(viewLifecycleOwner) { handleExceptions(it!!, false) }
     }
 
