@@ -57,6 +57,7 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
         super.onStart()
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
         // Observers are removed from both the activity and the fragment before re-observing with
         // the view lifecycle owner, so each failure message is shown once per event and not once
         // for every earlier registration made on onStart.
@@ -163,7 +164,7 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
         }
         // Clears any error left from an earlier screen before observing. Otherwise a stale value
         // would be delivered at once and open a dialog without a new request.
-        viewModel.serverError.postValue(null)
+        viewModel.serverError.value = null
         viewModel.serverError.observe(viewLifecycleOwner) { err: digital.neobank.core.util.GeneralServerError? ->
 
             if (err != null) {
