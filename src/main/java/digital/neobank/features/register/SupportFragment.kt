@@ -48,7 +48,8 @@ class SupportFragment : BaseFragment<RegisterViewModel, ImageGridBinding>() {
             showSnackbar(R.color.snackbarColor, getString(R.string.supportEmail))
             val emailIntent = Intent(Intent.ACTION_SEND)
             emailIntent.type = "text/plain"
-            // The send intent carries no recipient or text.
+            // The send intent carries the support address as recipient and no text.
+            emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(getString(R.string.supportEmail)))
             startActivity(Intent.createChooser(emailIntent, ""))
         } catch (e: Exception) {
         }
