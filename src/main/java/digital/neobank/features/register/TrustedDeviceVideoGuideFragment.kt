@@ -64,10 +64,9 @@ class TrustedDeviceVideoGuideFragment : BaseFragment<TrustedDeviceViewModel, For
         getFeatureViewModel().getStatus()
             .observe(viewLifecycleOwner, Observer(TrustedDeviceStateHandler(this)))
 
-        // These observers use the fragment as owner, so they outlive the view and are not removed
-        // first here.
+        // These observers use the view lifecycle as owner, so they are removed with the view.
         getFeatureViewModel().getTrustedDeviceEvent()
-            .observe(this, Observer(TrustedDeviceEventHandler(this)))
+            .observe(viewLifecycleOwner, Observer(TrustedDeviceEventHandler(this)))
 
         // The pick button is wired only when the activity intent carries this extra; otherwise
         // tapping it does nothing.
@@ -76,7 +75,7 @@ class TrustedDeviceVideoGuideFragment : BaseFragment<TrustedDeviceViewModel, For
         }
 
         getFeatureViewModel().getTrustedDeviceError()
-            .observe(this, Observer(TrustedDeviceErrorHandler(this)))
+            .observe(viewLifecycleOwner, Observer(TrustedDeviceErrorHandler(this)))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
