@@ -42,19 +42,19 @@ class ReportWalletFragment : BaseFragment<ReportViewModel, FragmentReportWalletB
         )
         val entryColorList: List<Int> = listOf(enteryColor)
         val turnoverColorList: List<Int> = listOf(turnoverColor)
-        // Null only when orgItems is empty; the loop below then adds nothing, and the non-null
-        // assertions further down never run on it.
+        // Null only when orgItems is empty; the loop below then adds nothing, and the axis
+        // maximum further down is then left unset.
         val maxFinancialValue = orgItems.maxByOrNull {
             it.amount.toDouble()
         }
         val items = mutableListOf<AggregatedTransactionResultDto>()
         orgItems.forEach { item ->
             //find zero items
-            if (item.amount.toDouble() != 0.0 && !(item.amount.toDouble() <= (maxFinancialValue!!.amount.toDouble() / chart.axisRight.labelCount - 1) / 50)) {
+            if (item.amount.toDouble() != 0.0 && !(item.amount.toDouble() <= (maxFinancialValue!!.amount.toDouble() / (chart.axisRight.labelCount - 1)) / 50)) {
                 items.add(item)
             } else {
                 //replace zero or small item with a small value to show in chart
-                items.add(AggregatedTransactionResultDto(((maxFinancialValue!!.amount.toDouble() / chart.axisRight.labelCount - 1) / 50).toString(), item.date, item.jDate, ""))
+                items.add(AggregatedTransactionResultDto(((maxFinancialValue!!.amount.toDouble() / (chart.axisRight.labelCount - 1)) / 50).toString(), item.date, item.jDate, ""))
             }
         }
 
@@ -128,7 +128,7 @@ class ReportWalletFragment : BaseFragment<ReportViewModel, FragmentReportWalletB
         chart.axisRight.setAxisMinimum(0f)
         // The top of the axis is one label step above the largest amount. Example: max 1000 with
         // a label count of 6 gives 1000 + 1000/5 = 1200.
-        chart.axisRight.setAxisMaximum(maxFinancialValue!!.amount.toFloat() + ((maxFinancialValue!!.amount.toFloat() / (chart.axisRight.labelCount - 1))))
+        if (maxFinancialValue != null) chart.axisRight.setAxisMaximum(maxFinancialValue.amount.toFloat() + ((maxFinancialValue.amount.toFloat() / (chart.axisRight.labelCount - 1))))
         chart.axisRight.setDrawLabels(true)
         data.setDrawValues(false)
         chart.axisRight.setTypeface(
