@@ -43,11 +43,12 @@ class ReportsFragment : BaseFragment<ReportsViewModel, FragmentReportsBinding>()
         }
         binding.rvReportsAccounts.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         binding.rvReportsAccounts.adapter = accountsAdapter
-        // Each banks emission adds a fresh observer on getBankAccounts, so merges repeat; the bank
-        // list captured is the one from when that observer was added.
+        // Each banks emission replaces the previous getBankAccounts observer, so merges use the
+        // latest bank list.
         viewModel.getBanks().observe(viewLifecycleOwner) { banks ->
             val finalDigitalAccounts = ArrayList<BankAccount>()
             if (banks != null) {
+                viewModel.getBankAccounts().removeObservers(viewLifecycleOwner)
                 viewModel.getBankAccounts().observe(viewLifecycleOwner) { bankAccounts ->
                     mergeBankAccounts(finalDigitalAccounts, this, banks, bankAccounts)
                 }
