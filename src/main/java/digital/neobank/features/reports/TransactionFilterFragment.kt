@@ -162,8 +162,8 @@ class TransactionFilterFragment : BaseFragment<ReportsViewModel, FragmentTransac
         )
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
-        // The dialog that is shown is a second one created from the same builder.
-        dialog = builder.create()
+        // The dialog that is shown is this same instance.
+        dialog = alertDialog
         dialog.show()
     }
 }
