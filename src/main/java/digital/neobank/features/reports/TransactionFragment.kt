@@ -28,9 +28,9 @@ class TransactionFragment : BaseFragment<ReportsViewModel, FragmentTransactionBi
                     TransactionCategory.WALLET_TRANSFER
                 )
                 4 -> listOf(TransactionCategory.WALLET_RECEIVE)
-                // The last page gathers several categories but not CARD_TRANSFER, which only the
-                // third page includes.
+                // The last page gathers all categories.
                 5 -> listOf(
+                    TransactionCategory.CARD_TRANSFER,
                     TransactionCategory.WALLET_TRANSFER,
                     TransactionCategory.CHARGE,
                     TransactionCategory.SETTLEMENT,
@@ -86,7 +86,7 @@ class TransactionFragment : BaseFragment<ReportsViewModel, FragmentTransactionBi
         if (binding.viewPager != null) {
             // Page count, titles and fragments all come from the lazy lists, so both lists must
             // stay the same length.
-            binding.viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, -2) {
+            binding.viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
                 override fun getCount(): Int = pageFragments.size
 
                 override fun getPageTitle(position: Int): CharSequence = pageTitles[position]
