@@ -39,8 +39,8 @@ class TransactionReportExportRequestFragment : BaseFragment<ReportsViewModel, Tr
         ).setNegativeText(getString(R.string.cancel_txt))
             .setDefaultValue("")
             .setTodayButtonVisible(true)
-            .setMinYear(-1)
-            .setMaxYear(1300)
+            .setMinYear(1300)
+            .setMaxYear(-1)
             .setAccentColor(
                 ContextCompat.getColor(
                     requireActivity(),
@@ -213,9 +213,9 @@ class TransactionReportExportRequestFragment : BaseFragment<ReportsViewModel, Tr
         typeText = if (binding.chkWithdraw.isChecked && binding.chkDeposit.isChecked) {
             getString(R.string.str_withdraw_in) + getString(R.string.str_comma_seperator) + getString(R.string.str_deposit_in)
         } else if (binding.chkWithdraw.isChecked) {
-            getString(R.string.str_deposit_in)
-        } else {
             getString(R.string.str_withdraw_in)
+        } else {
+            getString(R.string.str_deposit_in)
         }
         return typeText
     }
