@@ -73,6 +73,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
         super.onStart()
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
 
         viewModel.failureMessage.observe(viewLifecycleOwner, { failure ->
             handleExceptions(failure!!, false)
@@ -133,7 +134,13 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
     private fun updateUIAfterInputChange() {
         with(binding) {
             amountLayout.error = null
-            actionButton.setButtonEnabled(canSubmitPassword(true))
+            val newPassword = secondInput.text.toString()
+            actionButton.setButtonEnabled(
+                canSubmitPassword(
+                    newPassword.hasLowerCase() && newPassword.hasUpperCase() &&
+                            newPassword.hasDigit() && newPassword.hasSpecialCharacter()
+                )
+            )
         }
     }
 
