@@ -39,8 +39,8 @@ class EditQRCodeFragment : BaseFragment<QrViewModel, FragmentEditQrCodeBinding>(
         super.onViewCreated(view, savedInstanceState)
 
         binding.etEditQrValue.addAmountFormatter("")
-        // Each listener looks only at its own field, so the button follows whichever field was
-        // edited last; the click handler rechecks both.
+        // The amount listener looks only at its own field, while the name listener also keeps the
+        // button enabled for a remaining amount; the click handler rechecks both.
         binding.etEditQrValue.onTextChanged {
             binding.btnConfirmEditQrCode.setEnabledSelected(binding.etEditQrValue.textLength() > 0)
         }
@@ -48,7 +48,7 @@ class EditQRCodeFragment : BaseFragment<QrViewModel, FragmentEditQrCodeBinding>(
         binding.etEditQrDisplayName.onTextChanged {
             // Uses length() on the raw text, while the amount field uses textLength() after
             // formatting.
-            binding.btnConfirmEditQrCode.setEnabledSelected(binding.etEditQrDisplayName.length() > 0)
+            binding.btnConfirmEditQrCode.setEnabledSelected(binding.etEditQrDisplayName.length() > 0 || binding.etEditQrValue.textLength() > 0)
         }
 
         binding.btnConfirmEditQrCode.onClick {
