@@ -73,13 +73,13 @@ class FavoriteDestinationAdapter : RecyclerView.Adapter<FavoriteDestinationAdapt
         }
 
         /**
-         * UNKNOWN leaves the previous image on a recycled row.
+         * UNKNOWN clears the previous image on a recycled row.
          */
         private fun bindImage(binding: ItemCheckBinding , dto: FavoriteDestiantionDto) = binding.icon.apply {
             when(dto.type) {
                 DestinationType.BANK_ACCOUNT -> setImageResource(R.drawable.ic_bank_account)
                 DestinationType.CARD_NUMBER, DestinationType.SHEBA -> loadUrlImageWithCallback(dto.bankDto?.logo)
-                DestinationType.UNKNOWN -> {}
+                DestinationType.UNKNOWN -> setImageDrawable(null)
             }
         }
 
