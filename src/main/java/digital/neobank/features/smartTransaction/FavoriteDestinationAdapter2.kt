@@ -103,7 +103,7 @@ class FavoriteDestinationAdapter2 :
 
     /**
      * Card and SHEBA destinations load the bank logo, which may be null when no bank is known.
-     * UNKNOWN leaves the view untouched, so a recycled row keeps its previous image.
+     * UNKNOWN clears the view, so a recycled row does not keep its previous image.
      */
     private fun bindDestinationLogo(type: DestinationType, view: ImageView, dto: BankDto?) {
         when (type) {
@@ -119,7 +119,7 @@ class FavoriteDestinationAdapter2 :
                 view.loadUrlImageWithCallback(dto?.logo)
             }
 
-            DestinationType.UNKNOWN -> Unit
+            DestinationType.UNKNOWN -> view.setImageDrawable(null)
         }
     }
 
@@ -129,8 +129,8 @@ class FavoriteDestinationAdapter2 :
             oldItem: FavoriteDestiantionDto,
             newItem: FavoriteDestiantionDto,
         ): Boolean {
-            // This has the same field set as areContentsTheSame, so an item that changes only in
-            // fields outside this set, such as holderName, is neither rebound nor replaced.
+            // areContentsTheSame also compares holderName and the bank logo, so an item that
+            // changes only in those fields is rebound.
             return oldItem.type == newItem.type &&
                     oldItem.id == newItem.id &&
                     oldItem.isVisible == newItem.isVisible &&
@@ -148,7 +148,9 @@ class FavoriteDestinationAdapter2 :
                     oldItem.isVisible == newItem.isVisible &&
                     oldItem.bankId == newItem.bankId &&
                     oldItem.number == newItem.number &&
-                    oldItem.bankName == newItem.bankName
+                    oldItem.bankName == newItem.bankName &&
+                    oldItem.holderName == newItem.holderName &&
+                    oldItem.bankDto?.logo == newItem.bankDto?.logo
         }
     }
 }
