@@ -175,9 +175,9 @@ class SmartTransactionAddNewDestinationFragment :
                 }
 
                 val destination = when (response.destinationType) {
-                    // The prefix is added here, so a SHEBA destination that comes back as null
-                    // still becomes the text "IRnull".
-                    DestinationType.SHEBA -> "IR${response.destination}"
+                    // The prefix is added here; a SHEBA destination that comes back as null stays
+                    // null.
+                    DestinationType.SHEBA -> response.destination?.let { "IR$it" }
                     DestinationType.BANK_ACCOUNT -> response.destination?.let {
                         it.formatAccountNumber()
                     }
@@ -289,6 +289,7 @@ class SmartTransactionAddNewDestinationFragment :
         dialogBinding.txtOptionalDialogMessage.text = message
         // The dialog can only be closed by its two buttons, not by back or an outside tap.
         alertDialog.setCancelable(false)
+        dialog?.dismiss()
         dialog = alertDialog.create().apply {
             show()
         }
@@ -306,5 +307,11 @@ class SmartTransactionAddNewDestinationFragment :
 
     override fun handleRightClick() {
         findNavController().popBackStack()
+    }
+
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
     }
 }
