@@ -187,8 +187,9 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
         // the click listener before this runs.
         destinationCardNumber?.let { cardNum ->
             viewModel.loadBankCards()
-            // A new observer is added on every call, so two Shetab selections leave two observers
-            // that both react to the next card properties.
+            // Any earlier observer is removed before a new one is added, so only one observer
+            // reacts to the next card properties.
+            viewModel.savedCard.removeObservers(viewLifecycleOwner)
             viewModel.savedCard.observe(viewLifecycleOwner) { properties ->
                 if (properties == null) return@observe
                 val hasCvv2 = !properties.cvv2.isNullOrEmpty()
@@ -262,11 +263,13 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
         saveDestinationNumber: Boolean
     ) {
         val requestJson = Gson().toJson(intraTransferSubmitRequestDto)
-        // Each call adds fresh observers to the bank account LiveData and, inside it, to the bank
-        // account details, so repeated taps or repeated bank account emissions stack observers,
-        // and each one can navigate again.
+        // Each call replaces the observers on the bank account LiveData and, inside it, on the
+        // signature request, so repeated taps or repeated bank account emissions keep only one
+        // observer of each.
+        viewModel.bankAccountDetail.removeObservers(viewLifecycleOwner)
         viewModel.bankAccountDetail.observe(viewLifecycleOwner) { bankAccount ->
             viewModel.loadLastDigitalSignatureRequest()
+            viewModel.lastDigitalSignatureRequest.removeObservers(viewLifecycleOwner)
             viewModel.lastDigitalSignatureRequest.observe(viewLifecycleOwner) { response ->
                 submitSignatureResponse(requestJson, bankAccount, satnaState, saveDestinationNumber, response)
             }
@@ -369,9 +372,8 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
         satnaStatus: String,
         saveDestinationNumber: Boolean
     ) {
-        // When the status is null the dialog is shown here, and the when below then reaches its
-        // else branch and shows a second dialog with the same description.
-        signatureStatus ?: showTransferDialog(statusModel.description)
+        // When the status is null the dialog is shown here and the function returns.
+        signatureStatus ?: return showTransferDialog(statusModel.description)
         when (signatureStatus) {
             UserDigitalSignatureRequestStatus.REMOVED,
             UserDigitalSignatureRequestStatus.CANCELED,
