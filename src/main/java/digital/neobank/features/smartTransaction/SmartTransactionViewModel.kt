@@ -332,8 +332,8 @@ class SmartTransactionViewModel(
                         if (savedCards.isNullOrEmpty()) {
                             // Runs only when no card properties are stored locally, and then
                             // publishes the first card from the response; an empty card list
-                            // throws here rather than posting nothing.
-                            savedCardsLiveData.postValue(cards[0].toCardProperties(isSelected()))
+                            // posts nothing.
+                            cards.firstOrNull()?.let { savedCardsLiveData.postValue(it.toCardProperties(isSelected())) }
                         }
                         // Fill the expiration data and cvv2 of every card that has stored properties
                         for (properties in savedCards) {
