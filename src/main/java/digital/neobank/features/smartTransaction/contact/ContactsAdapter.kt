@@ -64,8 +64,8 @@ class ContactsAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
     }
 
     fun filter(query: String) {
-        // The query is lowercased but names and numbers are only lowercased, not passed through
-        // normalizeQuery, so a match needs the stored text to already be in normalized form.
+        // The query, names and numbers are all lowercased and passed through normalizeForSearch,
+        // so a match does not need the stored text to already be in normalized form.
         val rawQuery = query.trim().lowercase().normalizeForSearch()
         currentVisibleItems.clear()
 
@@ -80,8 +80,8 @@ class ContactsAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
                 val title = contact.title.orEmpty()
                 val number = contact.phoneNumber.orEmpty()
 
-                val titleNormalized = title.lowercase()
-                val numberNormalized = number.lowercase()
+                val titleNormalized = title.lowercase().normalizeForSearch()
+                val numberNormalized = number.lowercase().normalizeForSearch()
 
                 val containsInTitle = titleNormalized.contains(rawQuery)
                 val containsInNumber = numberNormalized.contains(rawQuery)
