@@ -144,12 +144,12 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
     }
 
     /**
-     * A successful sync re-runs observeContacts, which registers fresh contact and sync observers
-     * each time, so observers pile up on the view lifecycle owner with every success.
+     * A successful sync clears the search filter so the existing contact observer reloads the
+     * full list.
      */
     private fun observeSyncState() {
         viewModel.syncContactsResult.observe(viewLifecycleOwner) { response ->
-            if (response.success == true) observeContacts()
+            if (response.success == true) viewModel.searchDestinations("")
             // The snackbar is held back 250 ms. This scope is not tied to the view lifecycle, so
             // the delayed call can still run after the view has gone.
             CoroutineScope(Dispatchers.Main).launch {
