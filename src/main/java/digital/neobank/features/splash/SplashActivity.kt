@@ -35,6 +35,15 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, AnimationBinding>(
 
   private val dataHelper: UpdateCheckViewModel by inject()
 
+  private val startupHandler = Handler(Looper.getMainLooper())
+
+  private val startupChecks = Runnable {
+    checkVpn()
+    checkVersion()
+  }
+
+  private var updateDialog: AlertDialog? = null
+
   public override fun createBinding(): AnimationBinding {
     return AnimationBinding.inflate(layoutInflater)
   }
@@ -236,6 +245,7 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, AnimationBinding>(
     builder.setCancelable(false)
     val createdDialog = builder.create()
     dialog = createdDialog
+    updateDialog = createdDialog
     createdDialog.show()
   }
 
@@ -392,11 +402,15 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, AnimationBinding>(
     super.onResume()
     WindowCompat.setDecorFitsSystemWindows(window, false)
     // The VPN and version checks run 2000 ms after each resume, not only the first one, so
-    // returning to this screen starts them again.
-    Handler(Looper.getMainLooper()).postDelayed({
-      checkVpn()
-      checkVersion()
-    }, 2000L)
+    // returning to this screen starts them again, unless the update dialog is still showing.
+    if (updateDialog?.isShowing != true) {
+      startupHandler.postDelayed(startupChecks, 2000L)
+    }
+  }
+
+  public override fun onPause() {
+    super.onPause()
+    startupHandler.removeCallbacks(startupChecks)
   }
 
   public override fun onStart() {
