@@ -56,11 +56,12 @@ class SplashFragment : BaseFragment<SplashViewModel, SplashBinding>() {
 
     override fun onStart() {
         super.onStart()
-        // Failure observers are dropped for both the activity and this fragment before
+        // Failure observers are dropped for the activity, this fragment and its view before
         // re-observing, so repeated onStart calls leave a single handler that shows failures
         // without the retry flag.
         getViewModel().getFailure().removeObservers(requireActivity())
         getViewModel().getFailure().removeObservers(this)
+        getViewModel().getFailure().removeObservers(viewLifecycleOwner)
         getViewModel().getFailure().observe(viewLifecycleOwner) { handleGeneralFailure(it) }
     }
 
