@@ -165,6 +165,8 @@ class SplashUpdateAppFragment : BaseFragment<SplashViewModel, AnimatedNestedScro
                 // view model.
                 this_.viewModel.saveCheckVersion(Gson().toJson(checkVersionDto))
                 this_.bindVersionInfo(checkVersionDto)
+            } else {
+                this_.bindVersionInfo(null)
             }
             // The button listener is set even when there is no update; bindVersionInfo then leaves
             // it disabled.
@@ -248,6 +250,8 @@ class SplashUpdateAppFragment : BaseFragment<SplashViewModel, AnimatedNestedScro
                 this_.viewModel.onUpdateAvailable()
                 this_.viewModel.saveCheckVersion(Gson().toJson(checkVersionDto))
                 this_.bindVersionInfo(checkVersionDto)
+            } else {
+                this_.bindVersionInfo(null)
             }
             val actionButton = this_.binding.actionButton
             val action = UpdateAppAction(this_, checkVersionDto, 1)
