@@ -147,7 +147,7 @@ class PersianCalendarView @JvmOverloads constructor(
             updateHeader()
             // Posting runs the height change after the pending layout pass, once the inflated
             // views have been measured.
-            post { setRvHeight(expandedHeight) }
+            post { setRvHeight(if (mode == CalendarMode.MONTH) expandedHeight else collapsedHeight) }
         }
 
         fun setExpandFraction(raw: Float) {
@@ -311,7 +311,11 @@ class PersianCalendarView @JvmOverloads constructor(
         private fun selectDateAndNotify(date: JalaliDate) {
             selectedDate = date
             onDateSelectedListener?.invoke(date)
-            refreshCalendar()
+            if (mode == CalendarMode.WEEK) {
+                displayYear = date.year
+                displayMonth = date.month
+            }
+            updateHeader()
         }
 
         private fun addMonths(delta: Int): Pair<Int, Int> {
