@@ -160,7 +160,7 @@ class StandingOrderDateSettingsFragment :
         // The current selection is kept if it is still offered. Otherwise the first period in
         // server order becomes selected.
         if (selectedPeriod !in periods) {
-            selectedPeriod = periods.first()
+            onPeriodTapped(periods.first())
         }
         periodAdapter.setPeriods(periods)
         updatePeriodUi()
