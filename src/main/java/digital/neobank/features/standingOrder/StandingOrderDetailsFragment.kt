@@ -362,7 +362,7 @@ class StandingOrderDetailsFragment :
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        reasonDialog = builder.create()
+        reasonDialog = dialog
         reasonDialog?.show()
     }
 
