@@ -79,6 +79,7 @@ class StandingOrderTransactionPinFragment :
         super.onStart()
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
         viewModel.failureMessage.observe(viewLifecycleOwner) { handleFailure(it!!) }
     }
 
@@ -420,7 +421,7 @@ class StandingOrderTransactionPinFragment :
                     if (!viewModel.isBiometricEnabled() &&
                         (errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON ||
                                 errorCode == BiometricPrompt.ERROR_LOCKOUT)) {
-                        viewModel.getPendingTransactionId()?.let(viewModel::confirmStandingOrder)
+                        navigateToResultPage()
                     }
                     if (activity != null) {
                         Toast.makeText(activity, "Authentication error: $errString", Toast.LENGTH_SHORT).show()
@@ -491,6 +492,7 @@ class StandingOrderTransactionPinFragment :
             scheduleBiometricRetry()
         } catch (e: Exception) {
             Sentry.captureException(e)
+            showSnackbar(text = getString(R.string.biometric_authentication_failed))
         }
     }
 
