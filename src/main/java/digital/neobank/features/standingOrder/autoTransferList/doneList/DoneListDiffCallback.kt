@@ -12,8 +12,7 @@ class DoneListDiffCallback : DiffUtil.ItemCallback<StandingOrderTransactionClien
     override fun areItemsTheSame(oldItem: StandingOrderTransactionClientResponse, newItem: StandingOrderTransactionClientResponse) = oldItem.id == newItem.id && oldItem.scheduleType == newItem.scheduleType
 
     /**
-     * Compares the same fields as areItemsTheSame, so a change in date or amount alone does not
-     * rebind a row.
+     * Compares the whole item, so a change in date or amount rebinds a row.
      */
-    override fun areContentsTheSame(oldItem: StandingOrderTransactionClientResponse, newItem: StandingOrderTransactionClientResponse) = oldItem.id == newItem.id && oldItem.scheduleType == newItem.scheduleType
+    override fun areContentsTheSame(oldItem: StandingOrderTransactionClientResponse, newItem: StandingOrderTransactionClientResponse) = oldItem == newItem
 }
