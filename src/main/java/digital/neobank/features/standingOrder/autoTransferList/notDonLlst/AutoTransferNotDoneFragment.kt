@@ -131,8 +131,8 @@ class AutoTransferNotDoneFragment : BaseFragment<StandingOrderViewModel, Recycle
                 // Null lists are treated as empty here, unlike the failed and canceled lists.
                 val disabled = it.disabledTransactions.orEmpty()
                 val active = it.activeTransactions.orEmpty()
-                // Disabled and active items share one section and one adapter; the header is only
-                // ever turned on here and is never hidden when both lists are empty.
+                // Disabled and active items share one section and one adapter; the header is
+                // hidden and the section cleared when both lists are empty.
                 if (disabled.isNotEmpty()) {
                     binding.tvDisableTransactions.setVisible(true)
                     binding.imgDisableTransactions.setVisible(true)
@@ -144,6 +144,11 @@ class AutoTransferNotDoneFragment : BaseFragment<StandingOrderViewModel, Recycle
                     binding.tvDisableTransactions.setVisible(true)
                     binding.imgDisableTransactions.setVisible(true)
                     fragment.disabledAdapter.submitList(list = active, isRetry = true)
+                }
+                if (disabled.isEmpty() && active.isEmpty()) {
+                    binding.tvDisableTransactions.setVisible(false)
+                    binding.imgDisableTransactions.setVisible(false)
+                    fragment.disabledAdapter.submitList(disabled, false)
                 }
                 binding.tvCanceledTransactions.setVisible(
                     !it.canceledTransactions.isNullOrEmpty()
@@ -165,11 +170,11 @@ class AutoTransferNotDoneFragment : BaseFragment<StandingOrderViewModel, Recycle
                     }
                 })
 
-             // The empty view needs the canceled and failed lists to be present and empty
+             // The empty view needs the canceled and failed lists to be null or empty
              binding.viewEmpty.setVisible(
                  active.isEmpty() && disabled.isEmpty() &&
-                         it.canceledTransactions?.isEmpty() == true
-                         && it.failedTransactions?.isEmpty() == true
+                         it.canceledTransactions.isNullOrEmpty()
+                         && it.failedTransactions.isNullOrEmpty()
              )
             }
         }
