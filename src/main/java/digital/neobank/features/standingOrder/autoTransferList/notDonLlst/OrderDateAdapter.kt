@@ -38,10 +38,11 @@ class OrderDateAdapter :
             oldItem: StandingOrderTransactionClientResponse,
             newItem: StandingOrderTransactionClientResponse
         ): Boolean {
-            // Contents compare the same fields as identity, so a changed scheduledDate on a kept
-            // row does not trigger a rebind.
+            // Contents compare the identity fields plus scheduledDate, so a changed scheduledDate
+            // on a kept row triggers a rebind.
             return oldItem.id == newItem.id &&
-                    oldItem.scheduleType == newItem.scheduleType
+                    oldItem.scheduleType == newItem.scheduleType &&
+                    oldItem.scheduledDate == newItem.scheduledDate
         }
     }
 
