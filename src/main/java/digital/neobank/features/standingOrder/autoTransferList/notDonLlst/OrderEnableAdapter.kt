@@ -34,10 +34,10 @@ class OrderEnableAdapter :
             oldItem: StandingOrderTransactionClientResponse,
             newItem: StandingOrderTransactionClientResponse
         ): Boolean {
-            // Contents use the same check as identity, including the old row's isEnable flag.
+            // Contents match when id, scheduleType and the isEnable flag of both rows are equal.
             return oldItem.id == newItem.id &&
                     oldItem.scheduleType == newItem.scheduleType &&
-                    oldItem.isEnable
+                    oldItem.isEnable == newItem.isEnable
         }
     }
 
