@@ -37,10 +37,12 @@ class OrderSelectAdapter :
             oldItem: StandingOrderTransactionClientResponse,
             newItem: StandingOrderTransactionClientResponse
         ): Boolean {
-            // Contents match identity, so a new date on the same id and scheduleType is not
+            // Contents include the shown date, so a new date on the same id and scheduleType is
             // redrawn.
             return oldItem.id == newItem.id &&
-                    oldItem.scheduleType == newItem.scheduleType
+                    oldItem.scheduleType == newItem.scheduleType &&
+                    oldItem.scheduledDate?.persianDateWithDayOfWeek ==
+                    newItem.scheduledDate?.persianDateWithDayOfWeek
         }
     }
 
