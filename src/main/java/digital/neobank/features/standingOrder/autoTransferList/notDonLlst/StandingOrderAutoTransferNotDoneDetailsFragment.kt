@@ -94,8 +94,9 @@ class StandingOrderAutoTransferNotDoneDetailsFragment :
      */
     fun requestPayment(transactionId: String) {
         viewModel.cancelTransaction(transactionId)
-        // Each call adds one more observer, so calling this again makes every later refresh be
-        // handled once per call.
+        // Any earlier observer from this view is removed first, so every later refresh is
+        // handled once.
+        viewModel.transactionEvents.removeObservers(viewLifecycleOwner)
         viewModel.transactionEvents
             .observe(viewLifecycleOwner) { onPaymentRequested(it) }
     }
