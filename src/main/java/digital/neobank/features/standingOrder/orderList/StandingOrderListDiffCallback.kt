@@ -4,17 +4,15 @@ import androidx.recyclerview.widget.DiffUtil
 import digital.neobank.features.standingOrder.StandingOrderListItem
 
 /**
- * Both checks compare id, status and hasFailedTransaction. A change in status or failure flag
- * therefore counts as a different item and is animated as a remove and insert, not an in-place
- * change.
+ * Items are matched by id; contents compare id, status and hasFailedTransaction. A change in
+ * status or failure flag therefore counts as a content change of the same item and is animated
+ * as an in-place change.
  */
 class StandingOrderListDiffCallback : DiffUtil.ItemCallback<StandingOrderListItem>() {
     override fun areItemsTheSame(
         oldItem: StandingOrderListItem,
         newItem: StandingOrderListItem,
-    ): Boolean = oldItem.id == newItem.id &&
-        oldItem.status == newItem.status &&
-        oldItem.hasFailedTransaction == newItem.hasFailedTransaction
+    ): Boolean = oldItem.id == newItem.id
 
     override fun areContentsTheSame(
         oldItem: StandingOrderListItem,
