@@ -368,10 +368,9 @@ class StandingOrderContactsFragment
          */
         private fun onDeleteComplete(fragment: StandingOrderContactsFragment, result: Unit) {
             fragment.exitSelectionMode()
-            // Each call starts a fresh fetch and adds new observers on the same view lifecycle
-            // owner, so every completed delete adds another contacts observer and another
-            // delete-result observer. Later results are then handled several times.
-            fragment.observeContacts()
+            // Each call starts a fresh fetch; the observers registered in onViewCreated deliver
+            // the refreshed list.
+            fragment.viewModel.fetchContacts("")
         }
 
         /**
@@ -379,9 +378,9 @@ class StandingOrderContactsFragment
          */
         private fun handleSync(fragment: StandingOrderContactsFragment, res: SyncCustomerContactsResponse) {
             if (res.success == true)
-                // A successful sync re-runs observeContacts, which refetches and stacks observers
-                // in the same way as after a delete.
-                fragment.observeContacts()
+                // A successful sync refetches the contacts through the existing observers, in the
+                // same way as after a delete.
+                fragment.viewModel.fetchContacts("")
 
             // The message is posted 250 ms later on a scope not tied to the fragment. If the view
             // is gone by then, showMessage can still run against a destroyed fragment.
