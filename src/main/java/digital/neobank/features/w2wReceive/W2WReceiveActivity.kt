@@ -33,9 +33,12 @@ class W2WReceiveActivity :
     }
 
     private fun handleIntentExtras() {
-        // Only when a nav host exists, open the report invoice screen and pop the value screen
-        // inclusively, so back does not return to it.
-        if (supportFragmentManager.findFragmentById(R.id.navHostFragment) != null) {
+        // Only when a receipt was passed and a nav host exists, open the report invoice screen
+        // and pop the value screen inclusively, so back does not return to it.
+        if (
+            intent.hasExtra(EXTRA_RECEIVE_RECEIPT) &&
+            supportFragmentManager.findFragmentById(R.id.navHostFragment) != null
+        ) {
             val navOptions: NavOptions =
                 NavOptions.Builder()
                     .setPopUpTo(R.id.w2w_receive_value_screen, true)
