@@ -56,7 +56,7 @@ class W2WSummeryFragment() : BaseConfirmFragment<W2WViewModel, FragmentW2wSummer
 
         // Re-enables the confirm button after any failure so the user can retry, since a click
         // disables it.
-        viewModel.failure().observe(this) {
+        viewModel.failure().observe(viewLifecycleOwner) {
             binding.btnVConfirmW2WTransferValue.setEnabledSelected(true)
         }
 
