@@ -115,6 +115,7 @@ class W2WTransferActivity : BaseActivity<W2WTransferViewModel, W2WTransferBindin
     }
 
     private fun observePayment() {
+        viewModel.paymentEvents.removeObservers(this)
         viewModel.paymentEvents.observe(this, Observer { onQrVerified(it) })
     }
 
@@ -166,8 +167,8 @@ class W2WTransferActivity : BaseActivity<W2WTransferViewModel, W2WTransferBindin
     }
 
     /**
-     * Deep links are handled here only. A link that starts the activity fresh goes through
-     * onCreate instead.
+     * Deep links are handled here only: singleTop hands the gateway's return to the waiting
+     * instance. onCreate does not read the link, as a fresh instance has no payment to resume.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
