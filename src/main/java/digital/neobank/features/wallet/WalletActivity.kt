@@ -77,8 +77,9 @@ class WalletActivity : BaseActivity<WalletViewModel, ActivityWalletBinding>() {
                 // A missing transactionId throws a NullPointerException and a non-numeric one
                 // throws NumberFormatException.
                 viewModel.fetchChargeWalletResult(chargeWalletId!!.toLong())
-                // Each matching deep link adds another observer, so repeated links stack observers
-                // on the same LiveData.
+                // Observers this activity added for earlier links are removed first, so repeated
+                // links keep a single observer on the same LiveData.
+                viewModel.chargeWalletResult().removeObservers(this)
                 viewModel.chargeWalletResult().observe(this, SectionsObserver(this))
             }
         }
