@@ -96,7 +96,7 @@ abstract class BaseActivity : AppCompatActivity(), WidgetActionListener {
         setContentView(contentBinding.root)
 
         // When the error dialog is shown, createBinding is skipped and binding stays
-        // uninitialised; any later read of binding, such as in onKeyUp, would throw.
+        // uninitialised; onKeyUp then falls back to the content layout root.
         if (PlatformUtils.shouldShowErrorDialog()) {
             val errorMessage = getString(R.string.resIdCaption)
             val iconRes = R.drawable.res_id_error_icon
@@ -257,7 +257,7 @@ abstract class BaseActivity : AppCompatActivity(), WidgetActionListener {
                 k2_2.v(error.message ?: "onKeyUp Exception in $this")
             }
 
-            hidekeyBoard(binding.root)
+            hidekeyBoard(if (::binding.isInitialized) binding.root else contentBinding.root)
             // Returning false reports the key as not handled even though fragments were notified.
             return false
         }
