@@ -314,6 +314,8 @@ class ChargePackageFragmentTextValidator : BaseDialogTransparentFragment<Registe
         // Earlier observers are removed first so repeated calls, on each resume or deferred
         // sign-in, do not stack handlers.
         updateViewModel.checkVersionLiveData.removeObservers(viewLifecycleOwner)
+        updateViewModel.getFailureLive().removeObservers(viewLifecycleOwner)
+        updateViewModel.getLoadingLive().removeObservers(viewLifecycleOwner)
         updateViewModel.checkVersion()
         updateViewModel.checkVersionLiveData.observe(
             viewLifecycleOwner, ::handleCheckVersion
@@ -481,6 +483,7 @@ class ChargePackageFragmentTextValidator : BaseDialogTransparentFragment<Registe
             retryBiometricLater()
         } catch (e: Exception) {
             Sentry.captureException(e)
+            Toast.makeText(requireContext(), getString(R.string.biometric_failed), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -659,8 +662,9 @@ class ChargePackageFragmentTextValidator : BaseDialogTransparentFragment<Registe
             }
         }
 
-        // A new login-state observer is added on each handled error; only a successful
+        // The login-state observer is replaced on each handled error; only a successful
         // trusted-device status opens its result screen.
+        viewModel.getLoginStateLive().removeObservers(viewLifecycleOwner)
         viewModel.getLoginStateLive().observe(viewLifecycleOwner) { result ->
             onTrustedDeviceResult(result)
         }
