@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
+import android.util.Log;
 
 /**
  * NewApi is suppressed because each path is guarded by an SDK_INT check in onClick.
@@ -54,10 +55,11 @@ public final class Pin2TileService extends TileService {
             // use the Intent overload.
             if (Build.VERSION.SDK_INT >= 34) {
                 launchPendingActivity(intent);
-            } else if (Build.VERSION.SDK_INT > 24) {
+            } else if (Build.VERSION.SDK_INT >= 24) {
                 launchAfterUnlock(intent);
             }
         } catch (Throwable e) {
+            Log.e("Pin2TileService", "Unable to launch widget activity", e);
         }
     }
 
