@@ -195,7 +195,13 @@ class AndroidApplication : Application(), Application.ActivityLifecycleCallbacks
         try {
             val packageManager: PackageManager = context.getPackageManager()
             val packageInfo: PackageInfo =
-                packageManager.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNING_CERTIFICATES)
+                packageManager.getPackageInfo(
+                    context.getPackageName(),
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P)
+                        PackageManager.GET_SIGNING_CERTIFICATES
+                    else
+                        @Suppress("DEPRECATION") PackageManager.GET_SIGNATURES
+                )
             val signatures: Array<Signature>?
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
                 val signingInfo = packageInfo.signingInfo
