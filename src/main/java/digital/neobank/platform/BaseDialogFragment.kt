@@ -65,7 +65,7 @@ abstract class BaseDialogFragment<M: BaseViewModel, VB : ViewBinding> : DialogFr
                     e.printStackTrace()
                 }
                 // With expectRetry false, a server message error is only passed to the view model
-                // and no dialog is shown; the observer in onStart always passes false.
+                // and no dialog is shown; the observer in onViewCreated always passes false.
                 if (expectRetry) {
                     val ma = requireActivity()
                     ma.makeFatalErrorDialogWithCloseAction(
@@ -199,12 +199,16 @@ abstract class BaseDialogFragment<M: BaseViewModel, VB : ViewBinding> : DialogFr
 
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.DialogFragmentTheme)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setStyle(STYLE_NO_TITLE, R.style.DialogFragmentTheme)
         // Transparent window background lets the binding's own layout draw the dialog shape.
         dialog!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog!!.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
@@ -225,6 +229,9 @@ abstract class BaseDialogFragment<M: BaseViewModel, VB : ViewBinding> : DialogFr
         // Fills the screen width and parent height after the dialog window exists, which is why
         // this sits in onStart rather than onCreateView.
         dialog!!.window?.setLayout(width, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         // Bound to the view lifecycle, so each new view adds a fresh observer and old ones stop at
         // onDestroyView; a null value is skipped.
@@ -233,9 +240,6 @@ abstract class BaseDialogFragment<M: BaseViewModel, VB : ViewBinding> : DialogFr
                 showFailureDialog(it, false)
             }
         }
-    }
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
     }
 
 }
