@@ -64,6 +64,7 @@ abstract class BaseFragment<M : BaseViewModel, VB : ViewBinding> : Fragment(), O
     var middleIconRes = 0
     var storyIconRes = 0
     private var loginDialogShowing = false
+    private var observersAdded = false
 
     open var toolbarTitle: String = ""
 
@@ -162,18 +163,21 @@ abstract class BaseFragment<M : BaseViewModel, VB : ViewBinding> : Fragment(), O
         // An empty debounced click consumes taps on the progress overlay so views underneath
         // cannot be pressed while loading is shown.
         baseBinding.progress.rlProgress.setOnDebouncedClickListener { }
-        viewModel.loading.observe(this) { isLoading ->
-            if (isLoading == true) {
-                baseBinding.progress.rlProgress.visibility = View.VISIBLE
-            } else {
-                baseBinding.progress.rlProgress.visibility = View.GONE
+        if (!observersAdded) {
+            observersAdded = true
+            viewModel.loading.observe(this) { isLoading ->
+                if (isLoading == true) {
+                    baseBinding.progress.rlProgress.visibility = View.VISIBLE
+                } else {
+                    baseBinding.progress.rlProgress.visibility = View.GONE
+                }
             }
-        }
-        // A null failure is skipped, so the view model can clear its failure without triggering a
-        // dialog.
-        viewModel.failureMessage.observe(this) { failure: Failure? ->
-            if (failure != null) {
-                handleExceptions(failure, true)
+            // A null failure is skipped, so the view model can clear its failure without triggering a
+            // dialog.
+            viewModel.failureMessage.observe(this) { failure: Failure? ->
+                if (failure != null) {
+                    handleExceptions(failure, true)
+                }
             }
         }
     }
@@ -354,6 +358,7 @@ abstract class BaseFragment<M : BaseViewModel, VB : ViewBinding> : Fragment(), O
         val layoutParams = RelativeLayout.LayoutParams(-1, -1)
         val typedArray = requireContext().theme.obtainStyledAttributes(intArrayOf(android.R.attr.actionBarSize))
         layoutParams.setMargins(0, typedArray.getDimension(0, 0f).toInt(), 0, 0)
+        typedArray.recycle()
         baseBinding.contentLayout.layoutParams = layoutParams
     }
 
@@ -430,6 +435,7 @@ abstract class BaseFragment<M : BaseViewModel, VB : ViewBinding> : Fragment(), O
         )
 
         val actionBarSize = typedArray.getDimension(0, 0f).toInt()
+        typedArray.recycle()
         val layoutParams = RelativeLayout.LayoutParams(-1, -1)
         layoutParams.setMargins(0, actionBarSize, 0, 0)
         baseBinding.contentLayout.layoutParams = layoutParams
