@@ -65,7 +65,7 @@ class CustomETBankAccountNumber : EditText, MenuItem.OnMenuItemClickListener {
     }
 
     fun getTrimTextAccountBank(): String {
-        return this.text.trim().toString().cleanText().replace("-", "")
+        return this.text.trim().toString().cleanText().replace("-", "").replace("/", "")
     }
 
 
