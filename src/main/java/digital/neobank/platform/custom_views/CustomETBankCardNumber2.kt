@@ -36,7 +36,7 @@ class CustomETBankCardNumber2 : AppCompatEditText, MenuItem.OnMenuItemClickListe
         // tapping near the left drawable clears the field
         this.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP && compoundDrawables[0] != null) {
-                val drawableX = left + compoundDrawables[0].bounds.width()
+                val drawableX = paddingLeft + compoundDrawables[0].bounds.width()
                 if (event.x <= drawableX + compoundDrawables[0].bounds.width()) {
                     setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     setText("")
