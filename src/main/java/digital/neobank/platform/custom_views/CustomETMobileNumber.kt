@@ -50,6 +50,7 @@ class CustomETMobileNumber : TextInputEditText {
             // A missing attribute leaves teleComeNumber at 0, which selects the 4-3-4 layout.
             teleComeNumber = attributes.getInt(R.styleable.custom_edit_text_attr_type, 0)!!
         }
+        attributes.recycle()
         // 11 digits plus two separators is 13 characters. The 3-8 layout has one separator, so it
         // needs 12.
         var maxInputLength = 13
@@ -66,7 +67,7 @@ class CustomETMobileNumber : TextInputEditText {
         setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP
                 && compoundDrawables[0] != null
-                && event.x <= (compoundDrawables[0].bounds.width())+(left+compoundDrawables[0].bounds.width())
+                && event.x <= (compoundDrawables[0].bounds.width()) + paddingLeft
             ) {
                 setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 setText("")
@@ -208,6 +209,10 @@ class CustomETMobileNumber : TextInputEditText {
     }
 
     override fun onTextContextMenuItem(id: Int): Boolean {
+        if (id == android.R.id.paste && listeners.isNotEmpty()) {
+            pasteFromClipboard()
+            return true
+        }
         return super.onTextContextMenuItem(id)
     }
 
@@ -215,7 +220,7 @@ class CustomETMobileNumber : TextInputEditText {
 
     /**
      * This runs once per listener. It replaces the text with the digits from the first clip item
-     * and moves the cursor to the end. Listeners are told only when at least 11 characters are
+     * and moves the cursor to the end. Listeners are told only when at least 11 digits are
      * present, and they get just the first 11.
      */
     private fun pasteFromClipboard() {
@@ -232,10 +237,10 @@ class CustomETMobileNumber : TextInputEditText {
                 setSelection(text.toString().length)
 
 
-                if (text?.trim().toString().length >= 11) {
+                if (trimmedText.length >= 11) {
                     listener.onTextChanged(
                         TextUtils.substring(
-                            text?.toString(),
+                            trimmedText,
                             0,
                             11
                         )
