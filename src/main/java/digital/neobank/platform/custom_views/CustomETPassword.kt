@@ -44,7 +44,7 @@ class CustomETPassword : TextInputEditText {
                         // been applied.
                         transformationMethod = HideReturnsTransformationMethod.getInstance()
                         // Move the cursor back to the end once the new transformation is applied
-                        postDelayed({ setSelection(trimmedPassword.length) }, 50)
+                        postDelayed({ setSelection(length()) }, 50)
 
                         return@setOnTouchListener false
                     } else {
@@ -52,7 +52,7 @@ class CustomETPassword : TextInputEditText {
                         passwordVisible = false
                         setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_password_invisible, 0, 0, 0)
                         transformationMethod = PasswordTransformationMethod()
-                        postDelayed({ setSelection(trimmedPassword.length) }, 50)
+                        postDelayed({ setSelection(length()) }, 50)
                     }
                 }
             }
@@ -64,7 +64,7 @@ class CustomETPassword : TextInputEditText {
         // icon appear once typing starts.
         this.setOnTextChangeListener {
 
-            if (!passwordVisible)
+            if (passwordVisible)
                 setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_password_visible, 0, 0, 0)
             else
                 setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_password_invisible, 0, 0, 0)
@@ -74,8 +74,7 @@ class CustomETPassword : TextInputEditText {
 
 
     /**
-     * Spaces anywhere in the text are removed, so the cursor position uses the length without
-     * spaces.
+     * Spaces anywhere in the text are removed.
      */
     val trimmedPassword: String
         get() = text?.trim().toString().replace(" ", "")
