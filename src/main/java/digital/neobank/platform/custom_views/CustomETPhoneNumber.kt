@@ -30,6 +30,7 @@ class CustomETPhoneNumber : EditText {
 
         if (attributes.hasValue(R.styleable.custom_edit_text_attr_type))
             phoneType = attributes.getInt(R.styleable.custom_edit_text_attr_type, 0)
+        attributes.recycle()
         maxLines = 1
         inputType = InputType.TYPE_CLASS_PHONE
         gravity = Gravity.RIGHT
@@ -50,9 +51,9 @@ class CustomETPhoneNumber : EditText {
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         this.setOnTextChangeListener {
             if (phoneType == 0) {
-                // Once any space is present, no more spaces are inserted. This also stops the
-                // setText below from re-triggering an insert when the callback fires again.
-                if (text.toString().contains(" ")) {
+                // When the text ends in a space, no space is inserted, so deleting back to a
+                // space does not add another one.
+                if (text.toString().endsWith(" ")) {
                     return@setOnTextChangeListener
                 } else {
                     // Insert a space before the last typed character at the group boundaries
