@@ -90,8 +90,9 @@ class CustomItemRowFollowAccountWithAction @JvmOverloads constructor(
             )
 
             // The second TypedArray is obtained and recycled without reading any value; the first
-            // array from the follow_account_attrs lookup is never recycled here.
+            // array from the follow_account_attrs lookup is recycled after its values are read.
             a.recycle()
+            typedArray.recycle()
         }
     }
 
