@@ -199,11 +199,11 @@ class CustomOtpPinView : LinearLayout {
 
         etPin1.addTextChangeListener {
             updateColors()
-            // A second character typed into box 1 is dropped and the first kept, e.g. "47" becomes
-            // "4"; setText re-enters this listener with length 1, which then moves focus on to box
+            // A second character typed into box 1 replaces the first, e.g. "47" becomes
+            // "7"; setText re-enters this listener with length 1, which then moves focus on to box
             // 2.
             if (it.length == 2) {
-                etPin1.setText(it.substring(0, 1))
+                etPin1.setText(it.substring(1, 2))
             } else if (it.length == 1) {
                 // Posted with a short delay rather than run inline, so focus moves only after this
                 // text change has finished, including the re-entry caused by setText above.
@@ -217,7 +217,7 @@ class CustomOtpPinView : LinearLayout {
         }
         etPin2.addTextChangeListener {
             updateColors()
-            // Boxes 2 to 5 keep the second character instead, so typing over a filled box replaces
+            // Boxes 2 to 5 also keep the second character, so typing over a filled box replaces
             // its digit, e.g. "47" becomes "7"; the re-entry with length 1 then advances focus.
             if (it.length == 2) {
                 etPin2.setText(it.substring(1, 2))

@@ -15,13 +15,13 @@ class CustomOtpPinViewTest {
     private val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.AppTheme)
 
     @Test
-    fun aSecondDigitKeepsTheFirstInBoxOneAndReplacesItInTheOthers() {
+    fun aSecondDigitReplacesTheFirstInEveryBox() {
         val pin = CustomOtpPinView(context)
 
         pin.view.etPin1.setText("47")
         pin.view.etPin2.setText("47")
 
-        assertEquals("4", pin.view.etPin1.text.toString())
+        assertEquals("7", pin.view.etPin1.text.toString())
         assertEquals("7", pin.view.etPin2.text.toString())
     }
 
