@@ -27,8 +27,9 @@ class RegularRowButton @JvmOverloads constructor(
                 val labelString = typedArray.getString(R.styleable.RegularRowButton_title)
                 binding.tvRowButtonTitle.text = labelString
             }
-            // The array read above is replaced without being recycled; only this fresh one is
+            // The array read above is recycled before a fresh one is obtained and also
             // recycled.
+            typedArray.recycle()
             typedArray = context.obtainStyledAttributes(it, R.styleable.RegularRowButton, 0, 0)
             typedArray.recycle()
 
@@ -38,6 +39,7 @@ class RegularRowButton @JvmOverloads constructor(
             if (iconDrawable != null) {
                 binding.imgRowButtonIcon.setImageDrawable(iconDrawable)
             }
+            typedArray.recycle()
             typedArray = context.obtainStyledAttributes(it, R.styleable.RowIcon, 0, 0)
             typedArray.recycle()
         }
