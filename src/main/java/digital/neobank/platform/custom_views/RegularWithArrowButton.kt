@@ -18,8 +18,8 @@ class RegularWithArrowButton @JvmOverloads constructor(
     var binding: RegularWithArrowButtonBinding
 
     init {
-        // Each attribute group below is read from its own styleable, then a new array is obtained
-        // and recycled in its place.
+        // Each attribute group below is read from its own styleable and recycled, then a new array
+        // is obtained and recycled after it.
         binding = RegularWithArrowButtonBinding.inflate(LayoutInflater.from(context) , this , true)
 
         attrs?.let {
@@ -28,6 +28,7 @@ class RegularWithArrowButton @JvmOverloads constructor(
                 val labelString = typedArray.getString(R.styleable.RegularWithArrowButtonTitle_title)
                 binding.tvRegularArrowTitleText.text = labelString
             }
+            typedArray.recycle()
             typedArray = context.obtainStyledAttributes(it, R.styleable.RegularWithArrowButtonTitle, 0, 0)
             typedArray.recycle()
 
@@ -42,6 +43,7 @@ class RegularWithArrowButton @JvmOverloads constructor(
                 } else
                     binding.tvRegularArrowSubtitleText.visibility = View.GONE
             }
+            typedArray.recycle()
             typedArray = context.obtainStyledAttributes(it, R.styleable.RegularWithArrowButtonSubtitle, 0, 0)
             typedArray.recycle()
 
@@ -53,10 +55,11 @@ class RegularWithArrowButton @JvmOverloads constructor(
                 binding.imgRegularArrowIcon.visibility = View.GONE
             }
 
+            typedArray.recycle()
             typedArray = context.obtainStyledAttributes(it, R.styleable.RegularWithArrowButtonIcon, 0, 0)
             typedArray.recycle()
 
-            // These three color arrays are read but never recycled.
+            // These three color arrays are read, then recycled below.
             val typedArrayTitleColor = context.obtainStyledAttributes(it, R.styleable.RegularWithArrowButtonTitleColor)
             val typedArraySubtitleColor = context.obtainStyledAttributes(it, R.styleable.RegularWithArrowButtonSubtitleColor)
             val typedArrayIconColor = context.obtainStyledAttributes(it, R.styleable.RegularWithArrowButtonIconColor)
@@ -78,6 +81,9 @@ class RegularWithArrowButton @JvmOverloads constructor(
                 binding.imgRegularArrowIcon.setColorFilter(color)
             }
 
+            typedArrayTitleColor.recycle()
+            typedArraySubtitleColor.recycle()
+            typedArrayIconColor.recycle()
             typedArray = context.obtainStyledAttributes(it, R.styleable.RegularWithArrowButtonColors, 0, 0)
             typedArray.recycle()
 
@@ -88,6 +94,7 @@ class RegularWithArrowButton @JvmOverloads constructor(
                 binding.imgRegularArrowLeftIcon.setImageDrawable(leftIconDrawable)
             }
 
+            typedArray.recycle()
             typedArray = context.obtainStyledAttributes(it, R.styleable.RegularWithArrowButtonSubtitleIcon)
             val subtitleIconDrawable = typedArray.getDrawable(R.styleable.RegularWithArrowButtonSubtitleIcon_icon)
             // The subtitle icon is shown only when one is given; there is no else branch to hide
@@ -97,6 +104,7 @@ class RegularWithArrowButton @JvmOverloads constructor(
                 binding.imgRegularArrowSubtitleIcon.visibility = View.VISIBLE
             }
 
+            typedArray.recycle()
             typedArray = context.obtainStyledAttributes(it, R.styleable.RegularWithArrowButtonIcons, 0, 0)
             typedArray.recycle()
         }
