@@ -20,6 +20,8 @@ open class MetrixAnalyticsBridge private constructor() {
         fun registerAndGetInstance(webView: WebView): MetrixBridgeInstance {
             if (null == defaultInstance) {
                 defaultInstance = MetrixBridgeInstance(webView)
+            } else {
+                defaultInstance!!.setWebView(webView)
             }
             return defaultInstance!!
         }
