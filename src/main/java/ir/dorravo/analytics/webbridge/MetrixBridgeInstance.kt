@@ -27,10 +27,11 @@ class MetrixBridgeInstance {
 
 
     private val isInitialized: Boolean
-        get() = webView != null
+        get() = webView != null && initialized
 
     fun setWebView(webView: WebView) {
         this.webView = webView
+        initialized = true
         webView.addJavascriptInterface(this, JAVASCRIPT_INTERFACE_NAME)
     }
 
@@ -198,7 +199,7 @@ class MetrixBridgeInstance {
     }
 
     fun unregister() {
-        if (!isInitialized) return
+        if (webView == null) return
         webView!!.removeJavascriptInterface(JAVASCRIPT_INTERFACE_NAME)
         webView = null
         initialized = false
