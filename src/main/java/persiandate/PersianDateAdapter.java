@@ -44,14 +44,18 @@ public class PersianDateAdapter implements PersianCalendar {
 
     @Override
     public void setDateFields(int year, int month, int day) {
-        // The fields are set in order year, month, day. A failure stops the later setters and is
-        // only printed, never rethrown. Fields set before it keep their new values.
+        // The fields are set in order year, month, day on a copy of the core, from day 1 so that a
+        // day the new month lacks cannot carry it into the next month. A failure stops the
+        // later setters and is rethrown; the current core keeps its old values.
         try {
-            core.setYear(year);
-            core.setMonth(month);
-            core.setDay(day);
+            PersianDateCore next = new PersianDateCore(core.getTime());
+            next.setDay(1);
+            next.setYear(year);
+            next.setMonth(month);
+            next.setDay(day);
+            core = next;
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
     }
 
