@@ -34,10 +34,12 @@ class OrderEnableAdapter :
             oldItem: StandingOrderTransactionClientResponse,
             newItem: StandingOrderTransactionClientResponse
         ): Boolean {
-            // Contents match when id, scheduleType and the isEnable flag of both rows are equal.
+            // Contents match when id, scheduleType, the isEnable flag and the shown date of both
+            // rows are equal.
             return oldItem.id == newItem.id &&
                     oldItem.scheduleType == newItem.scheduleType &&
-                    oldItem.isEnable == newItem.isEnable
+                    oldItem.isEnable == newItem.isEnable &&
+                    oldItem.scheduledDate == newItem.scheduledDate
         }
     }
 
