@@ -143,9 +143,6 @@ class NewEPNVerifyPhoneFragment :
         viewModel.requestOtp(viewModel.phoneNumber.value ?: "")
         viewModel.startCountDown()
         startSmsRetriever()
-        // This step repeats the reset, request, timer and retriever work, so each tap raises
-        // attemptCount by two, for example from 1 to 3.
-        resendCode()
     }
 
     private fun updateTimer(time: Long) {
