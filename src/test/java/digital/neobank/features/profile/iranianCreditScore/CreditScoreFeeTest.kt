@@ -2,6 +2,9 @@ package digital.neobank.features.profile.iranianCreditScore
 
 import android.app.Application
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
@@ -11,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The credit score home (IranianCreditScoreActivity's graph, opened by the loan steps through
@@ -51,5 +55,25 @@ class CreditScoreFeeTest : BankServerTest() {
         val charge = server.charge(page!!.data!!.lastPathSegment!!)!!
         assertEquals(70000L, charge.get("amount").asLong)
         assertEquals("bankino://ics-topup", charge.get("callbackUrl").asString)
+    }
+
+    @Test
+    fun anOngoingReportShowsTheStartDialogOnce() {
+        server.addSession("ics-ongoing", "0499370881", "Sara", "Karimi")
+        server.addAccount("ics-ongoing", 32, "0132", 100000.0, null)
+        server.addCreditScoreReport("ics-ongoing", "ONGOING")
+        openGraph(R.navigation.iranian_credit_score_graph, "ics-ongoing")
+        val home = awaitScreen<IranianCreditScoreHomeFragment>()
+        home.viewModel.fetchSelectedBankAccount()
+        waitFor { home.viewModel.selectedBankAccount.value != null && home.viewModel.progressFlag.value != true }
+
+        tap(home.binding.icsContainer)
+        waitFor { home.viewModel.progressFlag.value != true }
+        idleBriefly()
+        val message = home.getString(R.string.credit_score_start_message)
+        fun shows(v: View): Boolean = v is TextView && v.text.toString() == message ||
+            v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it)) }
+        // the report still running: one start dialog for the one tap
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing && shows(it.window!!.decorView) })
     }
 }
