@@ -104,4 +104,28 @@ class NationalCardChangeTest : BankServerTest() {
         assertEquals("9988776655", request.get("melliCardReferenceNumber").asString)
         assertEquals(null, request.get("documents"))
     }
+
+    @Test
+    fun aSerialTypedAfterComingBackFromThePhotosIsTheOneSent() {
+        val type = openCardType("doc-smart-again")
+        type.binding.secondRadio.performClick() // the smart card option's group
+        type.binding.submitButton.performClick()
+        val smart = awaitScreen<ProfileDocumentSmartNationalCardInputFragment>()
+        smart.binding.etSmartNationalCardReference.setText("9988776655")
+        smart.binding.btnSubmitSmartNationalCardReference.performClick()
+        awaitScreen<ProfileDocumentPickNationalCardPhotoFragment>()
+        graphHost.navController.popBackStack()
+
+        // back on the serial, another one: the card's sides go to its own request
+        val again = awaitScreen<ProfileDocumentSmartNationalCardInputFragment>()
+        again.binding.etSmartNationalCardReference.setText("5566778899")
+        tap(again.binding.btnSubmitSmartNationalCardReference)
+        val card = awaitScreen<ProfileDocumentPickNationalCardPhotoFragment>()
+        picked(card, 344, "EXTRA_PICK_EVIDENCE_IMAGE_ADDRESS_RESULT")
+        picked(card, 355, "EXTRA_PICK_EVIDENCE_IMAGE_ADDRESS_RESULT")
+        card.binding.checkBox.isChecked = true
+        card.binding.btnSubmitNationalCardImages.performClick()
+        val request = requestOf(awaitScreen<ProfileDocumentPickBirthCertificatePhotoFragment>())
+        assertEquals("5566778899", request.get("melliCardReferenceNumber").asString)
+    }
 }
