@@ -12,6 +12,7 @@ import digital.neobank.features.intro.IntroActivity
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.stubs.BankServerStandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,5 +74,14 @@ class SplashUpdateTest : BankServerTest() {
         val page = updatePage()
         waitFor { page.binding.label4.text.endsWith("2.1.147") && page.binding.actionButton.isEnabled }
         assertTrue(page.binding.actionButton.isEnabled)
+    }
+
+    @Test
+    fun anUpToDateAppsPageSaysSoAndOffersNoUpdate() {
+        server.release = null
+        val page = updatePage()
+        waitFor { page.binding.label1.text.toString() == page.getString(R.string.up_to_date_message) }
+        assertEquals(page.getString(R.string.up_to_date_message), page.binding.label1.text.toString())
+        assertFalse(page.binding.actionButton.isEnabled)
     }
 }
