@@ -48,6 +48,26 @@ class NewEpnAllBankListTest : BankServerTest() {
     }
 
     @Test
+    fun aRoleWithNoNotesSaysNoneWasFoundForIt() {
+        server.addSession("epn-role", "0499370874", "Sara", "Karimi")
+        server.addAllBankEpn("epn-role", "CURRENT_OWNER", "COMPLETED", "1212343456567878", 400_000.0,
+            "0012345678", "Ali Rezaei", "0499370874", "Sara Karimi")
+        openGraph(R.navigation.newEpnGraph, "epn-role")
+        tap(awaitScreen<NewEPNHomeFragment>().binding.textView4)
+        awaitScreen<NewMyEpnGuidFragment>().binding.textSecond.performClick()
+        val list = awaitScreen<NewMyAllBankEpnFragment>()
+        val rows = list.view!!.findViewById<RecyclerView>(R.id.refreshItemsList)!!
+        waitFor { rows.adapter?.itemCount == 1 }
+
+        // The filter: the guarantor's role, in which the customer has no note.
+        tap(list.baseBinding.toolbar.leftImg)
+        tapInDialog(list.getString(R.string.guarantor_item))
+        tapInDialog(list.getString(R.string.home_confirm))
+        waitFor { rows.adapter?.itemCount == 0 && list.binding.root2.visibility == View.VISIBLE }
+        assertEquals(list.getString(R.string.no_epn_found_for_this_role), list.binding.emptyText.text.toString())
+    }
+
+    @Test
     fun aSettledNotesDocumentsOpenItsSettlementDeed() {
         server.addSession("epn-docs", "0499370873", "Sara", "Karimi")
         server.addAllBankEpn("epn-docs", "CURRENT_OWNER", "SETTLED", "9999000011112222", 300_000.0,
