@@ -48,4 +48,15 @@ class PersianDateTest {
         assertEquals((1399L shl 16) or (11L shl 8) or 30L, PersianCalendarMath.fromJulianDay(lastDayOf1399))
         assertEquals((1400L shl 16) or 1L, PersianCalendarMath.fromJulianDay(lastDayOf1399 + 1))
     }
+
+    @Test
+    fun aDatePickedOnTheThirtyFirstKeepsItsMonthAndDay() {
+        val date = PersianDateAdapter()
+        date.setTime(noon(2025, 8, 22))
+        assertEquals("1404/5/31", "${date.year}/${date.month}/${date.day}")
+
+        date.setDateFields(1404, 11, 30)
+
+        assertEquals("1404/11/30", "${date.year}/${date.month}/${date.day}")
+    }
 }
