@@ -72,4 +72,17 @@ class InputFieldsTest {
         field.setText("08121234567")
         assertEquals(Either.Left(context.getString(R.string.phone_number_invalid)), field.validateMobileNumberStrict())
     }
+
+    @Test
+    fun mobileNumberPasteTellsEachListenerTheElevenDigits() {
+        val field = CustomETMobileNumber(context)
+        val heard = mutableListOf<String>()
+        field.addListener(TextCallback { heard.add(it) })
+        copy("0912-123-4567")
+
+        field.onTextContextMenuItem(android.R.id.paste)
+
+        assertEquals("0912 123 4567", field.text.toString())
+        assertEquals(listOf("09121234567"), heard)
+    }
 }
