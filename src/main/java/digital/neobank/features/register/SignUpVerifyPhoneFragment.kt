@@ -61,14 +61,15 @@ class SignUpVerifyPhoneFragment :
     }
 
     /**
-     * The failure observer is dropped from both the activity and the fragment owner first, then
-     * attached to the view lifecycle. This keeps exactly one active observer across view
+     * The failure observer is dropped from the activity, fragment and view lifecycle owners first,
+     * then attached to the view lifecycle. This keeps exactly one active observer across view
      * recreation, and each failure re-enables the verify button.
      */
     override fun onStart() {
         super.onStart()
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
         viewModel.failureMessage.observe(viewLifecycleOwner) { failure ->
             onVerifyFailed(failure)
         }
@@ -467,9 +468,9 @@ class SignUpVerifyPhoneFragment :
     }
 
     /**
-     * attemptCount goes up twice here, and requestNewSmsCode then requests a code and restarts the
-     * timer a second time. One tap therefore sends two OTP requests and adds 2 to the count. Once
-     * the count is above 1, the call-resend button can appear in onResendStateChanged.
+     * attemptCount goes up once here, and a code is requested and the timer restarted once. One
+     * tap therefore sends one OTP request and adds 1 to the count. Once the count is above 1, the
+     * call-resend button can appear in onResendStateChanged.
      */
     private fun resendSmsCode() {
         attemptCount += 1
@@ -477,8 +478,6 @@ class SignUpVerifyPhoneFragment :
         viewModel.requestOtpForPhoneNumber(viewModel.phoneNumberLiveData.value ?: "")
         viewModel.restartTimer()
         startSmsRetriever()
-        attemptCount += 1
-        requestNewSmsCode()
     }
 
     private fun resendTrustedDeviceCode() {
