@@ -28,6 +28,7 @@ class IranianCreditScoreVerifyPhoneFragment :
 
     lateinit var otpComponent: PinCodeController
     var resendCount: Int = 0
+    private var countDownPaused = false
 
     /**
      * Unlike the other resend paths this one asks for the TTS line and does not bump resendCount.
@@ -55,6 +56,7 @@ class IranianCreditScoreVerifyPhoneFragment :
         // navigation failure is shown once, by this view only.
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
         viewModel.failureMessage.observe(viewLifecycleOwner) { showFailureOrNothing(it) }
     }
 
@@ -70,6 +72,15 @@ class IranianCreditScoreVerifyPhoneFragment :
         viewModel.serverError.postValue(null)
         viewModel.countDownFinished.removeObservers(this)
         viewModel.stopTimer()
+        countDownPaused = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (countDownPaused) {
+            countDownPaused = false
+            viewModel.startCountDown()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
