@@ -9,12 +9,14 @@ import digital.neobank.core.util.dastinelib.DastineClient
 import digital.neobank.features.profile.newEPromissoryNote.assessmentFlow.NewEPNAssessmentFragment
 import digital.neobank.platform.AndroidApplication
 import digitalsignature.DigitalSignatureVerifier
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.viewModelForClass
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * A note left NEW (NewEPNActivity's NOT_COMPLETED start, with the last note from its launch): the screen shows it,
@@ -47,5 +49,29 @@ class NewEpnNotCompleteTest : BankServerTest() {
         val assessment = awaitScreen<NewEPNAssessmentFragment>()
         assertEquals(RoleType.ISSUER, assessment.requireArguments().get("roleType"))
         assertEquals(ClientType.INDIVIDUAL, assessment.requireArguments().get("clientType"))
+    }
+
+    @Test
+    fun cancellingTheNoteAsksWithItsTitleAboveItsMessage() {
+        val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
+        server.addSession("epn-not-complete-cancel", "0499370778", "Sara", "Karimi")
+        app.authToken = "epn-not-complete-cancel"
+
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val viewModel = activity.viewModelForClass(EpnPromissoryNoteViewModel::class, null, activity).value
+        viewModel.lastEpn = GetLastEpnResponse.empty().copy(epnId = "epn-8", amount = 250_000.0, ownerClientType = ClientType.INDIVIDUAL)
+        graphHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost).commitNow()
+        graphHost.navController.graph = graphHost.navController.navInflater.inflate(R.navigation.newEpnGraph)
+            .apply { setStartDestination(R.id.notCompletedFragment) }
+
+        val screen = awaitScreen<NewEPNNotCompleteFragment>()
+        tap(screen.binding.secondaryButton)
+        val title = screen.getString(R.string.modify_bill)
+        val texts = { d: android.app.Dialog -> listOf(R.id.txtOptionalDialogTitle, R.id.txtOptionalDialogMessage).map { d.findViewById<TextView>(it)?.text?.toString() } }
+        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && title in texts(it) } }
+        val dialog = ShadowDialog.getShownDialogs().last { it.isShowing && title in texts(it) }
+        // the title above, the message below
+        assertEquals(listOf(title, screen.getString(R.string.validation_modify_is_temporary_description)), texts(dialog))
     }
 }
