@@ -65,6 +65,7 @@ class NewEpnSettlementTransactionPinFragment :
         super.onStart()
         viewModel.failureMessage.removeObservers(requireActivity())
 
+        viewModel.failureMessage.removeObservers(this)
         viewModel.failureMessage.removeObservers(viewLifecycleOwner)
         viewModel.failureMessage.observe(viewLifecycleOwner) {
             handleExceptions(it!!, false)
