@@ -474,10 +474,7 @@ class SignUpVerifyPhoneFragment :
      */
     private fun resendSmsCode() {
         attemptCount += 1
-        otpComponent.resetPin(binding.actionButton)
-        viewModel.requestOtpForPhoneNumber(viewModel.phoneNumberLiveData.value ?: "")
-        viewModel.restartTimer()
-        startSmsRetriever()
+        requestNewSmsCode()
     }
 
     private fun resendTrustedDeviceCode() {

@@ -138,11 +138,7 @@ class NewEPNVerifyPhoneFragment :
     }
 
     private fun resendCodeAndCount() {
-        attemptCount++
-        otpComponent.resetPin(binding.confirmButton)
-        viewModel.requestOtp(viewModel.phoneNumber.value ?: "")
-        viewModel.startCountDown()
-        startSmsRetriever()
+        resendCode()
     }
 
     private fun updateTimer(time: Long) {
