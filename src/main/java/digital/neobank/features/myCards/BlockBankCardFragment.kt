@@ -20,7 +20,6 @@ import digital.neobank.core.extentions.setOnDebouncedClickListener as setSafeOnC
 import digital.neobank.features.myCards.BlockBankCardFragmentArgs
 import digital.neobank.features.myCards.BlockBankCardFragmentDirections
 import digital.neobank.features.myCards.CardsViewModel
-import kotlin.collections.reversed as I4
 
 class BlockBankCardFragment :
     BaseFragment<CardsViewModel, FragmentBlockCardBinding>() {
@@ -166,7 +165,7 @@ class BlockBankCardFragment :
             // With limit -1 joinToString keeps every group, so the truncation text "..." is never
             // added.
             val cardNo = (if (card.cardNumber.orEmpty().contains("-"))
-                card.cardNumber.orEmpty().split("-").I4().joinToString(
+                card.cardNumber.orEmpty().split("-").reversed().joinToString(
                     "-",
                     "",
                     "",

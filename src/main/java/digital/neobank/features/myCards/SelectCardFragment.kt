@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentPagerAdapter as x_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 import digital.neobank.R
 
@@ -44,7 +44,7 @@ class SelectCardFragment : BaseFragment<EditBankCardViewModel, MyAccountsBinding
 
     private fun setupViewPager() {
         binding.viewPager.apply {
-            adapter = object : x_2(
+            adapter = object : FragmentPagerAdapter(
                 childFragmentManager, -2
             ) {
                 override fun getCount() = fragments.size
