@@ -236,13 +236,13 @@ class InternetPackageWaitingForPurchaseFragment : BaseFragment<InternetPackageVi
 
     /** Pops back if the previous screen is the number inquiry, otherwise navigates to it. */
     private fun navigateToNumberInquiry() {
-        // Q() is used here as the previous back stack entry, checked against the number inquiry
+        // previousBackStackEntry is the previous back stack entry, checked against the number inquiry
         // destination.
         val previousEntry = NavHostFragment.findNavController(this).previousBackStackEntry
         if (previousEntry != null &&
             previousEntry.destination?.id == R.id.internetPackageNumberInquiryFragment
         ) {
-            // A0() is used here to pop back to number inquiry when it is directly behind this
+            // popBackStack() is used here to pop back to number inquiry when it is directly behind this
             // screen instead of pushing a new copy of it.
             NavHostFragment.findNavController(this).popBackStack()
         } else {

@@ -515,7 +515,7 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
     }
 
     /**
-     * The links are disabled to block a second tap during navigation. n1 enables them again when
+     * The links are disabled to block a second tap during navigation. onResume enables them again when
      * the screen comes back.
      */
     private fun onForgotPasswordClicked(view: View) {

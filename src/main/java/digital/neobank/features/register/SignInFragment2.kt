@@ -133,7 +133,7 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // FLAG_SECURE blocks screenshots and screen recording while the credential form is
-        // visible; it is cleared again in X0.
+        // visible; it is cleared again in onDestroyView.
         activity?.window?.setFlags(
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE

@@ -217,7 +217,7 @@ class SignInQrLoginCodeFragment : BaseFragment<RegisterViewModel, QrCodeBinding>
             dialogBinding.imgOptionalDialog.setVisible(true)
         }
         // Only the confirm button is visible, so the dialog closes only through confirm, which
-        // also navigates via A0, since setCancelable(false) blocks back and outside taps.
+        // also navigates via popBackStack, since setCancelable(false) blocks back and outside taps.
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText

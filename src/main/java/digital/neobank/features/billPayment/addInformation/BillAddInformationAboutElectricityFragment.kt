@@ -40,7 +40,7 @@ class BillAddInformationAboutElectricityFragment :
     override fun getRightIconRes(): Int = R.drawable.ic_close
 
     override fun onResume() {
-        // Requests branch data again on each n1 call, as well as on every liveEvent from the
+        // Requests branch data again on each onResume call, as well as on every liveEvent from the
         // hosting activity.
         super.onResume()
         requestBranchData()
@@ -65,7 +65,7 @@ class BillAddInformationAboutElectricityFragment :
             5,
             R.color.toolbarBackground
         )
-        // setupInquiry and setupBillsList use adapter, so both must run after S0 has created it.
+        // setupInquiry and setupBillsList use adapter, so both must run after onCreate has created it.
         setupInquiry()
         setupBillsList()
         setupNumberInput()

@@ -178,7 +178,7 @@ class BillPaymentTransactionsFragment :
                 // being shown.
                 hasActiveFilter = hasFilter
                 updateFilterIcon()
-                // submitData is tied to the lifecycle returned by s0(), so paging stops when that
+                // submitData is tied to the viewLifecycleOwner's lifecycle, so paging stops when that
                 // lifecycle ends.
                 transactionAdapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
                 // Wait briefly, then scroll the list back to the top
@@ -195,7 +195,7 @@ class BillPaymentTransactionsFragment :
     private fun resetContentStates() {
         binding.itemList showIfTrue false
         binding.emptyContainer showIfTrue false // Hide empty container
-        // The progress indicator is hidden only when the refresh layout reports true for s(),
+        // The progress indicator is hidden only when the refresh layout reports true for isRefreshing,
         // leaving other loading states alone.
         if (binding.refreshLayout.isRefreshing) hideProgress()
     }
