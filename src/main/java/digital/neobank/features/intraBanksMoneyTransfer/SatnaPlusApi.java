@@ -21,10 +21,10 @@ import retrofit2.http.Query;
  */
 public interface SatnaPlusApi {
     @POST("/flow-management/api/v1/satna-plus/{satnaPlusId}/document")
-    Object uploadDocument(@Body UploadSatnaPlusDocumentRequestDto uploadSatnaPlusDocumentRequestDto, @Path("satnaPlusId") String str, Continuation<? super Response<SatnaPlusUploadDocumentResponseDto>> continuation);
+    Object uploadDocument(@Body UploadSatnaPlusDocumentRequestDto uploadSatnaPlusDocumentRequestDto, @Path("satnaPlusId") String satnaPlusId, Continuation<? super Response<SatnaPlusUploadDocumentResponseDto>> continuation);
 
     @POST("/flow-management/api/v1/satna-plus/{satnaPlusId}/video")
-    Object uploadVideo(@Body UploadSatnaPlusVideoRequestDto uploadSatnaPlusVideoRequestDto, @Path("satnaPlusId") String str, Continuation<? super Response<UploadSatnaPlusVideoResponseDto>> continuation);
+    Object uploadVideo(@Body UploadSatnaPlusVideoRequestDto uploadSatnaPlusVideoRequestDto, @Path("satnaPlusId") String satnaPlusId, Continuation<? super Response<UploadSatnaPlusVideoResponseDto>> continuation);
 
     @POST("/flow-management/api/v1/satna-plus")
     Object createSatnaPlus(@Body CreateSatnaPlusRequestDto createSatnaPlusRequestDto, Continuation<? super Response<CreateSatnaPlusResponseDto>> continuation);
@@ -34,49 +34,49 @@ public interface SatnaPlusApi {
      * primitive boolean.
      */
     @PUT("/core-api/api/v1/transactions/{transactionId}/confirm")
-    Object confirmIntraTransfer(@Body IntraTransferConfirmRequestDto intraTransferConfirmRequestDto, @Path("transactionId") String str, @Query("saveDestinationSheba") boolean z, Continuation<? super Response<IntraTransferConfirmResponseDto>> continuation);
+    Object confirmIntraTransfer(@Body IntraTransferConfirmRequestDto intraTransferConfirmRequestDto, @Path("transactionId") String transactionId, @Query("saveDestinationSheba") boolean saveDestinationSheba, Continuation<? super Response<IntraTransferConfirmResponseDto>> continuation);
 
     @POST("/flow-management/api/v1/satna-plus/{satnaPlusId}/organization-form")
-    Object uploadOrganizationForm(@Body UploadSatnaPlusOrganizationFormRequest uploadSatnaPlusOrganizationFormRequest, @Path("satnaPlusId") String str, Continuation<? super Response<UploadSatnaPlusOrganizationFormResponse>> continuation);
+    Object uploadOrganizationForm(@Body UploadSatnaPlusOrganizationFormRequest uploadSatnaPlusOrganizationFormRequest, @Path("satnaPlusId") String satnaPlusId, Continuation<? super Response<UploadSatnaPlusOrganizationFormResponse>> continuation);
 
     @DELETE("/flow-management/api/v1/satna-plus/{satnaPlusId}/document/{satnaPlusDocumentId}")
-    Object deleteDocument(@Path("satnaPlusId") String str, @Path("satnaPlusDocumentId") String str2, Continuation<? super Response<GeneralStatus>> continuation);
+    Object deleteDocument(@Path("satnaPlusId") String satnaPlusId, @Path("satnaPlusDocumentId") String satnaPlusDocumentId, Continuation<? super Response<GeneralStatus>> continuation);
 
     @GET("/flow-management/api/v1/satna-plus/document-types")
     Object getDocumentTypes(Continuation<? super Response<List<SatnaPlusUserDocumentTypeResponseDto>>> continuation);
 
     @GET("/flow-management/api/v1/satna-plus/{satnaPlusId}")
-    Object getSatnaPlusDetails(@Path("satnaPlusId") String str, Continuation<? super Response<GetSatnaPlusDetailsResponseDto>> continuation);
+    Object getSatnaPlusDetails(@Path("satnaPlusId") String satnaPlusId, Continuation<? super Response<GetSatnaPlusDetailsResponseDto>> continuation);
 
     @PUT("/flow-management/api/v1/satna-plus/{satnaPlusId}/submit")
-    Object submitSatnaPlus(@Path("satnaPlusId") String str, @Body SubmitSatnaPlusRequest submitSatnaPlusRequest, Continuation<? super Response<SubmitSatnaPlusResponseDto>> continuation);
+    Object submitSatnaPlus(@Path("satnaPlusId") String satnaPlusId, @Body SubmitSatnaPlusRequest submitSatnaPlusRequest, Continuation<? super Response<SubmitSatnaPlusResponseDto>> continuation);
 
     @PUT("/flow-management/api/v1/satna-plus/{satnaPlusId}/cancel")
-    Object cancelSatnaPlus(@Path("satnaPlusId") String str, Continuation<? super Response<CancelSatnaPlusResponse>> continuation);
+    Object cancelSatnaPlus(@Path("satnaPlusId") String satnaPlusId, Continuation<? super Response<CancelSatnaPlusResponse>> continuation);
 
     /**
      * All filters are nullable, and Retrofit leaves out null query values, so every filter is
      * optional. Paging uses pageIndex and pageSize.
      */
     @GET("/flow-management/api/v1/satna-plus")
-    Object getSatnaPlusTransactionReports(@Query("amount") Double d, @Query("destinationAccountHolderName") String str, @Query("destinationIban") String str2, @Query("firstName") String str3, @Query("flowType") String str4, @Query("fromDate") String str5, @Query("lastName") String str6, @Query("nationalCode") String str7, @Query("pageIndex") Integer num, @Query("pageSize") Integer num2, @Query("satnaType") String str8, @Query("sourceAccountNo") String str9, @Query("status") SatnaPlusRequestStatus satnaPlusRequestStatus, @Query("toDate") String str10, @Query("userId") Long l, Continuation<? super Response<SatnaPlusRecordListResponse>> continuation);
+    Object getSatnaPlusTransactionReports(@Query("amount") Double amount, @Query("destinationAccountHolderName") String destinationAccountHolderName, @Query("destinationIban") String destinationIban, @Query("firstName") String firstName, @Query("flowType") String flowType, @Query("fromDate") String fromDate, @Query("lastName") String lastName, @Query("nationalCode") String nationalCode, @Query("pageIndex") Integer pageIndex, @Query("pageSize") Integer pageSize, @Query("satnaType") String satnaType, @Query("sourceAccountNo") String sourceAccountNo, @Query("status") SatnaPlusRequestStatus satnaPlusRequestStatus, @Query("toDate") String toDate, @Query("userId") Long userId, Continuation<? super Response<SatnaPlusRecordListResponse>> continuation);
 
     /**
      * amount is a primitive double here, so it is always sent, unlike the nullable amount filter
      * in the report query.
      */
     @GET("/core-api/api/v1/transactions/calculate")
-    Object calculateIntraTransferType(@Query("amount") double d, @Query("sourceAccountNo") String str, @Query("destinationIban") String str2, Continuation<? super Response<IntraTransferTypeResponseDto>> continuation);
+    Object calculateIntraTransferType(@Query("amount") double amount, @Query("sourceAccountNo") String sourceAccountNo, @Query("destinationIban") String destinationIban, Continuation<? super Response<IntraTransferTypeResponseDto>> continuation);
 
     @POST("/core-api/api/v1/transactions/submit")
     Object submitIntraTransfer(@Body IntraTransferSubmitRequestDto intraTransferSubmitRequestDto, Continuation<? super Response<IntraTransferSubmitResponseDto>> continuation);
 
     @POST("/flow-management/api/v1/satna-plus/{satnaPlusId}/person-form")
-    Object uploadPersonForm(@Body UploadSatnaPlusPersonFormRequest uploadSatnaPlusPersonFormRequest, @Path("satnaPlusId") String str, Continuation<? super Response<UploadSatnaPlusPersonFormResponse>> continuation);
+    Object uploadPersonForm(@Body UploadSatnaPlusPersonFormRequest uploadSatnaPlusPersonFormRequest, @Path("satnaPlusId") String satnaPlusId, Continuation<? super Response<UploadSatnaPlusPersonFormResponse>> continuation);
 
     /**
      * Uses POST even though it returns a digest and hash algorithm instead of taking a body.
      */
     @POST("/flow-management/api/v1/satna-plus/{satnaPlusId}/request-form/generate")
-    Object generateRequestForm(@Path("satnaPlusId") String str, Continuation<? super Response<GetDigestAndHashAlgorithmResponse>> continuation);
+    Object generateRequestForm(@Path("satnaPlusId") String satnaPlusId, Continuation<? super Response<GetDigestAndHashAlgorithmResponse>> continuation);
 }

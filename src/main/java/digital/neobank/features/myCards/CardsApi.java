@@ -66,29 +66,29 @@ public interface CardsApi {
      * separate path values.
      */
     @PUT("financial/api/v1/card/update/{cardNumber}")
-    Object updateBankCard(@Path("cardNumber") String str, @Body BankCardDto bankCardDto, Continuation<? super Response<Object>> continuation);
+    Object updateBankCard(@Path("cardNumber") String cardNumber, @Body BankCardDto bankCardDto, Continuation<? super Response<Object>> continuation);
 
     @DELETE("financial/api/v1/card/remove/{cardId}")
-    Object removeBankCard(@Path("cardId") String str, Continuation<? super Response<Object>> continuation);
+    Object removeBankCard(@Path("cardId") String cardId, Continuation<? super Response<Object>> continuation);
 
     /**
      * Requests a PIN one-time code for the card; setCardPin takes the generated PIN payload and is
      * a separate call.
      */
     @POST("core-api/api/v1/cards/{cardId}/pin/otp")
-    Object requestPinOtp(@Path("cardId") String str, Continuation<? super Response<RequestPin1ResultDto>> continuation);
+    Object requestPinOtp(@Path("cardId") String cardId, Continuation<? super Response<RequestPin1ResultDto>> continuation);
 
     @GET("/core-api/api/v1/bank-accounts/me")
     Object getDigitalAccounts(Continuation<? super Response<List<DigitalAccountDto>>> continuation);
 
     @PUT("core-api/api/v1/cards/{cardId}/block")
-    Object blockCard(@Path("cardId") String str, Continuation<? super Response<BlockCardResponseDto>> continuation);
+    Object blockCard(@Path("cardId") String cardId, Continuation<? super Response<BlockCardResponseDto>> continuation);
 
     @PUT("core-api/api/v1/cards/{cardId}/unsuspend")
-    Object unsuspendCard(@Path("cardId") String str, Continuation<? super Response<Object>> continuation);
+    Object unsuspendCard(@Path("cardId") String cardId, Continuation<? super Response<Object>> continuation);
 
     @PUT("core-api/api/v1/cards/{cardId}/suspend")
-    Object suspendCard(@Path("cardId") String str, Continuation<? super Response<BlockCardResponseDto>> continuation);
+    Object suspendCard(@Path("cardId") String cardId, Continuation<? super Response<BlockCardResponseDto>> continuation);
 
     @POST("core-api/api/v1/cards/otp")
     Object requestCardOtp(@Body OtpRequestDto otpRequestDto, Continuation<? super Response<OtpResultDto>> continuation);
@@ -97,16 +97,16 @@ public interface CardsApi {
      * The path parameter is named id, not cardId, though it sits under the cards path.
      */
     @POST("core-api/api/v1/cards/{id}/pin-expiry")
-    Object setPinExpiry(@Path("id") String str, Continuation<? super Response<OtpResultDto>> continuation);
+    Object setPinExpiry(@Path("id") String id, Continuation<? super Response<OtpResultDto>> continuation);
 
     @GET("/core-api/api/v1/destinations")
-    Object getFavoriteDestinations(@Query("type") String str, Continuation<? super Response<List<FavoriteDestiantionDto>>> continuation);
+    Object getFavoriteDestinations(@Query("type") String type, Continuation<? super Response<List<FavoriteDestiantionDto>>> continuation);
 
     /**
      * Both filters go as query parameters; Retrofit omits a query parameter whose value is null.
      */
     @GET("/core-api/api/v1/destinations/search")
-    Object searchFavoriteDestinations(@Query("holderName") String str, @Query("type") String str2, Continuation<? super Response<List<FavoriteDestiantionDto>>> continuation);
+    Object searchFavoriteDestinations(@Query("holderName") String holderName, @Query("type") String type, Continuation<? super Response<List<FavoriteDestiantionDto>>> continuation);
 
     @POST("/core-api/api/v1/destinations/add")
     Object addFavoriteDestination(@Body FavoriteDestiantionDto favoriteDestiantionDto, Continuation<? super Response<Object>> continuation);
@@ -115,47 +115,47 @@ public interface CardsApi {
     Object removeFavoriteDestinations(@Body DeleteDestinationRequest deleteDestinationRequest, Continuation<? super Response<ResultDeleteCards>> continuation);
 
     @DELETE("/core-api/api/v1/destinations/{destinationId}/remove")
-    Object removeDestination(@Path("destinationId") String str, Continuation<? super Response<Object>> continuation);
+    Object removeDestination(@Path("destinationId") String destinationId, Continuation<? super Response<Object>> continuation);
 
     @GET("/core-api/api/v1/cards/{cardId}/limits")
-    Object getCardLimits(@Path("cardId") String str, Continuation<? super Response<List<LimitTransactionType>>> continuation);
+    Object getCardLimits(@Path("cardId") String cardId, Continuation<? super Response<List<LimitTransactionType>>> continuation);
 
     /**
      * The body precedes the path argument here, unlike most other methods; callers must pass the
      * request first and the card id second.
      */
     @PUT("/core-api/api/v1/cards/{cardId}/limits")
-    Object updateCardLimits(@Body CardTransactionLimitRequestDto cardTransactionLimitRequestDto, @Path("cardId") String str, Continuation<? super Response<Object>> continuation);
+    Object updateCardLimits(@Body CardTransactionLimitRequestDto cardTransactionLimitRequestDto, @Path("cardId") String cardId, Continuation<? super Response<Object>> continuation);
 
     @GET("/core-api/api/v1/card/{cardNo}")
-    Object validateBankCard(@Path("cardNo") String str, Continuation<? super Response<BankCardValidateResultDto>> continuation);
+    Object validateBankCard(@Path("cardNo") String cardNo, Continuation<? super Response<BankCardValidateResultDto>> continuation);
 
     @GET("core-api/api/v1/cards/{cardId}/balance")
-    Object getCardBalance(@Path("cardId") String str, Continuation<? super Response<CardbalanceResultDto>> continuation);
+    Object getCardBalance(@Path("cardId") String cardId, Continuation<? super Response<CardbalanceResultDto>> continuation);
 
     @GET("/core-api/api/v1/banks")
     Object getBanks(Continuation<? super Response<List<ServerBankDto>>> continuation);
 
     @POST("/core-api/api/v1/cards/{cardId}/pin")
-    Object setCardPin(@Path("cardId") String str, @Body GeneratePin1Dto generatePin1Dto, Continuation<? super Response<GeneratePinResultDto>> continuation);
+    Object setCardPin(@Path("cardId") String cardId, @Body GeneratePin1Dto generatePin1Dto, Continuation<? super Response<GeneratePinResultDto>> continuation);
 
     @GET("/auth/api/v1/accounts/me/configs/{configType}")
-    Object getCardConfig(@Path("configType") String str, Continuation<? super Response<CardPropertiesConfigDto>> continuation);
+    Object getCardConfig(@Path("configType") String configType, Continuation<? super Response<CardPropertiesConfigDto>> continuation);
 
     /**
      * Same argument order as updateCardLimits: body first, then the configType path value.
      */
     @PUT("/auth/api/v1/accounts/me/configs/{configType}")
-    Object updateCardConfig(@Body UpdateUserConfigRequest updateUserConfigRequest, @Path("configType") String str, Continuation<? super Response<CardPropertiesConfigDto>> continuation);
+    Object updateCardConfig(@Body UpdateUserConfigRequest updateUserConfigRequest, @Path("configType") String configType, Continuation<? super Response<CardPropertiesConfigDto>> continuation);
 
     @GET("/core-api/api/v1/cards/{cardId}/harim/status")
-    Object getHarimStatus(@Path("cardId") String str, Continuation<? super Response<ActivateHarimResponseDto>> continuation);
+    Object getHarimStatus(@Path("cardId") String cardId, Continuation<? super Response<ActivateHarimResponseDto>> continuation);
 
     @PUT("/core-api/api/v1/cards/{cardId}/harim/activate")
-    Object activateHarim(@Path("cardId") String str, Continuation<? super Response<ActivateHarimResponseDto>> continuation);
+    Object activateHarim(@Path("cardId") String cardId, Continuation<? super Response<ActivateHarimResponseDto>> continuation);
 
     @PUT("/core-api/api/v1/cards/{cardId}/harim/deactivate")
-    Object deactivateHarim(@Path("cardId") String str, Continuation<? super Response<ActivateHarimResponseDto>> continuation);
+    Object deactivateHarim(@Path("cardId") String cardId, Continuation<? super Response<ActivateHarimResponseDto>> continuation);
 
     @GET("/profile/api/v1/users/me/addresses")
     Object getAddresses(Continuation<? super Response<List<AddressInfoDto>>> continuation);
@@ -164,22 +164,22 @@ public interface CardsApi {
     Object addAddress(@Body AddressInfoDto addressInfoDto, Continuation<? super Response<Object>> continuation);
 
     @PUT("/profile/api/v1/users/me/addresses/{id}")
-    Object updateAddress(@Path("id") String str, @Body AddressInfoDto addressInfoDto, Continuation<? super Response<Object>> continuation);
+    Object updateAddress(@Path("id") String id, @Body AddressInfoDto addressInfoDto, Continuation<? super Response<Object>> continuation);
 
     @GET("/profile/api/v1/address/province/list")
     Object getProvinces(Continuation<? super Response<List<ProvinceCityDto>>> continuation);
 
     @GET("/profile/api/v1/address/city/list/{provinceId}")
-    Object getCities(@Path("provinceId") String str, Continuation<? super Response<List<ProvinceCityDto>>> continuation);
+    Object getCities(@Path("provinceId") String provinceId, Continuation<? super Response<List<ProvinceCityDto>>> continuation);
 
     @GET("/flow-management/api/v1/card-designs")
     Object getCardDesigns(Continuation<? super Response<List<CardTypesDtoItem>>> continuation);
 
     @PUT("flow-management/api/v1/renew-cards/{id}/card-design")
-    Object updateRenewCardDesign(@Path("id") String str, @Body CardDesignDto cardDesignDto, Continuation<? super Response<Object>> continuation);
+    Object updateRenewCardDesign(@Path("id") String id, @Body CardDesignDto cardDesignDto, Continuation<? super Response<Object>> continuation);
 
     @PUT("/flow-management/api/v1/renew-cards/{id}/delivery-address")
-    Object setRenewCardDeliveryAddress(@Path("id") String str, @Body RenewCardDeliveryAddressDto renewCardDeliveryAddressDto, Continuation<? super Response<NewCardSetDeliveryAddressResponse>> continuation);
+    Object setRenewCardDeliveryAddress(@Path("id") String id, @Body RenewCardDeliveryAddressDto renewCardDeliveryAddressDto, Continuation<? super Response<NewCardSetDeliveryAddressResponse>> continuation);
 
     /**
      * Paged listing: lastId is the cursor and pageSize the count; both are primitives, so they are
@@ -196,22 +196,22 @@ public interface CardsApi {
      * name.
      */
     @GET("/flow-management/api/v1/renew-cards/{renewCardId}/wages")
-    Object getRenewCardWages(@Path("renewCardId") String str, @Query("wageFlowCategory") ReportRequestType reportRequestType, Continuation<? super Response<CalculateRenewCardWagesResponse>> continuation);
+    Object getRenewCardWages(@Path("renewCardId") String renewCardId, @Query("wageFlowCategory") ReportRequestType reportRequestType, Continuation<? super Response<CalculateRenewCardWagesResponse>> continuation);
 
     @GET("/flow-management/api/v1/renew-cards/{id}/payment-amounts")
-    Object getPaymentAmounts(@Path("id") String str, Continuation<? super Response<WageDto>> continuation);
+    Object getPaymentAmounts(@Path("id") String id, Continuation<? super Response<WageDto>> continuation);
 
     @PUT("/flow-management/api/v1/renew-cards/{id}/submit")
-    Object submitRenewCard(@Path("id") String str, Continuation<? super Response<SubmitRenewCardResult>> continuation);
+    Object submitRenewCard(@Path("id") String id, Continuation<? super Response<SubmitRenewCardResult>> continuation);
 
     @PUT("/flow-management/api/v1/renew-cards/{id}/resend")
-    Object resendRenewCard(@Path("id") String str, Continuation<? super Response<SubmitRenewCardResult>> continuation);
+    Object resendRenewCard(@Path("id") String id, Continuation<? super Response<SubmitRenewCardResult>> continuation);
 
     @PUT("/flow-management/api/v1/renew-cards/{id}/upload-video")
-    Object uploadRenewCardVideo(@Path("id") String str, @Body RenewCardUploadVideoRequestDto renewCardUploadVideoRequestDto, Continuation<? super Response<UploadRenewCardVideoResult>> continuation);
+    Object uploadRenewCardVideo(@Path("id") String id, @Body RenewCardUploadVideoRequestDto renewCardUploadVideoRequestDto, Continuation<? super Response<UploadRenewCardVideoResult>> continuation);
 
     @GET("/flow-management/api/v1/cards/{cardId}/renew")
-    Object getRenewCardStatus(@Path("cardId") String str, Continuation<? super Response<RenewCardStatusResultDto>> continuation);
+    Object getRenewCardStatus(@Path("cardId") String cardId, Continuation<? super Response<RenewCardStatusResultDto>> continuation);
 
     @POST("/flow-management/api/v1/renew-cards")
     Object createRenewCardRequest(@Body NewCardRequestDto newCardRequestDto, Continuation<? super Response<ReqeustRenewCardResult>> continuation);
@@ -221,17 +221,17 @@ public interface CardsApi {
      * values for them.
      */
     @POST("/flow-management/api/v1/cards/{cardId}/renew")
-    Object renewCard(@Path("cardId") String str, @Query("preferInternalTransaction") boolean z, @Query("useOldPan") boolean z2, Continuation<? super Response<ReqeustRenewCardResult>> continuation);
+    Object renewCard(@Path("cardId") String cardId, @Query("preferInternalTransaction") boolean preferInternalTransaction, @Query("useOldPan") boolean useOldPan, Continuation<? super Response<ReqeustRenewCardResult>> continuation);
 
     @GET("/flow-management/api/v1/renew-cards/{cardId}/permission")
-    Object getRenewCardPermission(@Path("cardId") String str, Continuation<? super Response<CheckRenewCardWithSamePanIsPermittedResponse>> continuation);
+    Object getRenewCardPermission(@Path("cardId") String cardId, Continuation<? super Response<CheckRenewCardWithSamePanIsPermittedResponse>> continuation);
 
     @DELETE("/flow-management/api/v1/renew-cards/{id}")
-    Object deleteRenewCard(@Path("id") String str, Continuation<? super Response<Object>> continuation);
+    Object deleteRenewCard(@Path("id") String id, Continuation<? super Response<Object>> continuation);
 
     /**
      * Body first, then cardId, as in the other setting updates.
      */
     @PUT("/core-api/api/v1/cards/{cardId}/quick-access-setting")
-    Object updateCardOtpQuickAccess(@Body ChangeCardOtpQuickAccessSettingRequestDto changeCardOtpQuickAccessSettingRequestDto, @Path("cardId") String str, Continuation<? super Response<ChangeCardOtpQuickAccessSettingResponseDto>> continuation);
+    Object updateCardOtpQuickAccess(@Body ChangeCardOtpQuickAccessSettingRequestDto changeCardOtpQuickAccessSettingRequestDto, @Path("cardId") String cardId, Continuation<? super Response<ChangeCardOtpQuickAccessSettingResponseDto>> continuation);
 }

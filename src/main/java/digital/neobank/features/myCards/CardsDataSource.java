@@ -23,7 +23,7 @@ import kotlin.coroutines.Continuation;
  * it instead of catching exceptions.
  */
 public interface CardsDataSource {
-    Object activateHarim(String str, Continuation<? super Either> continuation);
+    Object activateHarim(String cardId, Continuation<? super Either> continuation);
 
     Object addAddressInfo(AddressInfoDto addressInfoDto, Continuation<? super Either<Failure, ?>> continuation);
 
@@ -31,18 +31,18 @@ public interface CardsDataSource {
 
     Object addDestination(FavoriteDestiantionDto favoriteDestiantionDto, Continuation<? super Either> continuation);
 
-    Object blockCard(String str, Continuation<? super Either> continuation);
+    Object blockCard(String cardId, Continuation<? super Either> continuation);
 
     Object createRenewCard(NewCardRequestDto newCardRequestDto, Continuation<? super Either<Failure, ReqeustRenewCardResult>> continuation);
 
-    Object deactivateHarim(String str, Continuation<? super Either<Failure, ActivateHarimResponseDto>> continuation);
+    Object deactivateHarim(String cardId, Continuation<? super Either<Failure, ActivateHarimResponseDto>> continuation);
 
     /**
      * Takes numeric ids, while single-item removals elsewhere take string ids.
      */
     Object deleteCards(List<Long> list, Continuation<? super Either> continuation);
 
-    Object deleteRenewCard(String str, Continuation<? super Either<Failure, ?>> continuation);
+    Object deleteRenewCard(String id, Continuation<? super Either<Failure, ?>> continuation);
 
     Object fetchCardTypes(Continuation<? super Either> continuation);
 
@@ -54,11 +54,11 @@ public interface CardsDataSource {
 
     Object getBanks(Continuation<? super Either> continuation);
 
-    Object getCardBalance(String str, Continuation<? super Either> continuation);
+    Object getCardBalance(String cardId, Continuation<? super Either> continuation);
 
     Object getCardAddresses(String str, Continuation<? super Either> continuation);
 
-    Object getCardConfig(String str, Continuation<? super Either> continuation);
+    Object getCardConfig(String configType, Continuation<? super Either> continuation);
 
     /**
      * Exposes the card list as observable lifecycle data, so observers see updates without calling
@@ -66,31 +66,31 @@ public interface CardsDataSource {
      */
     androidx.lifecycle.LiveData getCardsLiveData();
 
-    Object getCities(String str, Continuation<? super Either> continuation);
+    Object getCities(String provinceId, Continuation<? super Either> continuation);
 
-    Object getHarimStatus(String str, Continuation<? super Either> continuation);
+    Object getHarimStatus(String cardId, Continuation<? super Either> continuation);
 
     Object getLastRenewCardStatus(Continuation<? super Either<Failure, RenewCardStatusResultDto>> continuation);
 
     Object getProvinces(Continuation<? super Either> continuation);
 
-    Object getRenewCardPayments(String str, Continuation<? super Either> continuation);
+    Object getRenewCardPayments(String id, Continuation<? super Either> continuation);
 
-    Object getRenewCardPermission(String str, Continuation<? super Either> continuation);
+    Object getRenewCardPermission(String cardId, Continuation<? super Either> continuation);
 
     Object getSourceCards(Continuation<? super Either> continuation);
 
     Object getCardDesigns(Continuation<? super Either> continuation);
 
-    Object getCardLimits(String str, Continuation<? super Either<Failure, ? extends List<LimitTransactionType>>> continuation);
+    Object getCardLimits(String cardId, Continuation<? super Either<Failure, ? extends List<LimitTransactionType>>> continuation);
 
-    Object getPinStatus(String str, Continuation<? super Either> continuation);
+    Object getPinStatus(String cardId, Continuation<? super Either> continuation);
 
-    Object getRenewCardDetails(String str, Continuation<? super Either<Failure, RenewCardStatusResultDto>> continuation);
+    Object getRenewCardDetails(String cardId, Continuation<? super Either<Failure, RenewCardStatusResultDto>> continuation);
 
     Object getCardDetails(String str, Continuation<? super Either<Failure, List<BankCardDto>>> continuation);
 
-    Object getRenewCardWages(String str, ReportRequestType reportRequestType, Continuation<? super Either<Failure, CalculateRenewCardWagesResponse>> continuation);
+    Object getRenewCardWages(String renewCardId, ReportRequestType reportRequestType, Continuation<? super Either<Failure, CalculateRenewCardWagesResponse>> continuation);
 
     Object getRenewCardTypes(String str, Continuation<? super Either> continuation);
 
@@ -102,19 +102,19 @@ public interface CardsDataSource {
 
     Object reloadCards(Continuation<? super Either<Failure, List<BankCardDto>>> continuation);
 
-    Object removeDestination(String str, Continuation<? super Either> continuation);
+    Object removeDestination(String destinationId, Continuation<? super Either> continuation);
 
     /**
      * The two flags follow renewCard in the API, in the same order: internal-transaction
      * preference, then reuse of the old card number.
      */
-    Object renewCard(String str, boolean z, boolean z2, Continuation<? super Either<Failure, ReqeustRenewCardResult>> continuation);
+    Object renewCard(String cardId, boolean preferInternalTransaction, boolean useOldPan, Continuation<? super Either<Failure, ReqeustRenewCardResult>> continuation);
 
     Object requestCardOtp(OtpRequestDto otpRequestDto, Continuation<? super Either<Failure, OtpResultDto>> continuation);
 
-    Object requestPinOtp(String str, Continuation<? super Either<Failure, RequestPin1ResultDto>> continuation);
+    Object requestPinOtp(String cardId, Continuation<? super Either<Failure, RequestPin1ResultDto>> continuation);
 
-    Object resendRenewCard(String str, Continuation<? super Either<Failure, SubmitRenewCardResult>> continuation);
+    Object resendRenewCard(String id, Continuation<? super Either<Failure, SubmitRenewCardResult>> continuation);
 
     /**
      * Saving returns Unit, not Either, so a failure here is not reported as a value the way remote
@@ -124,36 +124,36 @@ public interface CardsDataSource {
 
     Object saveCardProperties(CardProperties cardProperties, Continuation<? super Unit> continuation);
 
-    Object setCardPin(String str, GeneratePin1Dto generatePin1Dto, Continuation<? super Either> continuation);
+    Object setCardPin(String cardId, GeneratePin1Dto generatePin1Dto, Continuation<? super Either> continuation);
 
-    Object setDeliveryAddress(String str, RenewCardDeliveryAddressDto renewCardDeliveryAddressDto, Continuation<? super Either<Failure, NewCardSetDeliveryAddressResponse>> continuation);
+    Object setDeliveryAddress(String id, RenewCardDeliveryAddressDto renewCardDeliveryAddressDto, Continuation<? super Either<Failure, NewCardSetDeliveryAddressResponse>> continuation);
 
-    Object setPinExpiry(String str, Continuation<? super Either> continuation);
+    Object setPinExpiry(String id, Continuation<? super Either> continuation);
 
-    Object submitRenewCard(String str, Continuation<? super Either<Failure, SubmitRenewCardResult>> continuation);
+    Object submitRenewCard(String id, Continuation<? super Either<Failure, SubmitRenewCardResult>> continuation);
 
-    Object suspendCard(String str, Continuation<? super Either<Failure, BlockCardResponseDto>> continuation);
+    Object suspendCard(String cardId, Continuation<? super Either<Failure, BlockCardResponseDto>> continuation);
 
-    Object unsuspendCard(String str, Continuation<? super Either> continuation);
+    Object unsuspendCard(String cardId, Continuation<? super Either> continuation);
 
-    Object updateAddressFor(String str, AddressInfoDto addressInfoDto, Continuation<? super Either<Failure, ?>> continuation);
+    Object updateAddressFor(String id, AddressInfoDto addressInfoDto, Continuation<? super Either<Failure, ?>> continuation);
 
     Object updateCard(BankCardDto bankCardDto, Continuation<? super Either> continuation);
 
-    Object updateCardConfig(UpdateUserConfigRequest updateUserConfigRequest, String str, Continuation<? super Either<Failure, CardPropertiesConfigDto>> continuation);
+    Object updateCardConfig(UpdateUserConfigRequest updateUserConfigRequest, String configType, Continuation<? super Either<Failure, CardPropertiesConfigDto>> continuation);
 
     /**
      * Argument order matches the API: request body first, then the card id.
      */
-    Object updateCardLimits(CardTransactionLimitRequestDto cardTransactionLimitRequestDto, String str, Continuation<? super Either<Failure, ?>> continuation);
+    Object updateCardLimits(CardTransactionLimitRequestDto cardTransactionLimitRequestDto, String cardId, Continuation<? super Either<Failure, ?>> continuation);
 
-    Object updateCardOtpQuickAccess(ChangeCardOtpQuickAccessSettingRequestDto changeCardOtpQuickAccessSettingRequestDto, String str, Continuation<? super Either> continuation);
+    Object updateCardOtpQuickAccess(ChangeCardOtpQuickAccessSettingRequestDto changeCardOtpQuickAccessSettingRequestDto, String cardId, Continuation<? super Either> continuation);
 
-    Object updateRenewCardDesign(String str, CardDesignDto cardDesignDto, Continuation<? super Either<Failure, ?>> continuation);
+    Object updateRenewCardDesign(String id, CardDesignDto cardDesignDto, Continuation<? super Either<Failure, ?>> continuation);
 
-    Object uploadRenewCardVideo(String str, RenewCardUploadVideoRequestDto renewCardUploadVideoRequestDto, Continuation<? super Either> continuation);
+    Object uploadRenewCardVideo(String id, RenewCardUploadVideoRequestDto renewCardUploadVideoRequestDto, Continuation<? super Either> continuation);
 
-    Object validateBankCard(String str, Continuation<? super Either> continuation);
+    Object validateBankCard(String cardNo, Continuation<? super Either> continuation);
 
     /**
      * Unlike most members, this returns the list directly rather than wrapped in Either.

@@ -35,7 +35,7 @@ public interface AuthApi {
      * {id} is filled from the first parameter as the trusted-device id.
      */
     @PUT(value = "/flow-management/api/v1/trusted-devices/{id}/verifyOTP")
-    Object verifyTrustedDeviceOtp(@Path(value = "id") String str, @Body TrustedDeviceVerifyOtpRequestDto trustedDeviceVerifyOtpRequestDto, Continuation<? super Response<TrustedDeviceVerifyOtpResponseDto>> continuation);
+    Object verifyTrustedDeviceOtp(@Path(value = "id") String id, @Body TrustedDeviceVerifyOtpRequestDto trustedDeviceVerifyOtpRequestDto, Continuation<? super Response<TrustedDeviceVerifyOtpResponseDto>> continuation);
 
     @GET(value = "/flow-management/api/v1/trusted-devices/me/last")
     Object getLastTrustedDevice(Continuation<? super Response<GetLastTrustedDeviceResponse>> continuation);
@@ -60,7 +60,7 @@ public interface AuthApi {
      * The phone number is part of the URL path here rather than the request body.
      */
     @POST(value = "/auth/api/v1/accounts/me/phone-number/{phoneNumber}/change-otp-verify")
-    Object verifyChangePhoneNumberOtp(@Path(value = "phoneNumber") String str, @Body VerifyChangePhoneNumberRequest verifyChangePhoneNumberRequest, Continuation<? super Response<VerifyChangePhoneNumberOTPResponse>> continuation);
+    Object verifyChangePhoneNumberOtp(@Path(value = "phoneNumber") String phoneNumber, @Body VerifyChangePhoneNumberRequest verifyChangePhoneNumberRequest, Continuation<? super Response<VerifyChangePhoneNumberOTPResponse>> continuation);
 
     @POST(value = "/auth/api/v1/accounts/me/phone-number/change-otp")
     Object requestChangePhoneNumberOtp(@Body ChangePhoneNumberOTPRequest changePhoneNumberOTPRequest, Continuation<? super Response<ChangePhoneNumberResultDto>> continuation);
@@ -82,7 +82,7 @@ public interface AuthApi {
 
     // Written from RegisterViewModel's caller (verifyOtpAlt).
     @POST(value = "/auth/api/v1/accounts/me/otp/{otp}/verify")
-    Object verifyOtp(@Path(value = "otp") String str, Continuation<? super Response<Object>> continuation);
+    Object verifyOtp(@Path(value = "otp") String otp, Continuation<? super Response<Object>> continuation);
 
     // Written from RegisterViewModel's caller (fetchUserData).
     @GET(value = "/auth/api/v1/accounts/me/user-data")
@@ -94,7 +94,7 @@ public interface AuthApi {
 
     // Written from RegisterViewModel's caller (deleteDevice).
     @DELETE(value = "/flow-management/api/v1/trusted-devices/{id}")
-    Object deleteDevice(@Path(value = "id") String str, Continuation<? super Response<Object>> continuation);
+    Object deleteDevice(@Path(value = "id") String id, Continuation<? super Response<Object>> continuation);
 
     // Written from RegisterViewModel's caller (fetchAccountState).
     @GET(value = "/auth/api/v1/accounts/me/state")

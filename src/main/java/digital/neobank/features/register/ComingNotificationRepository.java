@@ -8,5 +8,5 @@ import digital.neobank.core.util.ComingNotificationDto;
 public interface ComingNotificationRepository {
     void saveComingNotification(ComingNotificationDto comingNotificationDto);
 
-    ComingNotificationDto getComingNotification(String str);
+    ComingNotificationDto getComingNotification(String id);
 }

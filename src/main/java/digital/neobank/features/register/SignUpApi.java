@@ -23,7 +23,7 @@ public interface SignUpApi {
      * The phone number goes into the URL path, so it must not contain a slash.
      */
     @POST("/auth/open/v1/phone-numbers/{phoneNumber}/assign-otp-verify")
-    Object verifyAssignOtp(@Path("phoneNumber") String str, @Body EncryptedLoginRequest encryptedLoginRequest, Continuation<? super Response<EncryptedRequest>> continuation);
+    Object verifyAssignOtp(@Path("phoneNumber") String phoneNumber, @Body EncryptedLoginRequest encryptedLoginRequest, Continuation<? super Response<EncryptedRequest>> continuation);
 
     @GET("/open-account/api/v1/account-types")
     Object getAccountTypes(Continuation<? super Response<List<GetAccountTypeResponse>>> continuation);
@@ -32,7 +32,7 @@ public interface SignUpApi {
      * version is placed in the path as given; an empty string produces a double slash.
      */
     @GET("/auth/open/v1/config/{version}")
-    Object getConfig(@Path("version") String str, Continuation<? super Response<ConfigResponseModel>> continuation);
+    Object getConfig(@Path("version") String version, Continuation<? super Response<ConfigResponseModel>> continuation);
 
     @POST("/auth/open/v1/phone-numbers/assign-otp")
     Object requestAssignOtp(@Body ChangePhoneNumberOTPRequest changePhoneNumberOTPRequest, Continuation<? super Response<SignUpResultDto>> continuation);
@@ -45,7 +45,7 @@ public interface SignUpApi {
     Object echo(@Body EncryptedRequest encryptedRequest, Continuation<? super Response<EncryptedRequest>> continuation);
 
     @POST("/auth/open/v1/phone-numbers/{phoneNumber}/verify")
-    Object verifyPhoneNumber(@Path("phoneNumber") String str, @Body EncryptedLoginRequest encryptedLoginRequest, Continuation<? super Response<EncryptedRequest>> continuation);
+    Object verifyPhoneNumber(@Path("phoneNumber") String phoneNumber, @Body EncryptedLoginRequest encryptedLoginRequest, Continuation<? super Response<EncryptedRequest>> continuation);
 
     @POST("/auth/open/v1/phone-numbers")
     Object generateOtp(@Body GenerateOTPRequestModel generateOTPRequestModel, Continuation<? super Response<SignUpResultDto>> continuation);

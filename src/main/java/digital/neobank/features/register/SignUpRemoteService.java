@@ -27,7 +27,7 @@ public interface SignUpRemoteService {
      */
     Object echo(EncryptedRequest encryptedRequest, Continuation<? super Either> continuation);
 
-    Object verifyAssignOtp(String str, EncryptedLoginRequest encryptedLoginRequest, Continuation<? super Either> continuation);
+    Object verifyAssignOtp(String phoneNumber, EncryptedLoginRequest encryptedLoginRequest, Continuation<? super Either> continuation);
 
     Object getAccountTypes(Continuation<? super Either> continuation);
 
@@ -63,14 +63,14 @@ public interface SignUpRemoteService {
     /**
      * The string comes before the request body, as in the path-parameter calls of SignUpApi.
      */
-    Object verifyChangePhoneNumber(String str, VerifyChangePhoneNumberRequest verifyChangePhoneNumberRequest,
+    Object verifyChangePhoneNumber(String phoneNumber, VerifyChangePhoneNumberRequest verifyChangePhoneNumberRequest,
             Continuation<? super Either> continuation);
 
     Object signIn(EncryptedLoginRequest encryptedLoginRequest, Continuation<? super Either> continuation);
 
     Object setPassword(SetPasswordRequestDto setPasswordRequestDto, Continuation<? super Either> continuation);
 
-    Object verifyTrustedDeviceOtp(String str, TrustedDeviceVerifyOtpRequestDto trustedDeviceVerifyOtpRequestDto,
+    Object verifyTrustedDeviceOtp(String id, TrustedDeviceVerifyOtpRequestDto trustedDeviceVerifyOtpRequestDto,
             Continuation<? super Either> continuation);
 
     void saveSignUpResponse(SignUpResposeModel signUpResposeModel);
@@ -96,7 +96,7 @@ public interface SignUpRemoteService {
 
     String getAccessToken();
 
-    Object verifyPhoneNumber(String str, EncryptedLoginRequest encryptedLoginRequest, Continuation<? super Either> continuation);
+    Object verifyPhoneNumber(String phoneNumber, EncryptedLoginRequest encryptedLoginRequest, Continuation<? super Either> continuation);
 
     void setBiometricEnabled(boolean enabled);
 
@@ -122,7 +122,7 @@ public interface SignUpRemoteService {
 
     void saveInvitationCode(String value);
 
-    Object getConfig(String str, Continuation<? super Either> continuation);
+    Object getConfig(String version, Continuation<? super Either> continuation);
 
     void markComingNotificationAsRead(String notificationId);
 

@@ -4,5 +4,5 @@ package digital.neobank.features.register;
  * A single-method callback that takes a String result.
  */
 public interface StringResultListener {
-    void onResult(String str);
+    void onResult(String message);
 }

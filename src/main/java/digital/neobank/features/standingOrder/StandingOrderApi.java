@@ -17,17 +17,17 @@ import kotlin.coroutines.Continuation;
  */
 public interface StandingOrderApi {
     @PUT("/core-api/api/v1/standing-orders/{standingOrderId}/activate")
-    Object activateStandingOrder(@Path("standingOrderId") String str, Continuation<? super Response<StandingOrderListItem>> continuation);
+    Object activateStandingOrder(@Path("standingOrderId") String standingOrderId, Continuation<? super Response<StandingOrderListItem>> continuation);
 
     /**
      * Transaction endpoints take a transaction id, not a standing-order id, even though they sit
      * under the same prefix.
      */
     @PUT("/core-api/api/v1/standing-orders/transactions/{transactionId}/cancel")
-    Object cancelTransaction(@Path("transactionId") String str, Continuation<? super Response<StandingOrderTransactionClientResponse>> continuation);
+    Object cancelTransaction(@Path("transactionId") String transactionId, Continuation<? super Response<StandingOrderTransactionClientResponse>> continuation);
 
     @PUT("/core-api/api/v1/standing-orders/{standingOrderId}/cancel")
-    Object cancelStandingOrder(@Path("standingOrderId") String str, Continuation<? super Response<StandingOrderListItem>> continuation);
+    Object cancelStandingOrder(@Path("standingOrderId") String standingOrderId, Continuation<? super Response<StandingOrderListItem>> continuation);
 
     /**
      * Only creation takes a full body. The state changes that follow (submit, activate, disable,
@@ -37,41 +37,41 @@ public interface StandingOrderApi {
     Object createStandingOrder(@Body StandingOrderCreateRequest standingOrderCreateRequest, Continuation<? super Response<StandingOrderListItem>> continuation);
 
     @PUT("/core-api/api/v1/standing-orders/{standingOrderId}/disable")
-    Object disableStandingOrder(@Path("standingOrderId") String str, Continuation<? super Response<StandingOrderListItem>> continuation);
+    Object disableStandingOrder(@Path("standingOrderId") String standingOrderId, Continuation<? super Response<StandingOrderListItem>> continuation);
 
     @GET("/core-api/api/v1/standing-orders/calendar")
     Object getCalendar(Continuation<? super Response<StandingOrderCalendarResponse>> continuation);
 
     @GET("/core-api/api/v1/standing-orders/{standingOrderId}")
-    Object getStandingOrder(@Path("standingOrderId") String str, Continuation<? super Response<StandingOrderListItem>> continuation);
+    Object getStandingOrder(@Path("standingOrderId") String standingOrderId, Continuation<? super Response<StandingOrderListItem>> continuation);
 
     @GET("/core-api/api/v1/standing-orders/{standingOrderId}/schedule-options")
-    Object getScheduleOptions(@Path("standingOrderId") String str, Continuation<? super Response<StandingOrderScheduleOptionsResponse>> continuation);
+    Object getScheduleOptions(@Path("standingOrderId") String standingOrderId, Continuation<? super Response<StandingOrderScheduleOptionsResponse>> continuation);
 
     @PUT("/core-api/api/v1/standing-orders/transactions/{transactionId}/pay")
-    Object payTransaction(@Path("transactionId") String str, Continuation<? super Response<StandingOrderTransactionClientResponse>> continuation);
+    Object payTransaction(@Path("transactionId") String transactionId, Continuation<? super Response<StandingOrderTransactionClientResponse>> continuation);
 
     @PUT("/core-api/api/v1/standing-orders/{standingOrderId}/reason")
-    Object updateReason(@Path("standingOrderId") String str, @Body StandingOrderReasonRequest standingOrderReasonRequest, Continuation<? super Response<StandingOrderListItem>> continuation);
+    Object updateReason(@Path("standingOrderId") String standingOrderId, @Body StandingOrderReasonRequest standingOrderReasonRequest, Continuation<? super Response<StandingOrderListItem>> continuation);
 
     @PUT("/core-api/api/v1/standing-orders/{standingOrderId}/schedule")
-    Object updateSchedule(@Path("standingOrderId") String str, @Body StandingOrderScheduleRequest standingOrderScheduleRequest, Continuation<? super Response<StandingOrderListItem>> continuation);
+    Object updateSchedule(@Path("standingOrderId") String standingOrderId, @Body StandingOrderScheduleRequest standingOrderScheduleRequest, Continuation<? super Response<StandingOrderListItem>> continuation);
 
     @PUT("/core-api/api/v1/standing-orders/{standingOrderId}/submit")
-    Object submitStandingOrder(@Path("standingOrderId") String str, Continuation<? super Response<StandingOrderListItem>> continuation);
+    Object submitStandingOrder(@Path("standingOrderId") String standingOrderId, Continuation<? super Response<StandingOrderListItem>> continuation);
 
     /**
      * This is a POST because a new receipt is generated on each call rather than fetched.
      */
     @POST("/core-api/api/v1/standing-orders/transactions/{transactionId}/receipt")
-    Object generateReceipt(@Path("transactionId") String str, Continuation<? super Response<GenerateStandingOrderTransactionReceiptResponse>> continuation);
+    Object generateReceipt(@Path("transactionId") String transactionId, Continuation<? super Response<GenerateStandingOrderTransactionReceiptResponse>> continuation);
 
     @GET("/core-api/api/v1/standing-orders/{standingOrderId}/transactions")
-    Object listTransactions(@Path("standingOrderId") String str, Continuation<? super Response<ListStandingOrdersTransactionsResponse>> continuation);
+    Object listTransactions(@Path("standingOrderId") String standingOrderId, Continuation<? super Response<ListStandingOrdersTransactionsResponse>> continuation);
 
     /**
      * Paging is passed as query parameters, and the index and size are sent exactly as given.
      */
     @GET("/core-api/api/v1/standing-orders/list")
-    Object listStandingOrders(@Query("pageIndex") int i, @Query("pageSize") int i2, Continuation<? super Response<StandingOrderListResponse>> continuation);
+    Object listStandingOrders(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize, Continuation<? super Response<StandingOrderListResponse>> continuation);
 }

@@ -10,15 +10,15 @@ import kotlin.coroutines.Continuation;
  * result, so callers branch on it instead of catching exceptions.
  */
 public interface StandingOrderRepository {
-    Object activateStandingOrder(String str, Continuation<? super Either<Failure, StandingOrderListItem>> continuation);
+    Object activateStandingOrder(String standingOrderId, Continuation<? super Either<Failure, StandingOrderListItem>> continuation);
 
-    Object cancelTransaction(String str, Continuation<? super Either<Failure, StandingOrderTransactionClientResponse>> continuation);
+    Object cancelTransaction(String transactionId, Continuation<? super Either<Failure, StandingOrderTransactionClientResponse>> continuation);
 
-    Object cancelStandingOrder(String str, Continuation<? super Either<Failure, StandingOrderListItem>> continuation);
+    Object cancelStandingOrder(String standingOrderId, Continuation<? super Either<Failure, StandingOrderListItem>> continuation);
 
     Object createStandingOrder(StandingOrderCreateRequest standingOrderCreateRequest, Continuation<? super Either<Failure, StandingOrderListItem>> continuation);
 
-    Object disableStandingOrder(String str, Continuation<? super Either<Failure, StandingOrderListItem>> continuation);
+    Object disableStandingOrder(String standingOrderId, Continuation<? super Either<Failure, StandingOrderListItem>> continuation);
 
     /**
      * Takes no paging arguments, unlike the API list call, so the page values are decided inside
@@ -26,26 +26,26 @@ public interface StandingOrderRepository {
      */
     Object fetchStandingOrders(Continuation<? super Either<Failure, StandingOrderListResponse>> continuation);
 
-    Object generateReceipt(String str, Continuation<? super Either<Failure, GenerateStandingOrderTransactionReceiptResponse>> continuation);
+    Object generateReceipt(String transactionId, Continuation<? super Either<Failure, GenerateStandingOrderTransactionReceiptResponse>> continuation);
 
     Object getCalendar(Continuation<? super Either<Failure, StandingOrderCalendarResponse>> continuation);
 
-    Object getStandingOrder(String str, Continuation<? super Either<Failure, StandingOrderListItem>> continuation);
+    Object getStandingOrder(String standingOrderId, Continuation<? super Either<Failure, StandingOrderListItem>> continuation);
 
-    Object getScheduleOptions(String str, Continuation<? super Either<Failure, StandingOrderScheduleOptionsResponse>> continuation);
+    Object getScheduleOptions(String standingOrderId, Continuation<? super Either<Failure, StandingOrderScheduleOptionsResponse>> continuation);
 
-    Object listTransactions(String str, Continuation<? super Either<Failure, ListStandingOrdersTransactionsResponse>> continuation);
+    Object listTransactions(String standingOrderId, Continuation<? super Either<Failure, ListStandingOrdersTransactionsResponse>> continuation);
 
-    Object payTransaction(String str, Continuation<? super Either<Failure, StandingOrderTransactionClientResponse>> continuation);
+    Object payTransaction(String transactionId, Continuation<? super Either<Failure, StandingOrderTransactionClientResponse>> continuation);
 
-    Object submitStandingOrder(String str, Continuation<? super Either<Failure, StandingOrderListItem>> continuation);
+    Object submitStandingOrder(String standingOrderId, Continuation<? super Either<Failure, StandingOrderListItem>> continuation);
 
     /**
      * Turns an already fetched list page into a flow, which suits paged display.
      */
     Object toListFlow(StandingOrderListResponse standingOrderListResponse, Continuation<? super kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<StandingOrderListItem>>> continuation);
 
-    Object updateReason(String str, StandingOrderReasonRequest standingOrderReasonRequest, Continuation<? super Either<Failure, StandingOrderListItem>> continuation);
+    Object updateReason(String standingOrderId, StandingOrderReasonRequest standingOrderReasonRequest, Continuation<? super Either<Failure, StandingOrderListItem>> continuation);
 
-    Object updateSchedule(String str, StandingOrderScheduleRequest standingOrderScheduleRequest, Continuation<? super Either<Failure, StandingOrderListItem>> continuation);
+    Object updateSchedule(String standingOrderId, StandingOrderScheduleRequest standingOrderScheduleRequest, Continuation<? super Either<Failure, StandingOrderListItem>> continuation);
 }
