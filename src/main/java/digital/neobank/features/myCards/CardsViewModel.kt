@@ -312,10 +312,10 @@ class CardsViewModel(val repository: CardsDataSource, bankPaymentRepository: Ban
     }
 
 
-    private suspend fun submitCardRenewal(nationalCode: String, cardId: Boolean, pin2: Boolean) {
+    private suspend fun submitCardRenewal(cardId: String, preferInternalTransaction: Boolean, useOldPan: Boolean) {
 
         when (val response =
-            repository.renewCard(nationalCode, cardId, pin2)){
+            repository.renewCard(cardId, preferInternalTransaction, useOldPan)){
             is Either.Left -> onFailure(response.a)
             is Either.Right -> {
                 setProgressFlag(false)

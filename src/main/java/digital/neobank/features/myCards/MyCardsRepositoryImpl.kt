@@ -276,11 +276,11 @@ class MyCardsRepositoryImpl(
      * Both NFC flags are passed through unchanged to the server.
      */
     override suspend fun renewCard(
-        cardNumber: String,
-        isNfcSupportForUser: Boolean,
-        isNfcSupportForCard: Boolean
+        cardId: String,
+        preferInternalTransaction: Boolean,
+        useOldPan: Boolean
     ) = safeCallMapped(
-        { network.renewCard(cardNumber, isNfcSupportForUser, isNfcSupportForCard) },
+        { network.renewCard(cardId, preferInternalTransaction, useOldPan) },
         { it },
         ReqeustRenewCardResult.createEmpty()
     )

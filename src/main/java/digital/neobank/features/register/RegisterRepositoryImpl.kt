@@ -214,15 +214,15 @@ class RegisterRepositoryImpl(
         )
 
     /**
-     * Same pattern as verifyPhoneNumber, but keyed by paymentToken and sent to the assign-phone
+     * Same pattern as verifyPhoneNumber, but sent to the assign-phone
      * endpoint.
      */
     override suspend fun verifyAssignOtp(
-        paymentToken: String,
+        phoneNumber: String,
         encryptedLoginRequest: EncryptedLoginRequest
     ): Either<Failure, EncryptedRequest> =
         safeCallMapped(
-            { network.verifyAssignOtp(paymentToken, encryptedLoginRequest) },
+            { network.verifyAssignOtp(phoneNumber, encryptedLoginRequest) },
             transform = { it },
             default = EncryptedRequest()
         )
@@ -235,14 +235,14 @@ class RegisterRepositoryImpl(
         )
 
     override suspend fun verifyChangePhoneNumber(
-        paymentToken: String,
+        phoneNumber: String,
         verifyChangePhoneNumberRequest: VerifyChangePhoneNumberRequest
     ): Either<Failure, VerifyChangePhoneNumberOTPResponse> =
         safeCallMapped(
             {
-                // The token is sent as its own argument, separate from the request body.
+                // The phone number is sent as its own argument, separate from the request body.
                 completeSignUpNetwork.verifyChangePhoneNumberOtp(
-                    paymentToken,
+                    phoneNumber,
                     verifyChangePhoneNumberRequest
                 )
             },
@@ -251,12 +251,12 @@ class RegisterRepositoryImpl(
         )
 
     /**
-     * This asks the server for the config tied to this phone number and returns it as
+     * This asks the server for the config of this app version and returns it as
      * ConfigResponseModel.
      */
-    override suspend fun getConfig(phoneNumber: String): Either<Failure, ConfigResponseModel> =
+    override suspend fun getConfig(version: String): Either<Failure, ConfigResponseModel> =
         safeCallMapped(
-            { network.getConfig(phoneNumber) },
+            { network.getConfig(version) },
             transform = { it },
             default = ConfigResponseModel.empty()
         )
