@@ -8,11 +8,11 @@ import digital.neobank.core.exception.Failure
 internal class UploadFailureRef(
     private val viewModel: HomeViewModel,
 ) : (Failure) -> Unit {
-    private fun handleFailure4(p1: Failure) {
+    private fun handleFailure(failure: Failure) {
 
-        viewModel.onFailure(p1)
+        viewModel.onFailure(failure)
     }
 
-    override fun invoke(p1: Failure) =
-        handleFailure4(p1)
+    override fun invoke(failure: Failure) =
+        handleFailure(failure)
 }

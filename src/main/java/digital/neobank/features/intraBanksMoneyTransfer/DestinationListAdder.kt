@@ -8,7 +8,7 @@ import digital.neobank.core.util.FavoriteDestiantionDto
 class DestinationListAdder(
     private val list: MutableList<FavoriteDestiantionDto>
 ) : (FavoriteDestiantionDto) -> Unit {
-    override fun invoke(p1: FavoriteDestiantionDto) {
-        list.add(p1)
+    override fun invoke(destination: FavoriteDestiantionDto) {
+        list.add(destination)
     }
 }

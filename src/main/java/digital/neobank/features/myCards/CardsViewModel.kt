@@ -428,12 +428,12 @@ class CardsViewModel(val repository: CardsDataSource, bankPaymentRepository: Ban
             vm.expiredLive.value = true
         }
 
-        override fun onTick(p0: Long) {
+        override fun onTick(millisUntilFinished: Long) {
             // progress in hundredths of a percent of the elapsed time
-            val progress = ((totalTime - p0) * 10000 / totalTime).toInt()
+            val progress = ((totalTime - millisUntilFinished) * 10000 / totalTime).toInt()
             vm.checkLive.value = progress
             // Integer division truncates, so 1999 ms left is shown as 1 second.
-            vm.verifyLive.value = p0 / 1000
+            vm.verifyLive.value = millisUntilFinished / 1000
         }
     }
 
@@ -446,9 +446,9 @@ class CardsViewModel(val repository: CardsDataSource, bankPaymentRepository: Ban
         override fun onFinish() {
             vm.cardIdLive.value = true
         }
-        override fun onTick(p0: Long) {
-            val progress = ((totalTime - p0) * 10000 / totalTime).toInt()
-            vm.otpLive.value = p0 / 1000
+        override fun onTick(millisUntilFinished: Long) {
+            val progress = ((totalTime - millisUntilFinished) * 10000 / totalTime).toInt()
+            vm.otpLive.value = millisUntilFinished / 1000
         }
     }
 
@@ -463,14 +463,14 @@ class CardsViewModel(val repository: CardsDataSource, bankPaymentRepository: Ban
             vm.pinSentLive.value = true
         }
 
-        override fun onTick(p0: Long) {
+        override fun onTick(millisUntilFinished: Long) {
             // The result ranges from 0 to 10000. For example, with 60000 ms in total and 45000 ms
             // left, it is 15000 * 10000 / 60000 = 2500, which is 25%. A totalTime of 0 never
             // reaches this line, because CountDownTimer finishes at once without ticking.
-            val progress = ((totalTime - p0) * 10000 / totalTime).toInt()
+            val progress = ((totalTime - millisUntilFinished) * 10000 / totalTime).toInt()
 
             vm.cardsExtraLive.value = progress
-            vm.cardNoLive.value = p0 / 1000
+            vm.cardNoLive.value = millisUntilFinished / 1000
         }
     }
 

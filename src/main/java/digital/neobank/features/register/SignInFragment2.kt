@@ -186,11 +186,11 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
             if (error != null) showServerError(error)
         }
         binding.secondInputEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
                 // do nothing
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // do nothing
             }
 

@@ -321,7 +321,7 @@ class BillPaymentAddBillFragment :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 checkPhoneNumber(binding.layoutTelecom.textInputLayout, binding.layoutTelecom.etTeleCome)
             }
         })

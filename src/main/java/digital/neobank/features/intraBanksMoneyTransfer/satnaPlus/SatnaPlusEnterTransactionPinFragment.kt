@@ -371,14 +371,14 @@ class SatnaPlusEnterTransactionPinFragment :
         }
 
         binding.cardToCardViewEnterTransactionPin.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0.toString().length == 6) {
+            override fun afterTextChanged(s: Editable?) {
+                if (s.toString().length == 6) {
                     hideKeyboard(view)
                     binding.txtErrorTransaction.setVisible(false)
                     binding.btnSubmitEnterTransactionPin.setEnabledSelected(true)

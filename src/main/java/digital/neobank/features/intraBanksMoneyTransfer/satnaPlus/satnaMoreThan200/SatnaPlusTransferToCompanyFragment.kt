@@ -184,16 +184,16 @@ class SatnaPlusTransferToCompanyFragment :
         )
 
 
-        binding.etMobileNumber.setOnFocusChangeListener { view, b1 ->
-            validateMobileFocus(view, b1)
+        binding.etMobileNumber.setOnFocusChangeListener { view, hasFocus ->
+            validateMobileFocus(view, hasFocus)
         }
 
         binding.etTeleCome.onTextChange {
             validateMobileText(it)
         }
 
-        binding.etTeleCome.setOnFocusChangeListener { view, b1 ->
-            validateTelephoneFocus(view, b1)
+        binding.etTeleCome.setOnFocusChangeListener { view, hasFocus ->
+            validateTelephoneFocus(view, hasFocus)
         }
 
 
@@ -201,13 +201,13 @@ class SatnaPlusTransferToCompanyFragment :
         binding.etPostalCode.onTextChange(::validatePostalCodeText)
     }
 
-    private fun validateMobileFocus(view: View?, b1: Boolean) {
+    private fun validateMobileFocus(view: View?, hasFocus: Boolean) {
         // On focus loss, an entry that is non-empty but shorter than 11 characters shows an error.
         // On focus gain, the error is cleared only when the entry is still short. Full-length
         // entries keep any error that validateMobileNumber set.
-        if (binding.etMobileNumber.getTrimmedText().length > 0 && !b1 && binding.etMobileNumber.getTrimmedText().length < 11) {
+        if (binding.etMobileNumber.getTrimmedText().length > 0 && !hasFocus && binding.etMobileNumber.getTrimmedText().length < 11) {
             binding.nameLayout.error = getString(R.string.mobile_invalid_error)
-        } else if (b1) {
+        } else if (hasFocus) {
             if (binding.etMobileNumber.getTrimmedText().length < 11) {
                 binding.nameLayout.error = null
             }
@@ -367,12 +367,12 @@ class SatnaPlusTransferToCompanyFragment :
         updateSubmitButton()
     }
 
-    private fun validateNationalCodeFocus(view: View?, b1: Boolean) {
+    private fun validateNationalCodeFocus(view: View?, hasFocus: Boolean) {
         // This uses the same focus rule as the mobile field, with an 11-character threshold and
         // its error shown on confirmPasswordLayout.
-        if (binding.etNationalCode.getTrimmedETLength() > 0 && !b1 && binding.etNationalCode.getTrimmedETLength() < 11) {
+        if (binding.etNationalCode.getTrimmedETLength() > 0 && !hasFocus && binding.etNationalCode.getTrimmedETLength() < 11) {
             binding.confirmPasswordLayout.error = getString(R.string.ic_th_national_code_error)
-        } else if (b1) {
+        } else if (hasFocus) {
             if (binding.etNationalCode.getTrimmedETLength() < 11) {
                 binding.confirmPasswordLayout.error = null
             }
@@ -387,12 +387,12 @@ class SatnaPlusTransferToCompanyFragment :
         }
     }
 
-    private fun validateTelephoneFocus(view: View?, b1: Boolean) {
+    private fun validateTelephoneFocus(view: View?, hasFocus: Boolean) {
         // This uses the same focus rule for the supporting number, with its error shown on
         // passwordLayout.
-        if (binding.etTeleCome.getTrimmedText().length > 0 && !b1 && binding.etTeleCome.getTrimmedText().length < 11) {
+        if (binding.etTeleCome.getTrimmedText().length > 0 && !hasFocus && binding.etTeleCome.getTrimmedText().length < 11) {
             binding.passwordLayout.error = getString(R.string.support_number_error)
-        } else if (b1) {
+        } else if (hasFocus) {
             if (binding.etTeleCome.getTrimmedText().length < 11) {
                 binding.passwordLayout.error = null
             }
@@ -424,10 +424,10 @@ class SatnaPlusTransferToCompanyFragment :
         updateSubmitButton()
     }
 
-    private fun validatePostalCodeFocus(view: View?, b1: Boolean) {
+    private fun validatePostalCodeFocus(view: View?, hasFocus: Boolean) {
         // On focus loss, a length under 10 shows the invalid postal code note. Here an empty field
         // counts as short, unlike in validatePostalCodeText, where an empty field hides the note.
-        if (binding.etPostalCode.text != null && !b1) {
+        if (binding.etPostalCode.text != null && !hasFocus) {
             if (binding.etPostalCode.text.toString().length < 10)
                 showPostalCodeInfo()
             else {

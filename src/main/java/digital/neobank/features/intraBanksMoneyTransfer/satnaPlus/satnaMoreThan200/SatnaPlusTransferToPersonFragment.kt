@@ -451,8 +451,8 @@ class SatnaPlusTransferToPersonFragment :
         // A plain TextWatcher gives afterTextChanged a nullable Editable, so the empty check
         // covers null.
         binding.etMobileNumber.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 binding.etMobileNumber.validateMobileNumber().fold({ errorMessage ->
                     if (s.isNullOrEmpty()) {
