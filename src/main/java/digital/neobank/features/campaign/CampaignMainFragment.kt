@@ -117,12 +117,12 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
             (response.details?.winningChance!! + 1).toInt().toString()
 
         binding.amountText.text =
-            response.details.previousPeriodAverageAmount?.let { it1 ->
-                it1.formatAmount()
+            response.details.previousPeriodAverageAmount?.let { amount ->
+                amount.formatAmount()
             }
         binding.totalText.text =
-            response.details.averageBalanceToGetNextChance?.let { it1 ->
-                it1.formatAmount()
+            response.details.averageBalanceToGetNextChance?.let { amount ->
+                amount.formatAmount()
             }
         binding.noteText.text = response.details.gainLotteryChanceBriefGuide
 
@@ -145,7 +145,7 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
 
         binding.descriptionText.text = response.details.briefDescription
         binding.balanceText.text =
-            response.details.currentPeriodAverageAmount?.let { it1 -> it1.formatAmount() }
+            response.details.currentPeriodAverageAmount?.let { amount -> amount.formatAmount() }
 
         // The progress bar is split into tiers: below 75 before the first chance,
         // 75..100 while under one chance, full scale from one chance upwards.

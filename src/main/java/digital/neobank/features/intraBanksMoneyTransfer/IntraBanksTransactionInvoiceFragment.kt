@@ -138,8 +138,8 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
         val message = getString(R.string.resultDialogMessage)
         val titleCaption = getString(R.string.resultDialogTitle)
         val imgDialog = R.drawable.result_dialog_icon
-        val s1 = activity.getString(R.string.resultDialogConfirm)
-        val s2 = activity.getString(R.string.cancel)
+        val confirmText = activity.getString(R.string.resultDialogConfirm)
+        val cancelText = activity.getString(R.string.cancel)
         val color = R.color.resultDialogConfirmColor
 
         val dialogBuilder = AlertDialog.Builder(activity, R.style.dialogTheme)
@@ -166,9 +166,9 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
         // through confirm.
         dialogBinding.titleText.setVisible(false)
 
-        dialogBinding.subtitleText.text = s1
+        dialogBinding.subtitleText.text = confirmText
 
-        dialogBinding.titleText.text = s2
+        dialogBinding.titleText.text = cancelText
         dialogBinding.subtitleText.setDebouncedClickListener {
             dialog?.dismiss()
         }

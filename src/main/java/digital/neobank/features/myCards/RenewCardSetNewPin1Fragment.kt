@@ -101,7 +101,7 @@ class RenewCardSetNewPin1Fragment : BaseFragment<CardPinViewModel, CardDetailsBi
         // id and bankId drive everything below.
         val cardDto = Gson().fromJson(navArgs.cardDetails, BankCardDto::class.java)
 
-        val pin2 = navArgs.otp
+        val otp = navArgs.otp
 
         // Back also closes the activity instead of returning to the earlier step, and restores the
         // session timeout.
@@ -190,7 +190,7 @@ class RenewCardSetNewPin1Fragment : BaseFragment<CardPinViewModel, CardDetailsBi
                             getBinding().etCardCvv2.getNormalizedText(),
                             "${getBinding().etCardExpYear.getNormalizedText()}${getBinding().etCardExpMoth.getNormalizedText()}",
                             getBinding().etNewPin.getNormalizedText(),
-                            pin2 ?: ""
+                            otp ?: ""
                         )
                     )
                 }

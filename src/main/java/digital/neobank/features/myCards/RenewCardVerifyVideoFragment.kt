@@ -47,15 +47,15 @@ class RenewCardVerifyVideoFragment : BaseFragment<EditBankCardViewModel, Fragmen
         binding.playerViewVerifyVideo.player = player
 
         binding.btnSubmitVerifyVideo.setOnSafeClickListener {
-            val action =
+            val requestId =
                 arguments?.let { RenewCardVerifyVideoFragmentArgs.fromBundle(it).requestId } ?: ""
 
-            val action2 = RenewCardVerifyVideoFragmentDirections.actionRenewCardVideoScreenToConfirmScreen(action)
+            val action = RenewCardVerifyVideoFragmentDirections.actionRenewCardVideoScreenToConfirmScreen(requestId)
             // Navigation runs only while the view exists; a navigation failure is only printed, so
             // the user stays on this screen.
             if (view != null) {
                 try {
-                    Navigation.findNavController(requireView()).navigate(action2)
+                    Navigation.findNavController(requireView()).navigate(action)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
@@ -129,9 +129,9 @@ class RenewCardVerifyVideoFragment : BaseFragment<EditBankCardViewModel, Fragmen
             data?.let { iData ->
                 if (iData.hasExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")) {
                     val videoPath = iData.getStringExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")
-                    val _id = arguments?.let { RenewCardVerifyVideoFragmentArgs.fromBundle(it).requestId } ?: ""
+                    val requestId = arguments?.let { RenewCardVerifyVideoFragmentArgs.fromBundle(it).requestId } ?: ""
                     // If the extra is present but holds null, this throws.
-                    viewModel.uploadRenewCardVideo(_id, videoPath!!)
+                    viewModel.uploadRenewCardVideo(requestId, videoPath!!)
                 }
             }
         }

@@ -93,7 +93,7 @@ class SignUpTrustedDeviceVerifyPhoneNumberFragment :
             )
     }
 
-    private fun startSmsRetriever16() {
+    private fun startSmsRetriever() {
         val client = SmsRetriever.getClient(requireActivity())
         val task = client.startSmsRetriever()
         // The SMS listener is attached only once the retriever starts. On failure nothing happens,
@@ -159,14 +159,14 @@ class SignUpTrustedDeviceVerifyPhoneNumberFragment :
         viewModel.restartTimer()
         binding.headerText.setVisible(false)
 
-        startSmsRetriever16()
+        startSmsRetriever()
 
         // A non-null value means a new code was sent. This restarts the countdown and retriever
         // and hides both resend buttons until the timer finishes.
         viewModel.otpSentLiveData.observe(viewLifecycleOwner) { dto ->
             if (dto != null) {
                 viewModel.restartTimer()
-                startSmsRetriever16()
+                startSmsRetriever()
                 binding.subheaderText.setVisible(false)
                 binding.headerText.setVisible(false)
                 binding.footerThreeText.setVisible(true)

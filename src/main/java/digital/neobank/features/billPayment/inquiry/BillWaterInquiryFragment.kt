@@ -59,7 +59,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
      * The id set from an inquiry response takes priority. The navigation argument is used only
      * until a saved bill has been returned.
      */
-    private fun getBillId2(): String {
+    private fun getBillId(): String {
         return billId ?: navArgs.billId
     }
 
@@ -86,7 +86,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
         observeServerErrors()
         // The bill id is read when a button is clicked, so an id set later by an inquiry response
         // reaches these two buttons.
-        setupAutoPaymentButtons(getBillId2(), navArgs.billIdentifier)
+        setupAutoPaymentButtons(getBillId(), navArgs.billIdentifier)
         observeFailures()
         billPaymentSwitch()
         // Inquiry failed: show the error state and turn the submit button into a retry button
@@ -108,10 +108,10 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
             setSubmitButtonState(true, R.string.retry, R.color.buttonRetryTint)
             // After a failure, adding to my bills is not offered. Auto payment stays visible only
             // for a bill already saved.
-            currentBinding.header.bindAddToBill(false, getBillId2().isEmpty())
+            currentBinding.header.bindAddToBill(false, getBillId().isEmpty())
             currentBinding.actions.resetAutoPaymentOption(
-                show = !getBillId2().isEmpty(),
-                showResetContent = !getBillId2().isEmpty()
+                show = !getBillId().isEmpty(),
+                showResetContent = !getBillId().isEmpty()
             )
             // Restores any enabled auto payment details kept in the view model, because the reset
             // above cleared them.
@@ -304,10 +304,10 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
     private fun setupAutoPaymentButtons(billId: String, billIdentifier: String) {
         val autoPaymentLayout = binding.actions
         autoPaymentLayout.secondImage.setOnClickListener {
-            openAutoPaymentUpdate(getBillId2(), billIdentifier)
+            openAutoPaymentUpdate(getBillId(), billIdentifier)
         }
         autoPaymentLayout.titleText.setOnClickListener {
-            openAutoPaymentSetup(getBillId2(), billIdentifier)
+            openAutoPaymentSetup(getBillId(), billIdentifier)
         }
     }
 
@@ -419,7 +419,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
         if (!isChecked) {
             // Deleting needs a bill id and the stored auto payment's limit and account. If any is
             // missing, nothing is sent. The id must be numeric, since toLong throws otherwise.
-            if (getBillId2().isNotEmpty()) {
+            if (getBillId().isNotEmpty()) {
                 val autoPayment = viewModel.autoPayment
                 if (autoPayment != null && autoPayment.billAmountLimit != null && autoPayment.accountId != null) {
                     viewModel.submitAutoPayment(
@@ -427,7 +427,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
                         autoPaymentBillType = billType,
                         accountId = autoPayment.accountId,
                         maxAmountLimit = autoPayment.billAmountLimit,
-                        transactionDate = getBillId2().toLong()
+                        transactionDate = getBillId().toLong()
                     )
                 }
             }
@@ -436,7 +436,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
             // mode, with the update flag false.
             val action = BillWaterInquiryFragmentDirections.actionToBillAutoPayment()
                 .setBillType(billType)
-                .setBillId(getBillId2())
+                .setBillId(getBillId())
                 .setBillIdentifier(billIdentifier)
                 .setUpdateBillAutoPaymentEnabled(false)
             findNavController().navigateSafely(action)
