@@ -1,6 +1,7 @@
 package digital.neobank.features.home
 
 import android.annotation.SuppressLint
+import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -113,10 +114,10 @@ class DormantAccountVerifyOtpFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A resultCode of -1 is Activity.RESULT_OK. The screen navigates on only when the recorder
+        // The screen navigates on only when the recorder
         // reports success and returns the video address extra. The address is read and then
         // discarded.
-        if (requestCode == 1452 && resultCode == -1 && data != null && data.hasExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")) {
+        if (requestCode == 1452 && resultCode == RESULT_OK && data != null && data.hasExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")) {
             data.getStringExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")
             findNavController().navigate(R.id.action_dormantAccountVerifyOtp_to_dormantAccountAccepted)
         }

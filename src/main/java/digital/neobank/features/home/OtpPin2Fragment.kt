@@ -2,6 +2,7 @@ package digital.neobank.features.home
 
 import digital.neobank.R
 
+import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -42,9 +43,9 @@ class OtpPin2Fragment : BaseFragment<CardPinViewModel, ProgressButtonBinding>() 
         val dialogViewBinding = DialogOtpRequestFormBinding.inflate(activity.layoutInflater)
         alertDialog.setView(dialogViewBinding.root)
         dialogViewBinding.detailText.text = title
-        // Style 1 is Typeface.BOLD, keeping the current family but forcing bold on the confirm
+        // Keeps the current family but forces bold on the confirm
         // label.
-        dialogViewBinding.btnOptionalDialogConfirm.setTypeface(dialogViewBinding.btnOptionalDialogConfirm.typeface, 1)
+        dialogViewBinding.btnOptionalDialogConfirm.setTypeface(dialogViewBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         dialogViewBinding.btnOptionalDialogConfirm.setTextColor(cardDtoDialog)
         // A zero resource id means no icon, so the image view stays in its default visibility.
         if (icon != 0) {

@@ -48,7 +48,7 @@ class BillPaymentSelectPaymentTypeFragment : BaseFragment<BillPaymentViewModel, 
     }
 
     private fun setupPaymentModeList(request: BalanceCheckRequest?) {
-        (binding as FragmentBillPaymentSelectPaymentTypeBinding).paymentModeList.apply {
+        binding.paymentModeList.apply {
             adapter = this@BillPaymentSelectPaymentTypeFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

@@ -198,9 +198,9 @@ class SatnaPlusPositiveDocumentsGuidFragment : BaseFragment<IntraBankTransferVie
     ) : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
-            // The value 1 is RecyclerView.SCROLL_STATE_DRAGGING, so the keyboard hides as soon as
+            // The keyboard hides as soon as
             // the user starts dragging the list.
-            if (newState == 1) {
+            if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                 fragment.hideKeyboard(binding.rvMessages)
             }
         }

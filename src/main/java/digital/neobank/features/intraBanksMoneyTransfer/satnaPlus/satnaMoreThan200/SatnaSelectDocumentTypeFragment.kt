@@ -35,8 +35,7 @@ class SatnaSelectDocumentTypeFragment : BaseFragment<IntraBankTransferViewModel,
     override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     override fun inflateBinding(): RadioOptionsBinding3 {
-        val binding = RadioOptionsBinding3.inflate(layoutInflater)
-        return binding
+        return RadioOptionsBinding3.inflate(layoutInflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
