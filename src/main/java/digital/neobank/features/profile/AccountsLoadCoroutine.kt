@@ -6,9 +6,9 @@ import digital.neobank.core.util.BankAccount
 internal class AccountsLoadCoroutine(private val viewModel: ProfileViewModel) {
 
     suspend fun invokeTyped() {
-        // The stream state is raised before the request and lowered in both handlers, so it stays
+        // The in-flight flag is raised before the request and lowered in both handlers, so it stays
         // true only while the call is in flight.
-        viewModel.changeSejamStreamState = true
+        viewModel.requestInFlight = true
         viewModel.setProgressFlag(true)
         viewModel.profileApiService.fetchUserInfo().fold(
             ProfileResultFunctionTwo(viewModel, 6),
@@ -19,11 +19,11 @@ internal class AccountsLoadCoroutine(private val viewModel: ProfileViewModel) {
     companion object {
         private fun handleFailure(viewModel: ProfileViewModel, failure: Failure) {
             viewModel.handleFailure(failure)
-            viewModel.changeSejamStreamState = false
+            viewModel.requestInFlight = false
         }
 
         private fun handleAccounts(viewModel: ProfileViewModel, accounts: List<BankAccount>?) {
-            viewModel.changeSejamStreamState = false
+            viewModel.requestInFlight = false
             // An empty or null account list leaves accountIdInputLiveData unchanged, and only the
             // first account's id is used.
             if (accounts != null && accounts.size > 0)

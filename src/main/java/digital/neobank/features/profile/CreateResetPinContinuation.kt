@@ -19,7 +19,7 @@ suspend fun ProfileViewModel.runCoroutine(showProgressFlag: Boolean, selectedAcc
                     setProgressFlag(true)
             }
 
-            val userDetail = changeSejamRefundState.value
+            val userDetail = userDetailState.value
 
             val target = ResetTransactionPinRequest(
                 userProfileLiveData.value!!.id,

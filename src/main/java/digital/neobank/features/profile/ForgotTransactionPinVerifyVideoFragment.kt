@@ -32,7 +32,7 @@ class ForgotTransactionPinVerifyVideoFragment :
     }
 
     private fun initView() {
-        viewModel.changeSejamCableState.observe(viewLifecycleOwner) { result -> handleSendVideoResult(result) }
+        viewModel.protectedVideoSentState.observe(viewLifecycleOwner) { result -> handleSendVideoResult(result) }
         viewModel.videoAddress.observe(viewLifecycleOwner) { address -> handleVideoAddress(address) }
     }
 

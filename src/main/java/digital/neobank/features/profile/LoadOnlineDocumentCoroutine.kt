@@ -7,7 +7,7 @@ suspend fun ProfileViewModel.loadOnlineDocument(type: ChangeUserDocumentInfoType
         {
             // The requested type is recorded before failure handling so observers know which
             // document failed.
-            changeSejamSpillState.value = type
+            failedDocumentTypeState.value = type
             handleFailure(it)
         },
         {

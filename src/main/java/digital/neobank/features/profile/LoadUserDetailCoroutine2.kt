@@ -4,7 +4,7 @@ import digital.neobank.core.util.UserDetailDto
 
 suspend fun ProfileViewModel.loadUserDetail() {
     // userDetail is read with a nullable cast but never used after this line.
-    val userDetail = changeSejamRefundState.value as UserDetailDto?
+    val userDetail = userDetailState.value as UserDetailDto?
     profileRepository.fetchFaqByCategory(null)
         .fold(
             {

@@ -24,11 +24,11 @@ internal class OccupationUpdateCoroutine(private val viewModel: ProfileViewModel
         }
 
         /**
-         * The response is published to changeSejamThreadState before the progress flag is cleared,
+         * The response is published to transactionPinSetState before the progress flag is cleared,
          * so observers see the data first.
          */
         private fun handleSuccess(viewModel: ProfileViewModel, data: UpdateCustomerOccupationResponse) {
-            viewModel.changeSejamThreadState.value = data
+            viewModel.transactionPinSetState.value = data
             viewModel.setProgressFlag(false)
         }
     }

@@ -29,7 +29,7 @@ class ProfileChangeTransactionPinStep3Fragment : BaseFragment<ProfileViewModel, 
             binding.txtTransactionPinNotMatch.setVisible(!matches)
             if (matches) viewModel.changeTransactionPin(TransactionPinChangeRequestDto(newPin, oldPin)) else binding.pinInput.clearPin()
         }
-        viewModel.changeSejamDriftState.observe(viewLifecycleOwner) {
+        viewModel.transactionPinChangedState.observe(viewLifecycleOwner) {
             findNavController().popBackStack(R.id.profileChangeTransactionPinStep1Fragment, true)
         }
     }

@@ -38,7 +38,7 @@ class ProfileContactUsFragment : BaseFragment<ProfileViewModel, FragmentContactU
         val adapter = ServiceSectionAdapter()
         binding.recyclerView.adapter = adapter
         viewModel.fetchContactUsLayout()
-        viewModel.changeSejamLowerState
+        viewModel.contactUsLayoutState
             .observe(viewLifecycleOwner) { layoutDto ->
                 layoutDto?.let {
                     adapter.updateSections(layoutDto.sections)

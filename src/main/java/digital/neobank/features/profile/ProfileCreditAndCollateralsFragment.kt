@@ -32,7 +32,7 @@ class ProfileCreditAndCollateralsFragment :
         (activity as MainActivity).setBottomNavVisible(false)
 
         // Score is refetched on every resume, but only when the credit score row is enabled.
-        if (viewModel.changeSejamKeyState()) viewModel.fetchLatestIcs()
+        if (viewModel.showsCreditScoreRow()) viewModel.fetchLatestIcs()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -120,7 +120,7 @@ class ProfileCreditAndCollateralsFragment :
     private fun buildCreditItems(response: LatestICSResponseDto?): List<ProfileAdapterState> {
 
         val items = mutableListOf<ProfileAdapterState>()
-        if (viewModel.changeSejamRefState())
+        if (viewModel.showsCollateralsRow())
             items += ProfileAdapterState(
                 id = 4,
                 title = getString(Res.string.collateralsTitle),
@@ -128,7 +128,7 @@ class ProfileCreditAndCollateralsFragment :
                 optionClick = ProfileSealedOption.Collaterals
             )
 
-        if (viewModel.changeSejamPointerState())
+        if (viewModel.showsReportRow())
             items += ProfileAdapterState(
                 id = 5,
                 title = getString(Res.string.reportTitle),
@@ -136,7 +136,7 @@ class ProfileCreditAndCollateralsFragment :
                 optionClick = ProfileSealedOption.Report
             )
 
-        if (viewModel.changeSejamPathState())
+        if (viewModel.showsLimitsRow())
             items += ProfileAdapterState(
                 id = 55,
                 title = getString(Res.string.limitsTitle),
@@ -144,7 +144,7 @@ class ProfileCreditAndCollateralsFragment :
                 optionClick = ProfileSealedOption.Limits
             )
 
-        if (viewModel.changeSejamRouteState())
+        if (viewModel.showsHistoryRow())
             items += ProfileAdapterState(
                 id = 7,
                 title = getString(Res.string.historyTitle),
@@ -152,7 +152,7 @@ class ProfileCreditAndCollateralsFragment :
                 optionClick = ProfileSealedOption.History
             )
 
-        if (viewModel.changeSejamKeyState()) {
+        if (viewModel.showsCreditScoreRow()) {
             // The score row stays even when there is no response; its value text is empty then.
             val icsText = getCreditStatusText(response)
             items += ProfileAdapterState(
@@ -163,7 +163,7 @@ class ProfileCreditAndCollateralsFragment :
                 optionClick = ProfileSealedOption.CreditScore
             )
         }
-        if (viewModel.changeSejamEdgeState())
+        if (viewModel.showsSettingsRow())
             items += ProfileAdapterState(
                 id = 22,
                 title = getString(Res.string.settingsTitle),
@@ -195,7 +195,7 @@ class ProfileCreditAndCollateralsFragment :
         // Runs [invoke] once a transaction PIN is known to exist, otherwise asks the user to set one.
         private fun checkPinThenInvoke(fragment: ProfileCreditAndCollateralsFragment, invoke: () -> Unit) {
             // If the view model already records a PIN, the action runs at once with no lookup.
-            if (fragment.viewModel.changeSejamNullState()) {
+            if (fragment.viewModel.hasTransactionPin()) {
                 invoke.invoke()
                 return
             }
@@ -215,7 +215,7 @@ class ProfileCreditAndCollateralsFragment :
             invoke: () -> Unit,
             it: TransactionPinCheckResultDto
         ) {
-            fragment.viewModel.changeSejamInvalidState(it.exist)
+            fragment.viewModel.setTransactionPinExists(it.exist)
             // The result is stored in the view model before branching, so the next tap can take
             // the fast path.
             if (it.exist) {

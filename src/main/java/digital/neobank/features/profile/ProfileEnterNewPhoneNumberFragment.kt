@@ -45,7 +45,7 @@ class ProfileEnterNewPhoneNumberFragment :
         // change.
         binding.mobileNumber.addTextChangedListener(PhoneNumberWatcher(this))
 
-        viewModel.changeSejamBannerState()
+        viewModel.clearCodeSentSignal()
         binding.btnChangePhoneNumber.setOnDebouncedClickListener {
             setupInput()
         }
@@ -56,7 +56,7 @@ class ProfileEnterNewPhoneNumberFragment :
         // again.
         binding.btnChangePhoneNumber.setButtonEnabled(false)
         hideKeyboard(binding.mobileNumber)
-        viewModel.changeSejamDocState(binding.mobileNumber.trimPhoneNumber)
+        viewModel.requestPhoneChange(binding.mobileNumber.trimPhoneNumber)
         // The observer is added on viewLifecycleOwner only on the first click for this view.
         if (!isObservingPassword) {
             isObservingPassword = true

@@ -58,7 +58,7 @@ class ProfileFaqFragment : BaseFragment<ProfileViewModel, RecyclerContainerBindi
      * it from the shared ProfileViewModel.
      */
     private fun onSectionSelected(seletedType: FaqSectionDto) {
-        viewModel.changeSejamIbanState.value = seletedType
+        viewModel.selectedFaqSectionState.value = seletedType
         findNavController().navigate(R.id.to_faq_section)
     }
 

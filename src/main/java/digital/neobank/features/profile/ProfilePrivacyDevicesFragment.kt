@@ -101,7 +101,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
         // confirmation below.
         oneTimeTrustedDeviceAdapter.addTrustedDeviceListener = ::openAddTrustedDeviceFlow
 
-        viewModel.changeSejamCycloneState.observe(viewLifecycleOwner) {
+        viewModel.trustedDevicesState.observe(viewLifecycleOwner) {
             updateOneTimeDevices(oneTimeTrustedDeviceAdapter, it)
         }
 
@@ -187,7 +187,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
     }
 
     private fun observeQrCodeLiveData() {
-        viewModel.changeSejamKnotState.observe(viewLifecycleOwner) {
+        viewModel.trustedDeviceNoticeState.observe(viewLifecycleOwner) {
             showPinCheckMessage(it)
         }
     }
@@ -199,7 +199,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
     }
 
     private fun observeVerifyLiveData() {
-        viewModel.changeSejamSoakState.observe(viewLifecycleOwner) {
+        viewModel.currentDeviceState.observe(viewLifecycleOwner) {
             bindDeviceDetails(it)
         }
     }
@@ -240,7 +240,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
         // If the first check fails, a fresh observer on themeLiveData replaces any earlier one on
         // each click, so only one is active at a time, and skips the check held from before. It
         // is also removed after a successful PIN check.
-        if (viewModel.changeSejamNullState()) {
+        if (viewModel.hasTransactionPin()) {
             findNavController().navigateSafely(R.id.action_to_qr_login)
         } else {
             viewModel.enableTransactionSettings()
@@ -255,7 +255,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
     private fun handlePinCheckResult(data: TransactionPinCheckResultDto) {
         // The check result is passed back to the view model before navigating, so later clicks can
         // take the direct path above.
-        viewModel.changeSejamInvalidState(data.exist)
+        viewModel.setTransactionPinExists(data.exist)
         if (data.exist) {
             findNavController().navigateSafely(R.id.action_to_qr_login)
             viewModel.transactionPinResult.removeObservers(viewLifecycleOwner)
@@ -364,7 +364,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
             dialog?.dismiss()
             // The selected device id is handed to the view model before navigation, for the
             // add-trusted-device screen to use.
-            viewModel.changeSejamPluginState(device.id)
+            viewModel.pickTrustedDevice(device.id)
             findNavController().navigateSafely(R.id.action_to_add_trusted_device)
         }
 

@@ -44,15 +44,15 @@ class ProfileQrLoginScanFragment : BaseFragment<ProfileViewModel, FragmentProfil
         super.onStart()
         // Failure observers held by the activity or by this fragment are removed, leaving the view
         // lifecycle owner as the only one that shows failures here.
-        viewModel.changeSejamTuckState.removeObservers(requireActivity())
-        viewModel.changeSejamTuckState.removeObservers(this)
-        viewModel.changeSejamTuckState.observe(viewLifecycleOwner, failureObserver)
+        viewModel.failureState.removeObservers(requireActivity())
+        viewModel.failureState.removeObservers(this)
+        viewModel.failureState.observe(viewLifecycleOwner, failureObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.qrLoginScanTitle), 5, R.color.toolbarColor)
-        viewModel.changeSejamCollarState.observe(viewLifecycleOwner) { navigateToMain(it) }
+        viewModel.qrCodeScannedState.observe(viewLifecycleOwner) { navigateToMain(it) }
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { dismissScanDialog(it) }
         // When permission is granted the camera scan starts; when it is refused the screen
         // navigates back.

@@ -73,7 +73,7 @@ class ProfileQrLoginTransactionPinFragment :
 
         binding.txtSignInForgetPasswordUp.setDebouncedClickListener { navigateToTransactionPin() }
 
-        viewModel.changeSejamTurnState.observe(viewLifecycleOwner) {
+        viewModel.qrCodeSubmittedState.observe(viewLifecycleOwner) {
             popBackStackToHome()
         }
 
@@ -155,11 +155,11 @@ class ProfileQrLoginTransactionPinFragment :
         with(requireActivity()) {
             // onStart runs on every return to the fragment. Observers left by the activity or by
             // this fragment are removed first, so each failure is handled only once.
-            viewModel.changeSejamTuckState.removeObservers(this@with)
+            viewModel.failureState.removeObservers(this@with)
         }
-        viewModel.changeSejamTuckState.removeObservers(this@ProfileQrLoginTransactionPinFragment)
-        viewModel.changeSejamTuckState.removeObservers(viewLifecycleOwner)
-        viewModel.changeSejamTuckState.observe(viewLifecycleOwner) {
+        viewModel.failureState.removeObservers(this@ProfileQrLoginTransactionPinFragment)
+        viewModel.failureState.removeObservers(viewLifecycleOwner)
+        viewModel.failureState.observe(viewLifecycleOwner) {
             handleExceptions(it!!, false)
         }
     }

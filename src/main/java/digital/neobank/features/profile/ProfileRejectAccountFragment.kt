@@ -53,12 +53,12 @@ class ProfileRejectAccountFragment :
         )
         binding.recyclerView.adapter = adapter
         binding.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
-        viewModel.changeSejamPleatState.observe(viewLifecycleOwner) { state ->
+        viewModel.reviewCommentsState.observe(viewLifecycleOwner) { state ->
             submitAccounts(state)
         }
         // Each emitted result pops this screen, so the reject request ends the flow whichever
         // value comes back; the value itself is never read.
-        viewModel.changeSejamWindState.observe(viewLifecycleOwner) {
+        viewModel.bankAccountDetailsState.observe(viewLifecycleOwner) {
             findNavController().popBackStack()
         }
         binding.primaryButton.setOnClickListener {

@@ -58,10 +58,10 @@ class ProfileResetTransactionPinStep3Fragment :
         // Failure observers left by the activity, by this fragment's own lifecycle or by an earlier
         // start of this view are dropped first, so a failure is handled once, and only while this
         // view is alive.
-        viewModel.changeSejamTuckState.removeObservers(requireActivity())
-        viewModel.changeSejamTuckState.removeObservers(this)
-        viewModel.changeSejamTuckState.removeObservers(viewLifecycleOwner)
-        viewModel.changeSejamTuckState.observe(viewLifecycleOwner) {
+        viewModel.failureState.removeObservers(requireActivity())
+        viewModel.failureState.removeObservers(this)
+        viewModel.failureState.removeObservers(viewLifecycleOwner)
+        viewModel.failureState.observe(viewLifecycleOwner) {
             handleFailure(this@ProfileResetTransactionPinStep3Fragment, it)
         }
     }

@@ -41,7 +41,7 @@ class ProfileSecuritySettingFragment : BaseFragment<ProfileViewModel, ScrollRecy
     private fun checkContactPermission() {
         // The first branch fires when the permission is already granted but the view model state
         // is false; the user is asked to confirm before any upload.
-        if (!viewModel.changeSejamSecretState() && isPermissionGranted(PermissionType.CONTACT_SYNC)) {
+        if (!viewModel.isContactSyncEnabled() && isPermissionGranted(PermissionType.CONTACT_SYNC)) {
             showContactPermissionDialog { syncContacts() }
             return
         }
@@ -50,7 +50,7 @@ class ProfileSecuritySettingFragment : BaseFragment<ProfileViewModel, ScrollRecy
             // The sync runs only if the permission is granted and the view model state is still
             // false once the callback arrives.
             requestPermission(permission) { granted ->
-                if (granted && !viewModel.changeSejamSecretState()) syncContacts()
+                if (granted && !viewModel.isContactSyncEnabled()) syncContacts()
             }
             return
         }
@@ -60,7 +60,7 @@ class ProfileSecuritySettingFragment : BaseFragment<ProfileViewModel, ScrollRecy
     private fun observeViewModel() {
         // Every sync response refreshes the list, so the contact sync switch follows the new state
         // without waiting for another resume.
-        viewModel.changeSejamEndState().observe(viewLifecycleOwner) { _: SyncCustomerContactsResponse ->
+        viewModel.contactsSyncResult().observe(viewLifecycleOwner) { _: SyncCustomerContactsResponse ->
             viewModel.onContactsSynced()
             populateSettingsItems()
         }
@@ -70,13 +70,13 @@ class ProfileSecuritySettingFragment : BaseFragment<ProfileViewModel, ScrollRecy
         // The contacts are read on the calling thread and all sent in one request; an empty phone
         // book yields a request with an empty list.
         val contacts: List<SyncCustomerContactRequestItem> = requireActivity().readPhoneContacts()
-        viewModel.changeSejamDefaultState(SyncCustomerContactsRequest(contacts))
+        viewModel.syncContacts(SyncCustomerContactsRequest(contacts))
     }
 
     private fun populateSettingsItems() {
         // The contact switch shows as on only when both the stored state and the OS permission
         // agree, so a permission revoked in system settings turns it off on the next refresh.
-        val isPhoneContactEnabled = (viewModel.changeSejamSecretState() && isPermissionGranted(PermissionType.CONTACT_SYNC))
+        val isPhoneContactEnabled = (viewModel.isContactSyncEnabled() && isPermissionGranted(PermissionType.CONTACT_SYNC))
 
         val items = mutableListOf<ProfileAdapterState>()
 
@@ -507,7 +507,7 @@ class ProfileSecuritySettingFragment : BaseFragment<ProfileViewModel, ScrollRecy
         override fun onEnableClick() {
             // If the PIN state is already known locally, the screen opens straight away. Otherwise
             // the server is queried first.
-            if (viewModel.changeSejamNullState()) {
+            if (viewModel.hasTransactionPin()) {
                 viewModel.setViewState(ProfileViewModel.ProfileViewState.Resolved)
                 openTransactionPinScreen()
             } else {
@@ -519,7 +519,7 @@ class ProfileSecuritySettingFragment : BaseFragment<ProfileViewModel, ScrollRecy
 
                 viewModel.transactionPinResult.observe(viewLifecycleOwner) { dto ->
                     if (dto === held) return@observe
-                    viewModel.changeSejamInvalidState(dto.exist)
+                    viewModel.setTransactionPinExists(dto.exist)
                     // An existing PIN opens the screen in profile mode. A missing PIN opens it
                     // with isFromProfile false, which is the creation flow.
                     viewModel.setViewState(ProfileViewModel.ProfileViewState.Resolved)

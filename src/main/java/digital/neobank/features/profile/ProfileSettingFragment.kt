@@ -84,7 +84,7 @@ class ProfileSettingFragment : BaseFragment<ProfileViewModel, FragmentProfileSet
                 .navigate(R.id.action_profile_privacy_screen_to_profileTransactionSmsFragment)
         }
 
-        viewModel.changeSejamStackState.observe(viewLifecycleOwner) {
+        viewModel.loginSmsConfigState.observe(viewLifecycleOwner) {
             refreshLoginSmsTitle(it)
         }
 
@@ -148,7 +148,7 @@ class ProfileSettingFragment : BaseFragment<ProfileViewModel, FragmentProfileSet
         // The detail request is sent before the observer is attached; a LiveData observer still
         // gets the latest value when it starts.
         viewModel.refreshUserDetail()
-        viewModel.changeSejamBandState.observe(viewLifecycleOwner) { dto ->
+        viewModel.profileUserDetailState.observe(viewLifecycleOwner) { dto ->
             updateTransactionButtons(dto)
         }
         viewModel.loginSmsBufferConfig.observe(viewLifecycleOwner) { updateLoginSmsTitle(it) }
@@ -328,12 +328,12 @@ class ProfileSettingFragment : BaseFragment<ProfileViewModel, FragmentProfileSet
     }
 
     /**
-     * Each call adds another changeSejamKnotState observer; onDeviceSignOutChanged only refreshes
+     * Each call adds another trustedDeviceNoticeState observer; onDeviceSignOutChanged only refreshes
      * the settings.
      */
     private fun observeSettings() {
         viewModel.refreshSettings()
-        viewModel.changeSejamKnotState.observe(
+        viewModel.trustedDeviceNoticeState.observe(
             viewLifecycleOwner, ::onDeviceSignOutChanged
         )
     }

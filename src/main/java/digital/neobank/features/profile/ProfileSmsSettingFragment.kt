@@ -52,7 +52,7 @@ class ProfileSmsSettingFragment : BaseFragment<ProfileViewModel, ArrowButtonsBin
             handleDocumentStatus(response)
         })
 
-        viewModel.changeSejamStackState.observe(viewLifecycleOwner, Observer { response ->
+        viewModel.loginSmsConfigState.observe(viewLifecycleOwner, Observer { response ->
             handleChangeSejamStatus(response)
         })
 
@@ -65,9 +65,9 @@ class ProfileSmsSettingFragment : BaseFragment<ProfileViewModel, ArrowButtonsBin
         viewModel.loadSmsAccounts()
 
         viewModel.transactionSmsLiveData.observe(viewLifecycleOwner) { handleAssignPhoneStatus(it) }
-        viewModel.changeSejamDocState23()
+        viewModel.loadSmsCards()
 
-        viewModel.changeSejamDrainState.observe(viewLifecycleOwner) { handleCardsUpdate(it) }
+        viewModel.bankCardsState.observe(viewLifecycleOwner) { handleCardsUpdate(it) }
 
         // The OTP icon is made visible before any cards data arrives, so the row does not appear
         // empty while loading.

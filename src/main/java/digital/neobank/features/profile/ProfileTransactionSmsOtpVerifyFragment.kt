@@ -75,7 +75,7 @@ class ProfileTransactionSmsOtpVerifyFragment : BaseFragment<ProfileViewModel, Ne
         // The view model outlives this view. Nulling the error here keeps the next instance of the
         // screen from showing the last error again on observe.
         viewModel.serverError.value = null
-        viewModel.changeSejamCoilState.removeObservers(this)
+        viewModel.otpResendAvailableState.removeObservers(this)
 
         viewModel.resetOtpTimer()
 
@@ -90,10 +90,10 @@ class ProfileTransactionSmsOtpVerifyFragment : BaseFragment<ProfileViewModel, Ne
 
     override fun onStart() {
         super.onStart()
-        viewModel.changeSejamTuckState.removeObservers(this)
-        viewModel.changeSejamTuckState.removeObservers(this)
+        viewModel.failureState.removeObservers(this)
+        viewModel.failureState.removeObservers(this)
         // The !! throws if a null event is posted to smsEventLiveData.
-        viewModel.changeSejamTuckState.observe(this) { handleFailure(it!!) }
+        viewModel.failureState.observe(this) { handleFailure(it!!) }
     }
 
     @SuppressLint("SetTextI18n")
@@ -142,21 +142,21 @@ class ProfileTransactionSmsOtpVerifyFragment : BaseFragment<ProfileViewModel, Ne
 
             // Starts the countdown from the server-given remainingTime, in seconds. A null value
             // is passed through as null.
-            viewModel.changeSejamGraphState = remainingTime?.toInt()
+            viewModel.otpValiditySeconds = remainingTime?.toInt()
             startSmsRetriever10()
 
-        viewModel.changeSejamTuckState.observe(viewLifecycleOwner) { onVerifyFailed(it) }
-        viewModel.changeSejamFiberState.observe(viewLifecycleOwner) { onSmsCodeReceived(it) }
+        viewModel.failureState.observe(viewLifecycleOwner) { onVerifyFailed(it) }
+        viewModel.smsOtpResultState.observe(viewLifecycleOwner) { onSmsCodeReceived(it) }
         viewModel.changeSejamPourState.observe(viewLifecycleOwner) { onOtpResponse(it as OtpTransactionSmsResponse) }
-          viewModel.changeSejamCoilState.observe(viewLifecycleOwner) { setResendVisibility(it) }
+          viewModel.otpResendAvailableState.observe(viewLifecycleOwner) { setResendVisibility(it) }
 
         // Clears any error left in the shared view model before observing it again.
         // handleServerError ignores null, so no dialog is shown for this reset.
         viewModel.serverError.postValue(null)
         viewModel.serverError.observe(viewLifecycleOwner) { it: GeneralServerError? -> handleServerError(it) }
-        viewModel.changeSejamRingState.observe(viewLifecycleOwner) { updateTimerDisplay(it) }
-          viewModel.changeSejamCoilState.observe(viewLifecycleOwner) { setResendOptionsVisibility(it) }
-            viewModel.changeSejamRingState.observe(viewLifecycleOwner) { updateTimerDisplay(it) }
+        viewModel.otpCountdownState.observe(viewLifecycleOwner) { updateTimerDisplay(it) }
+          viewModel.otpResendAvailableState.observe(viewLifecycleOwner) { setResendOptionsVisibility(it) }
+            viewModel.otpCountdownState.observe(viewLifecycleOwner) { updateTimerDisplay(it) }
         binding.labelText.setDebouncedClick {
                 resendOtp()
         }
@@ -195,7 +195,7 @@ binding.dateText.setVisible(false)
         binding.titleText.setMaskedText(otpResponse.securePhoneNumber ?: "")
         // A new OTP response restarts the countdown and the retriever, and hides both resend
         // options until the timer ends again.
-        viewModel.changeSejamGraphState = otpResponse.remainingTime?.toInt()
+        viewModel.otpValiditySeconds = otpResponse.remainingTime?.toInt()
         startSmsRetriever10()
 
         binding.labelText.setVisible(false)

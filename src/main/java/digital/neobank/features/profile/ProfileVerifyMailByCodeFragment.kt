@@ -58,10 +58,10 @@ class ProfileVerifyMailByCodeFragment() :
         // Observers left on the shared failure state by the activity, this fragment instance or its
         // view are removed first, so one failure is not handled twice once the view-scoped observer
         // below is added.
-        viewModel.changeSejamTuckState.removeObservers(requireActivity())
-        viewModel.changeSejamTuckState.removeObservers(this)
-        viewModel.changeSejamTuckState.removeObservers(viewLifecycleOwner)
-        viewModel.changeSejamTuckState.observe(viewLifecycleOwner) {
+        viewModel.failureState.removeObservers(requireActivity())
+        viewModel.failureState.removeObservers(this)
+        viewModel.failureState.removeObservers(viewLifecycleOwner)
+        viewModel.failureState.observe(viewLifecycleOwner) {
             // The non-null assertion means a null posted to failureNetworkState throws here.
             handleExceptions(it!!, false)
         }
@@ -106,7 +106,7 @@ class ProfileVerifyMailByCodeFragment() :
             onVerifyClicked()
         }
 
-        viewModel.changeSejamLogState.observe(this.viewLifecycleOwner) {
+        viewModel.emailCodeVerifiedState.observe(this.viewLifecycleOwner) {
             // The notification action decides where success leads: a dialog when one is present,
             // otherwise navigation forward.
             onVerifiedNavigate(action, it)

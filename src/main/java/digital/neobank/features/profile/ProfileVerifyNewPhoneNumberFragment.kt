@@ -52,14 +52,14 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
             onVerifyClicked(view)
         }
 
-        viewModel.changeSejamApproveState.observe(viewLifecycleOwner) {
+        viewModel.signUpResponseState.observe(viewLifecycleOwner) {
             onSignUpSucceeded(it)
         }
 
         viewModel.refreshState()
         requestSmsRetriever()
 
-        viewModel.changeSejamTuckState.observe(viewLifecycleOwner) {
+        viewModel.failureState.observe(viewLifecycleOwner) {
             onVerifyFailed(it)
         }
 
@@ -67,11 +67,11 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
             onResendTimerStarted(it)
         }
 
-        viewModel.changeSejamRingState.observe(viewLifecycleOwner) {
+        viewModel.otpCountdownState.observe(viewLifecycleOwner) {
             updateTimerText(it)
         }
 
-        viewModel.changeSejamCoilState.observe(viewLifecycleOwner) {
+        viewModel.otpResendAvailableState.observe(viewLifecycleOwner) {
             updateResendVisibility(it)
         }
 
@@ -108,9 +108,9 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
         super.onStart()
         // Observers left by an earlier attach, whether tied to the activity or to this fragment,
         // are dropped first, so each failure event reaches exactly one observer and shows once.
-        viewModel.changeSejamTuckState.removeObservers(requireActivity())
-        viewModel.changeSejamTuckState.removeObservers(this)
-        viewModel.changeSejamTuckState.observe(this) {
+        viewModel.failureState.removeObservers(requireActivity())
+        viewModel.failureState.removeObservers(this)
+        viewModel.failureState.observe(this) {
             showFailure(it)
         }
     }
@@ -419,7 +419,7 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
         viewModel.serverError.postValue(null)
         // The timer observer is detached while paused. Observers added in onViewCreated are tied
         // to viewLifecycleOwner, so on return they come back with the view.
-        viewModel.changeSejamRingState.removeObservers(this)
+        viewModel.otpCountdownState.removeObservers(this)
         viewModel.onViewStopped()
     }
 

@@ -77,28 +77,28 @@ open class ProfileViewModel(
 
     override fun loadData() {}
 
-    val changeSejamRefundState = MutableLiveData<UserDetailDto>()
-    val changeSejamSoakState = MutableLiveData<DeviceDto>()
-    val changeSejamCycloneState = MutableLiveData<List<DeviceDto>>()
+    val userDetailState = MutableLiveData<UserDetailDto>()
+    val currentDeviceState = MutableLiveData<DeviceDto>()
+    val trustedDevicesState = MutableLiveData<List<DeviceDto>>()
     val otherDevicesState = MutableLiveData<List<DeviceDto>>()
-    val changeSejamKnotState = MutableLiveData<Boolean>()
+    val trustedDeviceNoticeState = MutableLiveData<Boolean>()
     val sessionToken = MutableLiveData<String>()
-    val changeSejamFilamentState = MutableLiveData<Boolean>()
+    val videoUploadedState = MutableLiveData<Boolean>()
     val changeSejamTrickleState = MutableLiveData<Any>()
     val rootLiveData = MutableLiveData<GetAllowedOtherChangeDocumentTypesResponse>()
 
     // Picked document images: document type -> image file path
     val errorMessage = HashMap<String, String>()
-    val changeSejamNameState = MutableLiveData<Boolean>()
-    val changeSejamLiftState = MutableLiveData<CheckPasswordResponseDto>()
-    val changeSejamListState = MutableLiveData<Boolean>()
-    val changeSejamMapState = MutableLiveData<Boolean>()
-    val changeSejamSpiralState = MutableLiveData<Boolean>()
+    val pinSavedState = MutableLiveData<Boolean>()
+    val checkPasswordState = MutableLiveData<CheckPasswordResponseDto>()
+    val emailVerifiedState = MutableLiveData<Boolean>()
+    val emailVerificationRequiredState = MutableLiveData<Boolean>()
+    val pinConfirmedState = MutableLiveData<Boolean>()
     val accountOptions = MutableLiveData<CreateProtectedResultDto>()
-    val changeSejamPleatState = MutableLiveData<List<String>?>()
-    val changeSejamDrainState = MutableLiveData<List<BankCardDto>?>()
-    val changeSejamLowerState = MutableLiveData<LayoutDto>()
-    val changeSejamBandState = MutableLiveData<UserDetailDto>()
+    val reviewCommentsState = MutableLiveData<List<String>?>()
+    val bankCardsState = MutableLiveData<List<BankCardDto>?>()
+    val contactUsLayoutState = MutableLiveData<LayoutDto>()
+    val profileUserDetailState = MutableLiveData<UserDetailDto>()
     val invitationCodeLiveData = MutableLiveData<InvitationCodeResponse>()
     val renewCardStatusLiveData = MutableLiveData<RenewCardStatusResultDto>()
     val createProtectedResultLiveData = MutableLiveData<CreateProtectedResultDto>()
@@ -113,20 +113,20 @@ open class ProfileViewModel(
     val loadingFailedLiveData = MutableLiveData<Boolean>()
     val reportListLiveData = MutableLiveData<List<ProvinceCityDto?>>()
     val changeNumberResultState = MutableLiveData<ChangePhoneNumberResultDto>()
-    val changeSejamFoldStateAlias = MutableLiveData<Boolean>()
+    val pinResetWithPasswordState = MutableLiveData<Boolean>()
     val activateHarimLiveData = MutableLiveData<ActivateHarimResponseDto>()
-    val changeSejamCollarState = MutableLiveData<Unit>()
+    val qrCodeScannedState = MutableLiveData<Unit>()
 
     // Set to the OTP response by sendOtpTransactionSms and to true by profileKeyState
     val changeSejamPourState = MutableLiveData<Any>()
-    val changeSejamThreadState = MutableLiveData<Boolean>()
-    val changeSejamStackState = MutableLiveData<UpdateUserLoginSmsConfigResponse>()
-    val changeSejamTuckState = MutableLiveData<Failure>()
-    val changeSejamSmokeState = MutableLiveData<RenewCardStatusResultDto>()
-    val changeSejamAirState = MutableLiveData<Boolean>()
-    val changeSejamLashState = MutableLiveData<ChangeSejamShebaSubmitResponse>()
-    val changeSejamTurnState = MutableLiveData<Unit>()
-    val changeSejamBindState = MutableLiveData<Boolean>()
+    val transactionPinSetState = MutableLiveData<Boolean>()
+    val loginSmsConfigState = MutableLiveData<UpdateUserLoginSmsConfigResponse>()
+    val failureState = MutableLiveData<Failure>()
+    val lastRenewCardStatusState = MutableLiveData<RenewCardStatusResultDto>()
+    val cardDetailLoadedState = MutableLiveData<Boolean>()
+    val sejamShebaSubmitState = MutableLiveData<ChangeSejamShebaSubmitResponse>()
+    val qrCodeSubmittedState = MutableLiveData<Unit>()
+    val smsTemplatesLoadedState = MutableLiveData<Boolean>()
     val changeSejamDownloadState = MutableLiveData<Boolean>()
     val changeSejamAttrState = MutableLiveData<Boolean>()
 
@@ -138,12 +138,12 @@ open class ProfileViewModel(
     }
 
     // Stores the scanned QR code that submitQrCode sends
-    fun changeSejamDocState4(qrCode: String) {
+    fun setScannedQrCode(qrCode: String) {
         faqListLiveData = qrCode
     }
 
     // Stores the transaction PIN that submitQrCode sends
-    fun changeSejamDocState3(pin: String) {
+    fun setQrCodePin(pin: String) {
         lastPinValue = pin
     }
 
@@ -153,10 +153,10 @@ open class ProfileViewModel(
         setProgressFlag(false)
         val finalList = items.toMutableList()
         // The current device is shown separately from the rest of the list
-        val one = finalList.find { it.id == (changeSejamRefundState.value as UserDetailDto?)?.deviceId }
+        val one = finalList.find { it.id == (userDetailState.value as UserDetailDto?)?.deviceId }
         one?.let {
             finalList.remove(one)
-            changeSejamSoakState.value = it
+            currentDeviceState.value = it
         }
         // Loading is cleared 500 ms later on the main thread, while the lists are set right away.
         viewModelScope.launch(Dispatchers.Main) {
@@ -174,10 +174,10 @@ open class ProfileViewModel(
             }
         }
 
-        changeSejamCycloneState.value = tempDeviceList
+        trustedDevicesState.value = tempDeviceList
         otherDevicesState.value = tempOtherList
 
-        if (isKnot) changeSejamKnotState.value = true
+        if (isKnot) trustedDeviceNoticeState.value = true
     }
 
     private fun onDevicesFailed(failure: Failure) {
@@ -192,11 +192,11 @@ open class ProfileViewModel(
 
     // The devices screen (ProfilePrivacyDevicesFragment), written from its calls: the customer's
     // detail first (it names the current device), then the device lists; a forced refresh (after a
-    // device was added to the trusted ones) also raises the trusted-device notice (changeSejamKnotState).
+    // device was added to the trusted ones) also raises the trusted-device notice (trustedDeviceNoticeState).
     fun prepareDevicesScreen() {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.Main) {
-            profileRepository.getUserAddress().fold(::handleFailure) { changeSejamRefundState.value = it }
+            profileRepository.getUserAddress().fold(::handleFailure) { userDetailState.value = it }
             loadTrustedDevices(false)
         }
     }
@@ -220,14 +220,14 @@ open class ProfileViewModel(
 
     // Whether the customer is known to have a transaction PIN (the QR login needs one).
     private var transactionPinExists = false
-    fun changeSejamNullState(): Boolean = transactionPinExists
-    fun changeSejamInvalidState(exists: Boolean) {
+    fun hasTransactionPin(): Boolean = transactionPinExists
+    fun setTransactionPinExists(exists: Boolean) {
         transactionPinExists = exists
     }
 
     // The device picked to become a trusted one, for the add-trusted-device screen.
     var pendingTrustedDevice: String? = null
-    fun changeSejamPluginState(deviceId: String?) {
+    fun pickTrustedDevice(deviceId: String?) {
         pendingTrustedDevice = deviceId
     }
 
@@ -243,7 +243,7 @@ open class ProfileViewModel(
         profileRepository.uploadProtectedVideo(request).fold(
             ::handleFailure
         ) {
-            changeSejamFilamentState.value = true
+            videoUploadedState.value = true
         }
     }
 
@@ -289,7 +289,7 @@ open class ProfileViewModel(
     }
 
     // The other kinds' photos (drugStore/ProfileDocumentUploadDrugStoreFragment): the customer's
-    // documents of the kind (their batch comes in changeSejamRollState), the ones kept from the
+    // documents of the kind (their batch comes in batchDocumentsState), the ones kept from the
     // documents screen, and each photo to send (documentInfoList, which submitDocumentsAction sends).
     val documentRequestItems = mutableListOf<DocumentRequestItem>()
     fun setDocumentFileTypes(types: List<String>) { viewModelScope.launch { fetchBatchDocumentsAction(types) } }
@@ -308,7 +308,7 @@ open class ProfileViewModel(
 
     /**
      * Sends the picked document images (errorMessage) for the change request with this id; the
-     * result comes in changeSejamTwineState.
+     * result comes in documentUploadState.
      */
     fun uploadDocument(id: String) {
         setProgressFlag(true)
@@ -329,7 +329,7 @@ open class ProfileViewModel(
         if (changeSejamCommitState.value?.documents.isNullOrEmpty().not() &&
             changeSejamCommitState.value?.documents?.containsAll(uploadRequest.items) == true
         ) {
-            changeSejamTwineState.value = changeSejamCommitState.value
+            documentUploadState.value = changeSejamCommitState.value
             setProgressFlag(false)
             return
         }
@@ -339,24 +339,24 @@ open class ProfileViewModel(
             // The response gets the submitted items, so a later call with the same documents takes
             // the early return above.
             it.documents = uploadRequest.items
-            changeSejamTwineState.value = it
+            documentUploadState.value = it
             setProgressFlag(false)
         }
     }
 
 
-    val changeSejamTwineState = MutableLiveData<UploadDocumentChangeUserDocumentResponse>()
+    val documentUploadState = MutableLiveData<UploadDocumentChangeUserDocumentResponse>()
     val changeSejamCommitState = MutableLiveData<UploadDocumentChangeUserDocumentResponse>()
-    val changeSejamSpillState = MutableLiveData<ChangeUserDocumentInfoType>()
+    val failedDocumentTypeState = MutableLiveData<ChangeUserDocumentInfoType>()
     // Holds the fetched document info, or true once device ids are uploaded
     val changeSejamSpinState = MutableLiveData<Any>()
-    val changeSejamCableState = MutableLiveData<Boolean>()
-    val changeSejamRollState = MutableLiveData<List<GetBatchUserDocumentItemResponse>>()
-    val changeSejamLineState = MutableLiveData<UploadVideoChangeUserDocumentResponse>()
+    val protectedVideoSentState = MutableLiveData<Boolean>()
+    val batchDocumentsState = MutableLiveData<List<GetBatchUserDocumentItemResponse>>()
+    val videoDocumentUploadState = MutableLiveData<UploadVideoChangeUserDocumentResponse>()
 
     // The show-photo screens of the documents: the customer's online copy of each document type
     // (fetchDocumentInfoAction's answer, kept by type, as a card's two sides load together); a
-    // failed load names its type in changeSejamSpillState.
+    // failed load names its type in failedDocumentTypeState.
     private val onlineDocuments = HashMap<ChangeUserDocumentInfoType, MutableLiveData<GetOnlineUserDocumentResponse>>()
     fun onlineDocument(type: ChangeUserDocumentInfoType): LiveData<GetOnlineUserDocumentResponse> =
         onlineDocuments.getOrPut(type) { MutableLiveData() }
@@ -365,7 +365,7 @@ open class ProfileViewModel(
         viewModelScope.launch {
             profileRepository.fetchBankList(type.toString()).fold(
                 { failure: Failure ->
-                    changeSejamSpillState.value = type
+                    failedDocumentTypeState.value = type
                     handleFailure(failure)
                 },
                 { response: GetOnlineUserDocumentResponse ->
@@ -396,12 +396,12 @@ open class ProfileViewModel(
         loadOnlineDocument(type)
     }
     fun changeUserImage() {
-        val id = changeSejamSplashState.value?.id ?: return
+        val id = documentChangeRequestState.value?.id ?: return
         setProgressFlag(true)
         viewModelScope.launch {
-            val before = changeSejamTwineState.value
+            val before = documentUploadState.value
             uploadDocuments(id)
-            documentState.value = changeSejamTwineState.value !== before
+            documentState.value = documentUploadState.value !== before
         }
     }
     var isPinResetFlow: Boolean = false
@@ -411,7 +411,7 @@ open class ProfileViewModel(
 
     // Each entry: document description, image uri, flag passed to the base64 reader
     val documentInfoList = ArrayList<Triple<String, String, Boolean>>()
-    val changeSejamRaiseState = MutableLiveData<List<ProvinceCityDto>>()
+    val citiesState = MutableLiveData<List<ProvinceCityDto>>()
 
 
     /**
@@ -442,7 +442,7 @@ open class ProfileViewModel(
             // Reuse applies only when a stored commit has a non-empty document list containing
             // every new item; equality of request items decides it. A missing or empty list always
             // forces a fresh upload.
-            changeSejamTwineState.value = changeSejamCommitState.value
+            documentUploadState.value = changeSejamCommitState.value
             setProgressFlag(false)
         } else {
             val tempResult = profileRepository.uploadChangeDocument(
@@ -453,7 +453,7 @@ open class ProfileViewModel(
                 { failure: Failure -> handleFailure(failure) }
             ) { response: UploadDocumentChangeUserDocumentResponse ->
                 response.documents = request.items
-                changeSejamTwineState.value = response
+                documentUploadState.value = response
                 setProgressFlag(false)
             }
         }
@@ -465,7 +465,7 @@ open class ProfileViewModel(
         val tempResult = profileRepository.fetchBankList(type.toString())
         tempResult.fold(
             { failure: Failure ->
-                changeSejamSpillState.value = type
+                failedDocumentTypeState.value = type
                 handleFailure(failure)
             },
             { response: GetOnlineUserDocumentResponse ->
@@ -495,7 +495,7 @@ open class ProfileViewModel(
         result.fold(
             ::handleFailure
         ) {
-            changeSejamCableState.value = true
+            protectedVideoSentState.value = true
             setProgressFlag(false)
         }
     }
@@ -509,7 +509,7 @@ open class ProfileViewModel(
         result.fold(
             { failure: Failure -> handleFailure(failure) }
         ) { response: List<GetBatchUserDocumentItemResponse>? ->
-            changeSejamRollState.value = response
+            batchDocumentsState.value = response
             setProgressFlag(false)
         }
     }
@@ -531,7 +531,7 @@ open class ProfileViewModel(
         result.fold(
             { failure: Failure -> handleFailure(failure) }
         ) { response: UploadVideoChangeUserDocumentResponse ->
-            changeSejamLineState.value = response
+            videoDocumentUploadState.value = response
             setProgressFlag(false)
         }
     }
@@ -542,7 +542,7 @@ open class ProfileViewModel(
             { failure: Failure -> handleFailure(failure) }
         ) { uploadResponse: List<ProvinceCityDto>? ->
             if (uploadResponse != null) {
-                changeSejamRaiseState.value = uploadResponse
+                citiesState.value = uploadResponse
             }
             setProgressFlag(false)
         }
@@ -579,7 +579,7 @@ open class ProfileViewModel(
     private fun applyPinSet(dto: TransactionPinSetRequestDto, it: Unit) {
         setProgressFlag(false)
         sharedPreferencesManager.setPhoneNumber(dto.transactionPin)
-        changeSejamNameState.value = true
+        pinSavedState.value = true
     }
 
     /** The sign-in password check of the PIN reset; checkPasswordResult reports it. */
@@ -589,7 +589,7 @@ open class ProfileViewModel(
     }
 
     private fun applyPasswordCheck(it: CheckPasswordResponseDto?) {
-        changeSejamLiftState.value = it
+        checkPasswordState.value = it
         setProgressFlag(false)
     }
 
@@ -600,9 +600,9 @@ open class ProfileViewModel(
 
     private fun applyVerification(isPrimary: Boolean, it: Any) {
         if (isPrimary) {
-            changeSejamListState.value = true
+            emailVerifiedState.value = true
         } else {
-            changeSejamMapState.value = true
+            emailVerificationRequiredState.value = true
         }
         setProgressFlag(false)
     }
@@ -615,7 +615,7 @@ open class ProfileViewModel(
     private fun applyPinConfirm(dto: TransactionPinSetRequestDto, it: Unit) {
         setProgressFlag(false)
         sharedPreferencesManager.setPhoneNumber(dto.transactionPin)
-        changeSejamSpiralState.value = true
+        pinConfirmedState.value = true
     }
 
     private suspend fun closeAccount() {
@@ -625,7 +625,7 @@ open class ProfileViewModel(
 
     private fun onSuccess(response: CreateProtectedResultDto) {
         accountOptions.value = response
-        changeSejamPleatState.value = response.reviewComments
+        reviewCommentsState.value = response.reviewComments
         setProgressFlag(false)
     }
 
@@ -635,13 +635,13 @@ open class ProfileViewModel(
     }
 
     private fun applyCards(it: List<BankCardDto>?) {
-        changeSejamDrainState.value = it
+        bankCardsState.value = it
         setProgressFlag(false)
     }
 
     private suspend fun loadLayout() {
         // The current user detail is read but not used by the request
-        val dto = changeSejamRefundState.value as UserDetailDto?
+        val dto = userDetailState.value as UserDetailDto?
 
         profileRepository.getContactUsLayout()
             .fold(::handleFailure) { applyLayout(it) }
@@ -649,7 +649,7 @@ open class ProfileViewModel(
 
     private fun applyLayout(it: LayoutDto?) {
         if (it != null)
-            changeSejamLowerState.value = it
+            contactUsLayoutState.value = it
         setProgressFlag(false)
     }
 
@@ -662,7 +662,7 @@ open class ProfileViewModel(
     }
 
     private fun applyUserDetail(it: UserDetailDto): Job {
-        changeSejamBandState.value = it
+        profileUserDetailState.value = it
         setProgressFlag(false)
         // Hide the loading indicator shortly after the details arrive
         return viewModelScope.launch(Dispatchers.Main) {
@@ -718,7 +718,7 @@ open class ProfileViewModel(
             setProgressFlag(true)
 
             // Read but not part of the request
-            val userProfile: UserDetailDto? = changeSejamRefundState.value
+            val userProfile: UserDetailDto? = userDetailState.value
 
             // The action is fixed to RESET_TRANSACTION_PIN; only the OTP line comes from the
             // caller.
@@ -790,12 +790,12 @@ open class ProfileViewModel(
     fun fetchLatestIcs() {
         viewModelScope.launch(Dispatchers.Main) { LatestCreditScoreFetch().runSuspend() }
     }
-    fun changeSejamRefState() = true
-    fun changeSejamPointerState() = true
-    fun changeSejamPathState() = true
-    fun changeSejamRouteState() = true
-    fun changeSejamKeyState() = true
-    fun changeSejamEdgeState() = true
+    fun showsCollateralsRow() = true
+    fun showsReportRow() = true
+    fun showsLimitsRow() = true
+    fun showsHistoryRow() = true
+    fun showsCreditScoreRow() = true
+    fun showsSettingsRow() = true
 
     private inner class LatestCreditScoreFetch  {
 
@@ -886,7 +886,7 @@ open class ProfileViewModel(
     }
 
     /**
-     * Runs InvoiceWalletJob, which posts the response url to changeSejamRopeState.
+     * Runs InvoiceWalletJob, which posts the response url to invoiceUrlState.
      */
     fun getUserDocument(nid: String) {
         viewModelScope.launch { InvoiceWalletJob.invoke(this@ProfileViewModel, nid) }
@@ -894,7 +894,7 @@ open class ProfileViewModel(
 
     /**
      * Runs LoadBalanceJob, which calls fetchDigitalSignatureStatus and publishes its result to
-     * cardListLiveData and changeSejamTempestState.
+     * cardListLiveData and balanceLoadedState.
      */
     fun checkIdentityVerificationStatus() {
         viewModelScope.launch { LoadBalanceJob.invoke(this@ProfileViewModel) }
@@ -905,7 +905,7 @@ open class ProfileViewModel(
     }
 
     /**
-     * Runs RejectAccountBankJob, which posts the fetched details to changeSejamWindState.
+     * Runs RejectAccountBankJob, which posts the fetched details to bankAccountDetailsState.
      */
     fun fetchBankAccountDetails(depositNumber: Long) {
         viewModelScope.launch { RejectAccountBankJob.invoke(this@ProfileViewModel, depositNumber) }
@@ -913,7 +913,7 @@ open class ProfileViewModel(
 
     /**
      * Starts the protected close-account request. On success the result reaches observers through
-     * changeSejamSlideState.
+     * closeAccountRequestState.
      */
     fun sendUnregisterRequest(reasonId: String, action: CreateProtectedRequestAction) {
         viewModelScope.launch { CreateProtectedCloseAccountJob.invoke(this@ProfileViewModel, reasonId, action) }
@@ -931,29 +931,29 @@ open class ProfileViewModel(
     }
 
     val cardListLiveData = MutableLiveData<BalanceDto>()
-    val changeSejamSplashState = MutableLiveData<InitializedNewRequestChangeUserDocumentResponse>()
+    val documentChangeRequestState = MutableLiveData<InitializedNewRequestChangeUserDocumentResponse>()
     /**
      * Holds the url from InvoiceWalletResponse and may be null.
      */
-    val changeSejamRopeState = MutableLiveData<String?>()
-    val changeSejamWindState = MutableLiveData<RejectAccountBankDto?>()
+    val invoiceUrlState = MutableLiveData<String?>()
+    val bankAccountDetailsState = MutableLiveData<RejectAccountBankDto?>()
     /**
      * Holds the result of SMS OTP verification. It is typed Any because the success value is
      * passed through without being inspected.
      */
-    val changeSejamFiberState = MutableLiveData<Any>()
-    val changeSejamTapeState = MutableLiveData<AddUserResidenceInfoResponse>()
-    val changeSejamSlideState = MutableLiveData<Pair<String, String>>()
+    val smsOtpResultState = MutableLiveData<Any>()
+    val residenceInfoState = MutableLiveData<AddUserResidenceInfoResponse>()
+    val closeAccountRequestState = MutableLiveData<Pair<String, String>>()
     /**
      * This is a plain field, not LiveData, so changes to it are never pushed to observers and must
      * be read directly.
      */
-    var changeSejamStreamState = false
+    var requestInFlight = false
     val changeSejamCrimpState = MutableLiveData<ChangeSejamShebaOtpResponse?>()
     val changeSejamGlideState = MutableLiveData<ChangeSejamShebaOtpResponse?>()
-    val changeSejamRingState = MutableLiveData<Long>()
-    val changeSejamCoilState = MutableLiveData<Boolean>()
-    val changeSejamTempestState = MutableLiveData<Boolean>()
+    val otpCountdownState = MutableLiveData<Long>()
+    val otpResendAvailableState = MutableLiveData<Boolean>()
+    val balanceLoadedState = MutableLiveData<Boolean>()
 
     private class ChangeSejamShebaOtpJob {
         companion object {
@@ -987,14 +987,14 @@ open class ProfileViewModel(
     ) : CountDownTimer(millisInFuture.element, 200) {
         override fun onFinish() {
             // Fires once the countdown reaches zero, unless the timer was cancelled first.
-            viewModel.changeSejamCoilState.value = true
+            viewModel.otpResendAvailableState.value = true
         }
 
         // Publishes the remaining time in whole seconds
         override fun onTick(millisUntilFinished: Long) {
             // Integer division truncates, so 2999 ms remaining publishes 2, and the final
             // sub-second ticks publish 0 before onFinish runs.
-            viewModel.changeSejamRingState.value = (millisUntilFinished / 1000)
+            viewModel.otpCountdownState.value = (millisUntilFinished / 1000)
         }
     }
 
@@ -1028,7 +1028,7 @@ open class ProfileViewModel(
             private fun handleFailure() = { viewModel: ProfileViewModel, failure: Failure -> viewModel.handleFailure(failure) }
 
             private fun applyDocumentResponse() = { viewModel: ProfileViewModel, response: InitializedNewRequestChangeUserDocumentResponse ->
-                viewModel.changeSejamSplashState.value = response
+                viewModel.documentChangeRequestState.value = response
                 viewModel.setProgressFlag(false)
             }
         }
@@ -1048,21 +1048,21 @@ open class ProfileViewModel(
             }
 
             /**
-             * The stream flag is cleared on failure too, so it never stays set after a
+             * The in-flight flag is cleared on failure too, so it never stays set after a
              * close-account attempt finishes either way.
              */
             private fun handleFailure() = { viewModel: ProfileViewModel, failure: Failure ->
                 viewModel.handleFailure(failure)
-                viewModel.changeSejamStreamState = false
+                viewModel.requestInFlight = false
             }
             /**
-             * The stream flag is cleared before the slide pair is posted, so observers of
-             * changeSejamSlideState see it already false. Null videoSentence or id become empty
+             * The in-flight flag is cleared before the slide pair is posted, so observers of
+             * closeAccountRequestState see it already false. Null videoSentence or id become empty
              * strings, so the pair never holds null.
              */
             private fun applyProtectedResult() = { viewModel: ProfileViewModel, result: CreateProtectedResultDto ->
-                viewModel.changeSejamStreamState = false
-                viewModel.changeSejamSlideState.value = Pair(result.videoSentence ?: "", result.id ?: "")
+                viewModel.requestInFlight = false
+                viewModel.closeAccountRequestState.value = Pair(result.videoSentence ?: "", result.id ?: "")
                 viewModel.setProgressFlag(false)
             }
         }
@@ -1077,7 +1077,7 @@ open class ProfileViewModel(
 
             private fun handleFailure() = { viewModel: ProfileViewModel, failure: Failure -> viewModel.handleFailure(failure) }
             private fun applyOtpResult() = { viewModel: ProfileViewModel, result: Any ->
-                viewModel.changeSejamFiberState.value = result
+                viewModel.smsOtpResultState.value = result
                 viewModel.setProgressFlag(false)
             }
         }
@@ -1095,7 +1095,7 @@ open class ProfileViewModel(
 
             private fun handleFailure() = { viewModel: ProfileViewModel, failure: Failure -> viewModel.handleFailure(failure) }
             private fun applyRejection() = { viewModel: ProfileViewModel, result: RejectAccountBankDto ->
-                viewModel.changeSejamWindState.value = result
+                viewModel.bankAccountDetailsState.value = result
                 viewModel.setProgressFlag(false)
             }
         }
@@ -1110,7 +1110,7 @@ open class ProfileViewModel(
 
             private fun handleFailure() = { viewModel: ProfileViewModel, failure: Failure -> viewModel.handleFailure(failure) }
             private fun applyInvoiceUrl() = { viewModel: ProfileViewModel, response: InvoiceWalletResponse ->
-                viewModel.changeSejamRopeState.value = response.url
+                viewModel.invoiceUrlState.value = response.url
                 viewModel.setProgressFlag(false)
             }
         }
@@ -1125,7 +1125,7 @@ open class ProfileViewModel(
 
             private fun handleFailure() = { viewModel: ProfileViewModel, failure: Failure -> viewModel.handleFailure(failure) }
             private fun applyResidenceInfo() = { viewModel: ProfileViewModel, response: AddUserResidenceInfoResponse ->
-                viewModel.changeSejamTapeState.value = response
+                viewModel.residenceInfoState.value = response
                 viewModel.setProgressFlag(false)
             }
         }
@@ -1141,7 +1141,7 @@ open class ProfileViewModel(
             private fun handleFailure() = { viewModel: ProfileViewModel, failure: Failure -> viewModel.handleFailure(failure) }
             /**
              * A null balance leaves cardListLiveData holding its previous value.
-             * changeSejamTempestState is still set to true, so observers learn that the call
+             * balanceLoadedState is still set to true, so observers learn that the call
              * completed whether or not a balance arrived.
              */
             private fun applyBalance() = { viewModel: ProfileViewModel, balance: BalanceDto? ->
@@ -1149,7 +1149,7 @@ open class ProfileViewModel(
                 if (balance != null) {
                     viewModel.cardListLiveData.value = balance
                 }
-                viewModel.changeSejamTempestState.value = true
+                viewModel.balanceLoadedState.value = true
             }
         }
     }
@@ -1159,8 +1159,8 @@ open class ProfileViewModel(
         pin: String
     ) = viewModelScope.launch(Dispatchers.Main) {
         setProgressFlag(true)
-        val userData = changeSejamRefundState.value as UserDetailDto?
-        val checkPasswordResponse = changeSejamLiftState.value as CheckPasswordResponseDto? ?: return@launch
+        val userData = userDetailState.value as UserDetailDto?
+        val checkPasswordResponse = checkPasswordState.value as CheckPasswordResponseDto? ?: return@launch
         val matchedToken = checkPasswordResponse.matchedToken ?: return@launch
         // The pin is sent with the matched token from the earlier password check, not with the
         // password itself.
@@ -1183,7 +1183,7 @@ open class ProfileViewModel(
     ) {
         // The reset result carries no data, so a true flag is the only success signal to
         // observers.
-        changeSejamFoldStateAlias.value = true
+        pinResetWithPasswordState.value = true
         setProgressFlag(false)
     }
 
@@ -1229,8 +1229,8 @@ open class ProfileViewModel(
     private fun onSuccessScanQrCode(qrCode: String, result: Any) {
         setProgressFlag(false)
         // The code is handed on before the Unit signal below is emitted.
-        changeSejamDocState4(qrCode)
-        changeSejamCollarState.value = Unit
+        setScannedQrCode(qrCode)
+        qrCodeScannedState.value = Unit
     }
 
     private fun onFailureScanQrCode(message: Failure) {
@@ -1289,12 +1289,12 @@ open class ProfileViewModel(
      */
     fun setTransactionPin(transactionPinSetRequest: TransactionPinSetRequestDto) =
         viewModelScope.launch(Dispatchers.Main) {
-            if (changeSejamLiftState.value?.matchedToken != null) {
+            if (checkPasswordState.value?.matchedToken != null) {
                 resetTransactionPinWithPassword(transactionPinSetRequest.transactionPin)
                 return@launch
             }
             setProgressFlag(true)
-            val userData = changeSejamRefundState.value as UserDetailDto?
+            val userData = userDetailState.value as UserDetailDto?
             profileRepository.setTransactionPin(transactionPinSetRequest).fold(
                 { onFailureSetTransactionPin(it) }
             ) {
@@ -1305,7 +1305,7 @@ open class ProfileViewModel(
     private fun onSuccessSetTransactionPin(
         response: Unit
     ) {
-        changeSejamThreadState.value = true
+        transactionPinSetState.value = true
         // Signature is marked enabled only after the server accepts the new pin; a failed request
         // leaves it unchanged.
         profileRepository.setSignatureEnabled(true)
@@ -1360,7 +1360,7 @@ open class ProfileViewModel(
         }
 
     private fun onSuccessUpdateLoginSmsConfig(response: UpdateUserLoginSmsConfigResponse) {
-        changeSejamStackState.value = response
+        loginSmsConfigState.value = response
         setProgressFlag(false)
     }
 
@@ -1373,14 +1373,14 @@ open class ProfileViewModel(
      * in one place.
      */
     fun handleFailure(failure: Failure) {
-        changeSejamTuckState.value = failure
+        failureState.value = failure
         setProgressFlag(false)
     }
 
 
     /**
      * Despite its name this is a plain string, not LiveData: the scanned QR code that
-     * changeSejamDocState4 stores and submitQrCode sends.
+     * setScannedQrCode stores and submitQrCode sends.
      */
     private var faqListLiveData = ""
 
@@ -1411,14 +1411,14 @@ open class ProfileViewModel(
                             cardsDataSource.getLastRenewCardStatus().fold(
                                 { errorPackage -> handleFailure(errorPackage) },
                                 { dataInner ->
-                                    changeSejamSmokeState.postValue(dataInner)
+                                    lastRenewCardStatusState.postValue(dataInner)
                                     // The renew-status result is posted before the card detail, so
                                     // an observer of the detail can already read the status.
                                     cardDetailLiveData.postValue(data)
 
                                     setProgressFlag(false)
 
-                                    changeSejamAirState.postValue(true)
+                                    cardDetailLoadedState.postValue(true)
                                 }
                             )
                         }
@@ -1427,14 +1427,14 @@ open class ProfileViewModel(
 
                         setProgressFlag(false)
 
-                        changeSejamAirState.postValue(true)
+                        cardDetailLoadedState.postValue(true)
                     }
                 }
             )
         }
     }
 
-    fun SejamShebaState(
+    fun submitSejamSheba(
         request: ChangeSejamShebaSubmitRequest,
         key: String
     ) {
@@ -1447,7 +1447,7 @@ open class ProfileViewModel(
                 { data ->
                     setProgressFlag(false)
 
-                    changeSejamLashState.postValue(data)
+                    sejamShebaSubmitState.postValue(data)
                 }
             )
         }
@@ -1470,9 +1470,9 @@ open class ProfileViewModel(
 
                     // Both document states are reset to empty only after the server accepts the QR
                     // code, so a failed submit keeps them.
-                    changeSejamDocState4("")
-                    changeSejamDocState3("")
-                    changeSejamTurnState.postValue(Unit)
+                    setScannedQrCode("")
+                    setQrCodePin("")
+                    qrCodeSubmittedState.postValue(Unit)
                 }
             )
         }
@@ -1483,12 +1483,12 @@ open class ProfileViewModel(
             setProgressFlag(true)
 
             // Reading .value gives whatever was last set, possibly null.
-            val userDetail = changeSejamRefundState.value as UserDetailDto?
+            val userDetail = userDetailState.value as UserDetailDto?
 
             profileRepository.fetchSmsTemplates().fold(
                 { error -> handleFailure(error) },
                 {
-                    changeSejamBindState.postValue(true)
+                    smsTemplatesLoadedState.postValue(true)
                     setProgressFlag(false)
                 }
             )
@@ -1516,7 +1516,7 @@ open class ProfileViewModel(
         setProgressFlag(true)
 
         viewModelScope.launch(Dispatchers.Main) {
-            val userDetail = changeSejamRefundState.value as UserDetailDto?
+            val userDetail = userDetailState.value as UserDetailDto?
 
             profileRepository.fetchAccountList().fold(
                 { error -> handleFailure(error) },
@@ -1582,7 +1582,7 @@ open class ProfileViewModel(
         androidx.lifecycle.MediatorLiveData<Triple<UserProfileDto?, digital.neobank.features.points.UserPointResponse?, Int?>>().apply {
             addSource(userProfileLiveData) { value = Triple(it, value?.second, value?.third) }
             addSource(pointStatistic) { value = Triple(value?.first, it, value?.third) }
-            addSource(changeSejamDrainState) { value = Triple(value?.first, value?.second, (it as List<*>?)?.size) }
+            addSource(bankCardsState) { value = Triple(value?.first, value?.second, (it as List<*>?)?.size) }
         }
 
     // Pending profile edits, by kind; clearPendingState forgets them all.
@@ -1597,10 +1597,10 @@ open class ProfileViewModel(
         profileDataLiveData
 
     /** The verification sent with atOnceCall true (from a notification) reports here. */
-    fun emailVerifiedResult(): androidx.lifecycle.LiveData<Boolean> = changeSejamListState
+    fun emailVerifiedResult(): androidx.lifecycle.LiveData<Boolean> = emailVerifiedState
 
     /** The verification sent with atOnceCall false (after sign-in completes) reports here. */
-    fun emailVerificationRequired(): androidx.lifecycle.LiveData<Boolean> = changeSejamMapState
+    fun emailVerificationRequired(): androidx.lifecycle.LiveData<Boolean> = emailVerificationRequiredState
 
     /** The stored notifications, newest last. */
     fun notifications(): androidx.lifecycle.LiveData<List<digital.neobank.core.util.MainNotificationModel>> =
@@ -1673,8 +1673,8 @@ open class ProfileViewModel(
     fun getSejamAccountLiveData(): LiveData<ChangeSejamShebaOtpResponse?> = changeSejamCrimpState
 
     private var otpTimer: CountDownTimer? = null
-    /** The texted code's validity in seconds; setting it starts the resend countdown (changeSejamRingState, then changeSejamCoilState). */
-    var changeSejamGraphState: Int? = null
+    /** The texted code's validity in seconds; setting it starts the resend countdown (otpCountdownState, then otpResendAvailableState). */
+    var otpValiditySeconds: Int? = null
         set(value) {
             field = value
             otpTimer?.cancel()
@@ -1683,7 +1683,7 @@ open class ProfileViewModel(
     /** Stops the countdown and forgets that it ended, so the code screen shows its timer again. */
     fun resetOtpTimer() {
         otpTimer?.cancel()
-        changeSejamCoilState.value = null
+        otpResendAvailableState.value = null
     }
 
     override fun onCleared() {
@@ -1691,7 +1691,7 @@ open class ProfileViewModel(
         super.onCleared()
     }
 
-    /** The contact-us screen's layout (loadLayout, into changeSejamLowerState). */
+    /** The contact-us screen's layout (loadLayout, into contactUsLayoutState). */
     fun fetchContactUsLayout() {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.Main) { loadLayout() }
@@ -1766,18 +1766,18 @@ open class ProfileViewModel(
         isPinResetFlow = resetFlow
     }
 
-    fun checkPasswordResult(): androidx.lifecycle.LiveData<CheckPasswordResponseDto> = changeSejamLiftState
+    fun checkPasswordResult(): androidx.lifecycle.LiveData<CheckPasswordResponseDto> = checkPasswordState
 
     /** True once the PIN is set or reset. */
     private val transactionPinSetResult = androidx.lifecycle.MediatorLiveData<Boolean>().apply {
-        addSource(changeSejamThreadState) { value = it }
-        addSource(changeSejamFoldStateAlias) { value = it }
+        addSource(transactionPinSetState) { value = it }
+        addSource(pinResetWithPasswordState) { value = it }
     }
     fun getTransactionPinSetResult(): androidx.lifecycle.LiveData<Boolean> = transactionPinSetResult
 
     // The PIN change's last step (ProfileChangeTransactionPinStep3Fragment): the old and the new PIN go to
-    // the bank (TransactionPinChangeContinuation), whose success is changeSejamDriftState.
-    val changeSejamDriftState = digital.neobank.core.util.livedata.EventLiveData<Boolean>()
+    // the bank (TransactionPinChangeContinuation), whose success is transactionPinChangedState.
+    val transactionPinChangedState = digital.neobank.core.util.livedata.EventLiveData<Boolean>()
     fun changeTransactionPin(request: TransactionPinChangeRequestDto) =
         viewModelScope.launch(Dispatchers.Main) { runCoroutine(request) }
 
@@ -1887,7 +1887,7 @@ open class ProfileViewModel(
 
     // The FAQ screens: the general sections, and the section picked for its questions.
     val popupLiveData = MutableLiveData<List<FaqSectionDto>>()
-    val changeSejamIbanState = MutableLiveData<FaqSectionDto>()
+    val selectedFaqSectionState = MutableLiveData<FaqSectionDto>()
     fun loadFaqSections() {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.Main) {
@@ -1919,7 +1919,7 @@ open class ProfileViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             profileRepository.confirmTransactionPin(dto).fold(::handleFailure) {
                 setProgressFlag(false)
-                changeSejamDocState3(dto.transactionPin)
+                setQrCodePin(dto.transactionPin)
                 pendingTrustedDeviceCode = dto.transactionPin
                 pinChecked.value = true
             }
@@ -1934,12 +1934,12 @@ open class ProfileViewModel(
     // The security settings' contact sync: the switch's kept state (the repository's
     // ENABLE_PERMISSION_SYNC_CONTACT: isPhoneVerified reads it, logout sets it, clearSession clears
     // it) and the sync's response, which SyncContactsCoroutine publishes.
-    val changeSejamBeltState = MutableLiveData<digital.neobank.features.smartTransaction.SyncCustomerContactsResponse>()
-    fun changeSejamEndState(): LiveData<digital.neobank.features.smartTransaction.SyncCustomerContactsResponse> = changeSejamBeltState
-    fun changeSejamSecretState(): Boolean = profileRepository.isPhoneVerified()
+    val contactsSyncState = MutableLiveData<digital.neobank.features.smartTransaction.SyncCustomerContactsResponse>()
+    fun contactsSyncResult(): LiveData<digital.neobank.features.smartTransaction.SyncCustomerContactsResponse> = contactsSyncState
+    fun isContactSyncEnabled(): Boolean = profileRepository.isPhoneVerified()
     fun onContactsSynced() = profileRepository.logout()
     fun disableContactSync() = profileRepository.clearSession()
-    fun changeSejamDefaultState(request: digital.neobank.features.smartTransaction.SyncCustomerContactsRequest) {
+    fun syncContacts(request: digital.neobank.features.smartTransaction.SyncCustomerContactsRequest) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.Main) { SyncContactsCoroutine(this@ProfileViewModel, request).invokeTyped() }
     }
@@ -1951,15 +1951,15 @@ open class ProfileViewModel(
         object Pending : ProfileViewState()
     }
 
-    val changeSejamFinalState = MutableLiveData<ProfileViewState>()
+    val pinScreenViewState = MutableLiveData<ProfileViewState>()
     fun setViewState(state: ProfileViewState) {
-        changeSejamFinalState.value = state
+        pinScreenViewState.value = state
     }
 
     // The e-mail screens: the verification sent again (the verify screen's resend, and the code
-    // screen asks for its code), and the address checked by its code (changeSejamLogState).
+    // screen asks for its code), and the address checked by its code (emailCodeVerifiedState).
     val sendVerifyEmailLiveData = digital.neobank.core.util.livedata.EventLiveData<Any>()
-    val changeSejamLogState = digital.neobank.core.util.livedata.EventLiveData<Boolean>()
+    val emailCodeVerifiedState = digital.neobank.core.util.livedata.EventLiveData<Boolean>()
     fun sendNewVerifyEmailLinkToUser() {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.Main) {
@@ -1981,7 +1981,7 @@ open class ProfileViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             profileRepository.verifyEmail(dto).fold(::handleFailure) {
                 setProgressFlag(false)
-                changeSejamLogState.value = true
+                emailCodeVerifiedState.value = true
             }
         }
     }
@@ -1993,10 +1993,10 @@ open class ProfileViewModel(
         viewModelScope.launch(Dispatchers.Main) { TransactionSmsCoroutine(this@ProfileViewModel).invokeTyped() }
     }
 
-    // The SMS settings: the first card's OTP SMS (its cards, changeSejamDrainState; its state and
+    // The SMS settings: the first card's OTP SMS (its cards, bankCardsState; its state and
     // switch, activateHarimLiveData) and an account's transaction SMS turned on for the customer's
     // number (selectAccountResult; turning it off goes by a texted code, sendOtpTransactionSms).
-    fun changeSejamDocState23() {
+    fun loadSmsCards() {
         viewModelScope.launch(Dispatchers.Main) { loadCards() }
     }
 
@@ -2039,17 +2039,17 @@ open class ProfileViewModel(
     // The phone number change: the new number (documentRequestList), the code texted to it
     // (changeNumberRequestDone: passwordLiveData moves the number's screen on, otpResent restarts the
     // code screen's countdown from the code's validity) and the bank's change (verifyPhoneChange:
-    // phoneChangeResult). Nothing in this flow answers with a sign-up (changeSejamApproveState).
+    // phoneChangeResult). Nothing in this flow answers with a sign-up (signUpResponseState).
     val documentRequestList = MutableLiveData<String>()
     val passwordLiveData = MutableLiveData<Unit?>()
     val otpResent = MutableLiveData<Boolean?>()
     val phoneChangeResult = MutableLiveData<String?>()
-    val changeSejamApproveState = MutableLiveData<digital.neobank.features.register.SignUpResposeModel>()
-    fun changeSejamBannerState() {
+    val signUpResponseState = MutableLiveData<digital.neobank.features.register.SignUpResposeModel>()
+    fun clearCodeSentSignal() {
         passwordLiveData.value = null
     }
 
-    fun changeSejamDocState(phoneNumber: String) {
+    fun requestPhoneChange(phoneNumber: String) {
         documentRequestList.value = phoneNumber
         requestOtp(phoneNumber)
     }
@@ -2063,7 +2063,7 @@ open class ProfileViewModel(
     }
 
     fun refreshState() {
-        changeSejamGraphState = changeNumberResultState.value?.expireInSeconds
+        otpValiditySeconds = changeNumberResultState.value?.expireInSeconds
     }
 
     fun verifyOtp(code: String) {
@@ -2107,7 +2107,7 @@ open class ProfileViewModel(
         settle(amount.toLongAmount()) {}
     }
 
-    fun changeSejamFetchState(amount: Long, pin2Etebar: String) {
+    fun submitSettlement(amount: Long, pin2Etebar: String) {
         settle(amount) { submitResultLiveData.value = true }
     }
 

@@ -7,7 +7,7 @@ import digital.neobank.core.exception.Failure
  */
 suspend fun ProfileViewModel.runResetPinRequestCoroutine(number: String) {
         setProgressFlag(true)
-        val userDetail = changeSejamRefundState.value
+        val userDetail = userDetailState.value
         profileRepository.fetchPromissoryNote(number)
             .fold(
                 ::onFailure,

@@ -7,7 +7,7 @@ import digital.neobank.features.smartTransaction.SyncCustomerContactsResponse
 internal class SyncContactsCoroutine(private val viewModel: ProfileViewModel, private val request: SyncCustomerContactsRequest) {
 
     /**
-     * Sends the contacts request once and publishes the response to changeSejamBeltState on
+     * Sends the contacts request once and publishes the response to contactsSyncState on
      * success.
      */
     suspend fun invokeTyped() {
@@ -26,7 +26,7 @@ internal class SyncContactsCoroutine(private val viewModel: ProfileViewModel, pr
         }
 
         private fun handleSuccess(viewModel: ProfileViewModel, data: SyncCustomerContactsResponse) {
-            viewModel.changeSejamBeltState.value = data
+            viewModel.contactsSyncState.value = data
             viewModel.setProgressFlag(false)
         }
     }

@@ -9,7 +9,7 @@ import digital.neobank.core.util.GeneralServerError
  */
 suspend fun  ProfileViewModel.runCoroutine(transactionPinChangeRequestDto: TransactionPinChangeRequestDto) {
         setProgressFlag(true)
-        val userDetail = changeSejamRefundState.value
+        val userDetail = userDetailState.value
         profileRepository.changeTransactionPin(transactionPinChangeRequestDto)
             .fold(
                 { failure ->
@@ -54,6 +54,6 @@ private fun ProfileViewModel.onSuccess(
 
 private fun ProfileViewModel.handleSuccess(result: Any?) {
     // Signals that the pin change finished; the response body itself is ignored.
-    changeSejamDriftState.value = true
+    transactionPinChangedState.value = true
     setProgressFlag(false)
 }

@@ -8,7 +8,7 @@ suspend fun ProfileViewModel.runCoroutine(
     ) {
         // Progress shows while the reset pin is verified for the given number.
         setProgressFlag(true)
-        val userDetail = changeSejamRefundState.value
+        val userDetail = userDetailState.value
         profileRepository.getChangePhoneNumberResult(
             number,
             request

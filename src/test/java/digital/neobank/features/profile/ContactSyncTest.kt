@@ -76,7 +76,7 @@ class ContactSyncTest : BankServerTest() {
 
         waitFor { switches(screen.binding.root).lastOrNull()?.isChecked == true }
         assertEquals("09351234567", server.syncedContacts("sync-token")!![1].asJsonObject.get("phoneNumber").asString)
-        assertTrue(screen.viewModel.changeSejamSecretState())
+        assertTrue(screen.viewModel.isContactSyncEnabled())
         assertTrue(switches(screen.binding.root).last().isChecked)
     }
 }

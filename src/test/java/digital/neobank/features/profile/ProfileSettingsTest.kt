@@ -79,7 +79,7 @@ class ProfileSettingsTest : BankServerTest() {
     fun withoutAnAccountTheTransactionRowsStayHidden() {
         server.addSession("no-account-token", "0499370855", "Reza", "Ahmadi")
         val settings = open("no-account-token")
-        waitFor { settings.viewModel.changeSejamBandState.value != null }
+        waitFor { settings.viewModel.profileUserDetailState.value != null }
         assertEquals(View.GONE, settings.binding.btnProfileSettingTransactionPin.visibility)
         assertEquals(View.GONE, settings.binding.btnProfileTransactionSms.visibility)
     }

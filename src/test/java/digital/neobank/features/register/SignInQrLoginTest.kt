@@ -41,10 +41,10 @@ class SignInQrLoginTest : BankServerTest() {
         app.authToken = "qr-trusted"
         val trusted = GlobalContext.get().get<ProfileViewModel>()
         trusted.scanQrCode(code)
-        waitFor { trusted.changeSejamCollarState.value != null }
-        trusted.changeSejamDocState3("246810")
+        waitFor { trusted.qrCodeScannedState.value != null }
+        trusted.setQrCodePin("246810")
         trusted.submitQrCode()
-        waitFor { trusted.changeSejamTurnState.value != null }
+        waitFor { trusted.qrCodeSubmittedState.value != null }
 
         // The screen's next check brings the session: its token is the app's and sign-up goes on.
         waitFor { idleBriefly(1000); screen.viewModel.signUpResponseLiveData.value != null }

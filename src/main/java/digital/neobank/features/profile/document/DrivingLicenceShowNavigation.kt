@@ -11,12 +11,12 @@ fun ProfileDocumentShowDrivingLicencePhotoFragment.navigateToDrvLicenceFront() =
 fun ProfileDocumentShowDrivingLicencePhotoFragment.navigateToDrvLicenceBack() = openDrivingLicencePhotos()
 
 private fun ProfileDocumentShowDrivingLicencePhotoFragment.openDrivingLicencePhotos() {
-    val earlier = viewModel.changeSejamSplashState.value
+    val earlier = viewModel.documentChangeRequestState.value
     viewModel.initializedNewRequestChangeUserDocument("DRIVER_LICENCE", null)
-    viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
-    viewModel.changeSejamSplashState.observe(viewLifecycleOwner) { response ->
+    viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
+    viewModel.documentChangeRequestState.observe(viewLifecycleOwner) { response ->
         if (response === earlier) return@observe
-        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+        viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
         response.id?.let { findNavController().navigate(ShowPassportPhotoScreenDirections.actionToPickPhotoScreen(it)) }
     }
 }

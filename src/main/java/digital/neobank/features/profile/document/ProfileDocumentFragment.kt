@@ -68,15 +68,15 @@ class ProfileDocumentFragment : BaseFragment<ProfileViewModel, FragmentProfileDo
                     }
                     canInit -> {
                         viewModel.initializedNewRequestChangeUserDocument(type, null)
-                        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
-                        viewModel.changeSejamSplashState.observe(viewLifecycleOwner) { onRequestInitialized(this, it) }
+                        viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
+                        viewModel.documentChangeRequestState.observe(viewLifecycleOwner) { onRequestInitialized(this, it) }
                     }
                 }
             }
         }
 
         private fun onRequestInitialized(fragment: ProfileDocumentFragment, response: InitializedNewRequestChangeUserDocumentResponse) {
-            fragment.viewModel.changeSejamSplashState.removeObservers(fragment.viewLifecycleOwner)
+            fragment.viewModel.documentChangeRequestState.removeObservers(fragment.viewLifecycleOwner)
             val id = response.id ?: return
             when (response.documentType) {
                 "PASSPORT" -> openPassportPhotoScreen(fragment, id)

@@ -220,9 +220,9 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, FragmentProf
                         viewModel.initializedNewRequestChangeUserDocument(currentItem.type.orEmpty(), null)
                         // Old observers are removed first so that repeated selections do not stack
                         // handlers that would each navigate on the same event.
-                        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
-                        viewModel.changeSejamSplashState.observe(viewLifecycleOwner) { descReq ->
-                            viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+                        viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
+                        viewModel.documentChangeRequestState.observe(viewLifecycleOwner) { descReq ->
+                            viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
                             descReq.documentType?.let { documentType ->
                                 if (isPhotoDocumentType(documentType)) {
                                     handleDocumentAction(

@@ -263,10 +263,10 @@ class ProfileDocumentRejectedReasonFragment : BaseFragment<ProfileViewModel, But
                             // Earlier observers are removed before observing again. Without this,
                             // each tap would add another observer, and one response would navigate
                             // several times.
-                            viewModel.changeSejamSplashState
+                            viewModel.documentChangeRequestState
                                 .removeObservers(viewLifecycleOwner)
 
-                            viewModel.changeSejamSplashState
+                            viewModel.documentChangeRequestState
                                 .observe(viewLifecycleOwner) { response -> onNewRequest(this, response) }
                         }
                     }
@@ -282,7 +282,7 @@ class ProfileDocumentRejectedReasonFragment : BaseFragment<ProfileViewModel, But
             when (val documentType = response?.documentType) {
                 null -> Unit
                 else -> {
-                    viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+                    viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
 
                     val signId = response.id
 

@@ -42,7 +42,7 @@ class ProfileFaqQuestionAnswerFragment :
 
         // Each emitted section replaces the toolbar title, the rows and the click listener, so the
         // screen always shows the latest section.
-        viewModel.changeSejamIbanState.observe(viewLifecycleOwner) {
+        viewModel.selectedFaqSectionState.observe(viewLifecycleOwner) {
             bindSection(this, faqAdapter, it)
         }
     }

@@ -52,7 +52,7 @@ class ProfileNewPinTransactionFragment : BaseFragment<ProfileViewModel, PinScree
             WindowManager.LayoutParams.FLAG_SECURE
         )
 
-        viewModel.changeSejamFinalState.observe(viewLifecycleOwner, ::showStateMessage)
+        viewModel.pinScreenViewState.observe(viewLifecycleOwner, ::showStateMessage)
 
         if (autoFocusPin) {
             binding.pinField.showKeyboard(requireContext())

@@ -77,10 +77,10 @@ class ProfileResetTransactionPinStep1Fragment :
         startSmsListener()
 
         // Observers
-        viewModel.changeSejamTuckState.observe(viewLifecycleOwner) { onFailure(this, it) }
+        viewModel.failureState.observe(viewLifecycleOwner) { onFailure(this, it) }
         viewModel.otpStatusLiveData.observe(viewLifecycleOwner) { onOtpSent(this, it) }
-        viewModel.changeSejamCoilState.observe(viewLifecycleOwner) { onResendTimerChanged(this, it) }
-        viewModel.changeSejamRingState.observe(viewLifecycleOwner) { updateCountdown(this, it) }
+        viewModel.otpResendAvailableState.observe(viewLifecycleOwner) { onResendTimerChanged(this, it) }
+        viewModel.otpCountdownState.observe(viewLifecycleOwner) { updateCountdown(this, it) }
 
         // The pending event is cleared before observing, so a server error left over from an
         // earlier screen does not open a dialog at once.
@@ -114,9 +114,9 @@ class ProfileResetTransactionPinStep1Fragment :
         super.onStart()
         // The same event source is attached to both the activity and this fragment before it is
         // observed. Its failures are shown through showFailure.
-        viewModel.changeSejamTuckState.removeObservers(requireActivity())
-        viewModel.changeSejamTuckState.removeObservers(this)
-        viewModel.changeSejamTuckState.observe(this) { handleFailure(this, it) }
+        viewModel.failureState.removeObservers(requireActivity())
+        viewModel.failureState.removeObservers(this)
+        viewModel.failureState.observe(this) { handleFailure(this, it) }
     }
 
     private fun resendOtp() {
@@ -136,7 +136,7 @@ class ProfileResetTransactionPinStep1Fragment :
         // The buttons switch only when the response carries an expiration. Without one the timer
         // is not started and the resend buttons keep their current visibility.
         data.otpExpirationInSeconds?.toInt()?.let {
-            viewModel.changeSejamGraphState = it
+            viewModel.otpValiditySeconds = it
             // The SMS retriever is restarted for each new code, so the next incoming message is
             // delivered to onResult.
             startSmsListener()

@@ -67,8 +67,8 @@ class SejamChangeAccountOtpFragment : BaseFragment<ProfileViewModel, OtpScrollBi
 
         viewModel.failureEvent.observe(viewLifecycleOwner, ::resetButtonState)
         viewModel.changeSejamGlideState.observe(viewLifecycleOwner, ::showOtpResponse)
-        viewModel.changeSejamCoilState.observe(viewLifecycleOwner, ::updateResendVisibility)
-        viewModel.changeSejamRingState.observe(viewLifecycleOwner, ::updateTimerText)
+        viewModel.otpResendAvailableState.observe(viewLifecycleOwner, ::updateResendVisibility)
+        viewModel.otpCountdownState.observe(viewLifecycleOwner, ::updateTimerText)
 
         binding.helperTextTwo.setOnDebouncedClickListener {
             onResendClicked()
@@ -93,7 +93,7 @@ class SejamChangeAccountOtpFragment : BaseFragment<ProfileViewModel, OtpScrollBi
         // time is stored for the countdown, and SMS auto-read is started for the new code.
         response?.let {
             binding.otpView.setText("")
-            viewModel.changeSejamGraphState = response.otpValidRemainingTime?.toInt()
+            viewModel.otpValiditySeconds = response.otpValidRemainingTime?.toInt()
             startSmsRetriever()
             binding.helperTextTwo.setVisible(false)
             binding.helperTextOne.setVisible(true)
@@ -106,14 +106,14 @@ class SejamChangeAccountOtpFragment : BaseFragment<ProfileViewModel, OtpScrollBi
         // silently.
         val response = viewModel.changeSejamGlideState.value as ChangeSejamShebaOtpResponse?
         val transactionId = response?.sejamChangeIbanId ?: return
-        viewModel.SejamShebaState(
+        viewModel.submitSejamSheba(
             ChangeSejamShebaSubmitRequest(binding.otpView.text.toString()),
             transactionId
         )
         // The observer of an earlier confirm tap is replaced, so the success dialog shows once
         // when the result emits.
-        viewModel.changeSejamLashState.removeObservers(viewLifecycleOwner)
-        viewModel.changeSejamLashState.observe(viewLifecycleOwner, ::showSubmitSuccess)
+        viewModel.sejamShebaSubmitState.removeObservers(viewLifecycleOwner)
+        viewModel.sejamShebaSubmitState.observe(viewLifecycleOwner, ::showSubmitSuccess)
     }
 
     private fun showSubmitSuccess(response: ChangeSejamShebaSubmitResponse?) {
@@ -131,9 +131,9 @@ class SejamChangeAccountOtpFragment : BaseFragment<ProfileViewModel, OtpScrollBi
         super.onResume()
         // Observers are cleared for both the activity and this fragment before re-observing, so
         // returning to this screen does not stack a second failure observer.
-        viewModel.changeSejamTuckState.removeObservers(requireActivity())
-        viewModel.changeSejamTuckState.removeObservers(viewLifecycleOwner)
-        viewModel.changeSejamTuckState.observe(viewLifecycleOwner, ::showFailure)
+        viewModel.failureState.removeObservers(requireActivity())
+        viewModel.failureState.removeObservers(viewLifecycleOwner)
+        viewModel.failureState.observe(viewLifecycleOwner, ::showFailure)
     }
 
     private fun observeTransactionState() {

@@ -48,7 +48,7 @@ class ProfileWalletInvoiceFragment : BaseFragment<ProfileViewModel, FragmentProf
 
         setToolbar(getString(R.string.wallet_invoice_title), 5, R.color.invoice_toolbar)
         tintIcons()
-        viewModel.changeSejamRopeState.observe(viewLifecycleOwner) { url ->
+        viewModel.invoiceUrlState.observe(viewLifecycleOwner) { url ->
             initInvoice(url)
         }
         viewModel.progressFlag.observe(viewLifecycleOwner) { isLoading ->

@@ -136,7 +136,7 @@ class ProfileWalletSettlementSubmitFragment :
         // A missing pin is sent as an empty string.
         val pin = viewModel.pinErrorLiveData.value.orEmpty()
 
-        viewModel.changeSejamFetchState(amount = amt, pin2Etebar = pin)
+        viewModel.submitSettlement(amount = amt, pin2Etebar = pin)
     }
 
 

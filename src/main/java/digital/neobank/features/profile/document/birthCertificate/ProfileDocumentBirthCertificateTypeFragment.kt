@@ -90,9 +90,9 @@ class ProfileDocumentBirthCertificateTypeFragment :
             viewModel.initializedNewRequestChangeUserDocument("BIRTH_CERT", null)
             // Earlier observers are removed first so repeated submits never stack several
             // observers that would each navigate.
-            viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
-            viewModel.changeSejamSplashState.observe(viewLifecycleOwner, Observer<InitializedNewRequestChangeUserDocumentResponse> { response ->
-                viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+            viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
+            viewModel.documentChangeRequestState.observe(viewLifecycleOwner, Observer<InitializedNewRequestChangeUserDocumentResponse> { response ->
+                viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
                 val id = response.id
                 val docType = response.documentType
                 // Navigation only happens when the response has both an id and a document type;

@@ -93,9 +93,9 @@ class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileVie
             if (requestId != null) {
                 // Observers are cleared before each upload so repeated submit taps never stack
                 // handlers that would each start the video flow.
-                viewModel.changeSejamTwineState.removeObservers(viewLifecycleOwner)
+                viewModel.documentUploadState.removeObservers(viewLifecycleOwner)
                 viewModel.uploadDocument(requestId)
-                viewModel.changeSejamTwineState.observe(viewLifecycleOwner) { response ->
+                viewModel.documentUploadState.observe(viewLifecycleOwner) { response ->
                     // A video sentence in the response means a face video must be recorded next
                     if (response.videoSentence != null && documentType != null && response.id != null) {
                         // Runs only when the response carries a video sentence, an id and a known

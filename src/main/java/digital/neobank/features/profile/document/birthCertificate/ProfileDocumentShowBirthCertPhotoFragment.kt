@@ -49,7 +49,7 @@ class ProfileDocumentShowBirthCertPhotoFragment : BaseFragment<ProfileViewModel,
         viewModel.onlineDocument(ChangeUserDocumentInfoType.BIRTH_CERTIFICATE_DESC).observe(viewLifecycleOwner, ::onDescriptionImageLoaded)
         // This result is observed without first removing old observers, unlike the two document
         // results.
-        viewModel.changeSejamSpillState.observe(viewLifecycleOwner, ::onTypeChanged)
+        viewModel.failedDocumentTypeState.observe(viewLifecycleOwner, ::onTypeChanged)
 
         // Tapping a page row fetches that page again. A repeated fetch shows the row's loading
         // overlay again through onTypeChanged.

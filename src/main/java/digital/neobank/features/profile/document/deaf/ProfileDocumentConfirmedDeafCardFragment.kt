@@ -43,8 +43,8 @@ class ProfileDocumentConfirmedDeafCardFragment : BaseFragment<ProfileViewModel, 
             // Old observers are removed right after the request starts, so repeated taps do not
             // stack navigation callbacks.
             viewModel.initializedNewRequestChangeUserDocument("DISABILITY_DOCUMENT", null)
-            viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
-            viewModel.changeSejamSplashState.observe(viewLifecycleOwner) {
+            viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
+            viewModel.documentChangeRequestState.observe(viewLifecycleOwner) {
                 openPickDeafCardScreen(it)
             }
         }
@@ -53,7 +53,7 @@ class ProfileDocumentConfirmedDeafCardFragment : BaseFragment<ProfileViewModel, 
     private fun openPickDeafCardScreen(response: InitializedNewRequestChangeUserDocumentResponse) {
         // The request is marked handled before navigating, so the same response is not acted on
         // again when the observer fires later.
-        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+        viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
         // A response without an id does not navigate, and the user stays on this screen.
         response.id?.let {
             findNavController().navigate(

@@ -105,8 +105,8 @@ class ProfileDocumentPickDeafCardFragment :
         // navigation callbacks on the commit result.
         documentId?.let { id ->
             viewModel.uploadDocument(id)
-            viewModel.changeSejamTwineState.removeObservers(viewLifecycleOwner)
-            viewModel.changeSejamTwineState.observe(viewLifecycleOwner, ::navigateToDocumentStep)
+            viewModel.documentUploadState.removeObservers(viewLifecycleOwner)
+            viewModel.documentUploadState.observe(viewLifecycleOwner, ::navigateToDocumentStep)
         }
     }
 

@@ -51,7 +51,7 @@ class ProfileDocumentShowDeafCardFragment : BaseFragment<ProfileViewModel, CardS
         // this live data.
         viewModel.onlineDocument(ChangeUserDocumentInfoType.DISABILITY_DOCUMENT).removeObservers(viewLifecycleOwner)
         viewModel.onlineDocument(ChangeUserDocumentInfoType.DISABILITY_DOCUMENT).observe(viewLifecycleOwner, ::showOnlineDocumentEntry)
-        viewModel.changeSejamSpillState.observe(viewLifecycleOwner, ::observeDocumentInfoEntry)
+        viewModel.failedDocumentTypeState.observe(viewLifecycleOwner, ::observeDocumentInfoEntry)
         with(binding) {
             includedBinding.root.setDebouncedClickListener { requestDocumentInfoEntry() }
             actionButton.setDebouncedClickListener { requestDocumentChangeEntry() }
@@ -69,8 +69,8 @@ class ProfileDocumentShowDeafCardFragment : BaseFragment<ProfileViewModel, CardS
      */
     private fun requestDocumentChangeEntry() {
         viewModel.initializedNewRequestChangeUserDocument("DISABILITY_DOCUMENT", null)
-        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
-        viewModel.changeSejamSplashState.observe(viewLifecycleOwner, ::navigateToPickScreenEntry)
+        viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
+        viewModel.documentChangeRequestState.observe(viewLifecycleOwner, ::navigateToPickScreenEntry)
     }
 
     private fun observeDocumentInfoEntry(type: ChangeUserDocumentInfoType?) {
@@ -105,7 +105,7 @@ class ProfileDocumentShowDeafCardFragment : BaseFragment<ProfileViewModel, CardS
 
     private fun navigateToPickScreenEntry(response: InitializedNewRequestChangeUserDocumentResponse) {
         // The request is cleared before navigating, so that result is not handled twice.
-        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+        viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
         // A response without an id does not navigate.
         response.id?.let {
             val action = ShowDeafCardFragmentDirections

@@ -82,7 +82,7 @@ class ProfileDocumentDrivingLicenceFragment : BaseFragment<ProfileViewModel, Dia
         }
 
         private fun navigateToLicencePhoto(response: InitializedNewRequestChangeUserDocumentResponse) {
-            viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+            viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
             // A response without an id is ignored, so the user stays on this screen and nothing is
             // navigated.
             if (response.id != null)
@@ -102,8 +102,8 @@ class ProfileDocumentDrivingLicenceFragment : BaseFragment<ProfileViewModel, Dia
                 viewModel.initializedNewRequestChangeUserDocument("DRIVER_LICENCE", null)
                 // Clearing earlier observers first keeps repeated confirm taps from stacking
                 // observers, so one response never triggers more than one navigation.
-                viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
-                viewModel.changeSejamSplashState.observe(viewLifecycleOwner) { response ->
+                viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
+                viewModel.documentChangeRequestState.observe(viewLifecycleOwner) { response ->
                     onResponseReceived(this, response)
                 }
             }

@@ -252,8 +252,8 @@ class ProfileDocumentPickDrivingLicencePhotoFragment : BaseFragment<ProfileViewM
                 viewModel.uploadDocument(it)
                 // Old observers are removed before a new one is added, so repeated submits leave
                 // exactly one navigation listener.
-                viewModel.changeSejamTwineState.removeObservers(viewLifecycleOwner)
-                viewModel.changeSejamTwineState.observe(
+                viewModel.documentUploadState.removeObservers(viewLifecycleOwner)
+                viewModel.documentUploadState.observe(
                     viewLifecycleOwner
                 ) { response ->
                     navigateToDocumentStep(this, response)

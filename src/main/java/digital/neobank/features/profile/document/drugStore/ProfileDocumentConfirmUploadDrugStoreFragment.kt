@@ -57,7 +57,7 @@ class ProfileDocumentConfirmUploadDrugStoreFragment :
     private fun observeDocumentType() {
         val documentType = viewModel.pickedDocument?.type
         viewModel.initializedNewRequestChangeUserDocument(documentType.toString(), null)
-        viewModel.changeSejamSplashState.observe(viewLifecycleOwner) { uploadResponse(it) }
+        viewModel.documentChangeRequestState.observe(viewLifecycleOwner) { uploadResponse(it) }
     }
 
     /**
@@ -65,7 +65,7 @@ class ProfileDocumentConfirmUploadDrugStoreFragment :
      * with no navigation.
      */
     private fun uploadResponse(response: InitializedNewRequestChangeUserDocumentResponse) {
-        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+        viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
         if (response.id != null) {
             viewModel.setSelectedDocumentId(response.id)
             findNavController().navigateSafely(

@@ -57,7 +57,7 @@ class ProfileDocumentSeeDrugStoreDocFragment :
                 false,
             )
         // The `!!` means a null emission from the documents live data throws.
-        viewModel.changeSejamRollState.observe(viewLifecycleOwner) { showDocuments(it!!) }
+        viewModel.batchDocumentsState.observe(viewLifecycleOwner) { showDocuments(it!!) }
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             buildDocumentNames()
         }
@@ -105,7 +105,7 @@ class ProfileDocumentSeeDrugStoreDocFragment :
     private fun observeDocumentTypeSelection() {
         viewModel.pickedDocument?.type?.let { documentType ->
             viewModel.initializedNewRequestChangeUserDocument(documentType, null)
-            viewModel.changeSejamSplashState
+            viewModel.documentChangeRequestState
                 .observe(viewLifecycleOwner) { uploadResponse(it) }
         }
     }
@@ -113,7 +113,7 @@ class ProfileDocumentSeeDrugStoreDocFragment :
     private fun uploadResponse(response: InitializedNewRequestChangeUserDocumentResponse) {
         // The items are copied from the current list before the state reset.
         sendDocumentItems()
-        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+        viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
         if (response.id != null) {
             viewModel.setSelectedDocumentId(response.id)
             findNavController().navigateSafely(
@@ -126,7 +126,7 @@ class ProfileDocumentSeeDrugStoreDocFragment :
         viewModel.documentRequestItems.clear()
         // versionId is the item's position in the full list, counting entries without a url. So
         // [a, no url, b] yields versions 1 and 3.
-        viewModel.changeSejamRollState.value?.forEachIndexed { index, urlResponse ->
+        viewModel.batchDocumentsState.value?.forEachIndexed { index, urlResponse ->
             urlResponse.url?.let {
                 viewModel.documentRequestItems.add(
                     DocumentRequestItem(

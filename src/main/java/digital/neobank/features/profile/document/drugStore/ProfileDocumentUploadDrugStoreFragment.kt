@@ -89,7 +89,7 @@ class ProfileDocumentUploadDrugStoreFragment :
         }
         // Server documents fill slots in order, capped at requiredCount; entries without a url are
         // dropped first, so indexes shift rather than leave gaps.
-        viewModel.changeSejamRollState.observe(viewLifecycleOwner) { documents ->
+        viewModel.batchDocumentsState.observe(viewLifecycleOwner) { documents ->
             viewModel.pickedDocumentCount?.let { requiredCount ->
                 documents.filter { it.url != null }
                     .take(requiredCount)
@@ -122,7 +122,7 @@ class ProfileDocumentUploadDrugStoreFragment :
         binding.btnSubmit.setOnDebouncedClickListener {
             register()
         }
-        viewModel.changeSejamTwineState
+        viewModel.documentUploadState
             .observe(viewLifecycleOwner) {
                 navigateToNextStep(it)
             }

@@ -70,7 +70,7 @@ class ProfileDocumentAddressDocumentFragment :
      * navigation more than once.
      */
     private fun openDescription(residenceDocumentInitiateResponse: InitializedNewRequestChangeUserDocumentResponse) {
-        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+        viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
         // Without an id nothing navigates, but the handled call above has already run.
         residenceDocumentInitiateResponse.id?.let {
             val navAction = ProfileDocumentMileViaDirections.actionToAddressAndDescription(it)
@@ -84,8 +84,8 @@ class ProfileDocumentAddressDocumentFragment :
             viewModel.initializedNewRequestChangeUserDocument("RESIDENCE_DOCUMENT", null)
             // Clearing earlier observers first stops repeated taps from stacking callbacks that
             // would each navigate.
-            viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
-            viewModel.changeSejamSplashState.observe(viewLifecycleOwner) { response ->
+            viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
+            viewModel.documentChangeRequestState.observe(viewLifecycleOwner) { response ->
                 openDescription(response)
             }
         }

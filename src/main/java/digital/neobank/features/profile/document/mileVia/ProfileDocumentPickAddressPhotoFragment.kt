@@ -171,8 +171,8 @@ class ProfileDocumentPickAddressPhotoFragment :
         imagePath?.let {
             viewModel.uploadDocument(it)
             // Old observers are dropped so repeated submits don't navigate several times.
-            viewModel.changeSejamTwineState.removeObservers(viewLifecycleOwner)
-            viewModel.changeSejamTwineState.observe(viewLifecycleOwner) { response ->
+            viewModel.documentUploadState.removeObservers(viewLifecycleOwner)
+            viewModel.documentUploadState.observe(viewLifecycleOwner) { response ->
                 navigateToDocumentStep(response)
             }
         }

@@ -72,8 +72,8 @@ class ProfileDocumentShowMileViaPhotoFragment :
         // The request is sent before the observers below are attached. The LiveData is expected to
         // replay its last value so the result is still seen.
         viewModel.loadOnlineDocument(ChangeUserDocumentInfoType.RESIDENCE_DOCUMENT)
-        viewModel.changeSejamSpillState.removeObservers(viewLifecycleOwner)
-        viewModel.changeSejamSpillState.observe(viewLifecycleOwner) { document ->
+        viewModel.failedDocumentTypeState.removeObservers(viewLifecycleOwner)
+        viewModel.failedDocumentTypeState.observe(viewLifecycleOwner) { document ->
             updateDocumentVisibility(document)
         }
         // This observer is not cleared first, unlike the loading one, so it depends on
@@ -97,7 +97,7 @@ class ProfileDocumentShowMileViaPhotoFragment :
         response: InitializedNewRequestChangeUserDocumentResponse
     ) {
         response.documentType
-        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+        viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
         response.id?.let {
             val navAction =
                 ProfileDocumentShowMileViaPhotoDirections.actionToAddressAndDescription(
@@ -110,8 +110,8 @@ class ProfileDocumentShowMileViaPhotoFragment :
     private fun saveResidenceDocument(isConfirmed: Boolean?) {
         if (isConfirmed == true) {
             viewModel.initializedNewRequestChangeUserDocument("RESIDENCE_DOCUMENT", null)
-            viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
-            viewModel.changeSejamSplashState.observe(viewLifecycleOwner) { response ->
+            viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
+            viewModel.documentChangeRequestState.observe(viewLifecycleOwner) { response ->
                 navigateToDescription(response)
             }
         }

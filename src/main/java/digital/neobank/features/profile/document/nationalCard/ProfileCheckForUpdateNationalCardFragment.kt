@@ -257,8 +257,8 @@ class ProfileCheckForUpdateNationalCardFragment : BaseFragment<ProfileViewModel,
         viewModel.initializedNewRequestChangeUserDocument(type.toString(), binding.etSmartNationalCardReference.text.toString())
         // Each tap on submit would otherwise add another observer, and one response would open the
         // confirm dialog once per earlier tap.
-        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
-        viewModel.changeSejamSplashState.observe(viewLifecycleOwner) { handleInitializedRequest(it) }
+        viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
+        viewModel.documentChangeRequestState.observe(viewLifecycleOwner) { handleInitializedRequest(it) }
     }
 
     /**

@@ -101,10 +101,10 @@ class ProfileDocumentOldNationalCardInputFragment :
 
             // Existing observers are removed before a new one is added, so repeated submits do not
             // stack observers or navigate more than once per response.
-            fragment.viewModel.changeSejamSplashState.removeObservers(
+            fragment.viewModel.documentChangeRequestState.removeObservers(
                 fragment.viewLifecycleOwner
             )
-            fragment.viewModel.changeSejamSplashState.observe(
+            fragment.viewModel.documentChangeRequestState.observe(
                 fragment.viewLifecycleOwner
             ) { response ->
                 openBirthCertPhotoScreen(changeUserDocumentType, fragment, response)
@@ -119,7 +119,7 @@ class ProfileDocumentOldNationalCardInputFragment :
     ) {
         // The observer is dropped before navigating, so a later value of the request LiveData does
         // not navigate again from this screen.
-        fragment.viewModel.changeSejamSplashState.removeObservers(fragment.viewLifecycleOwner)
+        fragment.viewModel.documentChangeRequestState.removeObservers(fragment.viewLifecycleOwner)
         // A response without an id is consumed but leaves the user on this screen.
         if (it.id != null) {
             // Birth certificate type NEW is always passed here, whatever the chosen document type

@@ -254,8 +254,8 @@ class ProfileDocumentPickNationalCardPhotoFragment : BaseFragment<ProfileViewMod
             viewModel.uploadDocument(id)
             // Observers are cleared first so repeated taps do not stack several handlers that
             // would each open video capture.
-            viewModel.changeSejamTwineState.removeObservers(viewLifecycleOwner)
-            viewModel.changeSejamTwineState.observe(viewLifecycleOwner) { response ->
+            viewModel.documentUploadState.removeObservers(viewLifecycleOwner)
+            viewModel.documentUploadState.observe(viewLifecycleOwner) { response ->
                 handleUploadResponse(response)
             }
         } else {

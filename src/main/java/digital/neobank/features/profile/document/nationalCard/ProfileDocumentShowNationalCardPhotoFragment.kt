@@ -58,7 +58,7 @@ class ProfileDocumentShowNationalCardPhotoFragment :
         })
 
         // Shows the overlay of the card side the view model reports
-        viewModel.changeSejamSpillState.observe(viewLifecycleOwner, FunctionObserver {
+        viewModel.failedDocumentTypeState.observe(viewLifecycleOwner, FunctionObserver {
             when (it) {
                 ChangeUserDocumentInfoType.MELLI_CARD_FRONT ->
                     binding.iFrontNationalCardPhoto.root.changeVisibility(true)

@@ -115,14 +115,14 @@ class ProfileDocumentSmartNationalCardInputFragment :
 
     private fun sendDocumentChangeRequest(introType: ChangeUserDocumentType?) {
         val referenceId = binding.etSmartNationalCardReference.text.toString()
-        val previousResponse = viewModel.changeSejamSplashState.value
+        val previousResponse = viewModel.documentChangeRequestState.value
         // A null intro type still sends a request, as the text "null". Navigation is then skipped
         // in navigateToPhotoScreen.
         viewModel.initializedNewRequestChangeUserDocument(introType.toString(), referenceId)
         // Each submit attaches a new observer. Removing the earlier one first keeps repeated taps
         // from stacking observers that would each navigate on one response.
-        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
-        viewModel.changeSejamSplashState.observe(viewLifecycleOwner) {
+        viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
+        viewModel.documentChangeRequestState.observe(viewLifecycleOwner) {
             if (it !== previousResponse) navigateToPhotoScreen(introType, this, it)
         }
     }
@@ -275,7 +275,7 @@ class ProfileDocumentSmartNationalCardInputFragment :
             val type = introType ?: return
             // The observer is dropped before navigating, so a later value of the request LiveData
             // does not navigate again from this screen.
-            fragment.viewModel.changeSejamSplashState.removeObservers(fragment.viewLifecycleOwner)
+            fragment.viewModel.documentChangeRequestState.removeObservers(fragment.viewLifecycleOwner)
             // A response with no id does nothing: the screen stays in place and nothing shows an
             // error.
             response.id?.let {

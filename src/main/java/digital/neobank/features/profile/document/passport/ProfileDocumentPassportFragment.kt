@@ -47,8 +47,8 @@ class ProfileDocumentPassportFragment :
                 viewModel.initializedNewRequestChangeUserDocument("PASSPORT", null)
                 // Old observers are removed before observing again, so repeated taps do not pile
                 // up callbacks that would each navigate once per emission.
-                viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
-                viewModel.changeSejamSplashState.observe(viewLifecycleOwner, this::onInitializedDocument)
+                viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
+                viewModel.documentChangeRequestState.observe(viewLifecycleOwner, this::onInitializedDocument)
             }
         }
         binding.btnCurrentDoc.onSingleClick {
@@ -65,11 +65,11 @@ class ProfileDocumentPassportFragment :
     }
 
     /**
-     * changeSejamDocState runs on every emission, even when the response has no id and no
+     * The observer is removed on every emission, even when the response has no id and no
      * navigation follows.
      */
     private fun onInitializedDocument(it: InitializedNewRequestChangeUserDocumentResponse) {
-        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+        viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
         if (it.id != null) {
             findNavController().navigate(
                 ProfileDocumentPassportFragmentDirections.actionToPickPassportPhoto(

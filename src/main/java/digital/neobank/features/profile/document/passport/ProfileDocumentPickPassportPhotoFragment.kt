@@ -94,8 +94,8 @@ class ProfileDocumentPickPassportPhotoFragment :
                 viewModel.uploadDocument(documentId ?: "")
                 // The commit observer is replaced on each tap so one emission triggers one
                 // navigation, not one per earlier tap.
-                viewModel.changeSejamTwineState.removeObservers(viewLifecycleOwner)
-                viewModel.changeSejamTwineState
+                viewModel.documentUploadState.removeObservers(viewLifecycleOwner)
+                viewModel.documentUploadState
                     .observe(
                         viewLifecycleOwner,
                         this::navigateToDocumentStep

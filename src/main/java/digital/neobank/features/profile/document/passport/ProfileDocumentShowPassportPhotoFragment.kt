@@ -52,7 +52,7 @@ class ProfileDocumentShowPassportPhotoFragment :
         // each time the view is created.
         viewModel.onlineDocument(ChangeUserDocumentInfoType.PASSPORT).removeObservers(viewLifecycleOwner)
         viewModel.onlineDocument(ChangeUserDocumentInfoType.PASSPORT).observe(viewLifecycleOwner, this::onOnlineDocumentLoaded)
-        viewModel.changeSejamSpillState.observe(viewLifecycleOwner, this::onDocumentError)
+        viewModel.failedDocumentTypeState.observe(viewLifecycleOwner, this::onDocumentError)
         bindListeners()
     }
 
@@ -64,17 +64,17 @@ class ProfileDocumentShowPassportPhotoFragment :
         }
         binding.actionButton.onSingleClick {
             viewModel.initializedNewRequestChangeUserDocument("PASSPORT", null)
-            viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
-            viewModel.changeSejamSplashState.observe(viewLifecycleOwner, this::navigateToPhotoScreen)
+            viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
+            viewModel.documentChangeRequestState.observe(viewLifecycleOwner, this::navigateToPhotoScreen)
         }
     }
 
     /**
-     * changeSejamDocState runs on every emission, even when the response has no id and no
+     * The observer is removed on every emission, even when the response has no id and no
      * navigation follows.
      */
     private fun navigateToPhotoScreen(it: InitializedNewRequestChangeUserDocumentResponse) {
-        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+        viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
         if (it.id != null) {
             findNavController().navigate(
                 ProfileDocumentShowPassportPhotoFragmentDirections

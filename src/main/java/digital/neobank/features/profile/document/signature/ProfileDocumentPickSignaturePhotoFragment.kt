@@ -130,8 +130,8 @@ class ProfileDocumentPickSignaturePhotoFragment :
                 viewModel.uploadDocument(id)
                 // Dropping earlier observers first keeps repeated submit taps from stacking
                 // handlers, so one upload result opens the dialog only once.
-                viewModel.changeSejamTwineState.removeObservers(viewLifecycleOwner)
-                viewModel.changeSejamTwineState.observe(viewLifecycleOwner) { uploadResponse ->
+                viewModel.documentUploadState.removeObservers(viewLifecycleOwner)
+                viewModel.documentUploadState.observe(viewLifecycleOwner) { uploadResponse ->
                     if (uploadResponse.id != null && uploadResponse.videoSentence != null) {
                         requestPermission(PermissionType.CAMERA_VIDEO) { isGranted ->
                             if (isGranted) {

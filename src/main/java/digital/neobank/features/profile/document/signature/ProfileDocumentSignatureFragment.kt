@@ -52,8 +52,8 @@ class ProfileDocumentSignatureFragment :
         viewModel.initializedNewRequestChangeUserDocument("USER_SIGNATURE", null)
         // Old observers are removed so repeated taps do not register duplicate navigation
         // handlers.
-        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
-        viewModel.changeSejamSplashState.observe(viewLifecycleOwner) {
+        viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
+        viewModel.documentChangeRequestState.observe(viewLifecycleOwner) {
             openSignaturePhotoScreen(it)
         }
     }
@@ -61,7 +61,7 @@ class ProfileDocumentSignatureFragment :
     private fun openSignaturePhotoScreen(it: InitializedNewRequestChangeUserDocumentResponse) {
         // The pending state is cleared before the id check, so it is reset even when no id came
         // back.
-        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+        viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
         // Without an id the pick screen cannot be opened, so the user stays here.
         if (it.id == null) return
         findNavController().navigate(
