@@ -60,7 +60,7 @@ class ProfileEnterNewPhoneNumberFragment :
         // The observer is added on viewLifecycleOwner only on the first click for this view.
         if (!isObservingPassword) {
             isObservingPassword = true
-            viewModel.passwordLiveData.observe(viewLifecycleOwner) {
+            viewModel.codeSentState.observe(viewLifecycleOwner) {
                 onNavigate(it)
             }
         }

@@ -35,7 +35,7 @@ class ProfileFaqFragment : BaseFragment<ProfileViewModel, RecyclerContainerBindi
         viewModel.loadFaqSections()
 
         // Null emissions are skipped and the adapter keeps its current sections.
-        viewModel.popupLiveData.observe(viewLifecycleOwner) { list ->
+        viewModel.faqSectionsState.observe(viewLifecycleOwner) { list ->
             if (list != null) {
                 faqSectionAdapter.submitSections(list)
             }

@@ -51,7 +51,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
         (activity as? MainActivity)?.setBottomNavVisible(false)
         // The device list is fetched again every time the screen resumes, for example after
         // returning from the QR login or PIN screens.
-        viewModel.isFetchingFlag()
+        viewModel.reloadTrustedDevices()
     }
 
     override fun inflateBinding() =
@@ -70,7 +70,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
 
     private fun setupClickListener() {
         binding.btnRefreshDevices.setOnDebouncedClickListener {
-            viewModel.isFetchingFlag()
+            viewModel.reloadTrustedDevices()
         }
         binding.btnQrLogin.setOnDebouncedClickListener {
             onQrLoginClick()
@@ -79,7 +79,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
 
     private fun observeEvents() {
         //fetch trusted devices
-        viewModel.isFetchingFlag()
+        viewModel.reloadTrustedDevices()
 
         observeTrustedDeviceAdded()
 
@@ -193,7 +193,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
     }
 
     private fun observeDeviceOccupationLiveData() {
-        viewModel.occupationLiveData.observe(viewLifecycleOwner) {
+        viewModel.trustedDeviceRemovedState.observe(viewLifecycleOwner) {
             handleDeviceActionResult(it)
         }
     }
@@ -219,7 +219,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
         // Any non-null result, including false, refreshes the lists and shows the "updated"
         // message.
         if (success != null) {
-            viewModel.isFetchingFlag()
+            viewModel.reloadTrustedDevices()
             showSnackbar(backgroundTint = R.color.primary, text = getString(R.string.devices_updated_message))
         }
     }
@@ -232,7 +232,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
         // is recreated and does not force another refresh.
         savedStateHandle.remove<Boolean>("ADDED_TO_TRUSTED_DEVICES")
 
-        viewModel.isFetchingFlag(forceRefresh = true)
+        viewModel.reloadTrustedDevices(forceRefresh = true)
     }
 
 
@@ -439,7 +439,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
 
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // A null id is sent as an empty string rather than skipping the removal request.
-            viewModel.changePasswordLiveData(device.id ?: "")
+            viewModel.removeTrustedDevice(device.id ?: "")
             dialog!!.dismiss()
         }
 

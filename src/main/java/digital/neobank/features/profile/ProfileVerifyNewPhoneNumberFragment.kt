@@ -75,7 +75,7 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
             updateResendVisibility(it)
         }
 
-        viewModel.documentRequestList.observe(viewLifecycleOwner) { phoneNumber ->
+        viewModel.newPhoneNumberState.observe(viewLifecycleOwner) { phoneNumber ->
             showPhoneNumberText(phoneNumber)
         }
 
@@ -119,7 +119,7 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
         resendCount++
         otpComponent.resetPin(binding.confirmButton)
         // An empty number is sent if no phone number has been observed yet.
-        viewModel.requestOtp(viewModel.documentRequestList.value ?: "")
+        viewModel.requestOtp(viewModel.newPhoneNumberState.value ?: "")
         viewModel.refreshState()
         requestSmsRetriever()
     }
@@ -340,7 +340,7 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
         otpComponent.resetPin(binding.confirmButton)
         // Unlike resendCode, this does not raise resendCount, so asking for a call does not change
         // when the call button appears.
-        viewModel.requestOtp(viewModel.documentRequestList.value ?: "", OtpLine.TTS)
+        viewModel.requestOtp(viewModel.newPhoneNumberState.value ?: "", OtpLine.TTS)
         viewModel.refreshState()
         requestSmsRetriever()
     }

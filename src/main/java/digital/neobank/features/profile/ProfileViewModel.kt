@@ -88,7 +88,7 @@ open class ProfileViewModel(
     val rootLiveData = MutableLiveData<GetAllowedOtherChangeDocumentTypesResponse>()
 
     // Picked document images: document type -> image file path
-    val errorMessage = HashMap<String, String>()
+    val pickedDocumentImages = HashMap<String, String>()
     val pinSavedState = MutableLiveData<Boolean>()
     val checkPasswordState = MutableLiveData<CheckPasswordResponseDto>()
     val emailVerifiedState = MutableLiveData<Boolean>()
@@ -133,13 +133,13 @@ open class ProfileViewModel(
     fun changeNumberRequestDone(result: ChangePhoneNumberResultDto) {
         changeNumberResultState.value = result
         setProgressFlag(false)
-        passwordLiveData.value = Unit
+        codeSentState.value = Unit
         otpResent.value = true
     }
 
     // Stores the scanned QR code that submitQrCode sends
     fun setScannedQrCode(qrCode: String) {
-        faqListLiveData = qrCode
+        scannedQrCode = qrCode
     }
 
     // Stores the transaction PIN that submitQrCode sends
@@ -201,19 +201,19 @@ open class ProfileViewModel(
         }
     }
 
-    fun isFetchingFlag(forceRefresh: Boolean = false) {
+    fun reloadTrustedDevices(forceRefresh: Boolean = false) {
         viewModelScope.launch(Dispatchers.Main) { loadTrustedDevices(forceRefresh) }
     }
 
     // A device's removal: true once the bank removed it.
-    val occupationLiveData = MutableLiveData<Boolean>()
+    val trustedDeviceRemovedState = MutableLiveData<Boolean>()
 
-    fun changePasswordLiveData(deviceId: String) {
+    fun removeTrustedDevice(deviceId: String) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.Main) {
             profileRepository.removeTrustedDevice(deviceId).fold(::handleFailure) {
                 setProgressFlag(false)
-                occupationLiveData.value = true
+                trustedDeviceRemovedState.value = true
             }
         }
     }
@@ -307,7 +307,7 @@ open class ProfileViewModel(
     fun setSelectedDocumentCount(count: Int?) { pickedDocumentCount = count }
 
     /**
-     * Sends the picked document images (errorMessage) for the change request with this id; the
+     * Sends the picked document images (pickedDocumentImages) for the change request with this id; the
      * result comes in documentUploadState.
      */
     fun uploadDocument(id: String) {
@@ -317,7 +317,7 @@ open class ProfileViewModel(
 
     private suspend fun uploadDocuments(id: String) {
         val uploadRequest = UploadDocumentChangeUserDocumentRequest()
-        errorMessage.forEach { entry ->
+        pickedDocumentImages.forEach { entry ->
             val item = SubmitChangeUserDocumentRequestItem(
                 content = Base64ImageCodec.readAsBase64(entry.value),
                 documentInfoType = entry.key,
@@ -379,7 +379,7 @@ open class ProfileViewModel(
 
     // ProfileDocumentShowDrivingLicencePhotoFragment: a document's two sides the bank holds (each slot names
     // its type and loads as onlineDocument does for the other show screens); changeUserImage sends the sides
-    // picked since on the photo screen (errorMessage) for the change request its cards started, and
+    // picked since on the photo screen (pickedDocumentImages) for the change request its cards started, and
     // documentState is true once the bank took them.
     private val frontDocumentType = MutableLiveData<ChangeUserDocumentInfoType>()
     private val backDocumentType = MutableLiveData<ChangeUserDocumentInfoType>()
@@ -894,7 +894,7 @@ open class ProfileViewModel(
 
     /**
      * Runs LoadBalanceJob, which calls fetchDigitalSignatureStatus and publishes its result to
-     * cardListLiveData and balanceLoadedState.
+     * balanceState and balanceLoadedState.
      */
     fun checkIdentityVerificationStatus() {
         viewModelScope.launch { LoadBalanceJob.invoke(this@ProfileViewModel) }
@@ -930,7 +930,7 @@ open class ProfileViewModel(
         }
     }
 
-    val cardListLiveData = MutableLiveData<BalanceDto>()
+    val balanceState = MutableLiveData<BalanceDto>()
     val documentChangeRequestState = MutableLiveData<InitializedNewRequestChangeUserDocumentResponse>()
     /**
      * Holds the url from InvoiceWalletResponse and may be null.
@@ -1003,8 +1003,8 @@ open class ProfileViewModel(
      * expected.
      */
     private class HandleFailureReference(private val owner: ProfileViewModel) : Function1<Failure, Unit> {
-        override fun invoke(p1: Failure) {
-            owner.handleFailure(p1)
+        override fun invoke(failure: Failure) {
+            owner.handleFailure(failure)
         }
     }
 
@@ -1013,8 +1013,8 @@ open class ProfileViewModel(
      * for handleFailure.
      */
     private class ChangeNumberResultReference(private val owner: ProfileViewModel) : Function1<ChangePhoneNumberResultDto, Unit> {
-        override fun invoke(p1: ChangePhoneNumberResultDto) {
-            owner.changeNumberRequestDone(p1)
+        override fun invoke(result: ChangePhoneNumberResultDto) {
+            owner.changeNumberRequestDone(result)
         }
     }
 
@@ -1140,14 +1140,14 @@ open class ProfileViewModel(
 
             private fun handleFailure() = { viewModel: ProfileViewModel, failure: Failure -> viewModel.handleFailure(failure) }
             /**
-             * A null balance leaves cardListLiveData holding its previous value.
+             * A null balance leaves balanceState holding its previous value.
              * balanceLoadedState is still set to true, so observers learn that the call
              * completed whether or not a balance arrived.
              */
             private fun applyBalance() = { viewModel: ProfileViewModel, balance: BalanceDto? ->
                 viewModel.setProgressFlag(false)
                 if (balance != null) {
-                    viewModel.cardListLiveData.value = balance
+                    viewModel.balanceState.value = balance
                 }
                 viewModel.balanceLoadedState.value = true
             }
@@ -1379,10 +1379,10 @@ open class ProfileViewModel(
 
 
     /**
-     * Despite its name this is a plain string, not LiveData: the scanned QR code that
+     * The scanned QR code that
      * setScannedQrCode stores and submitQrCode sends.
      */
-    private var faqListLiveData = ""
+    private var scannedQrCode = ""
 
     private var layoutLiveData: MutableLiveData<LayoutDto> = MutableLiveData()
 
@@ -1461,7 +1461,7 @@ open class ProfileViewModel(
             profileRepository.submitQrCode(
                 SubmitQrCodeRequestDto(
                     transactionPin = lastPinValue,
-                    qrCode = faqListLiveData
+                    qrCode = scannedQrCode
                 )
             ).fold(
                 { error -> handleFailure(error) },
@@ -1883,16 +1883,15 @@ open class ProfileViewModel(
     fun changePhoneState(bySms: Boolean) = sendOtp(if (bySms) OtpLine.SMS else OtpLine.TTS)
     fun protectedPinEvent(): LiveData<CreateResetTransactionPinResponse?> = otpStatusLiveData
     val changeEmailState: LiveData<CreateResetTransactionPinResponse?> get() = otpStatusLiveData
-    fun changeSejamMessageState(phoneNumber: String) = setSecuredPhoneNumber(phoneNumber)
 
     // The FAQ screens: the general sections, and the section picked for its questions.
-    val popupLiveData = MutableLiveData<List<FaqSectionDto>>()
+    val faqSectionsState = MutableLiveData<List<FaqSectionDto>>()
     val selectedFaqSectionState = MutableLiveData<FaqSectionDto>()
     fun loadFaqSections() {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.Main) {
             profileRepository.fetchFaqByCategory(FAQCategory.GENERAL).fold(::handleFailure) {
-                popupLiveData.value = it
+                faqSectionsState.value = it
                 setProgressFlag(false)
             }
         }
@@ -2036,21 +2035,21 @@ open class ProfileViewModel(
         videoAddress.value = address
     }
 
-    // The phone number change: the new number (documentRequestList), the code texted to it
-    // (changeNumberRequestDone: passwordLiveData moves the number's screen on, otpResent restarts the
+    // The phone number change: the new number (newPhoneNumberState), the code texted to it
+    // (changeNumberRequestDone: codeSentState moves the number's screen on, otpResent restarts the
     // code screen's countdown from the code's validity) and the bank's change (verifyPhoneChange:
     // phoneChangeResult). Nothing in this flow answers with a sign-up (signUpResponseState).
-    val documentRequestList = MutableLiveData<String>()
-    val passwordLiveData = MutableLiveData<Unit?>()
+    val newPhoneNumberState = MutableLiveData<String>()
+    val codeSentState = MutableLiveData<Unit?>()
     val otpResent = MutableLiveData<Boolean?>()
     val phoneChangeResult = MutableLiveData<String?>()
     val signUpResponseState = MutableLiveData<digital.neobank.features.register.SignUpResposeModel>()
     fun clearCodeSentSignal() {
-        passwordLiveData.value = null
+        codeSentState.value = null
     }
 
     fun requestPhoneChange(phoneNumber: String) {
-        documentRequestList.value = phoneNumber
+        newPhoneNumberState.value = phoneNumber
         requestOtp(phoneNumber)
     }
 
@@ -2078,7 +2077,7 @@ open class ProfileViewModel(
     // (ProfileRejectAccountFragment): the account's details that getUserCardDetail loads.
     val accountDetailsLiveData: LiveData<BankAccountDetilDto> get() = cardDetailLiveData
 
-    // The wallet settlement (profile/wallet): the wallet's balance (cardListLiveData, which
+    // The wallet settlement (profile/wallet): the wallet's balance (balanceState, which
     // checkIdentityVerificationStatus loads), the account it is paid to (its title, and its bank,
     // which selectBank keeps), the amount sent to it (the bank's withdraw, POST
     // financial/api/v1/bank/settle) and the bank's answer, whose id the invoice loads
@@ -2090,7 +2089,7 @@ open class ProfileViewModel(
     val pinErrorLiveData = MutableLiveData<String>()
     val submitResultLiveData = MutableLiveData<Boolean>()
 
-    fun getBalanceLiveData(): LiveData<BalanceDto> = cardListLiveData
+    fun getBalanceLiveData(): LiveData<BalanceDto> = balanceState
 
     fun getAccountTitleLiveData(): LiveData<String> = accountTitle
 

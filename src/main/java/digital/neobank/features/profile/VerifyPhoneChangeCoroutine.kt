@@ -1,8 +1,8 @@
 package digital.neobank.features.profile
 
 suspend fun ProfileViewModel.verifyPhoneChange(code: String) {
-    // The new number the code was texted to (documentRequestList) names the change.
-    val refId = documentRequestList.value as String
+    // The new number the code was texted to (newPhoneNumberState) names the change.
+    val refId = newPhoneNumberState.value as String
 
     profileRepository.generateOtpToChangePhoneNumber(
         refId,

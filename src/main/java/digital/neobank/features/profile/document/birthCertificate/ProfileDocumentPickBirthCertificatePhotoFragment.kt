@@ -53,14 +53,14 @@ class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileVie
                 // 665 below matches the description picker. Changing one side without the other
                 // leaves the picked image unhandled.
                 requestCode == 893 && resultCode == Activity.RESULT_OK -> {
-                    viewModel.errorMessage[ChangeUserDocumentInfoType.BIRTH_CERTIFICATE_FIRST.toString()] =
+                    viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.BIRTH_CERTIFICATE_FIRST.toString()] =
                         imagePath!!
                     loadImageFile(imagePath, binding.imgPickBirthCertificateFirstPageImage)
                     showFirstPageImageLayout()
                 }
 
                 requestCode == 665 && resultCode == Activity.RESULT_OK -> {
-                    viewModel.errorMessage[ChangeUserDocumentInfoType.BIRTH_CERTIFICATE_DESC.toString()] =
+                    viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.BIRTH_CERTIFICATE_DESC.toString()] =
                         imagePath!!
                     loadImageFile(imagePath, binding.imgBirthCertificateDescriptionImage)
                     showDescriptionImageLayout()
@@ -122,9 +122,9 @@ class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileVie
      */
     private fun isSubmitEnabled() =
         binding.agreeCheckBox.isChecked &&
-                viewModel.errorMessage
+                viewModel.pickedDocumentImages
                     .containsKey(ChangeUserDocumentInfoType.BIRTH_CERTIFICATE_FIRST.toString()) &&
-                viewModel.errorMessage
+                viewModel.pickedDocumentImages
                     .containsKey(ChangeUserDocumentInfoType.BIRTH_CERTIFICATE_DESC.toString())
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -197,19 +197,19 @@ class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileVie
     private fun restoreSavedImages() {
         // The keys here are the literal names of the ChangeUserDocumentInfoType entries used when
         // storing images, so they must stay in step with the enum's toString values.
-        if (viewModel.errorMessage
+        if (viewModel.pickedDocumentImages
                 .containsKey("BIRTH_CERTIFICATE_FIRST")
         ) {
             val imagePath =
-                viewModel.errorMessage["BIRTH_CERTIFICATE_FIRST"] as String?
+                viewModel.pickedDocumentImages["BIRTH_CERTIFICATE_FIRST"] as String?
             loadImageFile(imagePath, binding.imgPickBirthCertificateFirstPageImage)
             showFirstPageImageLayout()
         }
-        if (viewModel.errorMessage
+        if (viewModel.pickedDocumentImages
                 .containsKey("BIRTH_CERTIFICATE_DESC")
         ) {
             val imagePath =
-                viewModel.errorMessage["BIRTH_CERTIFICATE_DESC"] as String?
+                viewModel.pickedDocumentImages["BIRTH_CERTIFICATE_DESC"] as String?
             loadImageFile(imagePath, binding.imgBirthCertificateDescriptionImage)
             showDescriptionImageLayout()
         }

@@ -52,7 +52,7 @@ class ProfileDocumentPickDeafCardFragment :
             val selectedImagePath = data.getStringExtra("EXTRA_PICK_EVIDENCE_IMAGE_ADDRESS_RESULT")
             // The path is stored in the view model before the button check below, because
             // isSubmitEnabled reads the stored documents map rather than the image view.
-            viewModel.errorMessage[ChangeUserDocumentInfoType.DISABILITY_DOCUMENT.toString()] = selectedImagePath!!
+            viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.DISABILITY_DOCUMENT.toString()] = selectedImagePath!!
             loadImageFile(selectedImagePath, binding.imgPickSignatureImage)
             showImageState()
             binding.btnSubmitVerifySignature.setButtonEnabled(isSubmitEnabled())
@@ -76,8 +76,8 @@ class ProfileDocumentPickDeafCardFragment :
      * Restores an image picked earlier, so coming back to this screen shows the stored document.
      */
     private fun showSavedDocument() {
-        if (viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.DISABILITY_DOCUMENT.toString())) {
-            val imagePath = viewModel.errorMessage[ChangeUserDocumentInfoType.DISABILITY_DOCUMENT.toString()]
+        if (viewModel.pickedDocumentImages.containsKey(ChangeUserDocumentInfoType.DISABILITY_DOCUMENT.toString())) {
+            val imagePath = viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.DISABILITY_DOCUMENT.toString()]
             loadImageFile(imagePath, binding.imgPickSignatureImage)
             showImageState()
         }
@@ -130,7 +130,7 @@ class ProfileDocumentPickDeafCardFragment :
      */
     private fun isSubmitEnabled(): Boolean {
         return binding.checkBox.isChecked &&
-            viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.DISABILITY_DOCUMENT.toString())
+            viewModel.pickedDocumentImages.containsKey(ChangeUserDocumentInfoType.DISABILITY_DOCUMENT.toString())
     }
 
     /**

@@ -58,14 +58,14 @@ class ProfileDocumentPickDrivingLicencePhotoFragment : BaseFragment<ProfileViewM
                     when (requestCode) {
                         // front image of the licence
                         344 -> {
-                            viewModel.errorMessage[ChangeUserDocumentInfoType.DRIVER_LICENCE_FRONT.toString()] = path!!
+                            viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.DRIVER_LICENCE_FRONT.toString()] = path!!
                             showImage(path,binding.iconFive)
                             showFrontImageState()
                         }
 
                         // back image of the licence
                         355 -> {
-                            viewModel.errorMessage[ChangeUserDocumentInfoType.DRIVER_LICENCE_BACK.toString()] = path!!
+                            viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.DRIVER_LICENCE_BACK.toString()] = path!!
                             showImage(path,binding.iconFour)
                             showBackImageState()
                         }
@@ -148,18 +148,18 @@ class ProfileDocumentPickDrivingLicencePhotoFragment : BaseFragment<ProfileViewM
         }
 
         private fun loadSavedImages() {
-            if (viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.DRIVER_LICENCE_FRONT.toString())) {
+            if (viewModel.pickedDocumentImages.containsKey(ChangeUserDocumentInfoType.DRIVER_LICENCE_FRONT.toString())) {
                 // The key can be present with a null value, and showImage then draws nothing, yet
                 // the side is still shown as filled.
-                val frontPath = viewModel.errorMessage[ChangeUserDocumentInfoType.DRIVER_LICENCE_FRONT.toString()] as String?
+                val frontPath = viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.DRIVER_LICENCE_FRONT.toString()] as String?
                 showImage(
                     frontPath, binding.iconFive
                 )
                 showFrontImageState()
             }
 
-            if (viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.DRIVER_LICENCE_BACK.toString())) {
-                val backPath = viewModel.errorMessage[ChangeUserDocumentInfoType.DRIVER_LICENCE_BACK.toString()] as String?
+            if (viewModel.pickedDocumentImages.containsKey(ChangeUserDocumentInfoType.DRIVER_LICENCE_BACK.toString())) {
+                val backPath = viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.DRIVER_LICENCE_BACK.toString()] as String?
                 showImage(
                     backPath, binding.iconFour
                 )
@@ -186,9 +186,9 @@ class ProfileDocumentPickDrivingLicencePhotoFragment : BaseFragment<ProfileViewM
          */
         private fun areImagesComplete(): Boolean {
             return binding.checkBox.isChecked &&
-                    viewModel.errorMessage
+                    viewModel.pickedDocumentImages
                         .containsKey(ChangeUserDocumentInfoType.DRIVER_LICENCE_FRONT.toString()) &&
-                    viewModel.errorMessage
+                    viewModel.pickedDocumentImages
                         .containsKey(ChangeUserDocumentInfoType.DRIVER_LICENCE_BACK.toString())
         }
 

@@ -49,9 +49,9 @@ class ProfileDocumentPickAddressPhotoFragment :
      * of the empty picker button.
      */
     private fun restoreDocumentImage() {
-        if (viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.RESIDENCE_DOCUMENT.toString())) {
+        if (viewModel.pickedDocumentImages.containsKey(ChangeUserDocumentInfoType.RESIDENCE_DOCUMENT.toString())) {
             val imagePath =
-                viewModel.errorMessage[ChangeUserDocumentInfoType.RESIDENCE_DOCUMENT.toString()]
+                viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.RESIDENCE_DOCUMENT.toString()]
             imagePath.loadImageInto(binding.imgDocumentImage)
             showImageContainer()
         }
@@ -85,7 +85,7 @@ class ProfileDocumentPickAddressPhotoFragment :
      */
     private fun isSubmitEnabled(): Boolean {
         return binding.checkBox.isChecked &&
-                viewModel.errorMessage
+                viewModel.pickedDocumentImages
                     .containsKey(ChangeUserDocumentInfoType.RESIDENCE_DOCUMENT.toString())
     }
 
@@ -114,7 +114,7 @@ class ProfileDocumentPickAddressPhotoFragment :
     }
 
     private fun setImageUrl(imageUrl: String) {
-        viewModel.errorMessage[ChangeUserDocumentInfoType.RESIDENCE_DOCUMENT.toString()] = imageUrl
+        viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.RESIDENCE_DOCUMENT.toString()] = imageUrl
         imageUrl.loadImageInto(binding.imgDocumentImage)
         showImageContainer()
     }

@@ -105,13 +105,13 @@ class ProfileDocumentPickNationalCardPhotoFragment : BaseFragment<ProfileViewMod
                     // The chosen path is stored under the front key, which is what restoreImages
                     // and isSubmitEnabled read back; path is assumed non-null whenever the image
                     // extra is present.
-                    viewModel.errorMessage[ChangeUserDocumentInfoType.MELLI_CARD_FRONT.toString()] = path!!
+                    viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.MELLI_CARD_FRONT.toString()] = path!!
                     loadImageFromPath(path, binding.imgPickFrontNationalCardImage)
                     showFrontImagePreview()
                 }
                 // Back side of the card
                 355 -> {
-                    viewModel.errorMessage[ChangeUserDocumentInfoType.MELLI_CARD_BACK.toString()] = path!!
+                    viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.MELLI_CARD_BACK.toString()] = path!!
                     loadImageFromPath(path, binding.imgPickBackNationalCardImage)
                     showBackImagePreview()
                 }
@@ -166,18 +166,18 @@ class ProfileDocumentPickNationalCardPhotoFragment : BaseFragment<ProfileViewMod
     private fun restoreImages() {
         // Paths live in the shared view model, so previews survive this view being recreated, such
         // as returning from the camera.
-        val front = viewModel.errorMessage
+        val front = viewModel.pickedDocumentImages
         if (front.containsKey(ChangeUserDocumentInfoType.MELLI_CARD_FRONT.toString())) {
             loadImageFromPath(
-                viewModel.errorMessage[ChangeUserDocumentInfoType.MELLI_CARD_FRONT.toString()],
+                viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.MELLI_CARD_FRONT.toString()],
                 binding.imgPickFrontNationalCardImage
             )
             showFrontImagePreview()
         }
 
-        if (viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.MELLI_CARD_BACK.toString())) {
+        if (viewModel.pickedDocumentImages.containsKey(ChangeUserDocumentInfoType.MELLI_CARD_BACK.toString())) {
             loadImageFromPath(
-                viewModel.errorMessage[ChangeUserDocumentInfoType.MELLI_CARD_BACK.toString()],
+                viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.MELLI_CARD_BACK.toString()],
                 binding.imgPickBackNationalCardImage
             )
             showBackImagePreview()
@@ -277,8 +277,8 @@ class ProfileDocumentPickNationalCardPhotoFragment : BaseFragment<ProfileViewMod
 
     private fun isSubmitEnabled() =
         binding.checkBox.isChecked &&
-                viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.MELLI_CARD_FRONT.toString()) &&
-                viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.MELLI_CARD_BACK.toString())
+                viewModel.pickedDocumentImages.containsKey(ChangeUserDocumentInfoType.MELLI_CARD_FRONT.toString()) &&
+                viewModel.pickedDocumentImages.containsKey(ChangeUserDocumentInfoType.MELLI_CARD_BACK.toString())
 
     private fun showFrontImagePreview() {
         binding.containerPickFrontNationalCardImage.setVisible(true)

@@ -54,9 +54,9 @@ class ProfileDocumentPickPassportPhotoFragment :
     private fun showSavedImage() {
         // A stored PASSPORT entry from an earlier pick is shown again when the view is recreated,
         // so a returning user sees the image already chosen.
-        if (viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.PASSPORT.toString())) {
+        if (viewModel.pickedDocumentImages.containsKey(ChangeUserDocumentInfoType.PASSPORT.toString())) {
             loadImageInto(
-                viewModel.errorMessage[ChangeUserDocumentInfoType.PASSPORT.toString()],
+                viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.PASSPORT.toString()],
                 binding.imgPickPassportImage
             )
             showImageContainer()
@@ -152,7 +152,7 @@ class ProfileDocumentPickPassportPhotoFragment :
             val imageUrl = data.getStringExtra("EXTRA_PICK_EVIDENCE_IMAGE_ADDRESS_RESULT")
             // The path is stored before submit state is recomputed, because isSubmitEnabled reads
             // the same PASSPORT key.
-            viewModel.errorMessage[ChangeUserDocumentInfoType.PASSPORT.toString()] = imageUrl!!
+            viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.PASSPORT.toString()] = imageUrl!!
             loadImageInto(
                 imageUrl,
                 binding.imgPickPassportImage
@@ -168,7 +168,7 @@ class ProfileDocumentPickPassportPhotoFragment :
      */
     private fun isSubmitEnabled() =
         binding.agreeCheckBox.isChecked &&
-                viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.PASSPORT.toString())
+                viewModel.pickedDocumentImages.containsKey(ChangeUserDocumentInfoType.PASSPORT.toString())
 
     private fun checkPermission(function: () -> Unit) {
         this.requestPermission(PermissionType.CAMERA_PHOTO) { isGranted ->

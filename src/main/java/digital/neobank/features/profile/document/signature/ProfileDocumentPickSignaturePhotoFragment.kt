@@ -32,9 +32,9 @@ class ProfileDocumentPickSignaturePhotoFragment :
     private fun restoreSavedSignature() {
         // The stored path lives in the view model, so a picked photo comes back when this view is
         // rebuilt, for example after returning from another screen.
-        if (viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.SIGNATURE_PHOTO.toString())) {
+        if (viewModel.pickedDocumentImages.containsKey(ChangeUserDocumentInfoType.SIGNATURE_PHOTO.toString())) {
             showSignatureImage(
-                path = viewModel.errorMessage[ChangeUserDocumentInfoType.SIGNATURE_PHOTO.toString()],
+                path = viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.SIGNATURE_PHOTO.toString()],
                 imgPickSignatureImage = binding.imgPickSignatureImage
             )
             showSignatureEditState()
@@ -77,7 +77,7 @@ class ProfileDocumentPickSignaturePhotoFragment :
      */
     private fun isSubmitEnabled(): Boolean {
         return binding.agreeCheckBox.isChecked &&
-                viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.SIGNATURE_PHOTO.toString())
+                viewModel.pickedDocumentImages.containsKey(ChangeUserDocumentInfoType.SIGNATURE_PHOTO.toString())
     }
 
     private fun showSignatureEditState() {
@@ -202,7 +202,7 @@ class ProfileDocumentPickSignaturePhotoFragment :
                 // isSubmitEnabled read. A result with this extra but a null value would throw
                 // here.
                 val evidenceImagePath = intent.getStringExtra("EXTRA_PICK_EVIDENCE_IMAGE_ADDRESS_RESULT")
-                viewModel.errorMessage[ChangeUserDocumentInfoType.SIGNATURE_PHOTO.toString()] = evidenceImagePath!!
+                viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.SIGNATURE_PHOTO.toString()] = evidenceImagePath!!
                 showSignatureImage(
                     path = evidenceImagePath,
                     imgPickSignatureImage = binding.imgPickSignatureImage

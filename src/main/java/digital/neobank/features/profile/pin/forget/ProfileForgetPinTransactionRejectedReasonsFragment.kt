@@ -50,7 +50,7 @@ class ProfileForgetPinTransactionRejectedReasonsFragment
 
             else -> {
                 // A missing phone number is passed on as an empty string rather than null.
-                viewModel.changeSejamMessageState(response.otpSecuredPhoneNumber ?: "")
+                viewModel.setSecuredPhoneNumber(response.otpSecuredPhoneNumber ?: "")
                 navigateToStep1(response)
             }
         }
