@@ -16,7 +16,6 @@ import digital.neobank.core.extentions.*
 import digital.neobank.core.extentions.setEnabledSelected as setEnabledState
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import digital.neobank.R.id as ResourceIds2
 import java.util.concurrent.Executor
 
 class ProfileDocumentPasswordInputFragment : BaseFragment<ProfileViewModel, TextInputBinding>() {
@@ -211,7 +210,7 @@ class ProfileDocumentPasswordInputFragment : BaseFragment<ProfileViewModel, Text
             else -> {
                 findNavController()
                     .navigate(
-                        ResourceIds2.otherDocumentsScreen
+                        R.id.otherDocumentsScreen
                     )
             }
         }

@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.navigation.fragment.findNavController
 
-import digital.neobank.databinding.FragmentProfileDocumentKindBinding as ActionSheetBinding2
+import digital.neobank.databinding.FragmentProfileDocumentKindBinding
 
 import digital.neobank.core.extentions.setOnDebouncedClickListener as setSafeOnClickListener
 import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse
@@ -22,7 +22,7 @@ import milevia.AddressDocumentFragmentArgs
  * input. Both act on the optional canInit navigation argument.
  */
 class ProfileDocumentAddressDocumentFragment :
-    BaseFragment<ProfileViewModel, ActionSheetBinding2>() {
+    BaseFragment<ProfileViewModel, FragmentProfileDocumentKindBinding>() {
     private var menuId: Int = 0
     private val contentLayoutId: Int = R.drawable.right_icon
 
@@ -33,8 +33,8 @@ class ProfileDocumentAddressDocumentFragment :
     override fun handleLeftClick() {
     }
 
-    override fun inflateBinding(): ActionSheetBinding2 {
-        return ActionSheetBinding2.inflate(layoutInflater)
+    override fun inflateBinding(): FragmentProfileDocumentKindBinding {
+        return FragmentProfileDocumentKindBinding.inflate(layoutInflater)
     }
 
     override fun onViewCreated(

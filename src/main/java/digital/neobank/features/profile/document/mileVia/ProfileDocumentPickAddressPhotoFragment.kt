@@ -12,7 +12,7 @@ import android.widget.ImageView
 
 import androidx.navigation.fragment.findNavController
 
-import digital.neobank.databinding.FragmentProfileDocumentPickAddressPhotoBinding as ScrollFormBinding14
+import digital.neobank.databinding.FragmentProfileDocumentPickAddressPhotoBinding
 
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.loadUriImageHighPriority as loadFromUri
@@ -35,7 +35,7 @@ import milevia.PickAddressPhotoFragmentArgs
  * chosen is kept in the view model's documentImages map under the RESIDENCE_DOCUMENT key.
  */
 class ProfileDocumentPickAddressPhotoFragment :
-    BaseFragment<ProfileViewModel, ScrollFormBinding14>() {
+    BaseFragment<ProfileViewModel, FragmentProfileDocumentPickAddressPhotoBinding>() {
     private var menuId: Int = 0
     private val contentLayoutId: Int = R.drawable.right_icon
     private var imagePath: String? = null
@@ -192,8 +192,8 @@ class ProfileDocumentPickAddressPhotoFragment :
     override fun handleLeftClick() {
     }
 
-    override fun inflateBinding(): ScrollFormBinding14 {
-        return ScrollFormBinding14.inflate(layoutInflater)
+    override fun inflateBinding(): FragmentProfileDocumentPickAddressPhotoBinding {
+        return FragmentProfileDocumentPickAddressPhotoBinding.inflate(layoutInflater)
     }
 
     override fun onViewCreated(
