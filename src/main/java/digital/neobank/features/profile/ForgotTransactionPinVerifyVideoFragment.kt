@@ -85,9 +85,9 @@ class ForgotTransactionPinVerifyVideoFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 3435 must match the request code passed to pickVideo in bindVideoAddress, or picked
+        // The request code must match the one passed to the picker in bindVideoAddress, or picked
         // videos are dropped.
-        if (requestCode == 3435 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ProfileEntitiesKt.REQUEST_FORGET_TRANSACTION_PIN_VERIFY_VIDEO_CODE && resultCode == Activity.RESULT_OK) {
             data?.let {
                 if (it.hasExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")) {
                     val videoAddress = it.getStringExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")
@@ -163,13 +163,13 @@ class ForgotTransactionPinVerifyVideoFragment :
         // there is none.
         binding.btnPickVideo.setOnDebouncedClickListener {
             navigator.openFaceVideoPicker(
-                this, 3435, resources.getString(R.string.str_user_video), address ?: "",
+                this, ProfileEntitiesKt.REQUEST_FORGET_TRANSACTION_PIN_VERIFY_VIDEO_CODE, resources.getString(R.string.str_user_video), address ?: "",
                 null, null, true, false, false, null
             )
         }
         binding.btnEditVideo.setOnDebouncedClickListener {
             navigator.openFaceVideoPicker(
-                this, 3435, resources.getString(R.string.str_user_video), address ?: "",
+                this, ProfileEntitiesKt.REQUEST_FORGET_TRANSACTION_PIN_VERIFY_VIDEO_CODE, resources.getString(R.string.str_user_video), address ?: "",
                 null, null, true, false, false, null
             )
         }

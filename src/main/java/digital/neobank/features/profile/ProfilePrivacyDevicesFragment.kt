@@ -208,7 +208,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
         // The result is read from this screen's own back stack entry, where the add-trusted-device
         // flow writes ADDED_TO_TRUSTED_DEVICES before popping back.
         findNavController().currentBackStackEntry?.savedStateHandle?.apply {
-            getLiveData<Boolean>("ADDED_TO_TRUSTED_DEVICES")
+            getLiveData<Boolean>(ProfileAddTrustedDeviceTransactionPinFragment.ADDED_TO_TRUSTED_DEVICES_KEY)
                 .observe(viewLifecycleOwner) {
                     handleTrustedDeviceAdded(this, it)
                 }
@@ -230,7 +230,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
 
         // The key is removed once handled, so the stored true is not delivered again when the view
         // is recreated and does not force another refresh.
-        savedStateHandle.remove<Boolean>("ADDED_TO_TRUSTED_DEVICES")
+        savedStateHandle.remove<Boolean>(ProfileAddTrustedDeviceTransactionPinFragment.ADDED_TO_TRUSTED_DEVICES_KEY)
 
         viewModel.reloadTrustedDevices(forceRefresh = true)
     }
