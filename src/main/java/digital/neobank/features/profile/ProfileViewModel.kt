@@ -153,7 +153,7 @@ open class ProfileViewModel(
         setProgressFlag(false)
         val finalList = items.toMutableList()
         // The current device is shown separately from the rest of the list
-        val one = finalList.find { it.id == (userDetailState.value as UserDetailDto?)?.deviceId }
+        val one = finalList.find { it.id == userDetailState.value?.deviceId }
         one?.let {
             finalList.remove(one)
             currentDeviceState.value = it
@@ -641,7 +641,7 @@ open class ProfileViewModel(
 
     private suspend fun loadLayout() {
         // The current user detail is read but not used by the request
-        val dto = userDetailState.value as UserDetailDto?
+        val dto = userDetailState.value
 
         profileRepository.getContactUsLayout()
             .fold(::handleFailure) { applyLayout(it) }
@@ -1159,8 +1159,8 @@ open class ProfileViewModel(
         pin: String
     ) = viewModelScope.launch(Dispatchers.Main) {
         setProgressFlag(true)
-        val userData = userDetailState.value as UserDetailDto?
-        val checkPasswordResponse = checkPasswordState.value as CheckPasswordResponseDto? ?: return@launch
+        val userData = userDetailState.value
+        val checkPasswordResponse = checkPasswordState.value ?: return@launch
         val matchedToken = checkPasswordResponse.matchedToken ?: return@launch
         // The pin is sent with the matched token from the earlier password check, not with the
         // password itself.
@@ -1294,7 +1294,7 @@ open class ProfileViewModel(
                 return@launch
             }
             setProgressFlag(true)
-            val userData = userDetailState.value as UserDetailDto?
+            val userData = userDetailState.value
             profileRepository.setTransactionPin(transactionPinSetRequest).fold(
                 { onFailureSetTransactionPin(it) }
             ) {
@@ -1483,7 +1483,7 @@ open class ProfileViewModel(
             setProgressFlag(true)
 
             // Reading .value gives whatever was last set, possibly null.
-            val userDetail = userDetailState.value as UserDetailDto?
+            val userDetail = userDetailState.value
 
             profileRepository.fetchSmsTemplates().fold(
                 { error -> handleFailure(error) },
@@ -1516,7 +1516,7 @@ open class ProfileViewModel(
         setProgressFlag(true)
 
         viewModelScope.launch(Dispatchers.Main) {
-            val userDetail = userDetailState.value as UserDetailDto?
+            val userDetail = userDetailState.value
 
             profileRepository.fetchAccountList().fold(
                 { error -> handleFailure(error) },
@@ -1582,7 +1582,7 @@ open class ProfileViewModel(
         androidx.lifecycle.MediatorLiveData<Triple<UserProfileDto?, digital.neobank.features.points.UserPointResponse?, Int?>>().apply {
             addSource(userProfileLiveData) { value = Triple(it, value?.second, value?.third) }
             addSource(pointStatistic) { value = Triple(value?.first, it, value?.third) }
-            addSource(bankCardsState) { value = Triple(value?.first, value?.second, (it as List<*>?)?.size) }
+            addSource(bankCardsState) { value = Triple(value?.first, value?.second, it?.size) }
         }
 
     // Pending profile edits, by kind; clearPendingState forgets them all.
