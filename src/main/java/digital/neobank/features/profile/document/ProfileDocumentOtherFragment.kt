@@ -260,7 +260,7 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, FragmentProf
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
         )
-        // The dialog is stored in a field so the list buttons and i1() can dismiss it.
+        // The dialog is stored in a field so the list buttons and onPause() can dismiss it.
         dialog = alertDialog.createDialog(1, builder, "create(...)")
         dialog?.show()
     }

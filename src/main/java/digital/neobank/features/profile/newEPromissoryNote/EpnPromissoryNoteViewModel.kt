@@ -556,7 +556,7 @@ class EpnPromissoryNoteViewModel(
         }
     }
 
-    // The note's transaction PIN and signature (part p21c).
+    // The note's transaction PIN and signature.
     /** The note as the bank answered its last draft update: its draft's digest to sign and its owner's type. */
     var epnResponse: GetEpnResponse? = null
 
