@@ -250,10 +250,10 @@ class ProfilePinTransactionFragment :
     }
 
     private fun updateItems() {
-        // s1, s2 and s3 are derived from the same status type. REQUIRE_BIOMETRIC gives the
-        // secondary text, color and icon. REQUIRE_TOKEN or REQUIRE_SITNAD gives the primary ones.
+        // The status text, color and icon are derived from the same status type. REJECTED gives the
+        // secondary text, color and icon. WAIT_FOR_VERIFY or WAIT_FOR_ASSESSMENT gives the primary ones.
         // Any other or null status leaves all three null.
-        val s1 = when((viewModel.createProtectedResult().value as CreateProtectedResultDto?)?.statusType ){
+        val statusText = when((viewModel.createProtectedResult().value as CreateProtectedResultDto?)?.statusType ){
             CreateProtectedRequestStatus.REJECTED ->  getString(R.string.statusDescriptionSecondary)
 
             CreateProtectedRequestStatus.WAIT_FOR_VERIFY,
@@ -262,7 +262,7 @@ class ProfilePinTransactionFragment :
             else                -> null
         }
         
-        val s2 = when((viewModel.createProtectedResult().value as CreateProtectedResultDto?)?.statusType ){
+        val statusColor = when((viewModel.createProtectedResult().value as CreateProtectedResultDto?)?.statusType ){
             CreateProtectedRequestStatus.REJECTED ->   R.color.statusColorSecondary
 
             CreateProtectedRequestStatus.WAIT_FOR_VERIFY,
@@ -271,7 +271,7 @@ class ProfilePinTransactionFragment :
             else                -> null
         }
         
-        val s3 = when((viewModel.createProtectedResult().value as CreateProtectedResultDto?)?.statusType ){
+        val statusIcon = when((viewModel.createProtectedResult().value as CreateProtectedResultDto?)?.statusType ){
             CreateProtectedRequestStatus.REJECTED ->
                 ContextCompat.getDrawable(requireContext(), R.drawable.status_icon_secondary)
 
@@ -293,9 +293,9 @@ class ProfilePinTransactionFragment :
             ),
             ProfilePinTransactionState(
                 title = getString(R.string.pinItemSecondaryTitle),
-                subtitle = s1,
-                subtitleColor = s2,
-                subtitleDrawable = s3,
+                subtitle = statusText,
+                subtitleColor = statusColor,
+                subtitleDrawable = statusIcon,
                 changeShape = isBiometricAvailableNow(),
                 stateOnClick = SecondaryClick,
                 stateBg = AlertBackground,
