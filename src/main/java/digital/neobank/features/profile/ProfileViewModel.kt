@@ -85,7 +85,7 @@ open class ProfileViewModel(
     val sessionToken = MutableLiveData<String>()
     val videoUploadedState = MutableLiveData<Boolean>()
     val changeSejamTrickleState = MutableLiveData<Any>()
-    val rootLiveData = MutableLiveData<GetAllowedOtherChangeDocumentTypesResponse>()
+    val allowedDocumentTypesState = MutableLiveData<GetAllowedOtherChangeDocumentTypesResponse>()
 
     // Picked document images: document type -> image file path
     val pickedDocumentImages = HashMap<String, String>()
@@ -94,7 +94,7 @@ open class ProfileViewModel(
     val emailVerifiedState = MutableLiveData<Boolean>()
     val emailVerificationRequiredState = MutableLiveData<Boolean>()
     val pinConfirmedState = MutableLiveData<Boolean>()
-    val accountOptions = MutableLiveData<CreateProtectedResultDto>()
+    val closeAccountResultState = MutableLiveData<CreateProtectedResultDto>()
     val reviewCommentsState = MutableLiveData<List<String>?>()
     val bankCardsState = MutableLiveData<List<BankCardDto>?>()
     val contactUsLayoutState = MutableLiveData<LayoutDto>()
@@ -266,12 +266,12 @@ open class ProfileViewModel(
         profileRepository.fetchDocumentTypes().fold(
             { handleFailure(it) }
         ) {
-            rootLiveData.value = it
+            allowedDocumentTypesState.value = it
             setProgressFlag(false)
         }
 
     // The other documents (ProfileDocumentOtherFragment): the intro's items with their status
-    // (loadIntroDocument writes both states), the allowed types (rootLiveData), and the request
+    // (loadIntroDocument writes both states), the allowed types (allowedDocumentTypesState), and the request
     // and type the customer chose, which the document screens after it read.
     val changeSejamSprayState = MutableLiveData<GetIntroChangeUserDocumentResponse>()
     val changeSejamMistState = MutableLiveData<GetIntroChangeUserDocumentResponse>()
@@ -624,7 +624,7 @@ open class ProfileViewModel(
     }
 
     private fun onSuccess(response: CreateProtectedResultDto) {
-        accountOptions.value = response
+        closeAccountResultState.value = response
         reviewCommentsState.value = response.reviewComments
         setProgressFlag(false)
     }

@@ -124,7 +124,7 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, FragmentProf
 
     private fun openDocumentTypeDialog() {
         // Without the allowed-types response there is nothing to list, so no dialog opens.
-        val allowedResponse = viewModel.rootLiveData.value
+        val allowedResponse = viewModel.allowedDocumentTypesState.value
             ?: return
 
         val context = requireActivity()
@@ -292,7 +292,7 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, FragmentProf
             // response and stay untitled if no match exists.
             docItem.documentType?.let { docType ->
                 if (!isPhotoDocumentType(docType) && !isCardDocumentType(docType)) {
-                    val allowedResponse = viewModel.rootLiveData.value
+                    val allowedResponse = viewModel.allowedDocumentTypesState.value
                     val allowedItem = allowedResponse?.allowedDocumentTypes?.firstOrNull {
                         it.type == docType
                     }
@@ -479,7 +479,7 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, FragmentProf
     }
 
     private fun findAllowedType(documentType: String): GetAllowedOtherChangeDocumentTypeItemResponse? {
-        val allowedResponse = viewModel.rootLiveData.value
+        val allowedResponse = viewModel.allowedDocumentTypesState.value
         return allowedResponse?.allowedDocumentTypes?.firstOrNull {
             it.type == documentType
         }
@@ -503,8 +503,8 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, FragmentProf
             requestIntroDocuments()
             // The list is rebuilt whenever the allowed types change, because titles for the other
             // types come from them.
-            viewModel.rootLiveData.removeObservers(viewLifecycleOwner)
-            viewModel.rootLiveData.observe(viewLifecycleOwner) {
+            viewModel.allowedDocumentTypesState.removeObservers(viewLifecycleOwner)
+            viewModel.allowedDocumentTypesState.observe(viewLifecycleOwner) {
                 onIntroResponse(
                     response = response,
                     allowedResponse = it,

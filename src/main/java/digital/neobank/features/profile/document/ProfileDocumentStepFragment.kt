@@ -79,7 +79,7 @@ class ProfileDocumentStepFragment : BaseFragment<ProfileViewModel, CardBinding2>
             else -> {
                 if (!isPhotoDocument(documentType).and(!isScanDocument(documentType))) {
                     // If no other document type is selected, the title becomes an empty string.
-                    val otherDocumentTitle = viewModel.rootLiveData.value?.allowedDocumentTypes
+                    val otherDocumentTitle = viewModel.allowedDocumentTypesState.value?.allowedDocumentTypes
                         ?.firstOrNull { it.type == documentType }?.title ?: ""
                     title = otherDocumentTitle
                 }

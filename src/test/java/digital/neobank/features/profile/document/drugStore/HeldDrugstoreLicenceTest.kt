@@ -30,7 +30,7 @@ class HeldDrugstoreLicenceTest : BankServerTest() {
 
         val other = awaitScreen<ProfileDocumentOtherFragment>()
         val list = other.binding.uploadedList
-        waitFor { other.viewModel.rootLiveData.value != null && other.viewModel.progressFlag.value != true }
+        waitFor { other.viewModel.allowedDocumentTypesState.value != null && other.viewModel.progressFlag.value != true }
         waitFor { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount == 1 }
         idleBriefly()
         list.getChildAt(0).performClick()
