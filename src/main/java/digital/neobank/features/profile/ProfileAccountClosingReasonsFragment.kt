@@ -23,7 +23,6 @@ import digital.neobank.core.extentions.setVisible as setAnimatedVisibility
 import digital.neobank.core.extentions.setButtonEnabled as setEnabledState
 import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.util.CreateProtectedResultDto
 import digital.neobank.features.home.HomeViewModel
 import digital.neobank.features.myAccounts.AccountClosingReasonDto
 import digital.neobank.features.pickPhoto.FromWhichFlow
@@ -179,7 +178,7 @@ class ProfileAccountClosingReasonsFragment :
             if (granted) {
                 val bundle = bundleOf(
                     "EXTRA_FROM_WHICH_FLOW_ENUM" to FromWhichFlow.CLOSE_ACCOUNT,
-                    "ECTERA_REQUEST_ID" to (viewModel.protectedResultLiveData.value as CreateProtectedResultDto?)?.id
+                    "ECTERA_REQUEST_ID" to viewModel.protectedResultLiveData.value?.id
                 )
                 // Request code 40 is checked again in onActivityResult
                 navigator.openFaceVideoPicker(

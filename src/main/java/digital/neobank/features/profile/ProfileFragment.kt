@@ -25,7 +25,6 @@ import digital.neobank.core.util.security.CipherUtils
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.points.UserPointResponse
-import digital.neobank.features.splash.CheckVersionDto
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
@@ -270,10 +269,10 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
             ProfileAdapterState(
                 row = 14,
                 infoTitle = getString(R.string.app_version),
-                info = (viewModel.checkVersionResult().value as CheckVersionDto?)?.let {
+                info = viewModel.checkVersionResult().value?.let {
                     getString(R.string.app_version_value, it.versionName!!)
                 } ?: getString(R.string.app_version_value, "2.1.145-myket"),
-                infoImage = if ((viewModel.checkVersionResult().value as CheckVersionDto?)?.code != null)
+                infoImage = if (viewModel.checkVersionResult().value?.code != null)
                     R.drawable.ic_version_update else R.drawable.ic_version,
                 visibleDashLine = true,
                 onClick = ProfileSealedOption.Version

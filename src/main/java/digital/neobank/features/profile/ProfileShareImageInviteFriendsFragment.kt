@@ -9,7 +9,6 @@ import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.shareViewAsImage
 import digital.neobank.databinding.FragmentProfileShareImageInviteFriendsBinding
-import digital.neobank.core.util.InvitationCodeResponse
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +37,7 @@ class ProfileShareImageInviteFriendsFragment : BaseFragment<ProfileViewModel, Fr
 
         val image = binding.image
         image.loadUrlImageWithCallback(
-            (viewModel.invitationCodeLiveData.value as InvitationCodeResponse?)?.referralImageUrl
+            viewModel.invitationCodeLiveData.value?.referralImageUrl
         ) { loaded ->
             image.bindShareButton(this, loaded)
         }

@@ -58,7 +58,7 @@ class DigitalSignatureEmptyDefaultFragment : BaseFragment<DigitalSignatureViewMo
         viewModel.lastRequestUserEvent().observe(this.viewLifecycleOwner, {
             // The signature was revoked, so the locally stored key is removed as well
             AndroidKeyStoreManager()
-                .deleteKey("BankinoDigitalSignatureKey" + (viewModel.lastRequestEvent().value as GetLastRequestUserDigitalSignatureResponse?)?.userNationalId)
+                .deleteKey("BankinoDigitalSignatureKey" + viewModel.lastRequestEvent().value?.userNationalId)
             showSnackbar(text = getString(R.string.signature_revoked_message))
             navigateWithStatus(UserDigitalSignatureRequestStatus.REVOKED)
         })
@@ -101,7 +101,7 @@ class DigitalSignatureEmptyDefaultFragment : BaseFragment<DigitalSignatureViewMo
                     val dastineClient = DastineClient(requireContext())
                     val localPubKey: PublicKey? =
                         dastineClient
-                            .getPublicKey("BankinoDigitalSignatureKey" + (viewModel.lastRequestEvent().value as GetLastRequestUserDigitalSignatureResponse?)?.userNationalId)
+                            .getPublicKey("BankinoDigitalSignatureKey" + viewModel.lastRequestEvent().value?.userNationalId)
                     if (localPubKey == null)
                         showConfirmDialog()
                     else {
@@ -124,7 +124,7 @@ class DigitalSignatureEmptyDefaultFragment : BaseFragment<DigitalSignatureViewMo
                     }
                     val dastineClient = DastineClient(requireContext())
                     val localPubKey: PublicKey? = dastineClient
-                        .getPublicKey("BankinoDigitalSignatureKey" + (viewModel.lastRequestEvent().value as GetLastRequestUserDigitalSignatureResponse?)?.userNationalId)
+                        .getPublicKey("BankinoDigitalSignatureKey" + viewModel.lastRequestEvent().value?.userNationalId)
                     // A certificate that has no matching local key is handled as CANCELED.
                     if (localPubKey == null) {
                         navigateWithStatus(UserDigitalSignatureRequestStatus.CANCELED)

@@ -19,7 +19,6 @@ import digital.neobank.core.extentions.logBiometricStatus
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.CreateProtectedRequestStatus
-import digital.neobank.core.util.CreateProtectedResultDto
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.features.profile.pin.BackgroundState.ActiveBackground
@@ -76,7 +75,7 @@ class ProfilePinTransactionFragment :
                 // loaded. A null value means the click only sets Pending and returns.
                 if (viewModel.createProtectedResult().value != null) {
 
-                    when ((viewModel.createProtectedResult().value as CreateProtectedResultDto?)?.statusType) {
+                    when (viewModel.createProtectedResult().value?.statusType) {
 
                         // A biometric requirement and a token or SITNAD requirement both lead to
                         // the same status destination. Only an unlisted or null status type takes
@@ -253,7 +252,7 @@ class ProfilePinTransactionFragment :
         // The status text, color and icon are derived from the same status type. REJECTED gives the
         // secondary text, color and icon. WAIT_FOR_VERIFY or WAIT_FOR_ASSESSMENT gives the primary ones.
         // Any other or null status leaves all three null.
-        val statusText = when((viewModel.createProtectedResult().value as CreateProtectedResultDto?)?.statusType ){
+        val statusText = when(viewModel.createProtectedResult().value?.statusType ){
             CreateProtectedRequestStatus.REJECTED ->  getString(R.string.statusDescriptionSecondary)
 
             CreateProtectedRequestStatus.WAIT_FOR_VERIFY,
@@ -262,7 +261,7 @@ class ProfilePinTransactionFragment :
             else                -> null
         }
         
-        val statusColor = when((viewModel.createProtectedResult().value as CreateProtectedResultDto?)?.statusType ){
+        val statusColor = when(viewModel.createProtectedResult().value?.statusType ){
             CreateProtectedRequestStatus.REJECTED ->   R.color.statusColorSecondary
 
             CreateProtectedRequestStatus.WAIT_FOR_VERIFY,
@@ -271,7 +270,7 @@ class ProfilePinTransactionFragment :
             else                -> null
         }
         
-        val statusIcon = when((viewModel.createProtectedResult().value as CreateProtectedResultDto?)?.statusType ){
+        val statusIcon = when(viewModel.createProtectedResult().value?.statusType ){
             CreateProtectedRequestStatus.REJECTED ->
                 ContextCompat.getDrawable(requireContext(), R.drawable.status_icon_secondary)
 

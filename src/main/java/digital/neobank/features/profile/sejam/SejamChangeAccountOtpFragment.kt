@@ -104,7 +104,7 @@ class SejamChangeAccountOtpFragment : BaseFragment<ProfileViewModel, OtpScrollBi
         hideKeyboard(binding.otpView)
         // The transaction id comes from the earlier OTP request; without it the submit is skipped
         // silently.
-        val response = viewModel.changeSejamGlideState.value as ChangeSejamShebaOtpResponse?
+        val response = viewModel.changeSejamGlideState.value
         val transactionId = response?.sejamChangeIbanId ?: return
         viewModel.submitSejamSheba(
             ChangeSejamShebaSubmitRequest(binding.otpView.text.toString()),

@@ -8,7 +8,6 @@ import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.FragmentProfileWalletInvoiceBinding
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.loadImageWithLoadingView as showInvoiceImage
-import digital.neobank.core.util.WithDrawResponstDto
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
@@ -39,7 +38,7 @@ class ProfileWalletInvoiceFragment : BaseFragment<ProfileViewModel, FragmentProf
         // already held by the shared view model; with no response or no id the invoice id becomes
         // an empty string.
         viewModel.getUserDocument(
-            (viewModel.getWithdrawResponseLiveData().value as WithDrawResponstDto?)?.id ?: ""
+            viewModel.getWithdrawResponseLiveData().value?.id ?: ""
         )
     }
 

@@ -13,7 +13,6 @@ import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.extentions.*
 import digital.neobank.features.mainPage.navigateSafely
-import digital.neobank.features.profile.newEPromissoryNote.CreateEpnActionResponse
 import digital.neobank.features.profile.newEPromissoryNote.EpnActionStatusType
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
@@ -88,7 +87,7 @@ class NewEpnGuaranteeSignFragment : BaseFragment<EpnPromissoryNoteViewModel, Lot
      * epnActionId.
      */
     private fun submitEpnAction(isAccepted: Boolean) {
-        (viewModel.ownerChangeLiveData.value as CreateEpnActionResponse?)?.epnActionId?.let { epnActionId ->
+        viewModel.ownerChangeLiveData.value?.epnActionId?.let { epnActionId ->
             viewModel.deleteEpnDraft(epnActionId, true, isAccepted)
             // Observers held by the view owner are cleared before observing, so several statuses
             // in one view lifetime leave a single observer reacting to epnLiveData.
