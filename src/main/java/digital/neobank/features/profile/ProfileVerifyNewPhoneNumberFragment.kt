@@ -52,14 +52,14 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
             onVerifyClicked(view)
         }
 
-        viewModel.changeSejamApproveState.observe(viewLifecycleOwner) {
+        viewModel.signUpResponseState.observe(viewLifecycleOwner) {
             onSignUpSucceeded(it)
         }
 
         viewModel.refreshState()
         requestSmsRetriever()
 
-        viewModel.changeSejamTuckState.observe(viewLifecycleOwner) {
+        viewModel.failureState.observe(viewLifecycleOwner) {
             onVerifyFailed(it)
         }
 
@@ -67,15 +67,15 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
             onResendTimerStarted(it)
         }
 
-        viewModel.changeSejamRingState.observe(viewLifecycleOwner) {
+        viewModel.otpCountdownState.observe(viewLifecycleOwner) {
             updateTimerText(it)
         }
 
-        viewModel.changeSejamCoilState.observe(viewLifecycleOwner) {
+        viewModel.otpResendAvailableState.observe(viewLifecycleOwner) {
             updateResendVisibility(it)
         }
 
-        viewModel.documentRequestList.observe(viewLifecycleOwner) { phoneNumber ->
+        viewModel.newPhoneNumberState.observe(viewLifecycleOwner) { phoneNumber ->
             showPhoneNumberText(phoneNumber)
         }
 
@@ -108,9 +108,9 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
         super.onStart()
         // Observers left by an earlier attach, whether tied to the activity or to this fragment,
         // are dropped first, so each failure event reaches exactly one observer and shows once.
-        viewModel.changeSejamTuckState.removeObservers(requireActivity())
-        viewModel.changeSejamTuckState.removeObservers(this)
-        viewModel.changeSejamTuckState.observe(this) {
+        viewModel.failureState.removeObservers(requireActivity())
+        viewModel.failureState.removeObservers(this)
+        viewModel.failureState.observe(this) {
             showFailure(it)
         }
     }
@@ -119,7 +119,7 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
         resendCount++
         otpComponent.resetPin(binding.confirmButton)
         // An empty number is sent if no phone number has been observed yet.
-        viewModel.requestOtp(viewModel.documentRequestList.value ?: "")
+        viewModel.requestOtp(viewModel.newPhoneNumberState.value ?: "")
         viewModel.refreshState()
         requestSmsRetriever()
     }
@@ -340,7 +340,7 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
         otpComponent.resetPin(binding.confirmButton)
         // Unlike resendCode, this does not raise resendCount, so asking for a call does not change
         // when the call button appears.
-        viewModel.requestOtp(viewModel.documentRequestList.value ?: "", OtpLine.TTS)
+        viewModel.requestOtp(viewModel.newPhoneNumberState.value ?: "", OtpLine.TTS)
         viewModel.refreshState()
         requestSmsRetriever()
     }
@@ -419,7 +419,7 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
         viewModel.serverError.postValue(null)
         // The timer observer is detached while paused. Observers added in onViewCreated are tied
         // to viewLifecycleOwner, so on return they come back with the view.
-        viewModel.changeSejamRingState.removeObservers(this)
+        viewModel.otpCountdownState.removeObservers(this)
         viewModel.onViewStopped()
     }
 
