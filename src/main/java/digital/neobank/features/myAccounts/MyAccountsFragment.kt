@@ -3,7 +3,7 @@ package digital.neobank.features.myAccounts
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentPagerAdapter as x_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import digital.neobank.platform.BaseFragment
 import digital.neobank.databinding.MyAccountsBinding
@@ -85,8 +85,8 @@ class MyAccountsFragment : BaseFragment<AccountClosingViewModel, MyAccountsBindi
     }
 
     private fun setupViewPager() {
-        val tabAdapter: x_2 =
-            object : x_2(childFragmentManager, -2) {
+        val tabAdapter: FragmentPagerAdapter =
+            object : FragmentPagerAdapter(childFragmentManager, -2) {
                 override fun getItem(position: Int): Fragment {
                     return fragments[position]
                 }
