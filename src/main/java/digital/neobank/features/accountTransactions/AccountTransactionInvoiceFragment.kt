@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import digital.neobank.databinding.AccountTransactionInvoiceBinding as NestedScrollBinding5
+import digital.neobank.databinding.AccountTransactionInvoiceBinding
 import app.ui.binding.RadioOptionBinding
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.downloadFile as downloadImage
@@ -22,7 +22,7 @@ import digital.neobank.platform.custom_views.FirstCheckedChangeListener
 import digital.neobank.platform.custom_views.SecondCheckedChangeListener
 import kotlin.jvm.internal.Ref
 
-class AccountTransactionInvoiceFragment  : BaseFragment<AccountTransactionFilterViewModel,NestedScrollBinding5>(){
+class AccountTransactionInvoiceFragment  : BaseFragment<AccountTransactionFilterViewModel,AccountTransactionInvoiceBinding>(){
 
     override fun getLeftIconRes() = R.drawable.img_aceptar
 
@@ -77,7 +77,7 @@ class AccountTransactionInvoiceFragment  : BaseFragment<AccountTransactionFilter
         }
     }
 
-    override fun inflateBinding() = NestedScrollBinding5.inflate(layoutInflater)
+    override fun inflateBinding() = AccountTransactionInvoiceBinding.inflate(layoutInflater)
 
     /**
      * Applies the same receipt tint to the header, amount icon, amount texts and watermark; icons

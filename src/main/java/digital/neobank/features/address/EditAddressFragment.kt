@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.databinding.DialogOptionalRadioBinding
-import digital.neobank.databinding.EditAddressBinding as FormBinding4
+import digital.neobank.databinding.EditAddressBinding
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.toEnglishDigits as normalizeDigits
 import digital.neobank.core.extentions.onTextChange as onTextChanged
@@ -32,7 +32,7 @@ import digital.neobank.platform.custom_views.ProvinceCityFormatter
 import digital.neobank.platform.custom_views.ProvinceCityCallback
 import digital.neobank.platform.custom_views.ProvinceSearchCallback
 
-class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
+class EditAddressFragment : BaseFragment<AddressViewModel, EditAddressBinding>() {
 
     private val addressViewModel: EditAddressFragmentArgs by navArgs()
 
@@ -50,7 +50,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
         return layoutResId
     }
 
-    override fun inflateBinding(): FormBinding4 = FormBinding4.inflate(layoutInflater)
+    override fun inflateBinding(): EditAddressBinding = EditAddressBinding.inflate(layoutInflater)
 
     /**
      * Provinces are requested when the fragment is created, and cities are preloaded for the saved

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import digital.neobank.databinding.FollowOpenAccountRenewStepBinding as ContainerBinding2
+import digital.neobank.databinding.FollowOpenAccountRenewStepBinding
 import digital.neobank.core.extentions.setFormattedAmount as setAmountText
 import digital.neobank.core.extentions.setAmountWithState
 import digital.neobank.core.extentions.setVisible
@@ -20,13 +20,13 @@ import digital.neobank.platform.BaseFragment
  * Shows one of two renew-card states for the account passed in navigation args; any other status
  * leaves both sections hidden.
  */
-class FollowOpenAccountRenewStepFragment : BaseFragment<OpenAccountViewModel, ContainerBinding2>() {
+class FollowOpenAccountRenewStepFragment : BaseFragment<OpenAccountViewModel, FollowOpenAccountRenewStepBinding>() {
 
     private val layoutId = R.drawable.ic_toolbar_close
     private val accountArgsLazy = navArgs<FollowOpenAccountRenewStepFragmentArgs>()
 
-    override fun inflateBinding(): ContainerBinding2 {
-        return ContainerBinding2.inflate(layoutInflater)
+    override fun inflateBinding(): FollowOpenAccountRenewStepBinding {
+        return FollowOpenAccountRenewStepBinding.inflate(layoutInflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

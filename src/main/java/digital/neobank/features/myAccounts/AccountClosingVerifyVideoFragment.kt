@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import digital.neobank.platform.BaseFragment
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import digital.neobank.databinding.FragmentAccountClosingVerifyVideoBinding
 import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.R
@@ -128,7 +128,7 @@ class AccountClosingVerifyVideoFragment : BaseFragment<AccountClosingViewModel, 
             builder.setView(bind.root)
             bind.tvOptionalDialogTitle.text = title
             bind.btnOptionalDialogConfirm.setTypeface(bind.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
-            bind.btnOptionalDialogConfirm.setTextColor(ColorCompat.getColor(ctx, R.color.colorPrimary1))
+            bind.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary1))
             bind.imgOptionalDialog.setImageResource(R.drawable.ic_close_acount)
             bind.imgOptionalDialog.setVisible(true)
             // The support button is hidden, so its dial handler cannot be reached in this dialog.

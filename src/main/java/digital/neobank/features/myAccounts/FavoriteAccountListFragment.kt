@@ -25,7 +25,7 @@ import digital.neobank.core.extentions.showKeyboardDelayed as showKeyboard
 import digital.neobank.platform.BaseFragment
 import digital.neobank.core.util.hideKeyboard
 import digital.neobank.features.myAccounts.AccountClosingViewModel as FavoriteAccountViewModel
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import android.app.Activity
 import android.content.Intent
 import digital.neobank.databinding.DialogOptionalBinding
@@ -213,7 +213,7 @@ class FavoriteAccountListFragment : BaseFragment<FavoriteAccountViewModel, Favor
         binding.containerSearchSelect.checkAllSelect.beVisibleIf(visible)
         binding.containerSearchSelect.txtSelectAll.beVisibleIf(visible)
         binding.btnAddDestinationAccount.text = text
-        binding.btnAddDestinationAccount.backgroundTintList = ColorCompat.getColorStateList(
+        binding.btnAddDestinationAccount.backgroundTintList = ContextCompat.getColorStateList(
             requireActivity(), backgroundRes
         )
     }
@@ -248,7 +248,7 @@ class FavoriteAccountListFragment : BaseFragment<FavoriteAccountViewModel, Favor
         builder.setView(root.root)
         root.txtOptionalDialogTitle.text = title
         root.btnOptionalDialogConfirm.setTypeface(root.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
-        root.btnOptionalDialogConfirm.setTextColor(ColorCompat.getColor(context, R.color.colorPrimary1))
+        root.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary1))
         root.imgOptionalDialog.setImageResource(R.drawable.ic_pay_attention)
         root.imgOptionalDialog.beVisibleIf(true)
         root.btnOptionalDialogConfirm.text = confirmText

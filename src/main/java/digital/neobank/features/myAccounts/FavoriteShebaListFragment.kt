@@ -31,7 +31,7 @@ import digital.neobank.core.util.hideKeyboard
 import digital.neobank.features.myAccounts.AccountClosingViewModel as FavoriteShebaViewModel
 import digital.neobank.features.intraBanksMoneyTransfer.FavoriteShebaListener
 import digital.neobank.features.intraBanksMoneyTransfer.CampaignWithBalanceViewModel as FavoriteShebaAdapter
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.databinding.FavoriteShebaListBinding
 
@@ -398,7 +398,7 @@ class FavoriteShebaListFragment :
 
         with(binding.btnAddFavoriteShebaAccount) {
             setText(text)
-            backgroundTintList = ColorCompat.getColorStateList(
+            backgroundTintList = ContextCompat.getColorStateList(
                 requireActivity(), backgroundTintColor
             )
         }
@@ -447,7 +447,7 @@ class FavoriteShebaListFragment :
         builder.setView(root.root)
         root.txtOptionalDialogTitle.text = title
         root.btnOptionalDialogConfirm.setTypeface(root.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
-        root.btnOptionalDialogConfirm.setTextColor(ColorCompat.getColor(context, R.color.colorPrimary1))
+        root.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary1))
         root.imgOptionalDialog.setImageResource(R.drawable.ic_pay_attention)
         root.imgOptionalDialog.setVisible(true)
         root.btnOptionalDialogConfirm.text = confirmText

@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import digital.neobank.databinding.BankinoContactsBinding as BottomActionLayoutBinding
-import digital.neobank.databinding.DialogOptionalBinding as LayoutBigRoundDialogBinding
+import digital.neobank.databinding.BankinoContactsBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.normalizeNumber
@@ -30,7 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class SmartTransactionMyBankinoDestinationNumbersFragment :
-    BaseFragment<SmartTransactionViewModel, BottomActionLayoutBinding>() {
+    BaseFragment<SmartTransactionViewModel, BankinoContactsBinding>() {
 
     private var adapter: ContactsAdapter? = null
     private var iconRes = R.drawable.default_icon
@@ -82,7 +82,7 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
         observeAccountsState()
     }
 
-    override fun inflateBinding() = BottomActionLayoutBinding.inflate(layoutInflater)
+    override fun inflateBinding() = BankinoContactsBinding.inflate(layoutInflater)
 
     fun closeScreen() {
         super.handleRightClick()
@@ -298,7 +298,7 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
         val titleColor = R.color.confirmTextColor
 
         val builder = AlertDialog.Builder(ctx, R.style.DialogTheme)
-        val dialogBinding = LayoutBigRoundDialogBinding.inflate(LayoutInflater.from(ctx))
+        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(ctx))
         builder.setView(dialogBinding.root)
 
         dialogBinding.txtOptionalDialogTitle.text = title
