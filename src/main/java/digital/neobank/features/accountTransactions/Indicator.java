@@ -21,8 +21,8 @@ public enum Indicator {
     private static final EnumEntries<Indicator> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
-    Indicator(String str) {
-        this.value = str;
+    Indicator(String value) {
+        this.value = value;
     }
 
     public static EnumEntries<Indicator> getEntries() {

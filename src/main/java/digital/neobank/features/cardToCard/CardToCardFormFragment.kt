@@ -206,7 +206,7 @@ class CardToCardFormFragment : BaseBindingFragment<CardToCardViewModel, Fragment
             binding.etCardToCardDestinationCard.setText(selected.number)
             getFavoriteAdapter().submitItems(emptyList())
             }
-            override fun onFavoriteToggled(z: Boolean) {}
+            override fun onFavoriteToggled(checked: Boolean) {}
         })
 
         binding.etCardToCardAmount.setDefaultText("")

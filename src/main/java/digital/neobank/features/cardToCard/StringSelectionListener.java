@@ -4,5 +4,5 @@ package digital.neobank.features.cardToCard;
  * This is a callback receiving a single selected string.
  */
 public interface StringSelectionListener {
-    void onSelected(String str);
+    void onSelected(String cardNumber);
 }

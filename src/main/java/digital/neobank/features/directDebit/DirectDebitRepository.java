@@ -27,23 +27,23 @@ import kotlinx.coroutines.flow.StateFlow;
  * the final result or a suspension marker.
  */
 public interface DirectDebitRepository {
-    Object approveMandate(long j, Continuation<? super Either<Failure, MandateDetailsResponse>> continuation);
+    Object approveMandate(long mandateId, Continuation<? super Either<Failure, MandateDetailsResponse>> continuation);
 
-    Object activateMandate(long j, Continuation<? super Either<Failure, AdvocacyPlanDetailsResponse>> continuation);
+    Object activateMandate(long mandateId, Continuation<? super Either<Failure, AdvocacyPlanDetailsResponse>> continuation);
 
-    Object cancelMandate(long j, Continuation<? super Either<Failure, SigningStatus>> continuation);
+    Object cancelMandate(long mandateId, Continuation<? super Either<Failure, SigningStatus>> continuation);
 
     Object createMandate(CreateMandateRequest createMandateRequest, Continuation<? super Either<Failure, CreateProxyMandateResponse>> continuation);
 
-    Object deleteMandate(long j, Continuation<? super Either<Failure, RevokeContractResponse>> continuation);
+    Object deleteMandate(long mandateId, Continuation<? super Either<Failure, RevokeContractResponse>> continuation);
 
     Object refreshMandates(Continuation<? super Either<Failure, AdvocacyInfoResponse>> continuation);
 
-    Object pauseMandate(long j, Continuation<? super Either<Failure, RevokeContractResponse>> continuation);
+    Object pauseMandate(long mandateId, Continuation<? super Either<Failure, RevokeContractResponse>> continuation);
 
-    Object rejectMandate(long j, Continuation<? super Either<Failure, Object>> continuation);
+    Object rejectMandate(long mandateId, Continuation<? super Either<Failure, Object>> continuation);
 
-    Object getMandateById(long j, Continuation<? super Either<Failure, RevokeContractResponse>> continuation);
+    Object getMandateById(long mandateId, Continuation<? super Either<Failure, RevokeContractResponse>> continuation);
 
     StateFlow<Pair<Double, String>> getTransactionsFlow();
 
@@ -51,20 +51,20 @@ public interface DirectDebitRepository {
 
     Object loadPendingRequests(Continuation<? super Either<Failure, List<AutoPaymentServices>>> continuation);
 
-    Object updateMandate(long j, Continuation<? super Either<Failure, AdvocacyRegisterRequirementResponse>> continuation);
+    Object updateMandate(long mandateId, Continuation<? super Either<Failure, AdvocacyRegisterRequirementResponse>> continuation);
 
     /**
      * Unlike most members, this one resumes with a Flow rather than an Either.
      */
-    Object observeTransactions(long j, Continuation<? super Flow<PagingData<TransactionSummary>>> continuation);
+    Object observeTransactions(long mandateId, Continuation<? super Flow<PagingData<TransactionSummary>>> continuation);
 
-    Object signMandate(long j, String str, String str2, Continuation<? super Either<Failure, SignMandateResponse>> continuation);
+    Object signMandate(long mandateId, String signature, String otp, Continuation<? super Either<Failure, SignMandateResponse>> continuation);
 
     /**
      * All three filters are nullable, and the defaults helper in MandatesContractsDefaults relies
      * on that by nulling whichever ones its mask selects.
      */
-    Object getMandatesContracts(Integer num, Integer num2, String str, Continuation<? super Either<Failure, MandateResponse>> continuation);
+    Object getMandatesContracts(Integer page, Integer size, String status, Continuation<? super Either<Failure, MandateResponse>> continuation);
 
     Object fetchTerms(Continuation<? super Either<Failure, AdvocacyCheckNewResponse>> continuation);
 
@@ -75,7 +75,7 @@ public interface DirectDebitRepository {
 
     Object getMandatesFlow(Continuation<? super Flow<PagingData<ProxyAccountMandateHistoryItem>>> continuation);
 
-    Object revokeMandate(long j, Continuation<? super Either<Failure, CreateMandateDigest>> continuation);
+    Object revokeMandate(long mandateId, Continuation<? super Either<Failure, CreateMandateDigest>> continuation);
 
-    Object verifyPin(String str, Continuation<? super Either<Failure, ReceiptDto>> continuation);
+    Object verifyPin(String pin, Continuation<? super Either<Failure, ReceiptDto>> continuation);
 }

@@ -6,19 +6,19 @@ import kotlin.coroutines.Continuation;
 
 public abstract class MandatesContractsDefaults {
     // Applies default arguments: each set bit of the mask clears the matching parameter.
-    public static Object getMandatesContracts(DirectDebitRepository repository, Integer page, Integer rows, String status, Continuation<? super Either> continuation, int i, Object obj) {
-        if (obj != null) {
+    public static Object getMandatesContracts(DirectDebitRepository repository, Integer page, Integer rows, String status, Continuation<? super Either> continuation, int mask, Object marker) {
+        if (marker != null) {
             // A non-null marker means the defaults helper was reached through a super call, and
             // that path is rejected rather than silently applying defaults.
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getMandatesContracts");
         }
-        if ((i & 1) != 0) {
+        if ((mask & 1) != 0) {
             page = null;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             rows = null;
         }
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             status = null;
         }
         // Mask 5 (bits 1 and 4) passes page and status as null while keeping the caller's rows.

@@ -8,5 +8,5 @@ import digital.neobank.core.util.ComingNotificationDto;
 public interface ComingNotificationListener {
     void saveNotification(ComingNotificationDto comingNotificationDto);
 
-    void saveToken(String str);
+    void saveToken(String token);
 }

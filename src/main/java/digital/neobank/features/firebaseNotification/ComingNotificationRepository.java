@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Fetching is a suspend call, so the Continuation receives the resulting DTO.
  */
 public interface ComingNotificationRepository {
-    Object getById(String str, Continuation<? super ComingNotificationDto> continuation);
+    Object getById(String id, Continuation<? super ComingNotificationDto> continuation);
 
     void insert(ComingNotificationDto comingNotificationDto);
 }

@@ -24,8 +24,8 @@ public interface ForgotPasswordApi {
      * produced.
      */
     @PUT("/auth/api/v1/accounts/password/reset-token/{id}/upload-video")
-    Object uploadVideo(@Path("id") String str, @Body ForgetPasswordUploadVideoRequestDto forgetPasswordUploadVideoRequestDto, Continuation<? super Response<ForgotPasswordUploadVideoResult>> continuation);
+    Object uploadVideo(@Path("id") String id, @Body ForgetPasswordUploadVideoRequestDto forgetPasswordUploadVideoRequestDto, Continuation<? super Response<ForgotPasswordUploadVideoResult>> continuation);
 
     @PUT("/auth/api/v1/accounts/password/reset-token/{id}/verify-otp")
-    Object verifyOtpWithPassword(@Path("id") String str, @Body ForgotPassValidateOtpWithPasswordRequestDto forgotPassValidateOtpWithPasswordRequestDto, Continuation<? super Response<RequestForgotPasswordWithOTPResult>> continuation);
+    Object verifyOtpWithPassword(@Path("id") String id, @Body ForgotPassValidateOtpWithPasswordRequestDto forgotPassValidateOtpWithPasswordRequestDto, Continuation<? super Response<RequestForgotPasswordWithOTPResult>> continuation);
 }

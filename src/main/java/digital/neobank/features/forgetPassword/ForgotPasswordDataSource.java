@@ -16,7 +16,7 @@ public interface ForgotPasswordDataSource {
      */
     String getCachedToken();
 
-    Object getConfig(String str, Continuation<? super Either> continuation);
+    Object getConfig(String configKey, Continuation<? super Either> continuation);
 
     String getToken();
 
@@ -36,15 +36,15 @@ public interface ForgotPasswordDataSource {
 
     Object resetPasswordLast(EncryptedLastForgotPassRequest encryptedLastForgotPassRequest, Continuation<? super Either> continuation);
 
-    Object setNewPassword(String str, EncryptedForgotPassRequest encryptedForgotPassRequest, Continuation<? super Either> continuation);
+    Object setNewPassword(String token, EncryptedForgotPassRequest encryptedForgotPassRequest, Continuation<? super Either> continuation);
 
-    void setPhoneNumber(String str);
+    void setPhoneNumber(String phoneNumber);
 
-    void setToken(String str);
+    void setToken(String token);
 
-    Object uploadVideo(String str, ForgetPasswordUploadVideoRequestDto forgetPasswordUploadVideoRequestDto, Continuation<? super Either> continuation);
+    Object uploadVideo(String token, ForgetPasswordUploadVideoRequestDto forgetPasswordUploadVideoRequestDto, Continuation<? super Either> continuation);
 
     Object validateOtp(EncryptedForgotPassValidateOtpRequest encryptedForgotPassValidateOtpRequest, Continuation<? super Either> continuation);
 
-    Object verifyOtpWithPassword(String str, ForgotPassValidateOtpWithPasswordRequestDto forgotPassValidateOtpWithPasswordRequestDto, Continuation<? super Either> continuation);
+    Object verifyOtpWithPassword(String token, ForgotPassValidateOtpWithPasswordRequestDto forgotPassValidateOtpWithPasswordRequestDto, Continuation<? super Either> continuation);
 }

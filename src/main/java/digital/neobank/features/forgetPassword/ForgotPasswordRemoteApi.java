@@ -17,7 +17,7 @@ import retrofit2.http.Path;
  */
 public interface ForgotPasswordRemoteApi {
     @GET("/auth/open/v1/config/{version}")
-    Object getConfig(@Path("version") String str, Continuation<? super Response<ConfigResponseModel>> continuation);
+    Object getConfig(@Path("version") String version, Continuation<? super Response<ConfigResponseModel>> continuation);
 
     @POST("/auth/open/v1/accounts/password/reset")
     Object resetPassword(@Body EncryptedForgotPassRequest encryptedForgotPassRequest, Continuation<? super Response<EncryptedRequest>> continuation);
@@ -26,7 +26,7 @@ public interface ForgotPasswordRemoteApi {
     Object resetPasswordLast(@Body EncryptedLastForgotPassRequest encryptedLastForgotPassRequest, Continuation<? super Response<EncryptedRequest>> continuation);
 
     @PUT("/auth/open/v1/accounts/password/reset-token/{id}/set-password")
-    Object setNewPassword(@Path("id") String str, @Body EncryptedForgotPassRequest encryptedForgotPassRequest, Continuation<? super Response<EncryptedRequest>> continuation);
+    Object setNewPassword(@Path("id") String id, @Body EncryptedForgotPassRequest encryptedForgotPassRequest, Continuation<? super Response<EncryptedRequest>> continuation);
 
     /**
      * The response body is untyped, so callers see only whether the call succeeded.

@@ -23,5 +23,5 @@ public interface RefreshTokenRepository {
 
     String getDeviceId();
 
-    void setEncryptedRefreshToken(String str);
+    void setEncryptedRefreshToken(String token);
 }

@@ -37,7 +37,7 @@ public interface SmartTransactionApi {
     Object deleteDestination(@Body DeleteDestinationRequest deleteDestinationRequest, Continuation<? super Response<ResultDeleteCards>> continuation);
 
     @GET("/core-api/api/v1/smart-transaction/validate")
-    Object validateSmartDestination(@Query("destination") String str, Continuation<? super Response<ValidateSmartDestinationNumberResponse>> continuation);
+    Object validateSmartDestination(@Query("destination") String destination, Continuation<? super Response<ValidateSmartDestinationNumberResponse>> continuation);
 
     @POST("/core-api/api/v1/destinations/add")
     Object addFavoriteDestination(@Body FavoriteDestiantionDto favoriteDestiantionDto, Continuation<? super Response<Unit>> continuation);
@@ -60,19 +60,19 @@ public interface SmartTransactionApi {
      * and booleans are always sent.
      */
     @GET("/core-api/api/v1/transactions/calculate")
-    Object calculateTransferType(@Query("amount") double d, @Query("displayAll") boolean z, @Query("smartDestinationNumber") String str, @Query("sourceAccountNo") String str2, @Query("destinationIban") String str3, @Query("transactionReason") String str4, @Query("convertCardToIban") boolean z2, Continuation<? super Response<IntraTransferTypeResponseDto>> continuation);
+    Object calculateTransferType(@Query("amount") double amount, @Query("displayAll") boolean displayAll, @Query("smartDestinationNumber") String smartDestinationNumber, @Query("sourceAccountNo") String sourceAccountNo, @Query("destinationIban") String destinationIban, @Query("transactionReason") String transactionReason, @Query("convertCardToIban") boolean convertCardToIban, Continuation<? super Response<IntraTransferTypeResponseDto>> continuation);
 
     /**
      * The id is inserted into the path segment, URL-encoded by Retrofit.
      */
     @GET("/core-api/api/v1/bank-accounts/{id}/details")
-    Object getBankAccountDetails(@Path("id") String str, Continuation<? super Response<BankAccountDetilDto>> continuation);
+    Object getBankAccountDetails(@Path("id") String id, Continuation<? super Response<BankAccountDetilDto>> continuation);
 
     @POST("/core-api/api/v1/customer/contacts/sync")
     Object syncCustomerContacts(@Body SyncCustomerContactsRequest syncCustomerContactsRequest, Continuation<? super Response<SyncCustomerContactsResponse>> continuation);
 
     @GET("/core-api/api/v1/customer/contacts")
-    Object searchCustomerContacts(@Query("searchTerm") String str, Continuation<? super Response<List<GetCustomerContactsListResponseItem>>> continuation);
+    Object searchCustomerContacts(@Query("searchTerm") String searchTerm, Continuation<? super Response<List<GetCustomerContactsListResponseItem>>> continuation);
 
     /**
      * Deletion is sent as a PUT to a delete path rather than an HTTP DELETE.

@@ -8,5 +8,5 @@ import digital.neobank.core.util.FavoriteDestiantionDto;
 public interface SmartTransactionFavoriteListener {
     void onFavoriteSelected(FavoriteDestiantionDto favoriteDestiantionDto);
 
-    void onFavoriteToggled(boolean z);
+    void onFavoriteToggled(boolean checked);
 }

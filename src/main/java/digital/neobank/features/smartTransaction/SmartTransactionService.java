@@ -30,7 +30,7 @@ public interface SmartTransactionService {
      * Takes two fewer strings than the API's calculate call, so the caller does not supply the
      * destination IBAN and transaction reason here.
      */
-    Object calculateTransferType(double d, boolean z, String str, String str2, boolean z2, Continuation<? super Either<Failure, IntraTransferTypeResponseDto>> continuation);
+    Object calculateTransferType(double amount, boolean isShaba, String source, String destination, boolean allowCustomRoutes, Continuation<? super Either<Failure, IntraTransferTypeResponseDto>> continuation);
 
     void clearSelection();
 
@@ -40,7 +40,7 @@ public interface SmartTransactionService {
 
     Object getActiveCards(Continuation<? super Either<Failure, List<BankCardDto>>> continuation);
 
-    Object getBankAccountDetails(String str, Continuation<? super Either<Failure, BankAccountDetilDto>> continuation);
+    Object getBankAccountDetails(String accountNo, Continuation<? super Either<Failure, BankAccountDetilDto>> continuation);
 
     Object getBanks(Continuation<? super Either<Failure, List<BankDto>>> continuation);
 
@@ -62,16 +62,16 @@ public interface SmartTransactionService {
 
     Object requestCardOtp(OtpRequestDto otpRequestDto, Continuation<? super Either<Failure, OtpResultDto>> continuation);
 
-    Object searchCustomerContacts(String str, Continuation<? super Either<Failure, List<GetCustomerContactsListResponseItem>>> continuation);
+    Object searchCustomerContacts(String searchTerm, Continuation<? super Either<Failure, List<GetCustomerContactsListResponseItem>>> continuation);
 
     /**
      * Loading is set from outside, so callers must clear it themselves once their request ends.
      */
-    void setLoading(boolean z);
+    void setLoading(boolean isLoading);
 
     Object submitCardToCard(CardToCardSubmitRequestDto cardToCardSubmitRequestDto, Continuation<? super Either<Failure, CardToCardSubmitResultDto>> continuation);
 
     Object syncCustomerContacts(SyncCustomerContactsRequest syncCustomerContactsRequest, Continuation<? super Either<Failure, SyncCustomerContactsResponse>> continuation);
 
-    Object validateSmartDestination(String str, Continuation<? super Either<Failure, ValidateSmartDestinationNumberResponse>> continuation);
+    Object validateSmartDestination(String destinationNumber, Continuation<? super Either<Failure, ValidateSmartDestinationNumberResponse>> continuation);
 }
