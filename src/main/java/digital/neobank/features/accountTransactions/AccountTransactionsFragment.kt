@@ -190,9 +190,9 @@ class AccountTransactionsFragment :
         val alphaAnimation = AlphaAnimation(1F, 0F)
         alphaAnimation.duration = 250
         alphaAnimation.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {}
+            override fun onAnimationStart(animation: Animation?) {}
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 binding.chipGroup.removeView(v)
                 viewModel.applyCriteriaFilter(filterItem.key)
                 // This is re-armed so the next unfiltered callback in onFilterChanged rebuilds the
@@ -200,7 +200,7 @@ class AccountTransactionsFragment :
                 shouldRefresh = true
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {}
+            override fun onAnimationRepeat(animation: Animation?) {}
 
         })
         v.startAnimation(alphaAnimation)

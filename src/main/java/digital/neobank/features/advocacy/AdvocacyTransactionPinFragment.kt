@@ -121,13 +121,13 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
         }
 
         binding.pinField.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // The submit button is enabled only at exactly 6 characters; any other length
                 // disables it and hides the error text.
-                if (p0.toString().length == 6) {
+                if (s.toString().length == 6) {
                     hideKeyboard(view)
                     binding.fourthText.setVisible(false)
                     binding.submitButton.setButtonEnabled(true)

@@ -7,8 +7,8 @@ class FunctionObserverAlt(
     private val function: Function1<Any?, Any?>
 ) : Observer<Any?>, FunctionAdapter {
 
-    override fun onChanged(p0: Any?) {
-        function.invoke(p0)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 
     override fun getFunctionDelegate(): Function<*> = function
