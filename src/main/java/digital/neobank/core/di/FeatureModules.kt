@@ -16,7 +16,7 @@ import digital.neobank.features.accountTransactionReportExport.TransactionReport
 import digital.neobank.features.accountTransactionReportExport.TransactionReportRepository
 import digital.neobank.features.address.AddressApi
 import digital.neobank.features.address.AddressRepository
-import digital.neobank.features.address.AddressRepository2
+import digital.neobank.features.address.AddressRepositoryImpl
 import digital.neobank.features.address.AddressViewModel
 import digital.neobank.features.advanceMoney.AdvanceMoneyApi
 import digital.neobank.features.advanceMoney.AdvanceMoneyRepositoryImpl
@@ -86,7 +86,7 @@ import digital.neobank.features.biometric.BiometricViewModel
 import digital.neobank.features.resetPassword.ResetPasswordApi
 import digital.neobank.features.resetPassword.ResetPasswordPreferenceStore
 import digital.neobank.features.resetPassword.ResetPasswordRepository
-import digital.neobank.features.resetPassword.ResetPasswordRepository2
+import digital.neobank.features.resetPassword.ResetPasswordRepositoryImpl
 import digital.neobank.features.resetPassword.ResetPasswordView
 import digital.neobank.features.resetPassword.ResetPasswordViewModel
 import digital.neobank.features.biometric.PasswordListener
@@ -202,7 +202,7 @@ import digital.neobank.features.followAccounts.FollowAccountsRepositoryImpl
 import digital.neobank.features.followAccounts.FollowAccountsViewModel
 import digital.neobank.features.followAccounts.FollowOpenAccountRepository
 import digital.neobank.features.myAccounts.MyAccountsRepository
-import digital.neobank.features.myAccounts.MyAccountsRepository2
+import digital.neobank.features.myAccounts.MyAccountsRepositoryImpl
 import org.koin.android.ext.koin.androidContext
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureViewModel
 import digital.neobank.features.profile.iranianCreditScore.IranianCreditScoreViewModel
@@ -249,7 +249,7 @@ val featureModule3 = module {
 
 // features.address
 val featureModule4 = module {
-    single<AddressRepository> { AddressRepository2(get<Retrofit>(named(authenticatedRetrofit)).create(AddressApi::class.java), get()) }
+    single<AddressRepository> { AddressRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(AddressApi::class.java), get()) }
     viewModel { AddressViewModel(get(), get()) }
 }
 
@@ -495,7 +495,7 @@ val featureModule31 = module {
 // features.myAccounts
 val featureModule32 = module {
     single<MyAccountsRepository> {
-        MyAccountsRepository2(
+        MyAccountsRepositoryImpl(
             androidContext(), get<Retrofit>(named(authenticatedRetrofit)).create(MyAccountsApi::class.java),
             get(named(Persistence.mobileBankServicesDaoKey)), get()
         )
@@ -603,7 +603,7 @@ val featureModule41 = module {
 val featureModule42 = module {
     single<ResetPasswordView> { ResetPasswordPreferenceStore(get(named(Persistence.defaultPrefKey))) }
     single<ResetPasswordRepository> {
-        ResetPasswordRepository2(get<Retrofit>(named(authenticatedRetrofit)).create(ResetPasswordApi::class.java), get(), get())
+        ResetPasswordRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(ResetPasswordApi::class.java), get(), get())
     }
     viewModel { ResetPasswordViewModel(get(), get(), get()) }
 }

@@ -3,7 +3,7 @@ package digital.neobank.core.di;
 import caching.TypeCaches;
 
 import digital.neobank.features.billPayment.BillMyBillsAdapter;
-import digital.neobank.features.myAccounts.MyAccountsRepository2;
+import digital.neobank.features.myAccounts.MyAccountsRepositoryImpl;
 import digital.neobank.features.myCards.MyCardsRepositoryImpl;
 import digital.neobank.features.openAccount.ConfigurationWithItems;
 import digital.neobank.features.openAccount.campaignAndWage.ConfigurationsAdapter;
@@ -102,7 +102,7 @@ public final class ModuleDefinition implements Function2 {
                     { return BillMyBillsAdapter.filterBills((String) second, (List) first); }
 
             case 20 ->
-                    { return MyAccountsRepository2.concatAccounts((List) first, (List) second); }
+                    { return MyAccountsRepositoryImpl.concatAccounts((List) first, (List) second); }
 
             case 21 ->
                     { return MyCardsRepositoryImpl.concatCards((List) first, (List) second); }

@@ -4,7 +4,7 @@ import callbacks.ValueCallback;
 
 import common.Unit;
 
-import digital.neobank.features.address.AddressRepository2;
+import digital.neobank.features.address.AddressRepositoryImpl;
 import digital.neobank.features.advanceMoney.AdvanceMoneyAdapter;
 import digital.neobank.features.advanceMoney.AdvanceMoneyDto;
 import digital.neobank.features.advanceMoney.AdvanceMoneyRepositoryImpl;
@@ -51,31 +51,31 @@ public final /* synthetic */ class AccountTransactionMappingLambda implements Va
                 return AccountTransactionRepositoryImpl.keepList((List) obj);
             }
             case 2: {
-                return AddressRepository2.passThroughUserAddressResponse((UpdateUserAddressResponse) obj);
+                return AddressRepositoryImpl.passThroughUserAddressResponse((UpdateUserAddressResponse) obj);
             }
             case 3: {
-                return AddressRepository2.passThroughUserProfile((UserProfileDto) obj);
+                return AddressRepositoryImpl.passThroughUserProfile((UserProfileDto) obj);
             }
             case 4: {
-                return AddressRepository2.passThroughCityList((List) obj);
+                return AddressRepositoryImpl.passThroughCityList((List) obj);
             }
             case 5: {
-                return AddressRepository2.passThroughList((List) obj);
+                return AddressRepositoryImpl.passThroughList((List) obj);
             }
             case 6: {
-                return AddressRepository2.passThroughAny(obj);
+                return AddressRepositoryImpl.passThroughAny(obj);
             }
             case 7: {
-                return AddressRepository2.passThroughCardSetResponse((NewCardSetDeliveryAddressResponse) obj);
+                return AddressRepositoryImpl.passThroughCardSetResponse((NewCardSetDeliveryAddressResponse) obj);
             }
             case 8: {
-                return AddressRepository2.passThroughValue(obj);
+                return AddressRepositoryImpl.passThroughValue(obj);
             }
             case 9: {
-                return AddressRepository2.passThroughAddressList((List) obj);
+                return AddressRepositoryImpl.passThroughAddressList((List) obj);
             }
             case 10: {
-                return AddressRepository2.passThroughOpenAccountResponse((UpdateOpenAccountResponse) obj);
+                return AddressRepositoryImpl.passThroughOpenAccountResponse((UpdateOpenAccountResponse) obj);
             }
             case 11: {
                 return AdvanceMoneyAdapter.lambdaUnusedDto((AdvanceMoneyDto) obj);

@@ -6,7 +6,7 @@ import digital.neobank.core.util.ResultDeleteCards;
 import digital.neobank.features.accountTransactions.ReceiptResponse;
 import digital.neobank.features.myAccounts.AccountClosingReasonResponse;
 import digital.neobank.features.myAccounts.BankDtoDao;
-import digital.neobank.features.myAccounts.MyAccountsRepository2;
+import digital.neobank.features.myAccounts.MyAccountsRepositoryImpl;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class DispatchingMapper implements Z3.l_2 {
     public final Object invoke(Object value) {
         // Cases 0 to 13 map responses for MobileBankServicesRepository, 14 and 15 are
         // SatnaSummeryFragment, 16 and 17 are DAO calls, and 18 upward belong to
-        // MyAccountsRepository2.
+        // MyAccountsRepositoryImpl.
         switch (this.index) {
             case 0:
                 return MobileBankServicesRepository.mapBanks((List) value);
@@ -64,30 +64,30 @@ public final class DispatchingMapper implements Z3.l_2 {
             case 17:
                 return BankDtoDao.deleteAllBanks((i0.b_2) value);
             case 18:
-                return MyAccountsRepository2.mapDeleteCardsResult((ResultDeleteCards) value);
+                return MyAccountsRepositoryImpl.mapDeleteCardsResult((ResultDeleteCards) value);
             case 19:
-                return MyAccountsRepository2.mapCloseAccountResult((R3.z_2) value);
+                return MyAccountsRepositoryImpl.mapCloseAccountResult((R3.z_2) value);
             case 20:
-                return MyAccountsRepository2.mapAccounts((List) value);
+                return MyAccountsRepositoryImpl.mapAccounts((List) value);
             case 21:
-                return MyAccountsRepository2.mapRenameAccountResult((R3.z_2) value);
+                return MyAccountsRepositoryImpl.mapRenameAccountResult((R3.z_2) value);
             case 22:
-                return MyAccountsRepository2.mapDefaultAccountResult((R3.z_2) value);
+                return MyAccountsRepositoryImpl.mapDefaultAccountResult((R3.z_2) value);
             case 23:
-                return MyAccountsRepository2.mapCards((List) value);
+                return MyAccountsRepositoryImpl.mapCards((List) value);
             case 24:
-                return MyAccountsRepository2.mapAccountTypes((List) value);
+                return MyAccountsRepositoryImpl.mapAccountTypes((List) value);
             case 25:
-                return MyAccountsRepository2.mapAccountClosingReasons((AccountClosingReasonResponse) value);
+                return MyAccountsRepositoryImpl.mapAccountClosingReasons((AccountClosingReasonResponse) value);
             case 26:
-                return MyAccountsRepository2.mapServicesLayout((MobileBankServicesLayoutDto) value);
+                return MyAccountsRepositoryImpl.mapServicesLayout((MobileBankServicesLayoutDto) value);
             case 27:
-                return MyAccountsRepository2.mapDeleteAccountResult((R3.z_2) value);
+                return MyAccountsRepositoryImpl.mapDeleteAccountResult((R3.z_2) value);
             case 28:
-                return MyAccountsRepository2.mapUpdateAccountResult((R3.z_2) value);
+                return MyAccountsRepositoryImpl.mapUpdateAccountResult((R3.z_2) value);
             // Any index above 28, not just 29, reaches mapAccountDetailsList.
             default:
-                return MyAccountsRepository2.mapAccountDetailsList((List) value);
+                return MyAccountsRepositoryImpl.mapAccountDetailsList((List) value);
         }
     }
 }

@@ -5,7 +5,7 @@ import digital.neobank.core.util.security.EncryptedRequest;
 import digital.neobank.features.intraBanksMoneyTransfer.IntraTransferTypeResponseDto;
 import digital.neobank.features.profile.ChangePhoneNumberResultDto;
 import digital.neobank.features.profile.UserConfigurationDto;
-import digital.neobank.features.resetPassword.ResetPasswordRepository2;
+import digital.neobank.features.resetPassword.ResetPasswordRepositoryImpl;
 import digital.neobank.features.smartTransaction.SmartTransactionRepositoryImpl;
 import digital.neobank.features.smartTransaction.SyncCustomerContactsResponse;
 
@@ -79,7 +79,7 @@ public final class RegisterResponseMapper implements Function1 {
             case 22:
                 return RegisterRepositoryImpl2.wrapVerifyOtp((TrustedDeviceVerifyOtpResponseDto) obj);
             case 23:
-                return ResetPasswordRepository2.toUnit((R3.z_2) obj);
+                return ResetPasswordRepositoryImpl.toUnit((R3.z_2) obj);
             case 24:
                 return SmartTransactionRepositoryImpl.forwardSyncContacts((SyncCustomerContactsResponse) obj);
             case 25:

@@ -18,7 +18,7 @@ import digital.neobank.platform.NetworkChecker
  * Repository over AddressApi; every call goes through safeCallMapped from SafeApiCaller, which is
  * given the NetworkChecker, so each method returns an Either instead of throwing.
  */
-class AddressRepository2 constructor(
+class AddressRepositoryImpl constructor(
     private val network: AddressApi,
     networkHandler: NetworkChecker,
 ) : SafeApiCaller(networkHandler), AddressRepository {

@@ -5,7 +5,7 @@ import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.Either
 import digital.neobank.platform.NetworkChecker
 
-class ResetPasswordRepository2(
+class ResetPasswordRepositoryImpl(
     private val network: ResetPasswordApi, private val resetPasswordPreferenceManager: ResetPasswordView,
     networkHandler: NetworkChecker
 ) : SafeApiCaller(networkHandler), ResetPasswordRepository {

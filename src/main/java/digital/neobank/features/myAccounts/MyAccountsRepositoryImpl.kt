@@ -25,7 +25,7 @@ import digital.neobank.platform.NetworkChecker
  * Each network method goes through SafeApiCaller.call with a mapper and a fallback value, so the
  * fallback (empty list, empty DTO or Unit) is the result when the call cannot produce one.
  */
-class MyAccountsRepository2(
+class MyAccountsRepositoryImpl(
     private val context: Context,
     private val network: MyAccountsApi,
     private val dao: BankListStore,
