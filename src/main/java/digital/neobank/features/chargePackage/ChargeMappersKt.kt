@@ -30,8 +30,7 @@ fun List<OperatorPackagesResponseDto>.buildBoxes(
     // For "BOTH" and "RANGED" types, an extra box with isFavoriteAmount set is appended after the
     // server's boxes, so 3 boxes become 4.
     if (type == "BOTH" || type == "RANGED") {
-        val boxWithCustomAmount = boxes.plus(Box(isFavoriteAmount = true))
-        return boxWithCustomAmount
+        return boxes.plus(Box(isFavoriteAmount = true))
     }
     return boxes
 }

@@ -24,9 +24,8 @@ public abstract class NotificationUtils {
      * The argument is the channel id; the name shown to users is fixed and importance is always
      * high.
      */
-    public static NotificationChannel createChannel(String string) {
-        NotificationChannel channel = new NotificationChannel(string, "Bankino Channel", IMPORTANCE_HIGH);
-        return channel;
+    public static NotificationChannel createChannel(String channelId) {
+        return new NotificationChannel(channelId, "Bankino Channel", IMPORTANCE_HIGH);
     }
 
     public static void enableVibration(NotificationChannel channel) {
@@ -39,9 +38,8 @@ public abstract class NotificationUtils {
     public static void doNothing() {
     }
 
-    public static FileSystemException newFileSystemException(String str) {
-        FileSystemException fileSystemException = new FileSystemException(str);
-        return fileSystemException;
+    public static FileSystemException newFileSystemException(String file) {
+        return new FileSystemException(file);
     }
 
     public static void enableLights(NotificationChannel channel) {
@@ -55,17 +53,16 @@ public abstract class NotificationUtils {
     /**
      * Walks only one level deep, visiting the direct entries of the path.
      */
-    public static void walkFileTree(Path path, Set of, FileVisitor fileVisitor) {
+    public static void walkFileTree(Path path, Set options, FileVisitor fileVisitor) {
         try {
-            Files.walkFileTree(path, of, 1, fileVisitor);
+            Files.walkFileTree(path, options, 1, fileVisitor);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
     public static OffsetDateTime toUtcOffsetDateTime(Instant instant) {
-        OffsetDateTime odtUTC = instant.atOffset(ZoneOffset.UTC);
-        return odtUTC;
+        return instant.atOffset(ZoneOffset.UTC);
     }
 
     // Rethrows checked exceptions without declaring them.

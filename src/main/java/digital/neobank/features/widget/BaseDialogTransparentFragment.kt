@@ -169,8 +169,7 @@ abstract class BaseDialogTransparentFragment<M : BaseViewModel, VB : ViewBinding
         // already exist here, which holds once onCreateDialog has run.
         dialog!!.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         binding = createBinding()
-        val root = binding.root
-        return root
+        return binding.root
     }
 
     override fun onDestroy() {
