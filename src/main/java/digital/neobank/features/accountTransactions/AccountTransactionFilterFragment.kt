@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
@@ -347,7 +348,7 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
         dialogBinding.toolbarTitle.setOnDebouncedClickListener { dialog!!.dismiss() }
         // The flag value 1024 is used both as the flags and as the mask, so only that one window
         // flag is set.
-        val alertDialog = builder.create().apply { window?.setFlags(1024, 1024) }
+        val alertDialog = builder.create().apply { window?.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN) }
         dialog = alertDialog.createDialog(1, builder, "")
         dialog?.show()
     }

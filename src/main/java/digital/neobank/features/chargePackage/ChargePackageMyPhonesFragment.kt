@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
+import android.view.WindowManager
 import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -558,7 +559,7 @@ class ChargePackageMyPhonesFragment :
         }
 
         val dialog = builder.create()
-        dialog.window?.setFlags(1024, 1024)
+        dialog.window?.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         return dialog
     }

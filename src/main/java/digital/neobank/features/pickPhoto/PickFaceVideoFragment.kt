@@ -10,6 +10,7 @@ import android.os.Environment
 import android.text.method.ScrollingMovementMethod
 import android.util.Log
 import android.util.Range
+import android.util.TypedValue
 import android.view.View
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
@@ -617,14 +618,14 @@ class PickFaceVideoFragment : BaseFragment<PickPhotoViewModel, FaceScanBinding>(
             binding.footerText.text = getString(R.string.vh0)
             binding.overlayView.setBackgroundResource(0)
             binding.faceGuideFrame.visibility = View.INVISIBLE
-            binding.subtitleText.setTextSize(0, resources.getDimension(R.dimen.o2))
+            binding.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.o2))
             binding.subtitleText.isVerticalScrollBarEnabled = true
             binding.subtitleText.movementMethod = ScrollingMovementMethod()
         } else if (binding.footerText.text == getString(R.string.vh0)) {
             binding.footerText.text = getString(R.string.uh0)
             binding.overlayView.setBackgroundResource(R.drawable.v1)
             binding.faceGuideFrame.visibility = View.VISIBLE
-            binding.subtitleText.setTextSize(0, resources.getDimension(R.dimen.e2))
+            binding.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.e2))
             binding.subtitleText.scrollTo(0, 0)
             binding.subtitleText.isVerticalScrollBarEnabled = false
             binding.subtitleText.movementMethod = null

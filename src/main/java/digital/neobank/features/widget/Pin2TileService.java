@@ -15,7 +15,7 @@ import android.util.Log;
 public final class Pin2TileService extends TileService {
     // Static bridge so the anonymous Runnable can reach the private lambda body.
     public static void launchWidgetActivity(Pin2TileService pin2TileService, Intent intent) {
-        launchWidgetActivity_$lambda$0(pin2TileService, intent);
+        startWidgetActivity(pin2TileService, intent);
     }
 
     private final void launchAfterUnlock(final Intent intent) {
@@ -35,12 +35,11 @@ public final class Pin2TileService extends TileService {
     // Request code 0 with FLAG_UPDATE_CURRENT means repeated taps reuse one PendingIntent with
     // fresh extras.
     private final void launchPendingActivity(Intent intent) {
-        // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 67108864 | 134217728);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         startActivityAndCollapse(pendingIntent);
     }
 
-    private static final void launchWidgetActivity_$lambda$0(Pin2TileService pin2TileService, Intent intent) {
+    private static final void startWidgetActivity(Pin2TileService pin2TileService, Intent intent) {
         pin2TileService.startActivityAndCollapse(intent);
     }
 
@@ -49,13 +48,12 @@ public final class Pin2TileService extends TileService {
         super.onClick();
         try {
             Intent intent = new Intent(this, WidgetActivity.class);
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // From API 34 the tile must start activities through a PendingIntent; earlier versions
             // use the Intent overload.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 launchPendingActivity(intent);
-            } else if (Build.VERSION.SDK_INT >= 24) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 launchAfterUnlock(intent);
             }
         } catch (Throwable e) {

@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
@@ -285,7 +286,7 @@ class NewPointingSystemFilterFragment :
 
         val dialog = builder.create()
         // Flag 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        dialog.window?.setFlags(1024, 1024)
+        dialog.window?.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
         val createdDialog = dialog.createDialog(1, builder, "create(...)")
         optionalDialog = createdDialog
         createdDialog?.show()
