@@ -61,7 +61,7 @@ class CardPinOptionsFragment : BaseFragment<CardPinViewModel, ToggleSettingsBind
                     findNavController().navigate(
                         R.id.to_card_pin_options_fragment,
                         bundleOf(
-                            "cardModel" to card,
+                            CardPinsEntitiesKt.CARD_MODEL to card,
                             "EXTRA_BANK_CARD_PIN_TYPE" to activity?.intent?.getStringExtra("EXTRA_BANK_CARD_PIN_TYPE")
                         )
                     )

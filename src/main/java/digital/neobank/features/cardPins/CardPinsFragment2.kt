@@ -145,7 +145,7 @@ class CardPinsFragment2 : BaseFragment<CardPinViewModel, CardPinsBinding>() {
 
         private fun navigateToForgotPin(dto: BankCardDto, fragment: CardPinsFragment2) {
             val bundle = Bundle().apply {
-                putParcelable("cardModel", dto)
+                putParcelable(CardPinsEntitiesKt.CARD_MODEL, dto)
                 putString("type", "FORGOT")
                 putString("description", fragment.getString(R.string.pinScreenDescription))
             }
@@ -154,7 +154,7 @@ class CardPinsFragment2 : BaseFragment<CardPinViewModel, CardPinsBinding>() {
 
         private fun navigateToChangePin(dto: BankCardDto, fragment: CardPinsFragment2) {
             val bundle = Bundle().apply {
-                putParcelable("cardModel", dto)
+                putParcelable(CardPinsEntitiesKt.CARD_MODEL, dto)
                 putString("type", "CHANGE")
                 putString("description", fragment.getString(R.string.pinScreenDescription))
             }

@@ -100,10 +100,10 @@ class Pin1GuidFragment : BaseFragment<CardPinViewModel, ButtonTextBinding2>() {
             "CHANGE" -> {
                 // The key "cardModel" must match the argument name expected by the
                 // change_pin1_screen destination.
-                val b = Bundle().also { it.putParcelable("cardModel", cardDto) }
+                val bundle = Bundle().also { it.putParcelable(CardPinsEntitiesKt.CARD_MODEL, cardDto) }
                 findNavController().navigate(
                     R.id.change_pin1_screen,
-                    b
+                    bundle
                 )
             }
 

@@ -118,7 +118,7 @@ class CardToCardFormFragment : BaseBindingFragment<CardToCardViewModel, Fragment
             navigator().openCardSelectionForResult(
                 this,
                 false,
-                87,
+                SELECT_DESTICATION_CARD_REQUEST_CODE,
                 getString(R.string.str_destination_card)
             )
         }
@@ -251,13 +251,13 @@ class CardToCardFormFragment : BaseBindingFragment<CardToCardViewModel, Fragment
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 87: destination card picked, 32: source card picked; the result is a comma separated list
-        if (requestCode == 87 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SELECT_DESTICATION_CARD_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             val results = data?.data.toString().split(",")
             if (results[0].replace("-", "") == binding.etCardToCardSourceCard.trimTextCardBank) {
                 showSameCardError()
             } else
                 binding.etCardToCardDestinationCard.setText(results[0].replace("-", ""))
-        } else if (requestCode == 32 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == SELECT_SOURCE_CARD_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // For a picked source card the fields are, in order, card number, expiry year, expiry
             // month and CVV2. Setting the source number fires its text listeners, which clear the
             // expiry, CVV2 and second password, so the other fields have to be written after the

@@ -53,7 +53,7 @@ class AccountClosingVerifyVideoFragment : BaseFragment<AccountClosingViewModel, 
                 binding.btnPickVerifyVideo.setOnDebouncedClickListener {
                     navigator.openFaceVideoPicker(
                         this@AccountClosingVerifyVideoFragment,
-                        40,
+                        MyAccountsEntitiesKt.REQUEST_CLOSING_ACCOUNT_VIDEO_CODE,
                         resources.getString(R.string.str_user_video),
                         address ?: "", null, null, true, false, false, null
                     )
@@ -61,7 +61,7 @@ class AccountClosingVerifyVideoFragment : BaseFragment<AccountClosingViewModel, 
                 binding.btnEditUserVerifyVideo.setOnDebouncedClickListener {
                     navigator.openFaceVideoPicker(
                         this@AccountClosingVerifyVideoFragment,
-                        40,
+                        MyAccountsEntitiesKt.REQUEST_CLOSING_ACCOUNT_VIDEO_CODE,
                         resources.getString(R.string.str_user_video),
                         address ?: "", null, null, true, false, false, null
                     )
@@ -160,7 +160,7 @@ class AccountClosingVerifyVideoFragment : BaseFragment<AccountClosingViewModel, 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Result of the video picker opened with request code 40
-        if (requestCode == 40 && resultCode == Activity.RESULT_OK &&
+        if (requestCode == MyAccountsEntitiesKt.REQUEST_CLOSING_ACCOUNT_VIDEO_CODE && resultCode == Activity.RESULT_OK &&
                 data != null && data.hasExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")) {
             videoAddress = data.getStringExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")
             // Non-null assertion: the code relies on the extra being a non-null string once

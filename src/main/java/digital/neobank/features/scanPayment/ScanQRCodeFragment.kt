@@ -75,7 +75,7 @@ class ScanQRCodeFragment : BaseFragment<ScanQrState, FragmentScanQrBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == 15645 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == QR_CONTACT_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // The picked contact comes back as "name,number" in the URI text; index 1 throws if no
             // comma is present, and a name containing a comma shifts the number.
             with(data?.data.toString().split(",")) {
@@ -93,7 +93,7 @@ class ScanQRCodeFragment : BaseFragment<ScanQrState, FragmentScanQrBinding>() {
     private fun showContactPermissionPrompt() {
         binding.regularButtonInputContact.setOnClick {
             // 15645 must match the request code checked in onActivityResult.
-            viewModel.pickContact(this, 15645)
+            viewModel.pickContact(this, QR_CONTACT_REQUEST_CODE)
         }
     }
 

@@ -110,7 +110,7 @@ class W2WReceiveValueFragment : BaseFragment<W2WReceiveViewModel, W2wReceiveValu
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
         // 1214 is the request code this screen checks for the contact pick result.
-        if (requestCode == 1214 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == W2W_TRANSFER_CONTACT_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // The result data holds the receiver id and nick name separated by a comma
             val data = intent?.data.toString()
             val info = data.split(",")

@@ -103,7 +103,7 @@ class W2WValueFragment : BaseFragment<W2WValueViewModel, W2WValueBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1214) {
+        if (requestCode == W2W_TRANSFER_CONTACT_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 // the returned data holds "displayName,msisdn"
                 val list = data?.data.toString().split(",")
