@@ -39,8 +39,8 @@ class AccountTransactionReportViewModel(
      * Set by both setLoading and setLoadingState; read through isLoading, independent of
      * setProgressFlag.
      */
-    private var loading2: Boolean = false
-    private var serverError2: GeneralServerError? = null
+    private var loadingFlag: Boolean = false
+    private var savedServerError: GeneralServerError? = null
     private val balance = MutableLiveData<Any>()
     private var reportInformation: TransactionReportsInformation? = null
     private val reportSaved = EventLiveData<Boolean>()
@@ -376,12 +376,12 @@ class AccountTransactionReportViewModel(
         return addressInfo
     }
 
-    fun getServerError2(): GeneralServerError? {
-        return serverError2
+    fun getSavedServerError(): GeneralServerError? {
+        return savedServerError
     }
 
     fun isLoading(): Boolean {
-        return loading2
+        return loadingFlag
     }
 
     fun getReportGenerated(): LiveData<Unit> {
@@ -586,7 +586,7 @@ class AccountTransactionReportViewModel(
     }
 
     fun setLoading(isLoading: Boolean) {
-        loading2 = isLoading
+        loadingFlag = isLoading
     }
 
     fun getTransactionReportResponseView(): LiveData<GetTransactionReportResponse> {
@@ -594,7 +594,7 @@ class AccountTransactionReportViewModel(
     }
 
     fun setServerError(serverError: GeneralServerError) {
-        serverError2 = serverError
+        savedServerError = serverError
     }
 
     fun getDeliveryAddressInput(): LiveData<AddressInfoDto?> {
@@ -602,7 +602,7 @@ class AccountTransactionReportViewModel(
     }
 
     fun setLoadingState(loading: Boolean) {
-        loading2 = loading
+        loadingFlag = loading
     }
 
     /**

@@ -133,12 +133,12 @@ class TransactionsReportWageFragment :
         }
     }
 
-    private fun applyWageDto(it2: WageDto, wageAdapter: WageAdapter) {
+    private fun applyWageDto(wage: WageDto, wageAdapter: WageAdapter) {
         // A null item list leaves the adapter's previous list in place.
-        if (it2.items != null) {
-            wageAdapter.submitWages(it2.items!!.filterNotNull())
+        if (wage.items != null) {
+            wageAdapter.submitWages(wage.items!!.filterNotNull())
         }
-        totalPaymentAmount = it2.totalPaymentAmount
+        totalPaymentAmount = wage.totalPaymentAmount
     }
 
     override fun navigateToResult() {

@@ -39,11 +39,11 @@ class AddressViewModel(
     val addresses: LiveData<List<AddressInfoDto>?> = _addresses
 
     /**
-     * Exposed as loading3; it signals only that a load requested with showLoading finished
+     * Exposed as addressesLoaded; it signals only that a load requested with showLoading finished
      * successfully.
      */
     private val _loading = EventLiveData<Unit>()
-    val loading3: LiveData<Unit> = _loading
+    val addressesLoaded: LiveData<Unit> = _loading
 
     private val _addressUpdate = EventLiveData<Unit>()
     val addressUpdate: LiveData<Unit> = _addressUpdate
@@ -121,7 +121,7 @@ class AddressViewModel(
             if (!isOpenAccount) {
                 repository.getUserAddresses()
                     .fold({ onFailure(it) }, {
-                        // showLoading only decides whether the loading3 event fires; the progress
+                        // showLoading only decides whether the addressesLoaded event fires; the progress
                         // flag is toggled either way.
                         if (showLoading) {
                             _loading.postValue(Unit)

@@ -88,8 +88,8 @@ class EditAddressFragment : BaseFragment<AddressViewModel, EditAddressBinding>()
         viewModel.submitDone.observe(viewLifecycleOwner) {
             viewModel.loadAddresses(showLoading = true, isOpenAccount = viewModel.getOpenAccountState(), openAccountId = viewModel.getOpenAccountStateId())
         }
-        // Any loading2 emission closes this screen, whatever value it carries.
-        viewModel.loading3.observe(viewLifecycleOwner) {
+        // Any addressesLoaded emission closes this screen, whatever value it carries.
+        viewModel.addressesLoaded.observe(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
     }

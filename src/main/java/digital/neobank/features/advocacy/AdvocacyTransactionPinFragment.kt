@@ -285,35 +285,35 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
             val colorRes     = R.color.dialogConfirmText
 
             val builder   = AlertDialog.Builder(activity, R.style.CustomAlertDialogTheme)
-            val binding1   = DialogOptionalBinding.inflate(activity.layoutInflater)
-            builder.setView(binding1.root)
+            val dialogBinding   = DialogOptionalBinding.inflate(activity.layoutInflater)
+            builder.setView(dialogBinding.root)
 
             // The title is a fixed literal, not a string resource.
-            binding1.txtOptionalDialogTitle.text = "\u062e\u0637\u0627"
-            binding1.btnOptionalDialogConfirm.apply {
+            dialogBinding.txtOptionalDialogTitle.text = "\u062e\u0637\u0627"
+            dialogBinding.btnOptionalDialogConfirm.apply {
                 setTypeface(typeface, Typeface.BOLD)
                 setTextColor(ContextCompat.getColor(activity, colorRes))
             }
 
             if (iconRes != 0) {
-                binding1.imgOptionalDialog.setImageResource(iconRes)
-                binding1.imgOptionalDialog.setVisible(true)
+                dialogBinding.imgOptionalDialog.setImageResource(iconRes)
+                dialogBinding.imgOptionalDialog.setVisible(true)
             }
-            binding1.btnOptionalDialogCancel.setVisible(false)
-            binding1.btnOptionalDialogConfirm.text     = confirmText
-            binding1.btnOptionalDialogCancel.text = cancelText
+            dialogBinding.btnOptionalDialogCancel.setVisible(false)
+            dialogBinding.btnOptionalDialogConfirm.text     = confirmText
+            dialogBinding.btnOptionalDialogCancel.text = cancelText
 
-            binding1.btnOptionalDialogConfirm.setDebouncedClickListener {
+            dialogBinding.btnOptionalDialogConfirm.setDebouncedClickListener {
                 // dialog is assigned before show(), so it is set by the time a button can be
                 // clicked.
                 dialog!!.dismiss()
             }
 
-            binding1.btnOptionalDialogCancel.setDebouncedClickListener {
+            dialogBinding.btnOptionalDialogCancel.setDebouncedClickListener {
                 dialog!!.dismiss()
             }
 
-            binding1.txtOptionalDialogMessage.text = message
+            dialogBinding.txtOptionalDialogMessage.text = message
             builder.setCancelable(false)
             dialog = builder.create()
             dialog?.show()

@@ -219,12 +219,12 @@ class DrugstoreDocumentDetailFragment : BaseFragment<DrugStoreViewModel, Transac
         val cancelButtonText = ctx.getString(R.string.label_cancel)
         val titleColorResId = R.color.dialog_confirm_text
 
-        val dialogBuilder1 =
+        val dialogBuilder =
             AlertDialog.Builder(
                 ctx, R.style.AlertDialogTheme
             )
         val b = LottieInfoBinding.inflate(ctx.layoutInflater)
-        dialogBuilder1.setView(b.root)
+        dialogBuilder.setView(b.root)
 
         b.titleText.text = title
         b.subtitleText.setTypeface(b.subtitleText.typeface, Typeface.BOLD)
@@ -253,9 +253,9 @@ class DrugstoreDocumentDetailFragment : BaseFragment<DrugStoreViewModel, Transac
 
         b.detailText.text = description
         // setCancelable(false) means the dialog can only be closed by its two buttons.
-        dialogBuilder1.setCancelable(false)
+        dialogBuilder.setCancelable(false)
 
-        dialog = dialogBuilder1.create()
+        dialog = dialogBuilder.create()
         dialog.show()
     }
 

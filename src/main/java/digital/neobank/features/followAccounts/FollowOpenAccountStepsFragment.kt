@@ -150,15 +150,15 @@ class FollowOpenAccountStepsFragment :
                             getString(R.string.str_package_tracking)
 
                         // The tracking code is the part after "?id=" in the tracking url
-                        val str = deliveryTrackingUrl.split("?id=")
+                        val urlParts = deliveryTrackingUrl.split("?id=")
                         // Only the segment right after the first "?id=" is shown; for "a?id=42"
                         // the split gives ["a", "42"] and the description reads part1, "42",
                         // part2.
-                        if (str.size > 1) {
+                        if (urlParts.size > 1) {
                             binding.thirdStep.binding.tvItemFollowAccountSubtitle.text =
                                 getString(R.string.str_package_tracking_description_part1) +
                                         " " +
-                                        str[1] +
+                                        urlParts[1] +
                                         " " +
                                         getString(R.string.str_package_tracking_description_part2)
                         }

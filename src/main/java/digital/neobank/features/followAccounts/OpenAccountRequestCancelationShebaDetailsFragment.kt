@@ -59,9 +59,9 @@ class OpenAccountRequestCancelationShebaDetailsFragment : BaseFragment<FollowAcc
         binding.textFive.text = sheba
         // Match the bank whose sheba code prefix equals the sheba's digits at 5..6
         val selectedBank = banks!!.find { bank ->
-            val l1 = account.sheba.substring(5, 7)
-            val l2 = bank.shebaCodePrefix?.trim()
-            l1 == l2
+            val shebaBankCode = account.sheba.substring(5, 7)
+            val bankPrefix = bank.shebaCodePrefix?.trim()
+            shebaBankCode == bankPrefix
         }
         // A bank without a logo gets an empty path, so the placeholder is expected to show.
         selectedBank?.let { binding.image.loadUrlImageWithCallback(it.logo ?: "", R.drawable.ic_bank_placeholder) }

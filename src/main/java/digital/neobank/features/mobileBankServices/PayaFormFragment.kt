@@ -457,15 +457,15 @@ class PayaFormFragment : BaseFragment<MobileBankServiceViewModel, FragmentPayaFo
         binding.etSatnaFormAmount.addTextWatcher {
             binding.btnSubmitSatnaForm?.setEnabledIf(checkFormValid())
 
-            val tra = dto.withdrawableBalance ?: 0.0
-            val tra2 = binding.etSatnaFormAmount.amountValue()
+            val withdrawableBalance = dto.withdrawableBalance ?: 0.0
+            val enteredAmount = binding.etSatnaFormAmount.amountValue()
 
             // The balance error comes first. For example, with a balance of 500 and a limit of
             // 300, an amount of 600 shows the balance message and 400 shows the limit message.
-            binding.tvErrorAccountBalance.setVisibleIf(tra2 > tra || !isWithinDailyLimit())
+            binding.tvErrorAccountBalance.setVisibleIf(enteredAmount > withdrawableBalance || !isWithinDailyLimit())
 
             when {
-                tra2 > tra -> binding.tvErrorAccountBalance.text = getString(R.string.str_transaction_amount_more_than_balance)
+                enteredAmount > withdrawableBalance -> binding.tvErrorAccountBalance.text = getString(R.string.str_transaction_amount_more_than_balance)
                 !isWithinDailyLimit() -> binding.tvErrorAccountBalance.text = getString(R.string.str_transaction_amount_more_than_transaction_limit)
                 else -> Unit
             }

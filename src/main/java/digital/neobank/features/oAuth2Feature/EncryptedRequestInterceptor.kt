@@ -70,19 +70,19 @@ class EncryptedRequestInterceptor(
             if (keyPair != null) {
                 privateKey = keyPair.private
             }
-            var r = chain.request()
+            var request = chain.request()
 
             // Only POST, PUT and DELETE bodies are encrypted, and only when the server key
             // decoded; other methods take the plain-header branch.
-            if (pk != null && (r.method == "POST" || r.method == "PUT" || r.method == "DELETE")) {
+            if (pk != null && (request.method == "POST" || request.method == "PUT" || request.method == "DELETE")) {
                 try {
                     val bodyBuffer = Buffer()
                     // A null body yields an empty buffer, so an empty string is encrypted.
-                    r.body?.writeTo(bodyBuffer)
+                    request.body?.writeTo(bodyBuffer)
                     val body = bodyBuffer.readUtf8()
-                    val encrypted: MediaType? =
+                    val jsonMediaType: MediaType? =
                         "application/json; charset=utf-8".toMediaTypeOrNull()
-                    val m =
+                    val encryptedJson =
                         gson.toJson(
                             CipherUtils.encryptMessage(
                                 body,
@@ -92,12 +92,12 @@ class EncryptedRequestInterceptor(
                         )
                     // Content-Type and Content-Length are replaced to match the JSON envelope, not
                     // the original body.
-                    val newBody: RequestBody = m.toRequestBody(encrypted)
+                    val newBody: RequestBody = encryptedJson.toRequestBody(jsonMediaType)
                     // Both branches build the same headers; old devices also get the device-type
                     // header.
                     if (DeviceUtils.isOldAndroid()) {
-                        r =
-                            r.newBuilder()
+                        request =
+                            request.newBuilder()
                                 .header("Content-Type", newBody.contentType().toString())
                                 .addHeader("Authorization", "Bearer $accessToken")
                                 .header("Content-Length", newBody.contentLength().toString())
@@ -108,22 +108,22 @@ class EncryptedRequestInterceptor(
                                     "BANKINO_DEVICE_TYPE",
                                     DeviceUtils.getDeviceType(ctx).name
                                 )
-                                .method(r.method, newBody)
+                                .method(request.method, newBody)
                                 .build()
                     } else {
-                        r =
-                            r.newBuilder()
+                        request =
+                            request.newBuilder()
                                 .header("Content-Type", newBody.contentType().toString())
                                 .addHeader("Authorization", "Bearer $accessToken")
                                 .header("Content-Length", newBody.contentLength().toString())
                                 .addHeader("requestId", UUID.randomUUID().toString())
                                 .addHeader("agentType", "ANDROID")
                                 .addHeader("appVersion", "2.1.145-myket")
-                                .method(r.method, newBody)
+                                .method(request.method, newBody)
                                 .build()
                     }
                 } catch (e: Exception) {
-                    // If encryption throws, r is still the original request and is sent without
+                    // If encryption throws, the original request is sent without
                     // the added headers.
                     e.printStackTrace()
                 }
@@ -135,12 +135,12 @@ class EncryptedRequestInterceptor(
                 if (DeviceUtils.isOldAndroid()) {
                     builder.addHeader("BANKINO_DEVICE_TYPE", DeviceUtils.getDeviceType(ctx).name)
                 }
-                r = builder.build()
+                request = builder.build()
             }
 
             // Responses are decrypted only when successful; error responses pass through
             // unchanged.
-            var response: Response? = chain.proceed(r)
+            var response: Response? = chain.proceed(request)
             if (response!!.isSuccessful) {
                 try {
                     val newresponseBuilder = response.newBuilder()

@@ -593,7 +593,7 @@ class PickFaceVideoFragment : BaseFragment<PickPhotoViewModel, FaceScanBinding>(
     private val recordingListener = Consumer<VideoRecordEvent> { onRecordEvent(it) }
 
     @SuppressLint("RestrictedApi")
-    private suspend fun initCameraProvider2() {
+    private suspend fun initCameraProvider() {
         val context = requireContext()
         val providerFuture = ProcessCameraProvider.getInstance(context)
         // Binding runs on the main executor because use-case binding and previewView access must
@@ -642,7 +642,7 @@ class PickFaceVideoFragment : BaseFragment<PickPhotoViewModel, FaceScanBinding>(
             }
 
             CoroutineScope(Dispatchers.Main).launch {
-                initCameraProvider2()
+                initCameraProvider()
             }
 
             binding.captureButton.setOnDebouncedClickListener {

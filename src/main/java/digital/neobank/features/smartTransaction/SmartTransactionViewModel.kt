@@ -133,10 +133,10 @@ class SmartTransactionViewModel(
      * Each value is changed only when its argument is non-null, so passing null leaves the earlier
      * value as it was instead of clearing it.
      */
-    fun setHolderNumbers(n1: String?, m1: String?, p1: String?) {
-        n1?.let { sourceNumber = it }
-        m1?.let { holderName = it }
-        p1?.let { smartNumber = it }
+    fun setHolderNumbers(accountNumber: String?, cardNumber: String?, shebaNumber: String?) {
+        accountNumber?.let { sourceNumber = it }
+        cardNumber?.let { holderName = it }
+        shebaNumber?.let { smartNumber = it }
     }
 
     fun getHolderName(): String = holderName

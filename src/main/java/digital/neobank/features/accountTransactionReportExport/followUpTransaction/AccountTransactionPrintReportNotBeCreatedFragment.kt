@@ -41,7 +41,7 @@ class AccountTransactionPrintReportNotBeCreatedFragment :
     private fun populateReportDetails() {
         // Both blocks are skipped when the view model has no stored error or report, leaving the
         // layout's default text.
-        viewModel.getServerError2()?.let { error ->
+        viewModel.getSavedServerError()?.let { error ->
             binding.txtRequestDate.text = error.requestDate
             binding.detailText5.setText(R.string.request_date)
             binding.txtNumberOfPages.text = error.numberOfPages.toString()
