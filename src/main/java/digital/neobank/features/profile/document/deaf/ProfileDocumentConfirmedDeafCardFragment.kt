@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.NestedScrollButtonsBinding
-import u3.ConfirmedDeafCardFragmentArgs
 import digital.neobank.core.extentions.setOnDebouncedClickListener as setSafeOnClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse

@@ -1,4 +1,4 @@
-package u3;
+package digital.neobank.features.profile.document.deaf;
 
 import android.os.Bundle;
 
