@@ -1,7 +1,7 @@
 package app.resources2;
 
 // Static resource identifier constants, each named after its own value.
-public final class ChargePackageInvoiceFragmentArgs {
+public final class ResourceIds6 {
     /**
      * These fields are static but not final, so they are not compile-time constants. Every reader
      * loads the current value at run time, and none of them can be used as a case label in a

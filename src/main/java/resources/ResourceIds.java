@@ -1,7 +1,7 @@
 package resources;
 
 // Integer resource identifiers; each field name carries its resource id in hex.
-public final class ChargePackageInvoiceFragmentArgs {
+public final class ResourceIds {
   /**
    * Each value equals the hex number in its field name, so 0x7f14001f is 2130706432 + 1310720 + 31
    * = 2132017183. Any edit must keep the name and the value in step, or lookups by name and by
