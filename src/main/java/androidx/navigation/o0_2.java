@@ -50,10 +50,10 @@ public final class o0_2 implements View.OnClickListener {
     public final void onClick(View view) {
         // The index given at construction selects the click handler.
         switch (this.a_5) {
-            // Index 0 is the only case that casts to an interface type, Y_2. Any implementer of it
+            // Index 0 is the only case that casts to an interface type, NavDirections. Any implementer of it
             // is accepted.
             case 0:
-                r0_2.c((Y_2) this.b, view);
+                r0_2.c((NavDirections) this.b, view);
                 return;
             // Indices 1 to 4 go to material date picker and text field helpers. Each helper
             // receives the captured object and the clicked view.
