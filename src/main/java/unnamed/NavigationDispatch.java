@@ -12,7 +12,7 @@ import androidx.navigation.W_2;
 import androidx.navigation.Z_2;
 import androidx.navigation.a0_2;
 import androidx.navigation.h0_2;
-import androidx.navigation.x0_2;
+import androidx.navigation.PopUpToBuilder;
 
 import modules.CallbackArg;
 
@@ -75,7 +75,7 @@ public final class NavigationDispatch implements ValueCallback {
             case 18:
                 return F_2.f((androidx.navigation.c_2)value);
             case 19:
-                return F_2.d((x0_2)value);
+                return F_2.d((PopUpToBuilder)value);
             case 20:
                 return F_2.a((Context)value);
             case 21:
@@ -91,12 +91,12 @@ public final class NavigationDispatch implements ValueCallback {
             case 26:
                 return a0_2.q((W_2)value);
             case 27:
-                return h0_2.c((x0_2)value);
+                return h0_2.c((PopUpToBuilder)value);
             case 28:
-                return h0_2.b((x0_2)value);
-            // Indexes outside 0 to 28 reach this case and need a value castable to x0_2.
+                return h0_2.b((PopUpToBuilder)value);
+            // Indexes outside 0 to 28 reach this case and need a value castable to PopUpToBuilder.
             default:
-                return h0_2.a((x0_2)value);
+                return h0_2.a((PopUpToBuilder)value);
         }
     }
 }
