@@ -4,21 +4,21 @@ import java.util.Calendar;
 import java.util.Date;
 
 import calendar.persian.CalendarNames;
-import calendar.persian.IdGenerator;
+import calendar.persian.PersianGregorianCalendar;
 
 /**
- * One moment in time read as a Persian date, kept in a calendar.persian.IdGenerator. Months are
+ * One moment in time read as a Persian date, kept in a calendar.persian.PersianGregorianCalendar. Months are
  * one-based; a setter moves the moment to the new Persian date and keeps the time of day.
  */
 public class PersianDateCore {
-    private final IdGenerator calendar;
+    private final PersianGregorianCalendar calendar;
 
     public PersianDateCore() {
         this(System.currentTimeMillis());
     }
 
     public PersianDateCore(Long time) {
-        calendar = new IdGenerator(time);
+        calendar = new PersianGregorianCalendar(time);
     }
 
     public PersianDateCore(Date date) {
@@ -102,7 +102,7 @@ public class PersianDateCore {
     }
 
     /**
-     * The 33-year cycle that IdGenerator's conversions count from year 979: eight leap years, the
+     * The 33-year cycle that PersianGregorianCalendar's conversions count from year 979: eight leap years, the
      * years 0, 4, ... 28 of each cycle.
      */
     public boolean isLeapYear(int year) {

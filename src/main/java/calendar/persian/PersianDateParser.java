@@ -15,9 +15,9 @@ public final class PersianDateParser {
     /**
      * Throws NumberFormatException or ArrayIndexOutOfBoundsException on a malformed date.
      */
-    public IdGenerator parse() {
+    public PersianGregorianCalendar parse() {
         String[] parts = dateString.trim().split(java.util.regex.Pattern.quote(delimiter));
-        IdGenerator date = new IdGenerator();
+        PersianGregorianCalendar date = new PersianGregorianCalendar();
         date.setPersianDate(Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim()), Integer.parseInt(parts[2].trim()));
         return date;
     }

@@ -13,24 +13,24 @@ class PersianDateTest {
 
     @Test
     fun gregorianDaysReadAsPersianDates() {
-        assertEquals("1403/01/01", IdGenerator(noon(2024, 3, 20)).formatDate())
+        assertEquals("1403/01/01", PersianGregorianCalendar(noon(2024, 3, 20)).formatDate())
         // 1403 is a leap year: Esfand has 30 days, then 1404 begins.
-        assertEquals("1403/12/30", IdGenerator(noon(2025, 3, 20)).formatDate())
-        assertEquals("1404/01/01", IdGenerator(noon(2025, 3, 21)).formatDate())
-        assertEquals("1402/09/05", IdGenerator(noon(2023, 11, 26)).formatDate())
-        assertEquals("آذر", IdGenerator(noon(2023, 11, 26)).monthName)
+        assertEquals("1403/12/30", PersianGregorianCalendar(noon(2025, 3, 20)).formatDate())
+        assertEquals("1404/01/01", PersianGregorianCalendar(noon(2025, 3, 21)).formatDate())
+        assertEquals("1402/09/05", PersianGregorianCalendar(noon(2023, 11, 26)).formatDate())
+        assertEquals("آذر", PersianGregorianCalendar(noon(2023, 11, 26)).monthName)
     }
 
     @Test
     fun persianDatesSetTheGregorianDay() {
-        val date = IdGenerator(noon(2024, 1, 10))
+        val date = PersianGregorianCalendar(noon(2024, 1, 10))
         date.setPersianDate(1403, 7, 1)
         assertEquals(2024, date.get(Calendar.YEAR))
         assertEquals(Calendar.SEPTEMBER, date.get(Calendar.MONTH))
         assertEquals(22, date.get(Calendar.DAY_OF_MONTH))
         assertEquals(7, date.month)
         // Set from the 31st of a month, the day still lands in the 30-day month it belongs to.
-        val fromMonthEnd = IdGenerator(noon(2024, 1, 31))
+        val fromMonthEnd = PersianGregorianCalendar(noon(2024, 1, 31))
         fromMonthEnd.setPersianDate(1403, 7, 1)
         assertEquals(Calendar.SEPTEMBER, fromMonthEnd.get(Calendar.MONTH))
         assertEquals(22, fromMonthEnd.get(Calendar.DAY_OF_MONTH))

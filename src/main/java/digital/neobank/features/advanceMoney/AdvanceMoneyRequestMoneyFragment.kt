@@ -20,7 +20,7 @@ import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.showSoftKeyboard
 import digital.neobank.features.points.ProductInfo
 import digital.neobank.platform.BaseFragment
-import calendar.persian.IdGenerator
+import calendar.persian.PersianGregorianCalendar
 
 class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, FragmentAdvanceMoneyRequestMoneyBinding>() {
     override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
@@ -50,7 +50,7 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
 
         binding.etRequestAdvanceMoneyAmount.showSoftKeyboard(requireContext())
 
-        val d = IdGenerator()
+        val d = PersianGregorianCalendar()
 
         // The three ids are joined with double spaces, and a trailing separator is left at the
         // end.

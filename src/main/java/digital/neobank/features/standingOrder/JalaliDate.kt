@@ -1,6 +1,6 @@
 package digital.neobank.features.standingOrder
 
-import calendar.persian.IdGenerator
+import calendar.persian.PersianGregorianCalendar
 import persiandate.PersianDateAdapter
 import java.util.Calendar
 
@@ -16,7 +16,7 @@ data class JalaliDate(
      * Lets the calendar roll over month and year ends, so the result is always a valid date.
      */
     fun plusDays(delta: Int): JalaliDate {
-        val calendar = IdGenerator()
+        val calendar = PersianGregorianCalendar()
         calendar.setPersianDate(year, month, day)
         calendar.add(Calendar.DAY_OF_MONTH, delta)
         return JalaliDate(calendar.getYear(), calendar.getMonth(), calendar.getDay())
@@ -48,7 +48,7 @@ data class JalaliDate(
 
     companion object {
         fun today(): JalaliDate {
-            val calendar = IdGenerator()
+            val calendar = PersianGregorianCalendar()
             return JalaliDate(calendar.getYear(), calendar.getMonth(), calendar.getDay())
         }
 

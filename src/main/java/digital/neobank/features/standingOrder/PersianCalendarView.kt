@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
 import digital.neobank.core.extentions.toDisplayText
-import calendar.persian.IdGenerator
+import calendar.persian.PersianGregorianCalendar
 import java.util.Calendar
 
 class PersianCalendarView @JvmOverloads constructor(
@@ -240,7 +240,7 @@ class PersianCalendarView @JvmOverloads constructor(
         private fun buildDayItems(): List<CalendarDayUi> {
             val result = mutableListOf<CalendarDayUi>()
 
-            val firstDayCal = IdGenerator().apply { setPersianDate(displayYear, displayMonth, 1) }
+            val firstDayCal = PersianGregorianCalendar().apply { setPersianDate(displayYear, displayMonth, 1) }
             val weekday = firstDayCal.get(Calendar.DAY_OF_WEEK)
             // The week starts on Saturday.
             val leadingBlanks = when (weekday) {
@@ -268,7 +268,7 @@ class PersianCalendarView @JvmOverloads constructor(
 
             val cells = weekCount * DAYS_PER_WEEK
 
-            val calendar = IdGenerator().apply {
+            val calendar = PersianGregorianCalendar().apply {
                 setPersianDate(displayYear, displayMonth, 1)
                 // The grid begins on the Saturday on or before the 1st, so leading cells show the
                 // previous month's days.
@@ -306,7 +306,7 @@ class PersianCalendarView @JvmOverloads constructor(
         }
 
         private fun isLeapYear(year: Int): Boolean =
-            IdGenerator().apply { setPersianDate(year, 1, 1) }.isLeapYear
+            PersianGregorianCalendar().apply { setPersianDate(year, 1, 1) }.isLeapYear
 
         private fun selectDateAndNotify(date: JalaliDate) {
             selectedDate = date
@@ -342,7 +342,7 @@ class PersianCalendarView @JvmOverloads constructor(
                 (maxDate?.let { date.isAfter(it) } ?: false)
 
         private fun dateForWeekOffset(weekDelta: Int): JalaliDate =
-            IdGenerator().apply { setPersianDate(selectedDate.year, selectedDate.month, selectedDate.day) }
+            PersianGregorianCalendar().apply { setPersianDate(selectedDate.year, selectedDate.month, selectedDate.day) }
                 .apply { add(Calendar.DAY_OF_MONTH, weekDelta * DAYS_PER_WEEK) }
                 .let { JalaliDate(it.getYear(), it.getMonth(), it.getDay()) }
 

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.CalendarListBinding
-import calendar.persian.IdGenerator
+import calendar.persian.PersianGregorianCalendar
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import digital.neobank.core.extentions.formatDoubleAmount
 import digital.neobank.core.extentions.toDisplayText
@@ -349,7 +349,7 @@ class StandingOrderCalenderFragment : BaseFragment<StandingOrderViewModel, Calen
             // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday); persianDayNamesByIndex is
             // keyed the same way, and an unmapped value yields an empty name.
             val weekDay =
-                IdGenerator().apply {
+                PersianGregorianCalendar().apply {
                     setPersianDate(
                         date.year,
                         date.month,

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import calendar.persian.IdGenerator
+import calendar.persian.PersianGregorianCalendar
 import app.ui.binding.AlphabetPickerBinding
 import app.ui.binding.CardTextAltBinding
 import app.ui.binding.DetailFormBinding
@@ -391,12 +391,12 @@ class StandingOrderDateSettingsFragment :
 
     private fun computeMaxDate(
         c: Period,
-        base: IdGenerator
-    ): IdGenerator? {
+        base: PersianGregorianCalendar
+    ): PersianGregorianCalendar? {
         // With no maximumStartDateInDays for this period there is no max date, and callers fall
         // back to a one-year cap.
         val maxDays = scheduleOptions[c]?.maximumStartDateInDays ?: return null
-        val max = IdGenerator()
+        val max = PersianGregorianCalendar()
         max.setPersianDate(
             base.getYear(),
             base.getMonth(),
@@ -408,11 +408,11 @@ class StandingOrderDateSettingsFragment :
         return max
     }
 
-    private fun createInitialDate(): IdGenerator {
-        val base = IdGenerator()
+    private fun createInitialDate(): PersianGregorianCalendar {
+        val base = PersianGregorianCalendar()
         val timestamp = currentTimestamp
         // The server timestamp is used only when year, month and day are all present. Otherwise
-        // IdGenerator keeps its own default date.
+        // PersianGregorianCalendar keeps its own default date.
         if (timestamp?.persianYear != null &&
             timestamp.persianMonth != null &&
             timestamp.persianDayOfMonth != null

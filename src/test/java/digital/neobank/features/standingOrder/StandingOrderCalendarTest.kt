@@ -3,7 +3,7 @@ package digital.neobank.features.standingOrder
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import calendar.persian.IdGenerator
+import calendar.persian.PersianGregorianCalendar
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.standingOrder.orderList.StandingOrderTransferOrderListFragment
@@ -30,7 +30,7 @@ class StandingOrderCalendarTest : BankServerTest() {
         server.addSession("so-calendar", "0499370833", "Sara", "Karimi")
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "so-calendar"
         val repository = GlobalContext.get().get<StandingOrderRepository>()
-        val today = IdGenerator()
+        val today = PersianGregorianCalendar()
         val id = runBlocking {
             val created = repository.createStandingOrder(
                 StandingOrderCreateRequest(amount = 150000.0, destination = "0107654321", destinationDescription = "Gym")

@@ -2,7 +2,7 @@ package digital.neobank.features.standingOrder
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import calendar.persian.IdGenerator
+import calendar.persian.PersianGregorianCalendar
 import com.google.gson.JsonObject
 import digital.neobank.BankServerTest
 import digital.neobank.R
@@ -73,7 +73,7 @@ class StandingOrderDateSettingsTest : BankServerTest() {
         dates.binding.submitButton.performClick()
         awaitScreen<StandingOrderDetailsFragment>()
         val order = server.standingOrder("so-dates", id)!!
-        val tomorrow = IdGenerator().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        val tomorrow = PersianGregorianCalendar().apply { add(Calendar.DAY_OF_MONTH, 1) }
         assertEquals("opt-monthly", order.get("scheduleOptionId").asString)
         assertEquals("Every month", order.get("scheduleTypeTitle").asString)
         assertEquals(1, order.get("numberOfTransactions").asInt)

@@ -10,7 +10,7 @@ import persiandate.PersianDateAdapter;
  * A GregorianCalendar that also keeps a Persian year, zero-based month and day. The overridden
  * set, setTimeInMillis and setTimeZone refresh these after each change.
  */
-public class IdGenerator extends GregorianCalendar {
+public class PersianGregorianCalendar extends GregorianCalendar {
     private static final long serialVersionUID = 5541422440580682494L;
     private int day;
     private int month;
@@ -84,7 +84,7 @@ public class IdGenerator extends GregorianCalendar {
         }
     }
 
-    public IdGenerator(long timeInMillis) {
+    public PersianGregorianCalendar(long timeInMillis) {
         setTimeInMillis(timeInMillis);
     }
 
@@ -202,7 +202,7 @@ public class IdGenerator extends GregorianCalendar {
     }
 
     public void setFromString(String dateStr) {
-        IdGenerator parsed = new PersianDateParser(dateStr, this.delimiter).parse();
+        PersianGregorianCalendar parsed = new PersianDateParser(dateStr, this.delimiter).parse();
         setPersianDate(parsed.getYear(), parsed.getMonth(), parsed.getDay());
     }
 
@@ -361,7 +361,7 @@ public class IdGenerator extends GregorianCalendar {
         return this.year;
     }
 
-    public IdGenerator() {
+    public PersianGregorianCalendar() {
         super(TimeZone.getDefault(), Locale.getDefault());
     }
 }
