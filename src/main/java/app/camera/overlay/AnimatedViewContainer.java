@@ -29,7 +29,7 @@ public class AnimatedViewContainer extends FrameLayout {
         View view = this.views.get(id);
         if (view != null) {
             view.clearAnimation();
-            if (id == 1) {
+            if (id == MOVE_ID) {
                 PointF target = targetCoordinates[0];
                 // Centers the view on the target: a 100-pixel-wide view at x 300 gets translation
                 // 250; the result is truncated to whole pixels.
@@ -51,7 +51,6 @@ public class AnimatedViewContainer extends FrameLayout {
             removeView(view);
         }
         if (viewProvider != null) {
-            getContext();
             View provided = viewProvider.getView();
             if (provided != null) {
                 // When nothing new is stored, the old view stays in the map even though it is no

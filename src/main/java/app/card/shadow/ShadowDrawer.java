@@ -1,6 +1,7 @@
 package app.card.shadow;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -44,13 +45,13 @@ public class ShadowDrawer {
     /**
      * Defaults to opaque black; the alphas above replace its alpha anyway.
      */
-    public ShadowDrawer() { this(-16777216); }
+    public ShadowDrawer() { this(Color.BLACK); }
 
     public ShadowDrawer(int shadowColor) {
         setShadowColor(shadowColor);
-        this.clearPaint.setColor(0);
-        // Flag 4 is Paint.DITHER_FLAG, which smooths banding in the low-alpha gradients.
-        this.radialPaint = new Paint(4);
+        this.clearPaint.setColor(Color.TRANSPARENT);
+        // Paint.DITHER_FLAG smooths banding in the low-alpha gradients.
+        this.radialPaint = new Paint(Paint.DITHER_FLAG);
         this.radialPaint.setStyle(Paint.Style.FILL);
         // Copies the radial paint's flags and fill style so both gradient paints match.
         this.linearPaint = new Paint(this.radialPaint);
