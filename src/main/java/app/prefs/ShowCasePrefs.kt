@@ -3,20 +3,20 @@ package app.prefs
 import android.content.Context
 import android.content.SharedPreferences
 
-internal class ShowCasePrefs(context: Context) : TextActions {
+internal class ShowCasePrefs(context: Context) : ShownShowcases {
 
     /**
      * The application context is used so the preferences object does not keep an activity alive.
      */
     private val prefs = context.applicationContext.getSharedPreferences("PrefShowCaseView", Context.MODE_PRIVATE)
 
-    override fun isValid(fancyId: String?): Boolean {
+    override fun isShownBefore(fancyId: String?): Boolean {
         // A null id is looked up under a fixed fallback key. An id that was never stored reads as
         // false.
         return prefs.getBoolean(fancyId ?: "", false)
     }
 
-    override fun showError(fancyId: String) {
+    override fun reset(fancyId: String) {
         prefs.edit().remove(fancyId).apply()
     }
 
@@ -24,10 +24,10 @@ internal class ShowCasePrefs(context: Context) : TextActions {
         prefs.edit().clear().apply()
     }
 
-    override fun setText(fancyId: String) {
+    override fun writeShown(fancyId: String) {
         prefs?.run {
             edit()?.run {
-                // The write is asynchronous, so an immediate isValid call in this process already
+                // The write is asynchronous, so an immediate isShownBefore call in this process already
                 // sees true.
                 putBoolean(fancyId, true)
                 apply()

@@ -1,14 +1,14 @@
 package app.prefs;
 
 /**
- * Validation, error display and text setting for an input field.
+ * Which showcases, by id, were shown already: asked, marked shown, forgotten one by one or all.
  */
-public interface TextActions {
-    boolean isValid(String value);
+public interface ShownShowcases {
+    boolean isShownBefore(String id);
 
-    void showError(String error);
+    void reset(String id);
 
     void clear();
 
-    void setText(String text);
+    void writeShown(String id);
 }

@@ -18,8 +18,8 @@ class ShowcaseHelper(private val activity: Activity) {
     /** Shows the title and text under the target, unless the showcase with this id was shown before. */
     fun show(target: View, title: String, text: String, id: String) {
         val prefs = ShowCasePrefs(activity)
-        if (prefs.isValid(id) || !target.isAttachedToWindow) return
-        prefs.setText(id)
+        if (prefs.isShownBefore(id) || !target.isAttachedToWindow) return
+        prefs.writeShown(id)
         val content = TextView(activity).apply { this.text = "$title\n$text" }
         popup = PopupWindow(content, -2, -2, true).apply { showAsDropDown(target) }
     }
