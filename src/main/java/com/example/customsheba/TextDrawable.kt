@@ -7,7 +7,7 @@ import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 import kotlin.properties.Delegates
 
-class AdvocacyNavigation(
+class TextDrawable(
     var paint: Paint,
     var baselineOffset: Int = 0,
 ) : Drawable() {
