@@ -1,8 +1,8 @@
 package sqlite;
 
 /**
- * Opens the named database. The caller owns the returned FormState and must close it.
+ * Opens the named database. The caller owns the returned SqliteConnection and must close it.
  */
 public interface SqliteOpener {
-    FormState openConnection(String databaseName);
+    SqliteConnection openConnection(String databaseName);
 }

@@ -25,7 +25,7 @@ import digital.neobank.features.splash.SplashActivity;
 import functions.NullaryFunction;
 import functions.UnaryFunction;
 import kotlin.sequences.SequenceGenerators;
-import sqlite.FormState;
+import sqlite.SqliteConnection;
 
 /**
  * One UnaryFunction type serves many callbacks: the kind passed to the constructor picks which
@@ -49,10 +49,10 @@ public final class DocumentPickerCallback implements UnaryFunction {
         // NullPointerException and a non-Boolean throws ClassCastException. Kinds 0 and 10 are the
         // exceptions to this.
         switch (this.kind) {
-            // Kind 0 expects a FormState, not a Boolean, so an instance built with kind 0 must be
+            // Kind 0 expects a SqliteConnection, not a Boolean, so an instance built with kind 0 must be
             // invoked with a connection object.
             case 0:
-                return RoomDatabase.runOnConnection(this.block, (FormState) obj);
+                return RoomDatabase.runOnConnection(this.block, (SqliteConnection) obj);
             case 1:
                 return SatnaPlusPickDocumentsPhotoFragment.onPermissionResult(this.block, ((Boolean) obj).booleanValue());
             case 2:

@@ -1,10 +1,10 @@
 package androidx.room.coroutines;
 
-import sqlite.FormState;
+import sqlite.SqliteConnection;
 
 /**
- * Gives access to the FormState connection that the other helpers operate on.
+ * Gives access to the SqliteConnection that the other helpers operate on.
  */
 public interface ConnectionHolder {
-    FormState getConnection();
+    SqliteConnection getConnection();
 }

@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 import db.SupportSQLiteDatabase;
 import db.SupportSQLiteQuery;
 import functions.UnaryFunction;
-import sqlite.FormState;
+import sqlite.SqliteConnection;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,16 +26,16 @@ public abstract class ConnectionUtilsKt {
         return DatabaseConnectionKt.createCancellationSignal();
     }
 
-    public static final void executeConnectionSql(FormState formState, String str) {
-        ConnectionSqlKt.runSql(formState, str);
+    public static final void executeConnectionSql(SqliteConnection connection, String str) {
+        ConnectionSqlKt.runSql(connection, str);
     }
 
     public static final void executeStatementSql(SupportSQLiteDatabase supportSQLiteDatabase, String str) {
         DatabaseConnectionKt.executeStatementSql(supportSQLiteDatabase, str);
     }
 
-    public static final void closeConnection(FormState formState) {
-        ConnectionSqlKt.closeConnection(formState);
+    public static final void closeConnection(SqliteConnection connection) {
+        ConnectionSqlKt.closeConnection(connection);
     }
 
     public static final void closeCursor(SupportSQLiteDatabase supportSQLiteDatabase) {
@@ -58,7 +58,7 @@ public abstract class ConnectionUtilsKt {
         return DatabaseConnectionKt.queryCursorWithSignal(roomDatabase, supportSQLiteQuery, flag, cancellationSignal);
     }
 
-    public static final FormState openConnection(SupportSQLiteDatabase supportSQLiteDatabase) {
+    public static final SqliteConnection openConnection(SupportSQLiteDatabase supportSQLiteDatabase) {
         return DatabaseConnectionKt.openConnection(supportSQLiteDatabase);
     }
 

@@ -40,7 +40,7 @@ import digital.neobank.features.directDebit.MandateResponse
 import digital.neobank.features.drugStore.DrugstoreRevokeReasonFragment
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 
-import sqlite.FormState
+import sqlite.SqliteConnection
 
 /**
  * Forwards a single callback value to one of several handlers, chosen by [kind],
@@ -117,16 +117,16 @@ class CampaignCallbackAdapter(
             argument as SetCardPin1OtpResult,
         )
         // Kinds 9 and 10 route to the same DAO object with different captured data. The argument
-        // must be a FormState in both.
+        // must be a SqliteConnection in both.
         9 -> CardToCardDao_Impl.bankDtoInsertAction(
             firstArg as CardToCardDao_Impl,
             secondArg as List<*>,
-            argument as FormState,
+            argument as SqliteConnection,
         )
         10 -> CardToCardDao_Impl.cardPropertiesInsertAction(
             firstArg as CardToCardDao_Impl,
             secondArg as CardProperties,
-            argument as FormState,
+            argument as SqliteConnection,
         )
         11 -> CardToCardFormStepCardNumberFragment.onOtpSubmitted(
             firstArg as CardToCardFormStepCardNumberFragment,

@@ -45,7 +45,7 @@ import app.ui.binding.FormDetailBinding
 import digital.neobank.databinding.PaymentDetailsBinding
 import kotlin.jvm.internal.X_2
 import kotlinx.coroutines.M_2
-import sqlite.FormState
+import sqlite.SqliteConnection
 
 // One-argument callback that forwards to the handler selected by switchId
 class SwitchLambda(
@@ -69,9 +69,9 @@ class SwitchLambda(
             1 -> {
                 val dao = receiver as ComingNotificationDaoImpl
                 val notification = argument as ComingNotificationDto
-                // The result is cast to FormState, and the dao and notification are forwarded to
+                // The result is cast to SqliteConnection, and the dao and notification are forwarded to
                 // the transactional insert.
-                ComingNotificationDaoImpl.insertInTransaction(dao, notification, p1 as FormState)
+                ComingNotificationDaoImpl.insertInTransaction(dao, notification, p1 as SqliteConnection)
             }
             2 -> {
                 val fragment = receiver as OpenAccountRequestCancelationShebaDetailsFragment
@@ -101,7 +101,7 @@ class SwitchLambda(
             7 -> {
                 val dao = receiver as HomeDaoImpl
                 val properties = argument as CardProperties
-                HomeDaoImpl.insertCardProperties(dao, properties, p1 as FormState)
+                HomeDaoImpl.insertCardProperties(dao, properties, p1 as SqliteConnection)
             }
             8 -> {
                 val fragment = receiver as HomeFragment

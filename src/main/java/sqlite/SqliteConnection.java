@@ -3,7 +3,7 @@ package sqlite;
 /**
  * A connection that compiles statements. It is AutoCloseable, so its holder closes it.
  */
-public interface FormState extends AutoCloseable {
+public interface SqliteConnection extends AutoCloseable {
     SqliteStatement compileStatement(String sql);
 
     @Override
