@@ -1,6 +1,6 @@
 package app.resources2;
 
-/** Identificadores de recursos de la aplicación. */
+/** The app's resource ids. */
 public final class ResourceIds3 {
   /**
    * The private constructor keeps this class from being instantiated, so it only serves as a

@@ -51,6 +51,6 @@ public class PersianCalendarMath {
         } else {
             monthDay = (month * 30) + 6;
         }
-        return days + monthDay + ((long) day);
+        return days + monthDay + day;
     }
 }
