@@ -887,11 +887,11 @@ infix fun EditText.setEditTextStyleByState(enabled: Boolean) {
 fun EditText.setFormattedAmountHint(hint: String = "0") {
     this.hint = hint
     this.addTextChangedListener(object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-        override fun afterTextChanged(p0: Editable) {
+        override fun afterTextChanged(s: Editable) {
             try {
                 // The watcher detaches itself before calling setText so its own edits don't
                 // re-enter afterTextChanged. Both the normal path and the catch re-attach it.

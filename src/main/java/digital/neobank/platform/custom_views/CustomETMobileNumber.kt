@@ -130,9 +130,9 @@ class CustomETMobileNumber : TextInputEditText {
 
             override fun beforeTextChanged(
                 charSequence: CharSequence,
-                i: Int,
-                i2: Int,
-                i3: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
 
             }
