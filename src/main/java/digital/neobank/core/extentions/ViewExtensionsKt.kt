@@ -1351,18 +1351,18 @@ fun formatThousands(value: String): String {
         strAmount = st.nextToken()
         floatPart = st.nextToken()
     }
-    var value2 = strAmount.length - 1
+    var lastDigitIndex = strAmount.length - 1
     var ret = ""
     var from3 = 0
 
     // With a trailing dot there is only one token, so "1234." keeps its dot and groups the digits
     // before it, giving "1,234.".
     if (strAmount[strAmount.length - 1] == '.') {
-        value2 = strAmount.length - 2
+        lastDigitIndex = strAmount.length - 2
         ret = "."
     }
 
-    for (i in value2 downTo 0) {
+    for (i in lastDigitIndex downTo 0) {
         if (from3 == 3) {
             ret = ",$ret"
             from3 = 0

@@ -103,8 +103,8 @@ fun File.encodeFileBase64(flags: Int): String {
  */
 fun Long?.buildLongString(prefix: String, separator1: String?, separator2: String?, suffix: String?): StringBuilder = StringBuilder(prefix).append(this).append(separator1).append(separator2).append(suffix)
 
-fun addRadioOption(radioItems: Int, id: String, value1: ArrayList<KeepStateRadio>) {
-    value1.add(KeepStateRadio(radioItems, id))
+fun addRadioOption(position: Int, data: String, radioItems: ArrayList<KeepStateRadio>) {
+    radioItems.add(KeepStateRadio(position, data))
 }
 
 /**
