@@ -141,8 +141,7 @@ abstract class BaseFragment<M : BaseViewModel, VB : ViewBinding> : Fragment(), O
         // subclass binding is created next and attached to its container in onViewCreated.
         viewBindingField = FragmentBaseBinding.inflate(inflater, container, false)
         binding = inflateBinding()
-        val view = baseBinding.root
-        return view
+        return baseBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

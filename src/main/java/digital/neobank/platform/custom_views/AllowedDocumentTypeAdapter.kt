@@ -35,7 +35,7 @@ class AllowedDocumentTypeAdapter(
             // the catch below and the row stays unbound.
             val item = items[position]
             (holder as DialogOptionViewHolder).bindItem(item) {}
-            (holder as DialogOptionViewHolder).binding.radioButton.setOnClickListener {
+            holder.binding.radioButton.setOnClickListener {
                 // Clearing the initial response means a later updateData no longer sees the preset
                 // choice once the user has tapped.
                 initialResponse = null
@@ -45,7 +45,7 @@ class AllowedDocumentTypeAdapter(
                 // A full refresh is needed so the previously checked row is rebound and unchecked.
                 notifyDataSetChanged()
             }
-            (holder as DialogOptionViewHolder).binding.radioButton.isChecked =
+            holder.binding.radioButton.isChecked =
                 selectedPosition == item.position
         } catch (error: Exception) {
             error.printStackTrace()

@@ -36,7 +36,7 @@ class KeepStateRadioAdapter(private var onSelectValue: String = "") : RecyclerVi
                 selectedPosition = radio.position
                 selectedValue = radio.data
             }
-            (holder as RadioItemViewHolder).binding.radioButton.setOnClickListener {
+            holder.binding.radioButton.setOnClickListener {
                 // After a tap the default no longer overrides the user's pick on later binds.
                 onSelectValue = ""
                 selectedPosition = radio.position
@@ -45,9 +45,9 @@ class KeepStateRadioAdapter(private var onSelectValue: String = "") : RecyclerVi
                 // Rebinds every row so only the tapped one stays checked.
                 notifyDataSetChanged()
             }
-            (holder as RadioItemViewHolder).binding.radioButton.isChecked =
+            holder.binding.radioButton.isChecked =
                 selectedPosition == radio.position
-            ((holder as RadioItemViewHolder).binding.divider).setVisible(position != (items.size - 1))
+            holder.binding.divider.setVisible(position != (items.size - 1))
         } catch (error: Exception) {
             error.printStackTrace()
         }
