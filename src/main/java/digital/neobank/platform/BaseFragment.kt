@@ -354,7 +354,7 @@ abstract class BaseFragment<M : BaseViewModel, VB : ViewBinding> : Fragment(), O
         baseBinding.toolbar.root.visibility = View.VISIBLE
         // The content fills the parent and is pushed down by the theme's action bar height so it
         // sits below the toolbar.
-        val layoutParams = RelativeLayout.LayoutParams(-1, -1)
+        val layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         val typedArray = requireContext().theme.obtainStyledAttributes(intArrayOf(android.R.attr.actionBarSize))
         layoutParams.setMargins(0, typedArray.getDimension(0, 0f).toInt(), 0, 0)
         typedArray.recycle()
@@ -435,7 +435,7 @@ abstract class BaseFragment<M : BaseViewModel, VB : ViewBinding> : Fragment(), O
 
         val actionBarSize = typedArray.getDimension(0, 0f).toInt()
         typedArray.recycle()
-        val layoutParams = RelativeLayout.LayoutParams(-1, -1)
+        val layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         layoutParams.setMargins(0, actionBarSize, 0, 0)
         baseBinding.contentLayout.layoutParams = layoutParams
     }
@@ -443,7 +443,7 @@ abstract class BaseFragment<M : BaseViewModel, VB : ViewBinding> : Fragment(), O
     fun hideToolbarLayout() {
         with(baseBinding.toolbar) {
             root.visibility = View.GONE
-            val layoutParams = RelativeLayout.LayoutParams(-1, -1)
+            val layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             layoutParams.setMargins(0, 0, 0, 0)
             baseBinding.contentLayout.layoutParams = layoutParams
         }

@@ -147,7 +147,7 @@ class PermissionRequester(
                 Manifest.permission.READ_MEDIA_IMAGES
             }
 
-            Build.VERSION.SDK_INT >= 33 -> Manifest.permission.READ_MEDIA_IMAGES
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> Manifest.permission.READ_MEDIA_IMAGES
             else -> Manifest.permission.READ_EXTERNAL_STORAGE
         }
 
@@ -168,7 +168,7 @@ class PermissionRequester(
     private fun getVideoPermission() =
         when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> Manifest.permission.READ_MEDIA_VIDEO
-            Build.VERSION.SDK_INT >= 33 -> Manifest.permission.READ_MEDIA_VIDEO
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> Manifest.permission.READ_MEDIA_VIDEO
             else -> Manifest.permission.READ_EXTERNAL_STORAGE
         }
 

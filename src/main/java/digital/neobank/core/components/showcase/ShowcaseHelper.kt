@@ -3,6 +3,7 @@ package digital.neobank.core.components.showcase
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import app.prefs.ShowCasePrefs
@@ -21,7 +22,7 @@ class ShowcaseHelper(private val activity: Activity) {
         if (prefs.isValid(id) || !target.isAttachedToWindow) return
         prefs.setText(id)
         val content = TextView(activity).apply { this.text = "$title\n$text" }
-        popup = PopupWindow(content, -2, -2, true).apply { showAsDropDown(target) }
+        popup = PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true).apply { showAsDropDown(target) }
     }
 
     fun dismiss() {
