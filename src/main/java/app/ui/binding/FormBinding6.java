@@ -60,12 +60,12 @@ public final class FormBinding6 implements ViewBinding {
     }
 
     /**
-     * viewGroup must be non-null when z is true.
+     * viewGroup must be non-null when attachToParent is true.
      */
-    public static FormBinding6 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FormBinding6 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching, so bind receives the layout root itself.
         View inflate = layoutInflater.inflate(R.layout.form6, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

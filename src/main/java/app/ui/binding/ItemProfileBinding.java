@@ -66,13 +66,13 @@ public final class ItemProfileBinding implements ViewBinding {
     }
 
     /**
-     * When z is true, viewGroup must not be null, since the inflated view is added to it.
+     * When attachToParent is true, viewGroup must not be null, since the inflated view is added to it.
      */
-    public static ItemProfileBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemProfileBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflation never attaches here (false); attaching is done separately below so bind always
         // receives the layout root and not the parent.
         View inflate = layoutInflater.inflate(R.layout.item_profile, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

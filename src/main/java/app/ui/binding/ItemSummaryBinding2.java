@@ -73,12 +73,12 @@ public final class ItemSummaryBinding2 implements ViewBinding {
     }
 
     /**
-     * When z is true, viewGroup must be non-null because the view is added to it directly.
+     * When attachToParent is true, viewGroup must be non-null because the view is added to it directly.
      */
-    public static ItemSummaryBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemSummaryBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is always false so the returned view is the layout root that bind expects.
         View inflate = layoutInflater.inflate(R.layout.item_summary2, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

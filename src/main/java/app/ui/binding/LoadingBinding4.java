@@ -59,12 +59,12 @@ public final class LoadingBinding4 implements ViewBinding {
     }
 
     /**
-     * viewGroup must be non-null when z is true.
+     * viewGroup must be non-null when attachToParent is true.
      */
-    public static LoadingBinding4 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static LoadingBinding4 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Not attached during inflation so bind receives the layout root.
         View inflate = layoutInflater.inflate(R.layout.loading4, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -79,9 +79,9 @@ public final class ScrollDetailBinding2 implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ScrollDetailBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ScrollDetailBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.scroll_detail, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -54,9 +54,9 @@ public final class TextFieldFormBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static TextFieldFormBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TextFieldFormBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.text_field_form, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
