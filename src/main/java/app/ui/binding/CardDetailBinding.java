@@ -36,26 +36,26 @@ public final class CardDetailBinding implements ViewBinding {
     public final MaterialTextView label9;
 
     private CardDetailBinding(NestedScrollView nestedScrollView, MaterialButton materialButton, MaterialCardView materialCardView,
-            View view, AppCompatImageView appCompatImageView, AppCompatImageView view2, ConstraintLayout constraintLayout,
-            MaterialTextView materialTextView, MaterialTextView materialTextViewv2, MaterialTextView materialTextViewv3,
-            MaterialTextView materialTextViewv4, MaterialTextView materialTextViewv5, MaterialTextView materialTextViewv6,
-            MaterialTextView materialTextViewv7, MaterialTextView materialTextViewv8, MaterialTextView materialTextViewv9) {
+            View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ConstraintLayout constraintLayout,
+            MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3,
+            MaterialTextView materialTextView4, MaterialTextView materialTextView5, MaterialTextView materialTextView6,
+            MaterialTextView materialTextView7, MaterialTextView materialTextView8, MaterialTextView materialTextView9) {
         this.rootView = nestedScrollView;
         this.button = materialButton;
         this.card = materialCardView;
         this.spacer = view;
         this.iconStart = appCompatImageView;
-        this.iconEnd = view2;
+        this.iconEnd = appCompatImageView2;
         this.layout = constraintLayout;
         this.label1 = materialTextView;
-        this.label2 = materialTextViewv2;
-        this.label3 = materialTextViewv3;
-        this.label4 = materialTextViewv4;
-        this.label5 = materialTextViewv5;
-        this.label6 = materialTextViewv6;
-        this.label7 = materialTextViewv7;
-        this.label8 = materialTextViewv8;
-        this.label9 = materialTextViewv9;
+        this.label2 = materialTextView2;
+        this.label3 = materialTextView3;
+        this.label4 = materialTextView4;
+        this.label5 = materialTextView5;
+        this.label6 = materialTextView6;
+        this.label7 = materialTextView7;
+        this.label8 = materialTextView8;
+        this.label9 = materialTextView9;
     }
 
     @Override

@@ -21,11 +21,11 @@ public final class RadioRowBinding implements ViewBinding {
     public final MaterialTextView subtitle;
 
     private RadioRowBinding(ConstraintLayout constraintLayout, RadioButton radioButton, MaterialTextView materialTextView,
-            MaterialTextView materialTextViewv2) {
+            MaterialTextView materialTextView2) {
         this.rootView = constraintLayout;
         this.radioButton = radioButton;
         this.title = materialTextView;
-        this.subtitle = materialTextViewv2;
+        this.subtitle = materialTextView2;
     }
 
     @Override

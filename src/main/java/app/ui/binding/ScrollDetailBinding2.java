@@ -40,12 +40,12 @@ public final class ScrollDetailBinding2 implements ViewBinding {
     public final MaterialTextView label15;
 
     private ScrollDetailBinding2(NestedScrollView nestedScrollView, MaterialButton materialButton, ConstraintLayout constraintLayout,
-            View view, View view2, View view3, View view4, MaterialTextView materialTextView, MaterialTextView materialTextViewv2,
-            MaterialTextView materialTextViewv3, MaterialTextView materialTextViewv4, MaterialTextView materialTextViewv5,
-            MaterialTextView materialTextViewv6, MaterialTextView materialTextViewv7, MaterialTextView materialTextViewv8,
-            MaterialTextView materialTextViewv9, MaterialTextView materialTextViewv10, MaterialTextView materialTextViewv11,
-            MaterialTextView materialTextViewv12, MaterialTextView materialTextViewv13, MaterialTextView materialTextViewv14,
-            MaterialTextView materialTextViewv15) {
+            View view, View view2, View view3, View view4, MaterialTextView materialTextView, MaterialTextView materialTextView2,
+            MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5,
+            MaterialTextView materialTextView6, MaterialTextView materialTextView7, MaterialTextView materialTextView8,
+            MaterialTextView materialTextView9, MaterialTextView materialTextView10, MaterialTextView materialTextView11,
+            MaterialTextView materialTextView12, MaterialTextView materialTextView13, MaterialTextView materialTextView14,
+            MaterialTextView materialTextView15) {
         this.rootView = nestedScrollView;
         this.actionButton = materialButton;
         this.layout = constraintLayout;
@@ -54,20 +54,20 @@ public final class ScrollDetailBinding2 implements ViewBinding {
         this.thirdDivider = view3;
         this.fourthDivider = view4;
         this.label1 = materialTextView;
-        this.label2 = materialTextViewv2;
-        this.label3 = materialTextViewv3;
-        this.label4 = materialTextViewv4;
-        this.label5 = materialTextViewv5;
-        this.label6 = materialTextViewv6;
-        this.label7 = materialTextViewv7;
-        this.label8 = materialTextViewv8;
-        this.label9 = materialTextViewv9;
-        this.label10 = materialTextViewv10;
-        this.label11 = materialTextViewv11;
-        this.label12 = materialTextViewv12;
-        this.label13 = materialTextViewv13;
-        this.label14 = materialTextViewv14;
-        this.label15 = materialTextViewv15;
+        this.label2 = materialTextView2;
+        this.label3 = materialTextView3;
+        this.label4 = materialTextView4;
+        this.label5 = materialTextView5;
+        this.label6 = materialTextView6;
+        this.label7 = materialTextView7;
+        this.label8 = materialTextView8;
+        this.label9 = materialTextView9;
+        this.label10 = materialTextView10;
+        this.label11 = materialTextView11;
+        this.label12 = materialTextView12;
+        this.label13 = materialTextView13;
+        this.label14 = materialTextView14;
+        this.label15 = materialTextView15;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class SingleTextBinding implements ViewBinding {
     private final TextView rootView;
     public final TextView text;
 
-    private SingleTextBinding(TextView textView, TextView textViewv2) {
+    private SingleTextBinding(TextView textView, TextView textView2) {
         this.rootView = textView;
-        this.text = textViewv2;
+        this.text = textView2;
     }
 
     @Override

@@ -24,13 +24,13 @@ public final class SwitchRowBinding implements ViewBinding {
     public final MaterialTextView detail;
 
     private SwitchRowBinding(ConstraintLayout constraintLayout, ImageView imageView, MaterialTextView materialTextView,
-            SwitchMaterial switchMaterial, MaterialTextView materialTextViewv2, MaterialTextView materialTextViewv3) {
+            SwitchMaterial switchMaterial, MaterialTextView materialTextView2, MaterialTextView materialTextView3) {
         this.rootView = constraintLayout;
         this.icon = imageView;
         this.title = materialTextView;
         this.toggle = switchMaterial;
-        this.subtitle = materialTextViewv2;
-        this.detail = materialTextViewv3;
+        this.subtitle = materialTextView2;
+        this.detail = materialTextView3;
     }
 
     @Override

@@ -30,19 +30,19 @@ public final class TextFieldFormBinding implements ViewBinding {
     public final TextInputLayout inputLayoutFour;
 
     private TextFieldFormBinding(NestedScrollView nestedScrollView, MaterialButton materialButton, LinearLayout linearLayout, TextInputEditText textInputEditText,
-            TextInputEditText textInputEditTextv2, TextInputEditText textInputEditTextv3, TextInputEditText textInputEditTextv4,
-            TextInputLayout textInputLayout, TextInputLayout textInputLayoutv2, TextInputLayout textInputLayoutv3, TextInputLayout textInputLayoutv4) {
+            TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, TextInputEditText textInputEditText4,
+            TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, TextInputLayout textInputLayout4) {
         this.rootView = nestedScrollView;
         this.saveButton = materialButton;
         this.container = linearLayout;
         this.inputOne = textInputEditText;
-        this.inputTwo = textInputEditTextv2;
-        this.inputThree = textInputEditTextv3;
-        this.inputFour = textInputEditTextv4;
+        this.inputTwo = textInputEditText2;
+        this.inputThree = textInputEditText3;
+        this.inputFour = textInputEditText4;
         this.inputLayoutOne = textInputLayout;
-        this.inputLayoutTwo = textInputLayoutv2;
-        this.inputLayoutThree = textInputLayoutv3;
-        this.inputLayoutFour = textInputLayoutv4;
+        this.inputLayoutTwo = textInputLayout2;
+        this.inputLayoutThree = textInputLayout3;
+        this.inputLayoutFour = textInputLayout4;
     }
 
     @Override
