@@ -49,37 +49,37 @@ public final class CardSummaryBinding implements ViewBinding {
             @NonNull LayoutInflater inflater,
             ViewGroup viewGroup,
             boolean attachToParent) {
-        View r = inflater.inflate(R.layout.layout_card_summary, viewGroup, false);
-        if (attachToParent) viewGroup.addView(r);
-        return bind(r);
+        View rootView = inflater.inflate(R.layout.layout_card_summary, viewGroup, false);
+        if (attachToParent) viewGroup.addView(rootView);
+        return bind(rootView);
     }
     @NonNull
-    public static CardSummaryBinding bind(@NonNull View r) {
+    public static CardSummaryBinding bind(@NonNull View rootView) {
         int id;
         // The root view is the card itself
-        MaterialCardView card = (MaterialCardView)r;
+        MaterialCardView card = (MaterialCardView)rootView;
         missingId: {
             id = R.id.idImage;
-            AppCompatImageView image = ViewBindings.findChildViewById(r, id);
+            AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
             if(image == null) break missingId;
             id = R.id.idLabel;
-            MaterialTextView label = ViewBindings.findChildViewById(r, id);
+            MaterialTextView label = ViewBindings.findChildViewById(rootView, id);
             if(label == null) break missingId;
             id = R.id.idAmount;
-            MaterialTextView amount = ViewBindings.findChildViewById(r, id);
+            MaterialTextView amount = ViewBindings.findChildViewById(rootView, id);
             if(amount == null) break missingId;
             id = R.id.idDate;
-            MaterialTextView date = ViewBindings.findChildViewById(r, id);
+            MaterialTextView date = ViewBindings.findChildViewById(rootView, id);
             if(date == null) break missingId;
             id = R.id.idStatus;
-            MaterialTextView status = ViewBindings.findChildViewById(r, id);
+            MaterialTextView status = ViewBindings.findChildViewById(rootView, id);
             if(status == null) break missingId;
             // The same card object fills both rootView and card, so getRoot() and card always
             // refer to one view.
             return new CardSummaryBinding(card, card, image, label, amount, date, status);
         }
         // id holds the first required view that was not found
-        String resourceName = r.getResources().getResourceName(id);
+        String resourceName = rootView.getResources().getResourceName(id);
         // Names the first required child that was not found. Later children are not checked.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }

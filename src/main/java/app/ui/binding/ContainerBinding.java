@@ -36,24 +36,24 @@ public final class ContainerBinding implements ViewBinding {
             @NonNull LayoutInflater inflater,
             ViewGroup viewGroup,
             boolean attachToParent) {
-        View r = inflater.inflate(R.layout.layout_container, viewGroup, false);
-        if (attachToParent) viewGroup.addView(r);
-        return bind(r);
+        View rootView = inflater.inflate(R.layout.layout_container, viewGroup, false);
+        if (attachToParent) viewGroup.addView(rootView);
+        return bind(rootView);
     }
     @NonNull
-    public static ContainerBinding bind(@NonNull View r) {
+    public static ContainerBinding bind(@NonNull View rootView) {
         int id = R.id.idContentInclude;
-        View contentView = ViewBindings.findChildViewById(r, id);
+        View contentView = ViewBindings.findChildViewById(rootView, id);
         // If the include is missing, the exception names idContentInclude before any nested
         // binding is attempted.
         if(contentView == null) {
-            String resourceName = r.getResources().getResourceName(id);
+            String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // The included view is bound by FormContentBinding, which applies its own required-view
         // checks and may throw on its own.
         FormContentBinding content = FormContentBinding.bind(contentView);
         // The root must be a NestedScrollView, or this cast throws ClassCastException.
-        return new ContainerBinding((NestedScrollView)r, content);
+        return new ContainerBinding((NestedScrollView)rootView, content);
     }
 }

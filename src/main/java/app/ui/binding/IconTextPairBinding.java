@@ -42,29 +42,29 @@ public final class IconTextPairBinding implements ViewBinding {
             @NonNull LayoutInflater inflater,
             ViewGroup viewGroup,
             boolean attachToParent) {
-        View r = inflater.inflate(R.layout.layout_icon_text_pair, viewGroup, false);
-        if (attachToParent) viewGroup.addView(r);
-        return bind(r);
+        View rootView = inflater.inflate(R.layout.layout_icon_text_pair, viewGroup, false);
+        if (attachToParent) viewGroup.addView(rootView);
+        return bind(rootView);
     }
     @NonNull
-    public static IconTextPairBinding bind(@NonNull View r) {
+    public static IconTextPairBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.idImage;
-            ImageView image = ViewBindings.findChildViewById(r, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if(image == null) break missingId;
             id = R.id.idHeading;
-            TextView heading = ViewBindings.findChildViewById(r, id);
+            TextView heading = ViewBindings.findChildViewById(rootView, id);
             if(heading == null) break missingId;
             id = R.id.idDescription;
-            TextView description = ViewBindings.findChildViewById(r, id);
+            TextView description = ViewBindings.findChildViewById(rootView, id);
             // A null description leaves id at idDescription, so the message names it.
             if(description != null) {
-                return new IconTextPairBinding((ConstraintLayout)r, image, heading, description);
+                return new IconTextPairBinding((ConstraintLayout)rootView, image, heading, description);
             }
         }
         // id holds the first required view that was not found
-        String resourceName = r.getResources().getResourceName(id);
+        String resourceName = rootView.getResources().getResourceName(id);
         // Only the first absent view is named. Fixing it may expose the next one.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }

@@ -42,29 +42,29 @@ public final class IconTitleBinding implements ViewBinding {
             @NonNull LayoutInflater inflater,
             ViewGroup viewGroup,
             boolean attachToParent) {
-        View r = inflater.inflate(R.layout.layout_icon_title, viewGroup, false);
-        if (attachToParent) viewGroup.addView(r);
-        return bind(r);
+        View rootView = inflater.inflate(R.layout.layout_icon_title, viewGroup, false);
+        if (attachToParent) viewGroup.addView(rootView);
+        return bind(rootView);
     }
     @NonNull
-    public static IconTitleBinding bind(@NonNull View r) {
+    public static IconTitleBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.idTitleIcon;
-            ImageView titleIcon = ViewBindings.findChildViewById(r, id);
+            ImageView titleIcon = ViewBindings.findChildViewById(rootView, id);
             if(titleIcon == null) break missingId;
             id = R.id.idTitleLabel;
-            TextView titleLabel = ViewBindings.findChildViewById(r, id);
+            TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
             if(titleLabel == null) break missingId;
             id = R.id.idFooterText;
-            TextView footerText = ViewBindings.findChildViewById(r, id);
+            TextView footerText = ViewBindings.findChildViewById(rootView, id);
             // If footerText is null, id remains idFooterText for the error below.
             if(footerText != null) {
-                return new IconTitleBinding((ConstraintLayout)r, titleIcon, titleLabel, footerText);
+                return new IconTitleBinding((ConstraintLayout)rootView, titleIcon, titleLabel, footerText);
             }
         }
         // id holds the first required view that was not found
-        String resourceName = r.getResources().getResourceName(id);
+        String resourceName = rootView.getResources().getResourceName(id);
         // The exception carries the missing view's resource name, not its numeric ID.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }

@@ -43,30 +43,30 @@ public final class ImageTextBinding implements ViewBinding {
             @NonNull LayoutInflater inflater,
             ViewGroup viewGroup,
             boolean attachToParent) {
-        View r = inflater.inflate(R.layout.layout_image_text, viewGroup, false);
-        if (attachToParent) viewGroup.addView(r);
-        return bind(r);
+        View rootView = inflater.inflate(R.layout.layout_image_text, viewGroup, false);
+        if (attachToParent) viewGroup.addView(rootView);
+        return bind(rootView);
     }
     @NonNull
-    public static ImageTextBinding bind(@NonNull View r) {
+    public static ImageTextBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.idItemImage;
-            AppCompatImageView itemImage = ViewBindings.findChildViewById(r, id);
+            AppCompatImageView itemImage = ViewBindings.findChildViewById(rootView, id);
             if(itemImage == null) break missingId;
             id = R.id.idPrimaryText;
-            MaterialTextView primaryText = ViewBindings.findChildViewById(r, id);
+            MaterialTextView primaryText = ViewBindings.findChildViewById(rootView, id);
             if(primaryText == null) break missingId;
             id = R.id.idSecondaryText;
-            MaterialTextView secondaryText = ViewBindings.findChildViewById(r, id);
+            MaterialTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
             // On failure id is still idSecondaryText, which names the missing view in the
             // exception.
             if(secondaryText != null) {
-                return new ImageTextBinding((ConstraintLayout)r, itemImage, primaryText, secondaryText);
+                return new ImageTextBinding((ConstraintLayout)rootView, itemImage, primaryText, secondaryText);
             }
         }
         // id holds the first required view that was not found
-        String resourceName = r.getResources().getResourceName(id);
+        String resourceName = rootView.getResources().getResourceName(id);
         // Reports the resource name of the first view that the lookup did not find.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }

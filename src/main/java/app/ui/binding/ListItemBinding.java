@@ -44,33 +44,33 @@ public final class ListItemBinding implements ViewBinding {
             @NonNull LayoutInflater inflater,
             ViewGroup viewGroup,
             boolean attachToParent) {
-        View r = inflater.inflate(R.layout.layout_list_item, viewGroup, false);
-        if (attachToParent) viewGroup.addView(r);
-        return bind(r);
+        View rootView = inflater.inflate(R.layout.layout_list_item, viewGroup, false);
+        if (attachToParent) viewGroup.addView(rootView);
+        return bind(rootView);
     }
     @NonNull
-    public static ListItemBinding bind(@NonNull View r) {
+    public static ListItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.idIcon;
-            AppCompatImageView icon = ViewBindings.findChildViewById(r, id);
+            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if(icon == null) break missingId;
             id = R.id.idSeparator;
-            View separator = ViewBindings.findChildViewById(r, id);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if(separator == null) break missingId;
             id = R.id.idTitle;
-            TextView title = ViewBindings.findChildViewById(r, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if(title == null) break missingId;
             id = R.id.idSubtitle;
-            TextView subtitle = ViewBindings.findChildViewById(r, id);
+            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             // The last lookup returns directly on success. If subtitle is missing, id is still
             // idSubtitle for the message below.
             if(subtitle != null) {
-                return new ListItemBinding((ConstraintLayout)r, icon, separator, title, subtitle);
+                return new ListItemBinding((ConstraintLayout)rootView, icon, separator, title, subtitle);
             }
         }
         // id holds the first required view that was not found
-        String resourceName = r.getResources().getResourceName(id);
+        String resourceName = rootView.getResources().getResourceName(id);
         // Only the first missing view is reported, even when several are absent.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }

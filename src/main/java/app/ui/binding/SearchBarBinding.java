@@ -66,54 +66,54 @@ public final class SearchBarBinding implements ViewBinding {
             @NonNull LayoutInflater inflater,
             ViewGroup viewGroup,
             boolean attachToParent) {
-        View r = inflater.inflate(R.layout.layout_search_bar, viewGroup, false);
-        if (attachToParent) viewGroup.addView(r);
-        return bind(r);
+        View rootView = inflater.inflate(R.layout.layout_search_bar, viewGroup, false);
+        if (attachToParent) viewGroup.addView(rootView);
+        return bind(rootView);
     }
     @NonNull
-    public static SearchBarBinding bind(@NonNull View r) {
+    public static SearchBarBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.idContainer;
-            FrameLayout container = ViewBindings.findChildViewById(r, id);
+            FrameLayout container = ViewBindings.findChildViewById(rootView, id);
             if(container == null) break missingId;
             id = R.id.idSearchInput;
-            AppCompatEditText searchInput = ViewBindings.findChildViewById(r, id);
+            AppCompatEditText searchInput = ViewBindings.findChildViewById(rootView, id);
             if(searchInput == null) break missingId;
             // Guidelines are required here too. Removing one from the layout makes bind() throw,
             // even though guidelines are invisible.
             id = R.id.idStartGuideline;
-            Guideline startGuideline = ViewBindings.findChildViewById(r, id);
+            Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
             if(startGuideline == null) break missingId;
             id = R.id.idEndGuideline;
-            Guideline endGuideline = ViewBindings.findChildViewById(r, id);
+            Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
             if(endGuideline == null) break missingId;
             id = R.id.idClearButton;
-            AppCompatImageButton clearButton = ViewBindings.findChildViewById(r, id);
+            AppCompatImageButton clearButton = ViewBindings.findChildViewById(rootView, id);
             if(clearButton == null) break missingId;
             id = R.id.idFilterButton;
-            AppCompatImageButton filterButton = ViewBindings.findChildViewById(r, id);
+            AppCompatImageButton filterButton = ViewBindings.findChildViewById(rootView, id);
             if(filterButton == null) break missingId;
             id = R.id.idChipsRow;
-            LinearLayout chipsRow = ViewBindings.findChildViewById(r, id);
+            LinearLayout chipsRow = ViewBindings.findChildViewById(rootView, id);
             if(chipsRow == null) break missingId;
             id = R.id.idResultsList;
-            RecyclerView resultsList = ViewBindings.findChildViewById(r, id);
+            RecyclerView resultsList = ViewBindings.findChildViewById(rootView, id);
             if(resultsList == null) break missingId;
             id = R.id.idEmptyText;
-            MaterialTextView emptyText = ViewBindings.findChildViewById(r, id);
+            MaterialTextView emptyText = ViewBindings.findChildViewById(rootView, id);
             if(emptyText == null) break missingId;
             id = R.id.idInfoText;
-            TextView infoText = ViewBindings.findChildViewById(r, id);
+            TextView infoText = ViewBindings.findChildViewById(rootView, id);
             // Only when the last view is present is the binding built. Otherwise id stays
             // idInfoText.
             if(infoText != null) {
-                return new SearchBarBinding((ConstraintLayout)r, container, searchInput, startGuideline,
+                return new SearchBarBinding((ConstraintLayout)rootView, container, searchInput, startGuideline,
                         endGuideline, clearButton, filterButton, chipsRow, resultsList, emptyText, infoText);
             }
         }
         // id holds the first required view that was not found
-        String resourceName = r.getResources().getResourceName(id);
+        String resourceName = rootView.getResources().getResourceName(id);
         // Reports just the first view that was not found, by resource name.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }

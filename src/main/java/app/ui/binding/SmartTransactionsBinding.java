@@ -77,63 +77,63 @@ public final class SmartTransactionsBinding implements ViewBinding {
             boolean attachToParent) {
         // Passing the parent while not attaching lets the root's layout params be built for that
         // parent type. Adding it by hand happens in the next step.
-        View r = inflater.inflate(R.layout.layout_smart_transactions, viewGroup, false);
+        View rootView = inflater.inflate(R.layout.layout_smart_transactions, viewGroup, false);
         // With attachToParent true, viewGroup must be non-null or this throws.
-        if (attachToParent) viewGroup.addView(r);
-        return bind(r);
+        if (attachToParent) viewGroup.addView(rootView);
+        return bind(rootView);
     }
     @NonNull
-    public static SmartTransactionsBinding bind(@NonNull View r) {
+    public static SmartTransactionsBinding bind(@NonNull View rootView) {
         int id;
         // Each failed lookup breaks out with id still set to that view's ID. The error message
         // after the block depends on this.
         missingId: {
             id = R.id.idActionButton;
-            MaterialButton actionButton = ViewBindings.findChildViewById(r, id);
+            MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if(actionButton == null) break missingId;
             id = R.id.idDivider;
-            View divider = ViewBindings.findChildViewById(r, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if(divider == null) break missingId;
             id = R.id.idInputEditText;
-            TextInputEditText inputEditText = ViewBindings.findChildViewById(r, id);
+            TextInputEditText inputEditText = ViewBindings.findChildViewById(rootView, id);
             if(inputEditText == null) break missingId;
             id = R.id.idSmartTransactionsEditText;
-            SmartTransactionsEditText smartTransactionsEditText = ViewBindings.findChildViewById(r, id);
+            SmartTransactionsEditText smartTransactionsEditText = ViewBindings.findChildViewById(rootView, id);
             if(smartTransactionsEditText == null) break missingId;
             id = R.id.idAvatar;
-            ImageView avatar = ViewBindings.findChildViewById(r, id);
+            ImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if(avatar == null) break missingId;
             // The header is an included layout, so its root view is found here and bound through
             // HeaderBinding. If it is absent, control falls past this block with id still equal to
             // idHeader.
             id = R.id.idHeader;
-            View childView = ViewBindings.findChildViewById(r, id);
+            View childView = ViewBindings.findChildViewById(rootView, id);
             HeaderBinding header;
             if(childView != null) {
                 header = HeaderBinding.bind(childView);
                 id = R.id.idTransactionList;
-                RecyclerView transactionList = ViewBindings.findChildViewById(r, id);
+                RecyclerView transactionList = ViewBindings.findChildViewById(rootView, id);
                 if(transactionList == null) break missingId;
                 id = R.id.idEmptyView;
                 // childView is reused to hold emptyView. The constructor receives it in the
                 // emptyView position.
-                childView = ViewBindings.findChildViewById(r, id);
+                childView = ViewBindings.findChildViewById(rootView, id);
                 if(childView == null) break missingId;
                 id = R.id.idContentGroup;
-                Group contentGroup = ViewBindings.findChildViewById(r, id);
+                Group contentGroup = ViewBindings.findChildViewById(rootView, id);
                 if(contentGroup == null) break missingId;
                 id = R.id.idTitleText;
-                TextView titleText = ViewBindings.findChildViewById(r, id);
+                TextView titleText = ViewBindings.findChildViewById(rootView, id);
                 if(titleText == null) break missingId;
                 id = R.id.idAmountLayout;
-                TextInputLayout amountLayout = ViewBindings.findChildViewById(r, id);
+                TextInputLayout amountLayout = ViewBindings.findChildViewById(rootView, id);
                 TextInputLayout recipientLayout;
                 // If amountLayout is null, id stays idAmountLayout and the message names it.
                 if(amountLayout != null) {
                     id = R.id.idRecipientLayout;
-                    recipientLayout = ViewBindings.findChildViewById(r, id);
+                    recipientLayout = ViewBindings.findChildViewById(rootView, id);
                     if(recipientLayout != null) {
-                        return new SmartTransactionsBinding((NestedScrollView)r, actionButton,
+                        return new SmartTransactionsBinding((NestedScrollView)rootView, actionButton,
                                 divider, inputEditText, smartTransactionsEditText, avatar, header,
                                 transactionList, childView, contentGroup, titleText, amountLayout,
                                 recipientLayout);
@@ -142,7 +142,7 @@ public final class SmartTransactionsBinding implements ViewBinding {
             }
         }
         // id holds the first required view that was not found
-        String resourceName = r.getResources().getResourceName(id);
+        String resourceName = rootView.getResources().getResourceName(id);
         // Reports the resource name of the first missing view. This points to the layout file that
         // no longer matches.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

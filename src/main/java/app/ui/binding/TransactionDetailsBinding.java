@@ -85,12 +85,12 @@ public final class TransactionDetailsBinding implements ViewBinding {
             @NonNull LayoutInflater inflater,
             ViewGroup viewGroup,
             boolean attachToParent) {
-        View r = inflater.inflate(R.layout.layout_transaction_details, viewGroup, false);
-        if (attachToParent) viewGroup.addView(r);
-        return bind(r);
+        View rootView = inflater.inflate(R.layout.layout_transaction_details, viewGroup, false);
+        if (attachToParent) viewGroup.addView(rootView);
+        return bind(rootView);
     }
     @NonNull
-    public static TransactionDetailsBinding bind(@NonNull View r) {
+    public static TransactionDetailsBinding bind(@NonNull View rootView) {
         int id;
         // id is updated before each lookup so that a break leaves it naming the view that was
         // null.
@@ -98,76 +98,76 @@ public final class TransactionDetailsBinding implements ViewBinding {
             // The divider is typed as a plain View, so any view type with this ID satisfies the
             // lookup.
             id = R.id.idDetailsDivider;
-            View detailsDivider = ViewBindings.findChildViewById(r, id);
+            View detailsDivider = ViewBindings.findChildViewById(rootView, id);
             if(detailsDivider == null) break missingId;
             id = R.id.idFirstImage;
-            ImageView firstImage = ViewBindings.findChildViewById(r, id);
+            ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
             if(firstImage == null) break missingId;
             id = R.id.idSecondImage;
-            ImageView secondImage = ViewBindings.findChildViewById(r, id);
+            ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
             if(secondImage == null) break missingId;
             id = R.id.idSummaryTitle;
-            TextView summaryTitle = ViewBindings.findChildViewById(r, id);
+            TextView summaryTitle = ViewBindings.findChildViewById(rootView, id);
             if(summaryTitle == null) break missingId;
             id = R.id.idSummaryValue;
-            TextView summaryValue = ViewBindings.findChildViewById(r, id);
+            TextView summaryValue = ViewBindings.findChildViewById(rootView, id);
             if(summaryValue == null) break missingId;
             id = R.id.idBalanceText;
-            TextView balanceText = ViewBindings.findChildViewById(r, id);
+            TextView balanceText = ViewBindings.findChildViewById(rootView, id);
             if(balanceText == null) break missingId;
             id = R.id.idBalanceValue;
-            TextView balanceValue = ViewBindings.findChildViewById(r, id);
+            TextView balanceValue = ViewBindings.findChildViewById(rootView, id);
             if(balanceValue == null) break missingId;
             id = R.id.idSourceText;
-            TextView sourceText = ViewBindings.findChildViewById(r, id);
+            TextView sourceText = ViewBindings.findChildViewById(rootView, id);
             if(sourceText == null) break missingId;
             id = R.id.idSourceValue;
-            TextView sourceValue = ViewBindings.findChildViewById(r, id);
+            TextView sourceValue = ViewBindings.findChildViewById(rootView, id);
             if(sourceValue == null) break missingId;
             id = R.id.idDestinationText;
-            TextView destinationText = ViewBindings.findChildViewById(r, id);
+            TextView destinationText = ViewBindings.findChildViewById(rootView, id);
             if(destinationText == null) break missingId;
             id = R.id.idDestinationValue;
-            TextView destinationValue = ViewBindings.findChildViewById(r, id);
+            TextView destinationValue = ViewBindings.findChildViewById(rootView, id);
             if(destinationValue == null) break missingId;
             id = R.id.idDateText;
-            TextView dateText = ViewBindings.findChildViewById(r, id);
+            TextView dateText = ViewBindings.findChildViewById(rootView, id);
             if(dateText == null) break missingId;
             id = R.id.idTimeText;
-            TextView timeText = ViewBindings.findChildViewById(r, id);
+            TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if(timeText == null) break missingId;
             id = R.id.idReferenceText;
-            TextView referenceText = ViewBindings.findChildViewById(r, id);
+            TextView referenceText = ViewBindings.findChildViewById(rootView, id);
             if(referenceText == null) break missingId;
             id = R.id.idReferenceValue;
-            TextView referenceValue = ViewBindings.findChildViewById(r, id);
+            TextView referenceValue = ViewBindings.findChildViewById(rootView, id);
             if(referenceValue == null) break missingId;
             id = R.id.idStatusText;
-            TextView statusText = ViewBindings.findChildViewById(r, id);
+            TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if(statusText == null) break missingId;
             id = R.id.idStatusValue;
-            TextView statusValue = ViewBindings.findChildViewById(r, id);
+            TextView statusValue = ViewBindings.findChildViewById(rootView, id);
             if(statusValue == null) break missingId;
             id = R.id.idNoteText;
-            TextView noteText = ViewBindings.findChildViewById(r, id);
+            TextView noteText = ViewBindings.findChildViewById(rootView, id);
             if(noteText == null) break missingId;
             id = R.id.idNoteValue;
-            TextView noteValue = ViewBindings.findChildViewById(r, id);
+            TextView noteValue = ViewBindings.findChildViewById(rootView, id);
             if(noteValue == null) break missingId;
             // On failure id stays idFooterText for the error below.
             id = R.id.idFooterText;
-            TextView footerText = ViewBindings.findChildViewById(r, id);
+            TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if(footerText != null) {
                 // The long positional list relies on order. Each label/value pair must land in its
                 // matching field.
-                return new TransactionDetailsBinding((NestedScrollView)r, detailsDivider, firstImage,
+                return new TransactionDetailsBinding((NestedScrollView)rootView, detailsDivider, firstImage,
                         secondImage, summaryTitle, summaryValue, balanceText, balanceValue, sourceText,
                         sourceValue, destinationText, destinationValue, dateText, timeText, referenceText,
                         referenceValue, statusText, statusValue, noteText, noteValue, footerText);
             }
         }
         // id holds the first required view that was not found
-        String resourceName = r.getResources().getResourceName(id);
+        String resourceName = rootView.getResources().getResourceName(id);
         // Names only the first missing view. Later views were never checked.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
