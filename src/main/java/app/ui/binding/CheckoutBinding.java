@@ -151,14 +151,14 @@ public final class CheckoutBinding implements ViewBinding {
     }
 
     public static CheckoutBinding inflate(LayoutInflater inflater) {
-        return CheckoutBinding.inflateAndAttach(inflater, null, false);
+        return CheckoutBinding.inflate(inflater, null, false);
     }
 
     /**
      * Inflates with attachToRoot false so the layout root is what gets bound. When attach is true
      * the view is added to root, which must then be non-null.
      */
-    public static CheckoutBinding inflateAndAttach(LayoutInflater inflater, ViewGroup root, boolean attach) {
+    public static CheckoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attach) {
         int id = R.layout.checkout;
         View _LayoutCheckout = inflater.inflate(id, root, false);
         if (attach) {

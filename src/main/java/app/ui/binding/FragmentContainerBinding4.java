@@ -39,14 +39,14 @@ public final class FragmentContainerBinding4 implements ViewBinding {
     }
 
     public static FragmentContainerBinding4 inflate(LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     /**
      * Inflates detached so the returned root is the layout's own view, then adds it to viewGroup
      * only when attachToParent is true. viewGroup must be non-null in that case.
      */
-    public static FragmentContainerBinding4 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static FragmentContainerBinding4 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.fragment_container4, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);

@@ -53,14 +53,14 @@ public final class LottieStatusBinding3 implements ViewBinding {
     }
 
     public static LottieStatusBinding3 inflate(LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     /**
      * Inflates detached so the returned root is the layout's own view, and adds it to viewGroup
      * only on request. viewGroup must be non-null in that case.
      */
-    public static LottieStatusBinding3 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static LottieStatusBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.lottie_status, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);

@@ -76,14 +76,14 @@ public final class NestedScrollListBinding implements ViewBinding {
     }
 
     public static NestedScrollListBinding inflate(LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     /**
      * Inflates with attachToRoot false so the returned root is the layout's own view. viewGroup
      * must be non-null when attachToParent is true.
      */
-    public static NestedScrollListBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static NestedScrollListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.nested_scroll_list, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);

@@ -90,14 +90,14 @@ public final class OptionsBinding implements ViewBinding {
     }
 
     public static OptionsBinding inflate(LayoutInflater inflater) {
-        return OptionsBinding.inflateAndAttach(inflater, null, false);
+        return OptionsBinding.inflate(inflater, null, false);
     }
 
     /**
      * Same contract as the other bindings: inflate detached, optionally add to root, then bind the
      * inflated root.
      */
-    public static OptionsBinding inflateAndAttach(LayoutInflater inflater, ViewGroup root, boolean attach) {
+    public static OptionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attach) {
         int id = R.layout.options;
         View _LayoutOptions = inflater.inflate(id, root, false);
         if (attach) {

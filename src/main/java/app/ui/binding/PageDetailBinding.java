@@ -301,7 +301,7 @@ public final class PageDetailBinding implements ViewBinding {
      * attached anywhere.
      */
     public static PageDetailBinding inflate(LayoutInflater inflater) {
-        return PageDetailBinding.inflateAndAttach(inflater, null, false);
+        return PageDetailBinding.inflate(inflater, null, false);
     }
 
     /**
@@ -311,7 +311,7 @@ public final class PageDetailBinding implements ViewBinding {
      * that its LayoutParams are applied even when attach is false. attach true requires a non-null
      * root.
      */
-    public static PageDetailBinding inflateAndAttach(LayoutInflater inflater, ViewGroup root, boolean attach) {
+    public static PageDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attach) {
         int id = R.layout.page_detail;
         View _LayoutPageDetail = inflater.inflate(id, root, false);
         if (attach) {

@@ -141,14 +141,14 @@ public final class ProfileBinding implements ViewBinding {
     }
 
     public static ProfileBinding inflate(LayoutInflater inflater) {
-        return ProfileBinding.inflateAndAttach(inflater, null, false);
+        return ProfileBinding.inflate(inflater, null, false);
     }
 
     /**
      * Inflates detached and binds the layout root. A non-null root is needed only for its
      * LayoutParams, or when attach is true.
      */
-    public static ProfileBinding inflateAndAttach(LayoutInflater inflater, ViewGroup root, boolean attach) {
+    public static ProfileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attach) {
         int id = R.layout.profile_scrollview;
         View _LayoutProfile = inflater.inflate(id, root, false);
         if (attach) {

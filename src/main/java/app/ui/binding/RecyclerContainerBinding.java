@@ -38,14 +38,14 @@ public final class RecyclerContainerBinding implements ViewBinding {
     }
 
     public static RecyclerContainerBinding inflate(LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     /**
      * Inflates without attaching so the inflated root is what gets bound. The view is added to
      * viewGroup only on request, and viewGroup must then be non-null.
      */
-    public static RecyclerContainerBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static RecyclerContainerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.recycler_container, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);

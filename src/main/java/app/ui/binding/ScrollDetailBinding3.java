@@ -223,7 +223,7 @@ public final class ScrollDetailBinding3 implements ViewBinding {
      * until the view is added somewhere.
      */
     public static ScrollDetailBinding3 inflate(LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     /**
@@ -231,7 +231,7 @@ public final class ScrollDetailBinding3 implements ViewBinding {
      * returned root is the inflated view itself rather than the parent. viewGroup must be non-null
      * when attachToParent is true.
      */
-    public static ScrollDetailBinding3 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static ScrollDetailBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.scroll_detail, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);

@@ -136,14 +136,14 @@ public final class ScrollPanelBinding2 implements ViewBinding {
     }
 
     public static ScrollPanelBinding2 inflate(LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     /**
      * Inflates detached and then adds the view to viewGroup only when attachToParent is true.
      * viewGroup may be null only when attachToParent is false.
      */
-    public static ScrollPanelBinding2 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static ScrollPanelBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.scroll_panel2, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);

@@ -21,7 +21,7 @@ class IntroPageThreeFragment : Fragment() {
     ): View? {
         // Inflated detached from container; the fragment manager attaches the returned view
         // itself.
-        binding = LottieStatusBinding3.inflateAndAttach(LayoutInflater.from(context),
+        binding = LottieStatusBinding3.inflate(LayoutInflater.from(context),
             container,
             false)
         return binding.root
