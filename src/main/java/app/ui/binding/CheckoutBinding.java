@@ -76,60 +76,59 @@ public final class CheckoutBinding implements ViewBinding {
 
     /**
      * Fails on the first missing id out of fourteen, in this order. The search covers descendants
-     * of v only, and the root itself is obtained by casting v.
+     * of rootView only, and the root itself is obtained by casting rootView.
      */
-    public static CheckoutBinding bind(View v) {
+    public static CheckoutBinding bind(View rootView) {
         // id holds the view that was looked up last, so a failed lookup reports its own id
         int id = R.id.checkout_confirm_button;
-        MaterialButton _ConfirmButton = (MaterialButton) ViewBindings.findChildViewById(v, id);
+        MaterialButton _ConfirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (_ConfirmButton != null) {
             id = R.id.checkout_logo_image;
-            AppCompatImageView _LogoImage = (AppCompatImageView) ViewBindings.findChildViewById(v, id);
+            AppCompatImageView _LogoImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (_LogoImage != null) {
                 id = R.id.checkout_image;
-                ImageView _BannerImage = (ImageView) ViewBindings.findChildViewById(v, id);
+                ImageView _BannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (_BannerImage != null) {
                     id = R.id.checkout_secondary_button;
-                    MaterialButton _SecondaryButton = (MaterialButton) ViewBindings.findChildViewById(v, id);
+                    MaterialButton _SecondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                     if (_SecondaryButton != null) {
                         id = R.id.checkout_container_layout;
-                        ConstraintLayout _ContentLayout = (ConstraintLayout) ViewBindings.findChildViewById(v, id);
+                        ConstraintLayout _ContentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (_ContentLayout != null) {
                             id = R.id.checkout_badge_image;
-                            AppCompatImageView _BadgeImage = (AppCompatImageView) ViewBindings.findChildViewById(v, id);
+                            AppCompatImageView _BadgeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                             if (_BadgeImage != null) {
                                 id = R.id.checkout_chevron_image;
-                                AppCompatImageView _ChevronImage = (AppCompatImageView) ViewBindings.findChildViewById(v, id);
+                                AppCompatImageView _ChevronImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (_ChevronImage != null) {
                                     id = R.id.checkout_divider;
-                                    View _DividerView = ViewBindings.findChildViewById(v, id);
+                                    View _DividerView = ViewBindings.findChildViewById(rootView, id);
                                     if (_DividerView != null) {
                                         id = R.id.checkout_title_text;
-                                        MaterialTextView _TitleText = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                                        MaterialTextView _TitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (_TitleText != null) {
                                             id = R.id.checkout_info_text1;
                                             // The local names Status, Price, Extra, Note and
                                             // Quantity differ from the field names. The
                                             // constructor call maps them in order to infoText1, 2,
                                             // 3, noteText and infoText4.
-                                            TextView _LabelStatus = (TextView) ViewBindings.findChildViewById(v, id);
+                                            TextView _LabelStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (_LabelStatus != null) {
                                                 id = R.id.checkout_info_text2;
-                                                TextView _LabelPrice = (TextView) ViewBindings.findChildViewById(v, id);
+                                                TextView _LabelPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (_LabelPrice != null) {
                                                     id = R.id.checkout_info_text3;
-                                                    TextView _LabelExtra = (TextView) ViewBindings.findChildViewById(v, id);
+                                                    TextView _LabelExtra = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (_LabelExtra != null) {
                                                         id = R.id.checkout_note_text;
-                                                        MaterialTextView _LabelNote = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                                                        MaterialTextView _LabelNote = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (_LabelNote != null) {
                                                             id = R.id.checkout_info_text4;
-                                                            TextView _LabelQuantity = (TextView) ViewBindings.findChildViewById(v, id);
+                                                            TextView _LabelQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (_LabelQuantity != null) {
-                                                                // Throws ClassCastException if v is not a
+                                                                // Throws ClassCastException if rootView is not a
                                                                 // ScrollView, even though every child was found.
-                                                                CheckoutBinding b = new CheckoutBinding((ScrollView) v, _ConfirmButton, _LogoImage, _BannerImage, _SecondaryButton, _ContentLayout, _BadgeImage, _ChevronImage, _DividerView, _TitleText, _LabelStatus, _LabelPrice, _LabelExtra, _LabelNote, _LabelQuantity);
-                                                                return b;
+                                                                return new CheckoutBinding((ScrollView) rootView, _ConfirmButton, _LogoImage, _BannerImage, _SecondaryButton, _ContentLayout, _BadgeImage, _ChevronImage, _DividerView, _TitleText, _LabelStatus, _LabelPrice, _LabelExtra, _LabelNote, _LabelQuantity);
                                                             }
                                                         }
                                                     }
@@ -146,7 +145,7 @@ public final class CheckoutBinding implements ViewBinding {
         }
 
         // id names the lookup that returned null. The earlier lookups were all found.
-        String missingId = v.getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
@@ -164,8 +163,7 @@ public final class CheckoutBinding implements ViewBinding {
         if (attach) {
             root.addView(_LayoutCheckout);
         }
-        CheckoutBinding b = CheckoutBinding.bind(_LayoutCheckout);
-        return b;
+        return CheckoutBinding.bind(_LayoutCheckout);
     }
 
     @Override

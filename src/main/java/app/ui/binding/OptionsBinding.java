@@ -49,33 +49,32 @@ public final class OptionsBinding implements ViewBinding {
      * Seven lookups in fixed order. The first null stops the search, and its id is reported in the
      * exception.
      */
-    public static OptionsBinding bind(View v) {
+    public static OptionsBinding bind(View rootView) {
         // id holds the view that was looked up last, so a failed lookup reports its own id
         int id = R.id.options_submit_button;
-        MaterialButton _SubmitButton = (MaterialButton) ViewBindings.findChildViewById(v, id);
+        MaterialButton _SubmitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (_SubmitButton != null) {
             id = R.id.options_group_first;
-            Group _GroupFirst = (Group) ViewBindings.findChildViewById(v, id);
+            Group _GroupFirst = (Group) ViewBindings.findChildViewById(rootView, id);
             if (_GroupFirst != null) {
                 id = R.id.options_group_second;
-                Group _GroupSecond = (Group) ViewBindings.findChildViewById(v, id);
+                Group _GroupSecond = (Group) ViewBindings.findChildViewById(rootView, id);
                 if (_GroupSecond != null) {
                     id = R.id.options_radio_one;
-                    AppCompatRadioButton _RadioOne = (AppCompatRadioButton) ViewBindings.findChildViewById(v, id);
+                    AppCompatRadioButton _RadioOne = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
                     if (_RadioOne != null) {
                         id = R.id.options_radio_two;
-                        AppCompatRadioButton _RadioTwo = (AppCompatRadioButton) ViewBindings.findChildViewById(v, id);
+                        AppCompatRadioButton _RadioTwo = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
                         if (_RadioTwo != null) {
                             id = R.id.options_label_one;
-                            MaterialTextView _LabelOne = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                            MaterialTextView _LabelOne = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                             if (_LabelOne != null) {
                                 id = R.id.options_label_two;
-                                MaterialTextView _LabelTwo = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                                MaterialTextView _LabelTwo = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (_LabelTwo != null) {
-                                    // v is cast to ScrollView only here, after all children were
+                                    // rootView is cast to ScrollView only here, after all children were
                                     // found.
-                                    OptionsBinding b = new OptionsBinding((ScrollView) v, _SubmitButton, _GroupFirst, _GroupSecond, _RadioOne, _RadioTwo, _LabelOne, _LabelTwo);
-                                    return b;
+                                    return new OptionsBinding((ScrollView) rootView, _SubmitButton, _GroupFirst, _GroupSecond, _RadioOne, _RadioTwo, _LabelOne, _LabelTwo);
                                 }
                             }
                         }
@@ -85,7 +84,7 @@ public final class OptionsBinding implements ViewBinding {
         }
 
         // Only reachable through a failed lookup; id is the one that failed.
-        String missingId = v.getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
@@ -103,8 +102,7 @@ public final class OptionsBinding implements ViewBinding {
         if (attach) {
             root.addView(_LayoutOptions);
         }
-        OptionsBinding b = OptionsBinding.bind(_LayoutOptions);
-        return b;
+        return OptionsBinding.bind(_LayoutOptions);
     }
 
     @Override

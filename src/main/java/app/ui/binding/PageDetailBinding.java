@@ -128,128 +128,127 @@ public final class PageDetailBinding implements ViewBinding {
 
     /**
      * Binds an already inflated page_detail view tree. Lookups run in a fixed order and stop at
-     * the first one that returns null. The search covers the descendants of v, so an id placed on
-     * v itself is not matched. Each found view is cast to the declared field type, and a tag of a
+     * the first one that returns null. The search covers the descendants of rootView, so an id placed on
+     * rootView itself is not matched. Each found view is cast to the declared field type, and a tag of a
      * different class throws ClassCastException.
      */
-    public static PageDetailBinding bind(View v) {
+    public static PageDetailBinding bind(View rootView) {
         // id holds the view that was looked up last, so a failed lookup reports its own id
         int id = R.id.detail_label_text;
-        MaterialTextView _LabelText = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+        MaterialTextView _LabelText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (_LabelText != null) {
             id = R.id.detail_icon_image;
-            ImageView _IconImage = (ImageView) ViewBindings.findChildViewById(v, id);
+            ImageView _IconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (_IconImage != null) {
                 id = R.id.detail_value_text;
-                MaterialTextView _ValueText = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                MaterialTextView _ValueText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                 if (_ValueText != null) {
                     id = R.id.detail_subtitle_text;
-                    MaterialTextView _SubtitleText = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                    MaterialTextView _SubtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                     if (_SubtitleText != null) {
                         id = R.id.detail_header_layout;
-                        RelativeLayout _HeaderLayout = (RelativeLayout) ViewBindings.findChildViewById(v, id);
+                        RelativeLayout _HeaderLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                         if (_HeaderLayout != null) {
                             // This id has a neutral name, unlike the detail_ ids around it; the
                             // ButtonRow field is bound from it here.
                             id = R.id.top_container;
-                            LinearLayout _ButtonRow = (LinearLayout) ViewBindings.findChildViewById(v, id);
+                            LinearLayout _ButtonRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (_ButtonRow != null) {
                                 id = R.id.detail_action_button;
-                                MaterialButton _ActionButton = (MaterialButton) ViewBindings.findChildViewById(v, id);
+                                MaterialButton _ActionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                                 if (_ActionButton != null) {
                                     id = R.id.detail_content_layout;
-                                    RelativeLayout _ContentLayout = (RelativeLayout) ViewBindings.findChildViewById(v, id);
+                                    RelativeLayout _ContentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (_ContentLayout != null) {
                                         id = R.id.detail_divider_top;
-                                        View _DividerTop = ViewBindings.findChildViewById(v, id);
+                                        View _DividerTop = ViewBindings.findChildViewById(rootView, id);
                                         if (_DividerTop != null) {
                                             id = R.id.detail_divider_middle;
-                                            View _DividerMiddle = ViewBindings.findChildViewById(v, id);
+                                            View _DividerMiddle = ViewBindings.findChildViewById(rootView, id);
                                             if (_DividerMiddle != null) {
                                                 id = R.id.detail_divider_bottom;
-                                                View _DividerBottom = ViewBindings.findChildViewById(v, id);
+                                                View _DividerBottom = ViewBindings.findChildViewById(rootView, id);
                                                 if (_DividerBottom != null) {
                                                     id = R.id.detail_caption_text;
-                                                    MaterialTextView _CaptionText = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                                                    MaterialTextView _CaptionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (_CaptionText != null) {
                                                         id = R.id.detail_banner_image;
-                                                        ImageView _BannerImage = (ImageView) ViewBindings.findChildViewById(v, id);
+                                                        ImageView _BannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (_BannerImage != null) {
                                                             id = R.id.detail_heading1_text;
-                                                            MaterialTextView _Heading1Text = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                                                            MaterialTextView _Heading1Text = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (_Heading1Text != null) {
                                                                 id = R.id.detail_heading2_text;
-                                                                MaterialTextView _Heading2Text = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                                                                MaterialTextView _Heading2Text = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (_Heading2Text != null) {
                                                                     id = R.id.detail_heading3_text;
-                                                                    MaterialTextView _Heading3Text = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                                                                    MaterialTextView _Heading3Text = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (_Heading3Text != null) {
                                                                         id = R.id.detail_footer_text1;
-                                                                        MaterialTextView _FooterText1 = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                                                                        MaterialTextView _FooterText1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (_FooterText1 != null) {
                                                                             id = R.id.detail_footer_text2;
-                                                                            MaterialTextView _FooterText2 = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                                                                            MaterialTextView _FooterText2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (_FooterText2 != null) {
                                                                                 id = R.id.detail_footer_text3;
-                                                                                MaterialTextView _FooterText3 = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                                                                                MaterialTextView _FooterText3 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (_FooterText3 != null) {
                                                                                     id = R.id.detail_section_layout;
-                                                                                    RelativeLayout _SectionLayout = (RelativeLayout) ViewBindings.findChildViewById(v, id);
+                                                                                    RelativeLayout _SectionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (_SectionLayout != null) {
                                                                                         id = R.id.detail_primary_text;
-                                                                                        MaterialTextView _PrimaryText = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                                                                                        MaterialTextView _PrimaryText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (_PrimaryText != null) {
                                                                                             id = R.id.detail_secondary_text;
-                                                                                            MaterialTextView _SecondaryText = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                                                                                            MaterialTextView _SecondaryText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (_SecondaryText != null) {
                                                                                                 id = R.id.detail_scroll_container;
-                                                                                                NestedScrollView _ScrollContainer = (NestedScrollView) ViewBindings.findChildViewById(v, id);
+                                                                                                NestedScrollView _ScrollContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (_ScrollContainer != null) {
                                                                                                     id = R.id.detail_tertiary_text;
-                                                                                                    MaterialTextView _TertiaryText = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                                                                                                    MaterialTextView _TertiaryText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (_TertiaryText != null) {
                                                                                                         id = R.id.detail_media_image;
-                                                                                                        ImageView _MediaImage = (ImageView) ViewBindings.findChildViewById(v, id);
+                                                                                                        ImageView _MediaImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (_MediaImage != null) {
                                                                                                             id = R.id.detail_spacer;
-                                                                                                            Space _Spacer = (Space) ViewBindings.findChildViewById(v, id);
+                                                                                                            Space _Spacer = (Space) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (_Spacer != null) {
                                                                                                                 // From here on the ids drop the descriptive middle
                                                                                                                 // part, for example detail_text1 and detail_image1.
                                                                                                                 // They are still required like every other lookup.
                                                                                                                 id = R.id.detail_text1;
-                                                                                                                MaterialTextView _detailText1 = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                                                                                                                MaterialTextView _detailText1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (_detailText1 != null) {
                                                                                                                     id = R.id.detail_image1;
-                                                                                                                    ImageView _detailImage1 = (ImageView) ViewBindings.findChildViewById(v, id);
+                                                                                                                    ImageView _detailImage1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (_detailImage1 != null) {
                                                                                                                         id = R.id.detail_text2;
-                                                                                                                        MaterialTextView _detailText2 = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                                                                                                                        MaterialTextView _detailText2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (_detailText2 != null) {
                                                                                                                             id = R.id.detail_text3;
-                                                                                                                            MaterialTextView _detailText3 = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                                                                                                                            MaterialTextView _detailText3 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (_detailText3 != null) {
                                                                                                                                 id = R.id.detail_image2;
-                                                                                                                                ImageView _detailImage2 = (ImageView) ViewBindings.findChildViewById(v, id);
+                                                                                                                                ImageView _detailImage2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (_detailImage2 != null) {
                                                                                                                                     id = R.id.detail_text4;
-                                                                                                                                    MaterialTextView _detailText4 = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                                                                                                                                    MaterialTextView _detailText4 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (_detailText4 != null) {
                                                                                                                                         id = R.id.detail_text5;
-                                                                                                                                        MaterialTextView _detailText5 = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                                                                                                                                        MaterialTextView _detailText5 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (_detailText5 != null) {
                                                                                                                                             id = R.id.detail_image3;
-                                                                                                                                            ImageView _detailImage3 = (ImageView) ViewBindings.findChildViewById(v, id);
+                                                                                                                                            ImageView _detailImage3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (_detailImage3 != null) {
                                                                                                                                                 id = R.id.detail_text6;
-                                                                                                                                                MaterialTextView _detailText6 = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                                                                                                                                                MaterialTextView _detailText6 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (_detailText6 != null) {
                                                                                                                                                     // Reached only when all thirty-five lookups
                                                                                                                                                     // succeeded. The root is cast, not looked up, so
-                                                                                                                                                    // passing a v that is not a RelativeLayout throws
+                                                                                                                                                    // passing a rootView that is not a RelativeLayout throws
                                                                                                                                                     // ClassCastException here, after all the searches.
-                                                                                                                                                    PageDetailBinding b = new PageDetailBinding((RelativeLayout) v, _LabelText, _IconImage, _ValueText, _SubtitleText, _HeaderLayout, _ButtonRow, _ActionButton, _ContentLayout, _DividerTop, _DividerMiddle, _DividerBottom, _CaptionText, _BannerImage, _Heading1Text, _Heading2Text, _Heading3Text, _FooterText1, _FooterText2, _FooterText3, _SectionLayout, _PrimaryText, _SecondaryText, _ScrollContainer, _TertiaryText, _MediaImage, _Spacer, _detailText1, _detailImage1, _detailText2, _detailText3, _detailImage2, _detailText4, _detailText5, _detailImage3, _detailText6);
-                                                                                                                                                    return b;
+                                                                                                                                                    return new PageDetailBinding((RelativeLayout) rootView, _LabelText, _IconImage, _ValueText, _SubtitleText, _HeaderLayout, _ButtonRow, _ActionButton, _ContentLayout, _DividerTop, _DividerMiddle, _DividerBottom, _CaptionText, _BannerImage, _Heading1Text, _Heading2Text, _Heading3Text, _FooterText1, _FooterText2, _FooterText3, _SectionLayout, _PrimaryText, _SecondaryText, _ScrollContainer, _TertiaryText, _MediaImage, _Spacer, _detailText1, _detailImage1, _detailText2, _detailText3, _detailImage2, _detailText4, _detailText5, _detailImage3, _detailText6);
                                                                                                                                                 }
                                                                                                                                             }
                                                                                                                                         }
@@ -290,7 +289,7 @@ public final class PageDetailBinding implements ViewBinding {
         // example, if detail_spacer is absent, the message names that id, and no later id is
         // tried. getResourceName throws Resources.NotFoundException instead if the id is unknown
         // to these resources.
-        String missingId = v.getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
         // NullPointerException is the signal for a missing view. Callers that catch it see the
         // full resource name of the first missing id in the message.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -319,8 +318,7 @@ public final class PageDetailBinding implements ViewBinding {
         }
         // Binding runs after the view is added to root, so a missing id throws with the view
         // already attached.
-        PageDetailBinding b = PageDetailBinding.bind(_LayoutPageDetail);
-        return b;
+        return PageDetailBinding.bind(_LayoutPageDetail);
     }
 
     /**

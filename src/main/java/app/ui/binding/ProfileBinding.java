@@ -68,46 +68,46 @@ public final class ProfileBinding implements ViewBinding {
      * Lookups in fixed order. The include is found by its id in this layout, then bound
      * separately.
      */
-    public static ProfileBinding bind(View v) {
+    public static ProfileBinding bind(View rootView) {
         // id holds the view that was looked up last, so a failed lookup reports its own id
         int id = R.id.top_container;
-        ConstraintLayout _LayoutTop = (ConstraintLayout) ViewBindings.findChildViewById(v, id);
+        ConstraintLayout _LayoutTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (_LayoutTop != null) {
             id = R.id.profile_panel;
-            RelativeLayout _Panel = (RelativeLayout) ViewBindings.findChildViewById(v, id);
+            RelativeLayout _Panel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (_Panel != null) {
                 id = R.id.profile_bottom_layout;
-                ConstraintLayout _BottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(v, id);
+                ConstraintLayout _BottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (_BottomLayout != null) {
                     id = R.id.profile_save_button;
-                    MaterialButton _SaveButton = (MaterialButton) ViewBindings.findChildViewById(v, id);
+                    MaterialButton _SaveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                     if (_SaveButton != null) {
                         id = R.id.profile_agree_check_box;
-                        MaterialCheckBox _AgreeCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(v, id);
+                        MaterialCheckBox _AgreeCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
                         if (_AgreeCheckBox != null) {
                             id = R.id.profile_action_row;
-                            LinearLayout _ActionRow = (LinearLayout) ViewBindings.findChildViewById(v, id);
+                            LinearLayout _ActionRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (_ActionRow != null) {
                                 id = R.id.profile_title_text;
-                                MaterialTextView _TitleText = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                                MaterialTextView _TitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (_TitleText != null) {
                                     id = R.id.profile_card;
-                                    CardView _CardView = (CardView) ViewBindings.findChildViewById(v, id);
+                                    CardView _CardView = (CardView) ViewBindings.findChildViewById(rootView, id);
                                     if (_CardView != null) {
                                         id = R.id.profile_subtitle_text;
-                                        MaterialTextView _SubtitleText = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                                        MaterialTextView _SubtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (_SubtitleText != null) {
                                             id = R.id.profile_avatar_image;
-                                            AppCompatImageView _AvatarImage = (AppCompatImageView) ViewBindings.findChildViewById(v, id);
+                                            AppCompatImageView _AvatarImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (_AvatarImage != null) {
                                                 id = R.id.profile_icon_left;
-                                                AppCompatImageView _IconLeft = (AppCompatImageView) ViewBindings.findChildViewById(v, id);
+                                                AppCompatImageView _IconLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (_IconLeft != null) {
                                                     id = R.id.profile_icon_right;
-                                                    AppCompatImageView _IconRight = (AppCompatImageView) ViewBindings.findChildViewById(v, id);
+                                                    AppCompatImageView _IconRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (_IconRight != null) {
                                                         id = R.id.profile_title_row;
-                                                        View includePartial = ViewBindings.findChildViewById(v, id);
+                                                        View includePartial = ViewBindings.findChildViewById(rootView, id);
                                                         if (includePartial != null) {
                                                             // A failure inside TitleRowBinding.bind throws from
                                                             // there, naming an id of the included layout. The id
@@ -116,10 +116,9 @@ public final class ProfileBinding implements ViewBinding {
                                                             // Set only after the include bound successfully, so
                                                             // a missing footer reports profile_footer_text.
                                                             id = R.id.profile_footer_text;
-                                                            MaterialTextView _FooterText = (MaterialTextView) ViewBindings.findChildViewById(v, id);
+                                                            MaterialTextView _FooterText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (_FooterText != null) {
-                                                                ProfileBinding b = new ProfileBinding((ScrollView) v, _LayoutTop, _Panel, _BottomLayout, _SaveButton, _AgreeCheckBox, _ActionRow, _TitleText, _CardView, _SubtitleText, _AvatarImage, _IconLeft, _IconRight, _TitleRow, _FooterText);
-                                                                return b;
+                                                                return new ProfileBinding((ScrollView) rootView, _LayoutTop, _Panel, _BottomLayout, _SaveButton, _AgreeCheckBox, _ActionRow, _TitleText, _CardView, _SubtitleText, _AvatarImage, _IconLeft, _IconRight, _TitleRow, _FooterText);
                                                             }
                                                         }
                                                     }
@@ -136,7 +135,7 @@ public final class ProfileBinding implements ViewBinding {
         }
 
         // id is the last id assigned before a lookup returned null.
-        String missingId = v.getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
@@ -154,8 +153,7 @@ public final class ProfileBinding implements ViewBinding {
         if (attach) {
             root.addView(_LayoutProfile);
         }
-        ProfileBinding b = ProfileBinding.bind(_LayoutProfile);
-        return b;
+        return ProfileBinding.bind(_LayoutProfile);
     }
 
     @Override
