@@ -21,11 +21,11 @@ public final class RadioRowBinding implements ViewBinding {
     public final MaterialTextView subtitle;
 
     private RadioRowBinding(ConstraintLayout constraintLayout, RadioButton radioButton, MaterialTextView materialTextView,
-            MaterialTextView materialTextViewv2) {
+            MaterialTextView materialTextView2) {
         this.rootView = constraintLayout;
         this.radioButton = radioButton;
         this.title = materialTextView;
-        this.subtitle = materialTextViewv2;
+        this.subtitle = materialTextView2;
     }
 
     @Override
@@ -37,9 +37,9 @@ public final class RadioRowBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static RadioRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static RadioRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.radio_row, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
