@@ -2,6 +2,7 @@ package digital.neobank.features.advanceMoney
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -40,7 +41,7 @@ class AdvanceMoneyConfirmRequestMoneyFragment : BaseFragment<AdvanceMoneyViewMod
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.toolbar_title))
         // The second call sets the subtitle line with its own size and colour after the title.
-        setToolbar(getString(R.string.toolbar_subtitle), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.toolbar_subtitle), Gravity.RIGHT, R.color.toolbar_color)
 
         viewModel.loadProducts()
         viewModel.selectedAccount.observe(viewLifecycleOwner) { selectedAccount ->

@@ -2,6 +2,7 @@ package digital.neobank.features.advanceMoney
 
 import android.animation.ValueAnimator
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.Navigation
 import digital.neobank.core.extentions.setOnDebouncedClickListener
@@ -54,7 +55,7 @@ class AdvanceMoneyDetailFragment : BaseFragment<AdvanceMoneyViewModel, GaugeDash
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.profile_placeholder),
-            5,
+            Gravity.RIGHT,
             R.color.toolbar_color_statement
         )
         // advanceMoneyDto is null when the fragment has no arguments, and then only the observer

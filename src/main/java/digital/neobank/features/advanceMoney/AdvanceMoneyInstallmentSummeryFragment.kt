@@ -3,6 +3,7 @@ package digital.neobank.features.advanceMoney
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.Navigation
 import digital.neobank.databinding.AdvanceMoneyInstallmentSummeryBinding as PageDetailBinding2
@@ -35,7 +36,7 @@ class AdvanceMoneyInstallmentSummeryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.installmentSummaryTitle), 5, R.color.summaryToolbarColor)
+        setToolbar(getString(R.string.installmentSummaryTitle), Gravity.RIGHT, R.color.summaryToolbarColor)
         // A settle result with a tracking code moves on to the wait-for-settle screen; a null
         // result is ignored.
         viewModel.getChequeSettleResult().observe(viewLifecycleOwner) { result ->

@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -29,12 +30,12 @@ class AdvanceMoneyPendingFragment : BaseFragment<AdvanceMoneyViewModel, AdvanceM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.advanceMoneyPendingTitle), 5, R.color.pendingToolbarColor)
+        setToolbar(getString(R.string.advanceMoneyPendingTitle), Gravity.RIGHT, R.color.pendingToolbarColor)
 
         // For a loan launch, only the page title changes; the extra's value is read but not used.
         if (requireActivity().intent.hasExtra("EXTRA_LOAN_TITLE")) {
             val getStringExtra = requireActivity().intent.getStringExtra("EXTRA_LOAN_TITLE")
-            setToolbar(getString(R.string.advanceMoneyPendingTitle), 5, R.color.pendingToolbarColor)
+            setToolbar(getString(R.string.advanceMoneyPendingTitle), Gravity.RIGHT, R.color.pendingToolbarColor)
             binding.titleText.text = getString(R.string.loanPendingTitle)
         }
 

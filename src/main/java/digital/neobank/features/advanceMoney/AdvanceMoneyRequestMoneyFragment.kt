@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -43,7 +44,7 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
         // product with a title is bound.
         setToolbar(
             getString(R.string.advanceMoneyTitle),
-            side = 5,
+            side = Gravity.RIGHT,
             backgroundColor = R.color.colorToolbar
         )
         setupButtons()
@@ -286,7 +287,7 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
             it.title?.let { title ->
                 setToolbar(
                     title = title,
-                    side = 5,
+                    side = Gravity.RIGHT,
                     backgroundColor = R.color.colorToolbar
                 )
             }

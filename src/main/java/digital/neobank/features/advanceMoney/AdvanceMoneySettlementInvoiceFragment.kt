@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.PorterDuff
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.binding.ScrollContentBinding2 as ScrollContentBinding
@@ -31,7 +32,7 @@ class AdvanceMoneySettlementInvoiceFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setMiddleIcon(R.drawable.toolbar_middle_image)
-        setToolbar(getString(R.string.settlementInvoiceTitle), 5, R.color.settlementToolbarColor)
+        setToolbar(getString(R.string.settlementInvoiceTitle), Gravity.RIGHT, R.color.settlementToolbarColor)
         registerBackPressCallback { onCloseRequested() }
         applyTintColors()
         loadSettlementId()

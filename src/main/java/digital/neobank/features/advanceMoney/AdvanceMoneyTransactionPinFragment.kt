@@ -14,6 +14,7 @@ import android.security.keystore.UserNotAuthenticatedException
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Base64
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.biometric.BiometricManager
@@ -94,7 +95,7 @@ class AdvanceMoneyTransactionPinFragment :
         super.onViewCreated(view, savedInstanceState)
 
         val title = getString(R.string.resourceIdOf)
-        setToolbar(title, 5, R.color.colorN)
+        setToolbar(title, Gravity.RIGHT, R.color.colorN)
 
         showKeyboard(binding.cardToCardViewEnterTransactionPin, requireContext())
 

@@ -3,6 +3,7 @@ package digital.neobank.features.advanceMoney
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import app.ui.binding.DetailScrollBinding4
 import digital.neobank.core.extentions.setOnDebouncedClickListener
@@ -25,7 +26,7 @@ class AdvanceMoneyWatiForSettleInvoiceFragment : BaseFragment<AdvanceMoneyViewMo
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.waitForSettleTitle),
-            5,
+            Gravity.RIGHT,
             R.color.waitForSettleToolbarColor
         )
         registerBackPressCallback { onCloseRequested() }
@@ -35,7 +36,7 @@ class AdvanceMoneyWatiForSettleInvoiceFragment : BaseFragment<AdvanceMoneyViewMo
         if(requireActivity().intent.hasExtra("EXTRA_LOAN_TITLE")) {
             setToolbar(
                 requireActivity().intent.getStringExtra("EXTRA_LOAN_TITLE") ?: "",
-                5,
+                Gravity.RIGHT,
                 R.color.waitForSettleToolbarColor
             )
             binding.thirdText.text = getString(R.string.loanWaitForSettleTitle)

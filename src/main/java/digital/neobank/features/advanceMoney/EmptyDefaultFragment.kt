@@ -3,6 +3,7 @@ package digital.neobank.features.advanceMoney
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
@@ -20,7 +21,7 @@ class EmptyDefaultFragment : BaseFragment<AdvanceMoneyViewModel, EmptyStateBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        this.setToolbar(getString(R.string.emptyDefaultTitle), 5)
+        this.setToolbar(getString(R.string.emptyDefaultTitle), Gravity.RIGHT)
 
         // Re-run the setup whenever the hosting BaseActivity publishes its event
         val baseActivity = activity as BaseActivity

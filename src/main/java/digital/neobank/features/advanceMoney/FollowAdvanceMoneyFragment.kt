@@ -1,6 +1,7 @@
 package digital.neobank.features.advanceMoney
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.findNavController
 import app.ui.binding.DashboardBinding
@@ -16,7 +17,7 @@ class FollowAdvanceMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Dashboard
 
         setToolbar(
             getString(R.string.follow_advance_money_title),
-            5,
+            Gravity.RIGHT,
             R.color.neutralPrimary
         )
 

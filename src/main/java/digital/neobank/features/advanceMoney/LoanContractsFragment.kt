@@ -1,6 +1,7 @@
 package digital.neobank.features.advanceMoney
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
@@ -29,7 +30,7 @@ class LoanContractsFragment : BaseFragment<AdvanceMoneyViewModel, LoanContractsB
         viewModel.setSelectedRequest(null)
         setToolbar(
             viewModel.getLoanTitle(),
-            5,
+            Gravity.RIGHT,
             R.color.toolbar_icon_tint)
         // Falls back to 0 when the activity was started without a product id extra.
         val productId = requireActivity().intent.getLongExtra("EXTRA_LOAN_PRODUCT_ID", 0)

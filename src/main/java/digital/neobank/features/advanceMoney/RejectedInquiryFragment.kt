@@ -3,6 +3,7 @@ package digital.neobank.features.advanceMoney
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import app.ui.binding.AnimatedPanelBinding2
 import digital.neobank.core.extentions.setOnDebouncedClickListener
@@ -25,7 +26,7 @@ class RejectedInquiryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.Pc0), 5)
+        setToolbar(getString(R.string.Pc0), Gravity.RIGHT)
 
         // Debounced so repeated taps do not send several back presses to the activity.
         binding.button.setOnDebouncedClickListener { this.backPressAction() }

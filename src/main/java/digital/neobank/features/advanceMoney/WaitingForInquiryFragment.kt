@@ -2,6 +2,7 @@ package digital.neobank.features.advanceMoney
 
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.view.Gravity
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -41,7 +42,7 @@ class WaitingForInquiryFragment : BaseFragment<AdvanceMoneyViewModel, ScrollResu
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.inquiry_loan), 5, R.color.color_white)
+        setToolbar(getString(R.string.inquiry_loan), Gravity.RIGHT, R.color.color_white)
 
         // Falls back to 0 when the extra is absent, and that id is still polled.
         val loanProductId =

@@ -2,6 +2,7 @@ package digital.neobank.features.broker
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -100,7 +101,7 @@ class BrokerCancellationOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.fund_cancellation_title), 5, R.color.transparent)
+        setToolbar(getString(R.string.fund_cancellation_title), Gravity.RIGHT, R.color.transparent)
         // The amount decides the mode for the whole screen: null or empty means cancellation,
         // anything else means sale.
         val fundAmount = arguments?.let {
@@ -113,11 +114,11 @@ class BrokerCancellationOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBin
 
             // This repeats the call made before the branch, so the cancellation title is set on
             // both paths.
-            setToolbar(getString(R.string.fund_cancellation_title), 5, R.color.transparent)
+            setToolbar(getString(R.string.fund_cancellation_title), Gravity.RIGHT, R.color.transparent)
             binding.hintText.setText(getString(R.string.fund_cancellation_otp_hint))
             binding.actionButton.setText(getString(R.string.fund_cancellation_verify))
         } else {
-            setToolbar(getString(R.string.fund_sale_title), 5, R.color.transparent)
+            setToolbar(getString(R.string.fund_sale_title), Gravity.RIGHT, R.color.transparent)
             binding.hintText.setText(getString(R.string.fund_sale_otp_hint))
             binding.actionButton.setText(getString(R.string.fund_sale_verify))
         }

@@ -1,6 +1,7 @@
 package digital.neobank.features.broker
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
@@ -36,7 +37,7 @@ class BrokerChangeSejamAccountNumberOtpFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.otp_verirfication), 5, R.color.colorN)
+        setToolbar(getString(R.string.otp_verirfication), Gravity.RIGHT, R.color.colorN)
         binding.otpView.setupInputKeyboard(requireContext())
         binding.confirmButton.setButtonEnabled(false)
         viewModel.clearFundNotice()

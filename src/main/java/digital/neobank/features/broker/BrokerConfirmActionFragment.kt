@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
@@ -32,7 +33,7 @@ class BrokerConfirmActionFragment : BaseFragment<BrokerViewModel, BrokerConfirmA
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.confirmActionTitle)
-        setToolbar(title, 5)
+        setToolbar(title, Gravity.RIGHT)
         // Selected fund state is cleared on every view creation so a previous selection does not
         // leak into this confirmation.
         viewModel.clearSelectedFund()
@@ -58,7 +59,7 @@ class BrokerConfirmActionFragment : BaseFragment<BrokerViewModel, BrokerConfirmA
                 binding.btnBrokerAction.text = getString(R.string.confirmActionButton)
                 // Replaces the toolbar title set above with the cancel title; the earlier call
                 // still runs first.
-                setToolbar(getString(R.string.cancelToolbarTitle), 5)
+                setToolbar(getString(R.string.cancelToolbarTitle), Gravity.RIGHT)
                 binding.tvConfirmActionTitle.text = getString(R.string.cancelByAmountTitle)
                 binding.tvEquivalentCapital.text = getString(R.string.cancelByAmountCaption)
                 amount?.let { binding.tvConfirmAmount.setFormattedAmount(it.toDouble()) }
@@ -66,7 +67,7 @@ class BrokerConfirmActionFragment : BaseFragment<BrokerViewModel, BrokerConfirmA
             }
 
             BrokerActionSubType.CANCEL_BY_UNIT -> {
-                setToolbar(getString(R.string.cancelToolbarTitle), 5)
+                setToolbar(getString(R.string.cancelToolbarTitle), Gravity.RIGHT)
                 binding.tvConfirmSubDetails.setVisible(true)
                 binding.btnBrokerAction.text = getString(R.string.confirmActionButton)
                 binding.tvConfirmActionTitle.text = getString(R.string.cancelByUnitTitle)

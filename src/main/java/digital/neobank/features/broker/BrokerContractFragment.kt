@@ -3,6 +3,7 @@ package digital.neobank.features.broker
 import android.app.Dialog
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -234,7 +235,7 @@ class BrokerContractFragment : BaseFragment<BrokerViewModel, ListSectionBinding>
         super.onViewCreated(view, savedInstanceState)
 
         val titleText = getString(R.string.fund_contract_header_title)
-        setToolbar(titleText, 5)
+        setToolbar(titleText, Gravity.RIGHT)
         binding.headerInclude.button.text = getString(R.string.cell_fund_rule)
         binding.headerInclude.button.setButtonEnabled(true)
 

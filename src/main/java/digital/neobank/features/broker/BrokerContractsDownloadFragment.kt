@@ -3,6 +3,7 @@ package digital.neobank.features.broker
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -37,7 +38,7 @@ class BrokerContractsDownloadFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.contractsDownloadTitle)
-        setToolbar(title, 5, R.color.toolbarColor)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbarColor)
 
         val fundDsCode = arguments?.getString("fundDsCode")
         // newInstance never stores fundDsTitle, so through that factory this is empty and the title

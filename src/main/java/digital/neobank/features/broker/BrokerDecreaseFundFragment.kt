@@ -1,6 +1,7 @@
 package digital.neobank.features.broker
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.CompoundButton
 import androidx.navigation.Navigation
@@ -39,7 +40,7 @@ class BrokerDecreaseFundFragment : BaseFragment<BrokerViewModel, FragmentBrokerD
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.cancelToolbarTitle), 5)
+        setToolbar(getString(R.string.cancelToolbarTitle), Gravity.RIGHT)
         val fundDto = requireArguments().getSerializable("fundDto") as GetFundListResponseDto
         binding.tvSaleFundName.setIncomeTypeTitle(fundDto.fundName, fundDto.incomeType)
         binding.tvSaleHeld.text = "${fundDto.customerTotalAmountInFund.formatAmount()} ${getString(R.string.Rial)} - " +

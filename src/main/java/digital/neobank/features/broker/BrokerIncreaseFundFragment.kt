@@ -3,6 +3,7 @@ package digital.neobank.features.broker
 import android.graphics.Rect
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.appcompat.app.AlertDialog
@@ -74,7 +75,7 @@ class BrokerIncreaseFundFragment : BaseFragment<BrokerViewModel, ScrollFormBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.digital_assets), 5)
+        setToolbar(getString(R.string.digital_assets), Gravity.RIGHT)
         binding.idScrollInputField.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
 
         val fundDto = arguments?.let {

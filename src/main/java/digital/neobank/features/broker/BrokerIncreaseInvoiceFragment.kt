@@ -1,6 +1,7 @@
 package digital.neobank.features.broker
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.binding.ScrollHeaderBinding
@@ -21,7 +22,7 @@ class BrokerIncreaseInvoiceFragment : BaseFragment<BrokerViewModel, ScrollHeader
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.increase_invoice_title), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.increase_invoice_title), Gravity.RIGHT, R.color.toolbarColor)
 
         applyIconTint()
 

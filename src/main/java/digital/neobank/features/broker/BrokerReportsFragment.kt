@@ -1,6 +1,7 @@
 package digital.neobank.features.broker
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -108,7 +109,7 @@ class BrokerReportsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.broker_report_title), 5, R.color.dark)
+        setToolbar(getString(R.string.broker_report_title), Gravity.RIGHT, R.color.dark)
         setErrorBackground(R.color.dark)
         setupRecyclerView()
 

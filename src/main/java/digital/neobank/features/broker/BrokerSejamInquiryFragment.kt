@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.view.Gravity
 import android.view.View
 import androidx.annotation.Keep
 import androidx.lifecycle.Observer
@@ -42,7 +43,7 @@ class BrokerSejamInquiryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.sejamInquiryTitle), 5)
+        setToolbar(getString(R.string.sejamInquiryTitle), Gravity.RIGHT)
 
         binding.primaryButton.isEnabled = false
         binding.primaryButton.text = getString(R.string.actionButtonText)

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -41,7 +42,7 @@ class BrokerSejamOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBinding>()
         super.onViewCreated(view, savedInstanceState)
         // The title comes from the shared strings, and the other two arguments set the toolbar
         // style.
-        setToolbar(getString(R.string.sejamOtpTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.sejamOtpTitle), Gravity.RIGHT, R.color.toolbarColor)
 
         // Without arguments dsCode is null. Verify then sends an empty code, and resend does
         // nothing.

@@ -3,6 +3,7 @@ package digital.neobank.features.broker
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import digital.neobank.databinding.BrokerTotalViewBinding
 import digital.neobank.core.extentions.loadUrlImageWithCallback
@@ -32,7 +33,7 @@ class BrokerTotalViewFragment : BaseFragment<BrokerViewModel, BrokerTotalViewBin
         super.onViewCreated(view, savedInstanceState)
         val name = getString(R.string.brokerTotalViewTitle)
         val title = name
-        setToolbar(title, 5, R.color.totalViewToolbarColor)
+        setToolbar(title, Gravity.RIGHT, R.color.totalViewToolbarColor)
         // With no "fundDsCode" argument nothing is loaded, and the views keep their layout
         // defaults until the observer below fires.
         arguments?.getString("fundDsCode")?.let { fundDsCode ->

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.PorterDuff
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.binding.ScrollDetailBinding4
@@ -58,7 +59,7 @@ class BrokerUnitReleaseInvoiceFragment : BaseFragment<BrokerViewModel, ScrollDet
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.unitReleaseInvoiceTitle)
-        setToolbar(title, 5, R.color.invoiceToolbarColor)
+        setToolbar(title, Gravity.RIGHT, R.color.invoiceToolbarColor)
         // With no arguments, id is null and no receipt is requested or observed.
         val unitInvoiceId = arguments?.let {
             BrokerUnitReleaseInvoiceFragmentArgs.fromBundle(

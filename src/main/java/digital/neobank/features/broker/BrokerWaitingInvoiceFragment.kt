@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.PorterDuff
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.binding.NestedScrollBinding3
@@ -53,7 +54,7 @@ class BrokerWaitingInvoiceFragment : BaseFragment<BrokerViewModel, NestedScrollB
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.waitingInvoiceTitle)
-        setToolbar(title, 5, R.color.invoiceToolbarColor)
+        setToolbar(title, Gravity.RIGHT, R.color.invoiceToolbarColor)
         tintIcons()
         // Registered before isStandalone is read from the arguments, which is fine because the
         // callback reads the flag only when back is pressed.

@@ -3,6 +3,7 @@ package digital.neobank.features.broker
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import app.ui.binding.ItemCardBinding
 import digital.neobank.core.extentions.setOnDebouncedClickListener
@@ -30,7 +31,7 @@ class BrokerWaitingRegisterFragment : BaseFragment<BrokerViewModel, ItemCardBind
         super.onViewCreated(view, savedInstanceState)
         // Falls back to a generic title when no fund has been cached in the shared view model.
         val title = viewModel.fundListCache?.fundName ?: getString(R.string.brokerDefaultFundTitle)
-        setToolbar(title, 5)
+        setToolbar(title, Gravity.RIGHT)
 
         binding.includedRow.btnBrokerAction.setText(getString(R.string.brokerWaitingRegisterButton))
         // Clears any loading state left over from the previous step so the button is usable.

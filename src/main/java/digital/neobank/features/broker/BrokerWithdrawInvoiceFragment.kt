@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.PorterDuff
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.binding.ContentScrollBinding
@@ -32,7 +33,7 @@ class BrokerWithdrawInvoiceFragment : BaseFragment<BrokerViewModel, ContentScrol
         val title = getString(R.string.brokerWithdrawInvoiceTitle)
         setToolbar(
             title,
-            5,
+            Gravity.RIGHT,
             R.color.invoiceToolbarColor
         )
         // The invoice toolbar uses its own background colour, so every toolbar icon and text is

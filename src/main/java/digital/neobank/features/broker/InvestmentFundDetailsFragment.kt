@@ -2,6 +2,7 @@ package digital.neobank.features.broker
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AlertDialog
@@ -62,7 +63,7 @@ class InvestmentFundDetailsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.broker_fund_profile), 5)
+        setToolbar(getString(R.string.broker_fund_profile), Gravity.RIGHT)
         binding.buttonLayout.button.setButtonEnabled(true)
         val fundDsCode = arguments?.let {
             InvestmentFundDetailsFragmentArgs.fromBundle(it).fundDsCode

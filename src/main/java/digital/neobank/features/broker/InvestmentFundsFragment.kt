@@ -6,6 +6,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -40,7 +41,7 @@ class InvestmentFundsFragment : BaseFragment<BrokerViewModel, ListHeaderBinding>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.investmentFundsTitle), 5, R.color.fundsToolbarColor)
+        setToolbar(getString(R.string.investmentFundsTitle), Gravity.RIGHT, R.color.fundsToolbarColor)
         setupRecyclerView()
         refreshAmountVisibility()
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {

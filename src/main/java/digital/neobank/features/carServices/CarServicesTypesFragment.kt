@@ -3,6 +3,7 @@ package digital.neobank.features.carServices
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
@@ -56,7 +57,7 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, CarServicesT
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.maintain_car_maintenance), 5, R.color.colorPrimary)
+        setToolbar(getString(R.string.maintain_car_maintenance), Gravity.RIGHT, R.color.colorPrimary)
 
         // Reload the vehicle whenever the hosting activity signals a change
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {

@@ -1,6 +1,7 @@
 package digital.neobank.features.collatral
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.Navigation
 import app.ui.binding.FrameBinding
@@ -13,7 +14,7 @@ class CollateralEmptyFragment : BaseFragment<CollateralViewModel, FrameBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar("", 5, R.color.toolbarColor)
+        setToolbar("", Gravity.RIGHT, R.color.toolbarColor)
         viewModel.refreshCollateralStatus()
         viewModel.productList.observe(viewLifecycleOwner, ::onProductsChanged)
     }

@@ -2,6 +2,7 @@ package digital.neobank.features.collatral
 
 import digital.neobank.R
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.findNavController
@@ -52,7 +53,7 @@ class CollateralHomeFragment :
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.collateral_home_title), 5, R.color.collateral_toolbar_color)
+        setToolbar(getString(R.string.collateral_home_title), Gravity.RIGHT, R.color.collateral_toolbar_color)
 
 
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {

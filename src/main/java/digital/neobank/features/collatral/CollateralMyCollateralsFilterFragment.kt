@@ -1,6 +1,7 @@
 package digital.neobank.features.collatral
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
@@ -18,7 +19,7 @@ class CollateralMyCollateralsFilterFragment : BaseFragment<CollateralViewModel, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.collateral_filter_title), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.collateral_filter_title), Gravity.RIGHT, R.color.toolbar_color)
         val args = arguments?.let {
             CollateralMyCollateralsFilterFragmentArgs.fromBundle(it).filters
         } ?: FilterResult()

@@ -2,6 +2,7 @@ package digital.neobank.features.collatral
 
 import digital.neobank.R
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
@@ -119,7 +120,7 @@ class CollateralMyCollateralsFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // The toolbar and status bar share the collateral background colour.
-        setToolbar(getString(R.string.my_collaterals_title), 5, R.color.collateral_background)
+        setToolbar(getString(R.string.my_collaterals_title), Gravity.RIGHT, R.color.collateral_background)
         requireActivity().window.statusBarColor = requireContext().getColor(R.color.collateral_background)
         binding.swipeRefreshLayout.setOnRefreshListener {
             applyFilters()

@@ -1,6 +1,7 @@
 package digital.neobank.features.collatral
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
@@ -26,7 +27,7 @@ class CollateralSelectTypeFragment : BaseFragment<CollateralViewModel, ListFoote
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.collateral_select_type_title), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.collateral_select_type_title), Gravity.RIGHT, R.color.toolbar_color)
         
         val context = activity as BaseActivity
         // The observer is attached only so the activity event has a lifecycle-bound subscriber;

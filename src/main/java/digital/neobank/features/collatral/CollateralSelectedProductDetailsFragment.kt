@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -46,7 +47,7 @@ class CollateralSelectedProductDetailsFragment : BaseFragment<CollateralViewMode
         val productName = args.toolbarTitle.ifEmpty {
             viewModel.getSelectedProductTitle() ?: getString(R.string.collateralProductDetailsTitle)
         }
-        productName.let { setToolbar(it, 5, R.color.toolbarViolet) }
+        productName.let { setToolbar(it, Gravity.RIGHT, R.color.toolbarViolet) }
 
         isAllowedToPurchase = viewModel.guaranteeRequired
         isCreditEnough = viewModel.guaranteed

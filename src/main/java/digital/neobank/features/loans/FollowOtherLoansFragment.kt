@@ -2,6 +2,7 @@ package digital.neobank.features.loans
 
 import digital.neobank.R
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -71,7 +72,7 @@ class FollowOtherLoansFragment : BaseFragment<InstallmentLoanViewModel, GalleryB
             ?: getString(R.string.installment_loan_request)
         setToolbar(
             title,
-            5,
+            Gravity.RIGHT,
             R.color.colorPrimary
         )
 
@@ -112,7 +113,7 @@ class FollowOtherLoansFragment : BaseFragment<InstallmentLoanViewModel, GalleryB
             if (!companyTitle.isNullOrEmpty()) {
                 setToolbar(
                     " \u062a\u0633\u0647\u06cc\u0644\u0627\u062a $companyTitle",
-                    5,
+                    Gravity.RIGHT,
                     R.color.colorPrimary
                 )
                 // Stored so openDrugstore can pass it back; if absent, the value left from earlier

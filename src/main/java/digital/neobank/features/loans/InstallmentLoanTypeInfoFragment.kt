@@ -3,6 +3,7 @@ package digital.neobank.features.loans
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ProfileScrollBinding
@@ -28,7 +29,7 @@ class InstallmentLoanTypeInfoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.installmentLoanTypeInfoTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.installmentLoanTypeInfoTitle), Gravity.RIGHT, R.color.toolbarColor)
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { ignoreBoolean(it) }
         // The two flags are passed in the same order for both lists, so both render the same way.
         binding.listOne.setRecyclerItems(

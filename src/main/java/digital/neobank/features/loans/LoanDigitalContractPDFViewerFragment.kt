@@ -1,6 +1,7 @@
 package digital.neobank.features.loans
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
@@ -48,7 +49,7 @@ class LoanDigitalContractPDFViewerFragment :
 
         setToolbar(
             getString(R.string.contractTitle),
-            5,
+            Gravity.RIGHT,
             backgroundColor = R.color.contract_toolbar_background
         )
         // With no contract URL in the view model, an empty string is passed to the loader.

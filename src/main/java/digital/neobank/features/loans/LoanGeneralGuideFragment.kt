@@ -3,6 +3,7 @@ package digital.neobank.features.loans
 import android.content.DialogInterface
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -60,7 +61,7 @@ class LoanGeneralGuideFragment : BaseFragment<
         super.onViewCreated(view, savedInstanceState)
 
         //set title
-        setToolbar(getString(R.string.loan_info_title), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.loan_info_title), Gravity.RIGHT, R.color.toolbar_color)
 
         // Events from the activity are not handled here
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
@@ -92,7 +93,7 @@ class LoanGeneralGuideFragment : BaseFragment<
 
         // Replaces the placeholder title set at the start of onViewCreated once the response title
         // is known.
-        setToolbar(title, 5, R.color.toolbar_color)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbar_color)
 
         binding.iconImage.loadUrlImageWithCallback(icon ?: "")
 

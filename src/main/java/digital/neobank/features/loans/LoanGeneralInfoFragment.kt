@@ -1,6 +1,7 @@
 package digital.neobank.features.loans
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -40,7 +41,7 @@ class LoanGeneralInfoFragment : BaseFragment<
         super.onViewCreated(view, savedInstanceState)
 
         //set title
-        setToolbar(getString(R.string.loan_info_title), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.loan_info_title), Gravity.RIGHT, R.color.toolbar_color)
 
         // Events from the activity are not handled here
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
@@ -96,7 +97,7 @@ class LoanGeneralInfoFragment : BaseFragment<
         val title = response?.title
             ?: getString(R.string.loan_info_title)
 
-        setToolbar(title, 5, R.color.toolbar_color)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbar_color)
 
         binding.iconImage.loadUrlImageWithCallback(icon ?: "")
 

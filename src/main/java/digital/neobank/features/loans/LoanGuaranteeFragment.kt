@@ -3,6 +3,7 @@ package digital.neobank.features.loans
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ButtonRecyclerBinding
@@ -27,7 +28,7 @@ class LoanGuaranteeFragment : BaseFragment<InstallmentLoanViewModel, ButtonRecyc
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.loan_guarantee_title), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.loan_guarantee_title), Gravity.RIGHT, R.color.toolbarColor)
 
         // A pending guarantee request flag is consumed once and skips the rest of the setup
         arguments?.let {

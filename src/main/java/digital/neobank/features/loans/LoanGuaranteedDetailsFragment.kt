@@ -3,6 +3,7 @@ package digital.neobank.features.loans
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.LoanGuaranteedDetailsBinding
@@ -29,7 +30,7 @@ class LoanGuaranteedDetailsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.guaranteed_details_title), 5, R.color.detailsToolbarColor)
+        setToolbar(getString(R.string.guaranteed_details_title), Gravity.RIGHT, R.color.detailsToolbarColor)
 
         val loanId = arguments?.let {
             val args = LoanGuaranteedDetailsFragmentArgs.fromBundle(it)

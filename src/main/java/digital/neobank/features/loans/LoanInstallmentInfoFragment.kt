@@ -3,6 +3,7 @@ package digital.neobank.features.loans
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ContentScrollBinding2
@@ -30,7 +31,7 @@ class LoanInstallmentInfoFragment : BaseFragment<InstallmentLoanViewModel, Conte
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.installment_info_title), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.installment_info_title), Gravity.RIGHT, R.color.toolbarColor)
 
         (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner,

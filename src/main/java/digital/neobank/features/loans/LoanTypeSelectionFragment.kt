@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -68,7 +69,7 @@ class LoanTypeSelectionFragment : BaseFragment<InstallmentLoanViewModel, Refresh
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val loansTitle = getString(R.string.loanTypesTitle)
-        setToolbar(loansTitle, 5, R.color.loanTypesToolbarColor)
+        setToolbar(loansTitle, Gravity.RIGHT, R.color.loanTypesToolbarColor)
 
         (activity as BaseActivity)
             .liveEvent.observe(

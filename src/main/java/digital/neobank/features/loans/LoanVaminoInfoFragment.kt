@@ -3,6 +3,7 @@ package digital.neobank.features.loans
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
@@ -35,7 +36,7 @@ class LoanVaminoInfoFragment : BaseFragment<InstallmentLoanViewModel, HomeScreen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val loansTitle = getString(R.string.vaminoInfoTitle)
-        setToolbar(loansTitle, 5, R.color.vaminoInfoToolbarColor)
+        setToolbar(loansTitle, Gravity.RIGHT, R.color.vaminoInfoToolbarColor)
         (activity as BaseActivity)
             .liveEvent.observe(
                 viewLifecycleOwner,

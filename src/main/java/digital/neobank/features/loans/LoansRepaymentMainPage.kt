@@ -3,6 +3,7 @@ package digital.neobank.features.loans
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
@@ -33,7 +34,7 @@ class LoansRepaymentMainPage :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.loansRepaymentTitle)
-        setToolbar(title, 5, R.color.toolbarColor)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbarColor)
         registerBackPressCallback { navigateBack(this) }
 
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner, ::onLiveDataChanged)

@@ -3,6 +3,7 @@ package digital.neobank.features.openAccount
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -55,7 +56,7 @@ class OpenAccountConfirmFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.on_account_number), 5)
+        setToolbar(getString(R.string.on_account_number), Gravity.RIGHT)
 
         submissionTitle = navArgs.title
         submissionDescription = navArgs.description

@@ -1,6 +1,7 @@
 package digital.neobank.features.openAccount
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import app.ui.binding.FrameBinding
 import digital.neobank.R
@@ -22,7 +23,7 @@ class OpenAccountEmptyFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.on_account_number), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.on_account_number), Gravity.RIGHT, R.color.toolbar_color)
     }
 
     // Content-ready simply backs out of this screen through the activity.

@@ -3,6 +3,7 @@ package digital.neobank.features.openAccount
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
@@ -55,7 +56,7 @@ class OpenAccountRejectionReasonsFragment : BaseFragment<OpenAccountViewModel, R
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view,savedInstanceState)
-        setToolbar(getString(R.string.rejectionReasonsTitle),5)
+        setToolbar(getString(R.string.rejectionReasonsTitle),Gravity.RIGHT)
 
 
         // The response comes only from the navigation arguments, so this screen makes no request

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -28,7 +29,7 @@ class InquirySejamSuccessFragment : BaseFragment<BrokerViewModel, ListCardBindin
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.sejam_inquiry_success_title),
-            5,
+            Gravity.RIGHT,
         )
         // Back is handled both by this callback and by onBackPressed. Both finish the host
         // activity rather than popping the back stack.

@@ -8,6 +8,7 @@ import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import android.widget.EditText
 import androidx.core.content.ContextCompat
@@ -46,7 +47,7 @@ class AddMotorCyclePlateFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.addMotorCyclePlateTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.addMotorCyclePlateTitle), Gravity.RIGHT, R.color.toolbarColor)
 
         setupPlateFields()
         setupPlateNameWatcher()

@@ -1,6 +1,7 @@
 package digital.neobank.features.carServices.billDetails
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
@@ -38,7 +39,7 @@ class CarServicesBillDetailsFragment :
 
         setToolbar(
             getString(R.string.bills),
-            5,
+            Gravity.RIGHT,
             R.color.toolbar_color
         )
 

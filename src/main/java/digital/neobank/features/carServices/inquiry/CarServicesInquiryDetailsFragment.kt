@@ -2,6 +2,7 @@ package digital.neobank.features.carServices.inquiry
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
@@ -58,7 +59,7 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Car
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         carServicesCollectorStarted = false
-        setToolbar(viewModel.getCarServiceTitle(), 5, R.color.inquiry_toolbar)
+        setToolbar(viewModel.getCarServiceTitle(), Gravity.RIGHT, R.color.inquiry_toolbar)
         registerBackPressCallback(::goBack)
         viewModel.userVehicle?.let { response -> binding.plateContainer.bindPlate(response) }
         args.details?.let { response: CarServiceRequestResponse ->

@@ -3,6 +3,7 @@ package digital.neobank.features.carServices.inquiry
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.CarServicesInquiryEnterDetailBinding as FormBinding
@@ -51,7 +52,7 @@ class CarServicesInquiryEnterDetailFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Falls back to an empty title when the view model has none.
-        setToolbar(viewModel.getCarServiceTitle(), 5, R.color.toolbarColor)
+        setToolbar(viewModel.getCarServiceTitle(), Gravity.RIGHT, R.color.toolbarColor)
 
         setupPhoneInput()
         setupNationalIdInput()

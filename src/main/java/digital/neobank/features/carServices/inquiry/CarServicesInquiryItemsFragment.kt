@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.app.Dialog
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
@@ -73,7 +74,7 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(viewModel.getCarServiceTitle(), 5, R.color.toolbarColor)
+        setToolbar(viewModel.getCarServiceTitle(), Gravity.RIGHT, R.color.toolbarColor)
 
         val items = arguments?.let {
             CarServicesInquiryItemsFragmentArgs.fromBundle(it).items

@@ -2,6 +2,7 @@ package digital.neobank.features.carServices.inquiry
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -75,7 +76,7 @@ class CarServicesInquiryOtpVerificationFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(viewModel.getCarServiceTitle(), 5, R.color.toolbar_color)
+        setToolbar(viewModel.getCarServiceTitle(), Gravity.RIGHT, R.color.toolbar_color)
 
         // This counts view creations, so returning to this screen also counts as an attempt for
         // the call-resend rule.

@@ -2,6 +2,7 @@ package digital.neobank.features.carServices.inquiry
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -70,7 +71,7 @@ class CarServicesPaymentFragment : BankCardPaymentFragment<CarServicesViewModel,
         else 
             viewModel.getCarServiceTitle()
         // In single-request mode the title is the picked service's (empty when none is picked).
-        setToolbar(title!!, 5, R.color.car_services_toolbar)
+        setToolbar(title!!, Gravity.RIGHT, R.color.car_services_toolbar)
         binding.tvServiceType.text = title
 
         observePaymentDetails()

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Color
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
@@ -77,7 +78,7 @@ class CarServicesPaidBillsFilterFragment : BaseFragment<CarServicesViewModel, Fo
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.paid_bills_filter_title),
-            5,
+            Gravity.RIGHT,
             R.color.toolbar_background
         )
         // The car service list is copied so that edits on this screen do not change the list held

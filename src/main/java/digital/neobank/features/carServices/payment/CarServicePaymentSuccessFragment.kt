@@ -1,6 +1,7 @@
 package digital.neobank.features.carServices.payment
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -38,7 +39,7 @@ class CarServicePaymentSuccessFragment : BaseFragment<CarServicesViewModel, Deta
             } else {
                 viewModel.getCarServiceTitle()
             },
-            5,
+            Gravity.RIGHT,
             R.drawable.ic_toolbar
         )
         registerBackPressCallback {

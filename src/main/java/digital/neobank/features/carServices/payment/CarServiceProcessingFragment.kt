@@ -2,6 +2,7 @@ package digital.neobank.features.carServices.payment
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -52,7 +53,7 @@ class CarServiceProcessingFragment : BaseFragment<CarServicesViewModel, LottieSt
             viewModel.getCarServiceTitle()
         // The non-bill title comes from the view model and is asserted non-null; a null title
         // throws here.
-        setToolbar(toolbarTitle!!, 5, R.color.colorPrimary900)
+        setToolbar(toolbarTitle!!, Gravity.RIGHT, R.color.colorPrimary900)
 
         bindHeader()
         // Any exception from starting the loading animation is swallowed so the screen still

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Base64
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
@@ -99,7 +100,7 @@ class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, Guar
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.car_service_transaction_pin_title), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.car_service_transaction_pin_title), Gravity.RIGHT, R.color.toolbar_color)
         if (viewModel.hasTransactionPin()) {
             startBiometricIfEnabled()
         }

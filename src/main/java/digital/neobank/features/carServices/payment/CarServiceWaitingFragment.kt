@@ -1,6 +1,7 @@
 package digital.neobank.features.carServices.payment
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.findNavController
@@ -40,7 +41,7 @@ class CarServiceWaitingFragment : BaseFragment<CarServicesViewModel, ButtonTextB
             } else {
                 viewModel.getCarServiceTitle()
             },
-            5,
+            Gravity.RIGHT,
             R.drawable.ic_toolbar
         )
 

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
@@ -56,7 +57,7 @@ class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.transactionFilterTitle), 5, R.color.colorPrimary)
+        setToolbar(getString(R.string.transactionFilterTitle), Gravity.RIGHT, R.color.colorPrimary)
 
         setupVehicleTypeList()
 

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.PorterDuff
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.binding.ScrollImageBinding
@@ -25,7 +26,7 @@ class CarServicesTransactionInvoiceFragment : BaseFragment<CarServicesViewModel,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.transactionDetails), 5, R.color.toolbarIconColor)
+        setToolbar(getString(R.string.transactionDetails), Gravity.RIGHT, R.color.toolbarIconColor)
         setMiddleIcon(R.drawable.invoice_header)
         // The receipt is requested only when arguments are present; without them the flow below
         // never emits and the screen stays empty.

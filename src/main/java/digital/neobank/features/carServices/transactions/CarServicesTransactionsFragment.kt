@@ -3,6 +3,7 @@ package digital.neobank.features.carServices.transactions
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
@@ -109,7 +110,7 @@ class CarServicesTransactionsFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.carServicesTransactionsTitle),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarColor
         )
         setupTransactionList()

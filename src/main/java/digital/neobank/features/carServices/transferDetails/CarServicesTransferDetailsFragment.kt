@@ -1,6 +1,7 @@
 package digital.neobank.features.carServices.transferDetails
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -37,7 +38,7 @@ class CarServicesTransferDetailsFragment : BaseFragment<CarServicesViewModel, Fa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.transfer_details_title), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.transfer_details_title), Gravity.RIGHT, R.color.toolbar_color)
         with(binding) {
 
             rcTransferDetails.adapter = adapter

@@ -1,6 +1,7 @@
 package digital.neobank.features.collatral.brokersAsCollatral
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.ButtonAnimBinding
@@ -25,7 +26,7 @@ class BrokerAsCollateralCompletedFragment : BaseFragment<CollateralViewModel, Bu
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.broker_as_collateral_title), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.broker_as_collateral_title), Gravity.RIGHT, R.color.toolbar_color)
         registerBackPressCallback { finishHost() }
 
         // The status text comes from the navigation argument, so nothing here waits on the view

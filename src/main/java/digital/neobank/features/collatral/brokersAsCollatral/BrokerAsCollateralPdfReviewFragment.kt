@@ -1,6 +1,7 @@
 package digital.neobank.features.collatral.brokersAsCollatral
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
@@ -25,7 +26,7 @@ class BrokerAsCollateralPdfReviewFragment : BaseFragment<CollateralViewModel, Pd
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.collateral_contract_title), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.collateral_contract_title), Gravity.RIGHT, R.color.toolbar_color)
 
         // If the list has not loaded yet, the URL is an empty string rather than null.
         val pdfUrl = viewModel.getUserCollateralList().value?.contractUrl.orEmpty()

@@ -1,6 +1,7 @@
 package digital.neobank.features.collatral.brokersAsCollatral
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -27,7 +28,7 @@ class BrokerAsCollateralRejectedFragment : BaseFragment<CollateralViewModel, Ani
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.broker_as_collateral_title), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.broker_as_collateral_title), Gravity.RIGHT, R.color.toolbar_color)
         registerBackPressCallback { navigateToMainPage() }
 
         // The message comes from the navigation argument.

@@ -1,6 +1,7 @@
 package digital.neobank.features.collatral.brokersAsCollatral
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -28,7 +29,7 @@ class BrokerAsCollateralStatusFragment : BaseFragment<CollateralViewModel, Trans
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.broker_as_collateral_title), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.broker_as_collateral_title), Gravity.RIGHT, R.color.toolbar_color)
         bindStatus()
     }
 

@@ -2,6 +2,7 @@ package digital.neobank.features.collatral.brokersAsCollatral
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -53,7 +54,7 @@ class BrokerAsCollateralTermsFragment : BaseFragment<CollateralViewModel, ListBu
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.broker_as_collateral_title), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.broker_as_collateral_title), Gravity.RIGHT, R.color.toolbar_color)
         // Observing with the view lifecycle owner stops updates once the view is destroyed and
         // re-subscribes on recreation.
         viewModel.getSayadRecords().observe(viewLifecycleOwner) { bindIntro(it) }

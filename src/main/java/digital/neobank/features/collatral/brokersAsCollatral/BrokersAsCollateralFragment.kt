@@ -3,6 +3,7 @@ package digital.neobank.features.collatral.brokersAsCollatral
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
@@ -78,7 +79,7 @@ class BrokersAsCollateralFragment : PagedListFragment<CollateralViewModel, ListH
 
         setToolbar(
             getString(R.string.brokersCollateralTitle),
-            5,
+            Gravity.RIGHT,
             R.color.brokersToolbar
         )
 

@@ -3,6 +3,7 @@ package digital.neobank.features.collatral.brokersAsCollatral
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
@@ -43,7 +44,7 @@ class ConfirmAndSignBrokerAsCollateralFragment :
 
         setToolbar(
             getString(R.string.brokersCollateralTitle),
-            5,
+            Gravity.RIGHT,
             R.color.confirmToolbar
         )
 

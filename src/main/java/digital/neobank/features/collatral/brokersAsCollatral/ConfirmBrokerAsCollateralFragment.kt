@@ -3,6 +3,7 @@ package digital.neobank.features.collatral.brokersAsCollatral
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
@@ -32,7 +33,7 @@ class ConfirmBrokerAsCollateralFragment :
 
         setToolbar(
             getString(R.string.brokersCollateralTitle),
-            5,
+            Gravity.RIGHT,
             R.color.confirmToolbar
         )
 

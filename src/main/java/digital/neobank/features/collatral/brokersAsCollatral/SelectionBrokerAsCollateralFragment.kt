@@ -2,6 +2,7 @@ package digital.neobank.features.collatral.brokersAsCollatral
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -57,7 +58,7 @@ class SelectionBrokerAsCollateralFragment : BaseFragment<CollateralViewModel, Li
 
         setToolbar(
             getString(R.string.select_broker_title),
-            5,
+            Gravity.RIGHT,
             R.color.toolbar_color
         )
 

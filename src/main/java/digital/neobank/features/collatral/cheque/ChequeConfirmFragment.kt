@@ -1,6 +1,7 @@
 package digital.neobank.features.collatral.cheque
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.R
@@ -35,7 +36,7 @@ class ChequeConfirmFragment : BaseFragment<CollateralViewModel, SettingsItemBind
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.cheque_confirm_title), side = 5, backgroundColor = R.color.toolbar_color)
+        setToolbar(getString(R.string.cheque_confirm_title), side = Gravity.RIGHT, backgroundColor = R.color.toolbar_color)
         binding.apply {
 
             // Unchecking the box disables continue again, so every submit follows a fresh tick.

@@ -3,6 +3,7 @@ package digital.neobank.features.collatral.cheque
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -41,7 +42,7 @@ class ChequeDetailsFragment : BaseFragment<CollateralViewModel, ScreenDetailBind
     override fun inflateBinding() = ScreenDetailBinding.inflate(layoutInflater)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.cheque_details_title), side = 5, backgroundColor = R.color.toolbar_color)
+        setToolbar(getString(R.string.cheque_details_title), side = Gravity.RIGHT, backgroundColor = R.color.toolbar_color)
         binding.apply {
 
             // Every field reads the current shared value once; later changes to it do not refresh

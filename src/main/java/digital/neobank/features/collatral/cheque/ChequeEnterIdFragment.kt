@@ -3,6 +3,7 @@ package digital.neobank.features.collatral.cheque
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.ChequeEnterIdBinding
@@ -40,7 +41,7 @@ class ChequeEnterIdFragment : BaseFragment<CollateralViewModel, ChequeEnterIdBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.cheque_toolbar_title), 5, R.color.cheque_toolbar_color)
+        setToolbar(getString(R.string.cheque_toolbar_title), Gravity.RIGHT, R.color.cheque_toolbar_color)
         binding.btnConfirmAndWaitingApprove.setOnDebouncedClickListener {
             submitChequeId()
         }

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.navigation.NavGraph
@@ -86,7 +87,7 @@ class ChequeHomeFragment : BaseFragment<CollateralViewModel, ChequeHomeBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.cheque_toolbar_title), 5, R.color.cheque_home_toolbar_color)
+        setToolbar(getString(R.string.cheque_toolbar_title), Gravity.RIGHT, R.color.cheque_home_toolbar_color)
 
         val incomingBondType = arguments?.let { ChequeHomeFragmentArgs.fromBundle(it).fromWhere }
         // A submitted state forces MAIN_PAGE whatever the argument says; a null or empty argument

@@ -3,6 +3,7 @@ package digital.neobank.features.collatral.cheque
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,7 +25,7 @@ class ChequeInquiryFailedFragment : BaseFragment<CollateralViewModel, AnimatedLi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.cheque_toolbar_title), 5, R.color.cheque_toolbar_color)
+        setToolbar(getString(R.string.cheque_toolbar_title), Gravity.RIGHT, R.color.cheque_toolbar_color)
 
         adapter = EPromissoryNoteAdapter()
         binding.itemList.apply {

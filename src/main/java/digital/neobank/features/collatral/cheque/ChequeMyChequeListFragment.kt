@@ -1,6 +1,7 @@
 package digital.neobank.features.collatral.cheque
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingData
@@ -90,7 +91,7 @@ class ChequeMyChequeListFragment :
         super.onViewCreated(view, savedInstanceState)
 
         val title = getString(R.string.my_cheques_title)
-        setToolbar(title, 5, R.color.pageBackground)
+        setToolbar(title, Gravity.RIGHT, R.color.pageBackground)
 
         // True when the previous back-stack entry is the collateral screen, meaning the list was
         // reached from it rather than launched directly.

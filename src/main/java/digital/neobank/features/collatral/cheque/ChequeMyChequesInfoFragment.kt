@@ -1,6 +1,7 @@
 package digital.neobank.features.collatral.cheque
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ActionPanelBinding2
@@ -30,7 +31,7 @@ class ChequeMyChequesInfoFragment :
         super.onViewCreated(view, savedInstanceState)
 
         val title = getString(R.string.digital_cheque)
-        setToolbar(title, 5, R.color.infoPageBackground)
+        setToolbar(title, Gravity.RIGHT, R.color.infoPageBackground)
 
         binding.actionButton.setOnDebouncedClickListener { openMyCheques() }
 

@@ -2,6 +2,7 @@ package digital.neobank.features.loans.installmentLoan
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -51,7 +52,7 @@ class InstallmentLoanAmountSelectionDetailFragment :
         val currentTitle = viewModel.selectedTitle().value?.toString()
         // Falls back to the default loan title when the selected title is missing or blank.
         val title = if (currentTitle.isNullOrBlank()) getString(R.string.installment_loan_title) else currentTitle
-        setToolbar(title, 5, R.color.toolbar_title)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbar_title)
         val event = (activity as BaseActivity).liveEvent
         event.observe(viewLifecycleOwner) { }
         // All values below are safe calls; with no receipt info, or a field missing, its view

@@ -3,6 +3,7 @@ package digital.neobank.features.loans.installmentLoan
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -61,7 +62,7 @@ class InstallmentLoanAmountSelectionFragment :
         val businessName = viewModel.businessProductType
             ?.takeIf { it.isNotBlank() }
             ?: getString(R.string.defaultLoanTitle)
-        setToolbar(businessName, 5, R.color.toolbarTitle)
+        setToolbar(businessName, Gravity.RIGHT, R.color.toolbarTitle)
 
         viewModel.getSelectedSettlementLiveData().observe(viewLifecycleOwner, ::showCharge)
         viewModel.getLoanTypeLiveData().observe(viewLifecycleOwner, ::observeLoanTypeLiveAData)

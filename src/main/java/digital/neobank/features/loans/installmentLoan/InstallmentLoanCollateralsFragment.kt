@@ -3,6 +3,7 @@ package digital.neobank.features.loans.installmentLoan
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ContentScrollBinding2
@@ -28,7 +29,7 @@ class InstallmentLoanCollateralsFragment : BaseFragment<InstallmentLoanViewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.installmentLoanCollateralsTitle),
-            5, R.color.collateralsToolbarColor)
+            Gravity.RIGHT, R.color.collateralsToolbarColor)
 
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 

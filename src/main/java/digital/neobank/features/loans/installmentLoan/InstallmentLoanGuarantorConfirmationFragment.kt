@@ -3,6 +3,7 @@ package digital.neobank.features.loans.installmentLoan
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ScreenProfileBinding
@@ -32,7 +33,7 @@ class InstallmentLoanGuarantorConfirmationFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.guarantorConfirmationTitle),
-            5, R.color.guarantorToolbarColor)
+            Gravity.RIGHT, R.color.guarantorToolbarColor)
 
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 

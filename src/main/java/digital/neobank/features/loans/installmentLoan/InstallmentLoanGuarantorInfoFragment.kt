@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
@@ -65,7 +66,7 @@ class InstallmentLoanGuarantorInfoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.guarantor_info_title), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.guarantor_info_title), Gravity.RIGHT, R.color.toolbar_color)
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             onBooleanResult(it)
         }

@@ -1,6 +1,7 @@
 package digital.neobank.features.loans.installmentLoan
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
@@ -27,7 +28,7 @@ class InstallmentLoanGuarantorResultFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.load_loan_guarantor), 5, R.color.loanGuarantorResultToolbar)
+        setToolbar(getString(R.string.load_loan_guarantor), Gravity.RIGHT, R.color.loanGuarantorResultToolbar)
 
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 

@@ -1,6 +1,7 @@
 package digital.neobank.features.loans.installmentLoan
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.GalleryBinding2
@@ -27,7 +28,7 @@ class InstallmentLoanGuidFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.load_loan_installment), 5, R.color.loanGuideToolbar)
+        setToolbar(getString(R.string.load_loan_installment), Gravity.RIGHT, R.color.loanGuideToolbar)
 
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 

@@ -2,6 +2,7 @@ package digital.neobank.features.loans.installmentLoan
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -50,7 +51,7 @@ class InstallmentLoanInquiryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.installment_loan_inquiry_title), 5, R.color.toolbar_tint)
+        setToolbar(getString(R.string.installment_loan_inquiry_title), Gravity.RIGHT, R.color.toolbar_tint)
 
         (getActivity() as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
         binding.animationView.loop(true)

@@ -3,6 +3,7 @@ package digital.neobank.features.loans.installmentLoan
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import app.ui.binding.AnimatedCardBinding
 import digital.neobank.core.extentions.sendDeepLinkIntent
@@ -31,7 +32,7 @@ class InstallmentLoanInquiryRejectedFragment :
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        setToolbar(getString(R.string.inquiryRejectedTitle), 5, R.color.toolbarBackground)
+        setToolbar(getString(R.string.inquiryRejectedTitle), Gravity.RIGHT, R.color.toolbarBackground)
 
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
         }

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -43,7 +44,7 @@ class InstallmentLoanRequestCancellationFragment :
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        setToolbar(getString(R.string.requestCancellationTitle), 5, R.color.toolbarBackground)
+        setToolbar(getString(R.string.requestCancellationTitle), Gravity.RIGHT, R.color.toolbarBackground)
 
         // The common notice always comes first, followed by two guarantor notices or a single
         // no-guarantor notice, depending on args.isGuarantorRequired.

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Base64
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.biometric.BiometricManager
@@ -77,7 +78,7 @@ class InstallmentLoanSignAndSubmitTransactionPinFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.step_title), 5, R.color.colorToolbar)
+        setToolbar(getString(R.string.step_title), Gravity.RIGHT, R.color.colorToolbar)
         observeLiveData()
         binding.submitButton.setEnabledSelected(true)
         if (viewModel.lastDigitalSignatureRequest.value == null) viewModel.fetchLastDigitalSignatureRequest()

@@ -2,6 +2,7 @@ package digital.neobank.features.loans.installmentLoan
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -96,7 +97,7 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
         val title = getString(R.string.installment_loan_steps_title)
 
         setToolbar(title,
-                5,
+                Gravity.RIGHT,
                 R.color.toolbar_background
         )
         registerBackPressCallback { exitToMain() }

@@ -3,6 +3,7 @@ package digital.neobank.features.loans.installmentLoan
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.LoanSummaryBinding
@@ -25,7 +26,7 @@ class InstallmentLoanSummaryFragment :
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        setToolbar(getString(R.string.loanSummaryTitle), 5, R.color.summaryToolbarBackground)
+        setToolbar(getString(R.string.loanSummaryTitle), Gravity.RIGHT, R.color.summaryToolbarBackground)
 
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
         }

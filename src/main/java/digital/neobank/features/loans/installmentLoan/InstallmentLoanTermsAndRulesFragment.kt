@@ -3,6 +3,7 @@ package digital.neobank.features.loans.installmentLoan
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.CheckboxScrollBinding
@@ -90,7 +91,7 @@ class InstallmentLoanTermsAndRulesFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.installmentLoanTitle), 5, R.color.termsToolbarColor)
+        setToolbar(getString(R.string.installmentLoanTitle), Gravity.RIGHT, R.color.termsToolbarColor)
         observeActivityEvent()
     }
 

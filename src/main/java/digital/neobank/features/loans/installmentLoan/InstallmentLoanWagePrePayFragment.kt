@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -39,7 +40,7 @@ class InstallmentLoanWagePrePayFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.installmentLoanTitle), 5, R.color.wagePrePayToolbarColor)
+        setToolbar(getString(R.string.installmentLoanTitle), Gravity.RIGHT, R.color.wagePrePayToolbarColor)
     }
 
     /**

@@ -3,6 +3,7 @@ package digital.neobank.features.loans.installmentLoan
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieTextBinding2
@@ -21,7 +22,7 @@ class InstallmentLoanWaitingForInquiryFragment : BaseFragment<InstallmentLoanVie
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.waitingForInquiryTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.waitingForInquiryTitle), Gravity.RIGHT, R.color.toolbarColor)
         // Without arguments loanId stays null, and back navigation then does nothing.
         loanId = arguments?.let {
             InstallmentLoanWaitingForInquiryFragmentArgs.fromBundle(it).destination

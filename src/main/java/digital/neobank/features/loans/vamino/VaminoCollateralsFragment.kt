@@ -1,6 +1,7 @@
 package digital.neobank.features.loans.vamino
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ContentScrollBinding2
@@ -27,7 +28,7 @@ class VaminoCollateralsFragment : BaseFragment<InstallmentLoanViewModel, Content
         super.onViewCreated(view, savedInstanceState)
 
         // Setup toolbar
-        setToolbar(getString(R.string.vaminoCollateralsTitle), 5, R.color.white)
+        setToolbar(getString(R.string.vaminoCollateralsTitle), Gravity.RIGHT, R.color.white)
 
         // Observe events
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }

@@ -1,6 +1,7 @@
 package digital.neobank.features.loans.vamino
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ScreenListBinding
@@ -32,7 +33,7 @@ class VaminoConditionsFragment : BaseFragment<InstallmentLoanViewModel, ScreenLi
         super.onViewCreated(view, savedInstanceState)
 
         // Setup toolbar
-        setToolbar(getString(R.string.terms_and_conditions), 5, R.color.gray300)
+        setToolbar(getString(R.string.terms_and_conditions), Gravity.RIGHT, R.color.gray300)
 
         // Observe events
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }

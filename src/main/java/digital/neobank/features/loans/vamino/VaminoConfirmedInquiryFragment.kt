@@ -3,6 +3,7 @@ package digital.neobank.features.loans.vamino
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieDetailBinding
@@ -36,7 +37,7 @@ class VaminoConfirmedInquiryFragment : BaseFragment<InstallmentLoanViewModel, Lo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.vaminoTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.vaminoTitle), Gravity.RIGHT, R.color.toolbarColor)
 
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 

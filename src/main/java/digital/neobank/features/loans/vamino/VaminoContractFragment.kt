@@ -3,6 +3,7 @@ package digital.neobank.features.loans.vamino
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.CheckboxScrollBinding
@@ -40,7 +41,7 @@ class VaminoContractFragment : BaseFragment<InstallmentLoanViewModel, CheckboxSc
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.vaminoTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.vaminoTitle), Gravity.RIGHT, R.color.toolbarColor)
 
         // With no selected text, no contract is fetched and the submit and download buttons never
         // get click listeners.

@@ -3,6 +3,7 @@ package digital.neobank.features.loans.vamino
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,7 +33,7 @@ class VaminoDigitalSignFailedFragment : BaseFragment<InstallmentLoanViewModel, A
         super.onViewCreated(view, savedInstanceState)
         adapter = EPromissoryNoteAdapter()
 
-        setToolbar(getString(R.string.digitalSignFailedTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.digitalSignFailedTitle), Gravity.RIGHT, R.color.toolbarColor)
 
         binding.itemList.adapter = adapter
         binding.itemList.overScrollMode = View.OVER_SCROLL_NEVER

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -48,7 +49,7 @@ class VaminoDigitalSignProcessingFragment : BaseFragment<InstallmentLoanViewMode
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.digitalSignTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.digitalSignTitle), Gravity.RIGHT, R.color.toolbarColor)
         registerBackPressCallback { openNextScreen() }
         observeSigningStatus()
         observeSignResult()

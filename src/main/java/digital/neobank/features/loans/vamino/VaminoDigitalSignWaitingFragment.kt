@@ -3,6 +3,7 @@ package digital.neobank.features.loans.vamino
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieTextBinding
@@ -19,7 +20,7 @@ class VaminoDigitalSignWaitingFragment : BaseFragment<InstallmentLoanViewModel, 
         super.onViewCreated(view, savedInstanceState)
         // The toolbar matches the processing screen, with the same title, the value 5 and the same
         // colour.
-        setToolbar(getString(R.string.digitalSignTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.digitalSignTitle), Gravity.RIGHT, R.color.toolbarColor)
         // Back press returns to the same destination as onContentReady, so the waiting screen
         // cannot be stepped back through.
         registerBackPressCallback { openNextScreen() }

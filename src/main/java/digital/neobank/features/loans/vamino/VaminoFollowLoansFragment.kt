@@ -1,6 +1,7 @@
 package digital.neobank.features.loans.vamino
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
@@ -30,7 +31,7 @@ class VaminoFollowLoansFragment : BaseFragment<InstallmentLoanViewModel, Dashboa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.vamino_follow_loans_title),5,R.color.vamino_screen_background)
+        setToolbar(getString(R.string.vamino_follow_loans_title),Gravity.RIGHT,R.color.vamino_screen_background)
         val noSettledAdapter = AdvanceStatusAdapter(AdvanceStatus.NOT_SETTLED)
         val advanceMoneyAdapter = AdvanceMoneyAdapter()
         val settledAdapter = AdvanceStatusAdapter(AdvanceStatus.SETTLED)

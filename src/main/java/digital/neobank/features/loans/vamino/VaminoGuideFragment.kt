@@ -1,6 +1,7 @@
 package digital.neobank.features.loans.vamino
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ScrollRecyclerBinding2
@@ -32,7 +33,7 @@ class VaminoGuideFragment : BaseFragment<InstallmentLoanViewModel, ScrollRecycle
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.vamino_guide_title),5,R.color.vamino_screen_background)
+        setToolbar(getString(R.string.vamino_guide_title),Gravity.RIGHT,R.color.vamino_screen_background)
         // The subtitle repeats the third requirement, which also appears as the last list item.
         binding.subtitleText.text = getString(R.string.vamino_guide_requirement_3)
         // onCodeAction leads to handleCodeAction, which ignores the click, so list items are

@@ -2,6 +2,7 @@ package digital.neobank.features.loans.vamino
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -54,7 +55,7 @@ class VaminoInquiryFragment : BaseFragment<InstallmentLoanViewModel, LottieCardB
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.title_installment_information)
-        setToolbar(title, 5, R.color.toolbar_background)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbar_background)
 
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
         }

@@ -1,6 +1,7 @@
 package digital.neobank.features.loans.vamino
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import app.ui.binding.AnimatedCardBinding
 import digital.neobank.R
@@ -29,7 +30,7 @@ class VaminoInquiryRejectedFragment : BaseFragment<InstallmentLoanViewModel, Ani
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.vamino_title), 5, R.color.toolbar_title_rejected)
+        setToolbar(getString(R.string.vamino_title), Gravity.RIGHT, R.color.toolbar_title_rejected)
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
         registerBackPressCallback {
             navigateToMain()

@@ -3,6 +3,7 @@ package digital.neobank.features.loans.vamino
 import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -31,13 +32,13 @@ class VaminoPendingFragment : BaseFragment<InstallmentLoanViewModel, AdvanceMone
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.vamino_pending_title), 5, R.color.toolbar_title_pending)
+        setToolbar(getString(R.string.vamino_pending_title), Gravity.RIGHT, R.color.toolbar_title_pending)
 
         // The string read here is discarded; the extra only switches the title text to the
         // pending-loan wording.
         if (requireActivity().intent.hasExtra("EXTRA_LOAN_TITLE")) {
             requireActivity().intent.getStringExtra("EXTRA_LOAN_TITLE")
-            setToolbar(getString(R.string.vamino_pending_title), 5, R.color.toolbar_title_pending)
+            setToolbar(getString(R.string.vamino_pending_title), Gravity.RIGHT, R.color.toolbar_title_pending)
 
             binding.titleText.text = getString(R.string.pending_loan_request_title)
 

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -40,7 +41,7 @@ class VaminoRequestCancellationFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.requestCancellationTitle),
-            5,
+            Gravity.RIGHT,
             R.color.requestCancellationToolbar
         )
         binding.rcInfo.setupOptionList(

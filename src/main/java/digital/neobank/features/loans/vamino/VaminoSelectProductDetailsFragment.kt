@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
@@ -127,7 +128,7 @@ class VaminoSelectProductDetailsFragment :
         super.onViewCreated(view, savedInstanceState)
 
         val currentPageTitle = getString(R.string.toolbarTitle)
-        setToolbar(currentPageTitle, 5, R.color.toolbarColor)
+        setToolbar(currentPageTitle, Gravity.RIGHT, R.color.toolbarColor)
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
         val b = binding

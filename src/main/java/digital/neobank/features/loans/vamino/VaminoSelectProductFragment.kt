@@ -1,6 +1,7 @@
 package digital.neobank.features.loans.vamino
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.VaminoSelectProductBinding
@@ -40,7 +41,7 @@ class VaminoSelectProductFragment : BaseFragment<InstallmentLoanViewModel, Vamin
     private fun setupUI() {
         setToolbar(
             getString(R.string.select_amount),
-            5,
+            Gravity.RIGHT,
             R.color.toolbar_color
         )
         binding.etRequestAdvanceMoneyAmount.formatSeparatorsMoneyFormat()

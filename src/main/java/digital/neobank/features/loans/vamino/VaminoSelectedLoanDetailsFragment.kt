@@ -1,6 +1,7 @@
 package digital.neobank.features.loans.vamino
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ScrollInfoBinding
@@ -42,7 +43,7 @@ class VaminoSelectedLoanDetailsFragment :
     }
 
     private fun setupUi() {
-        setToolbar(getString(R.string.loan_details), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.loan_details), Gravity.RIGHT, R.color.toolbar_color)
     }
 
     /**

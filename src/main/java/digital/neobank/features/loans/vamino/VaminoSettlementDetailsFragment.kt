@@ -3,6 +3,7 @@ package digital.neobank.features.loans.vamino
 import android.animation.ValueAnimator
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -43,7 +44,7 @@ class VaminoSettlementDetailsFragment : BaseFragment<InstallmentLoanViewModel, G
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.settlement), 5, R.color.colorU)
+        setToolbar(getString(R.string.settlement), Gravity.RIGHT, R.color.colorU)
 
         // If the loan details state has no value yet, nothing below runs and the screen stays
         // unfilled.

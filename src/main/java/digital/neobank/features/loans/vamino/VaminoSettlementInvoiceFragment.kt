@@ -2,6 +2,7 @@ package digital.neobank.features.loans.vamino
 
 import android.graphics.PorterDuff
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
@@ -64,7 +65,7 @@ class VaminoSettlementInvoiceFragment : BaseFragment<AdvanceMoneyViewModel, Scro
 
         setMiddleIcon(R.drawable.ic_wallet_image)
 
-        setToolbar(getString(R.string.vamino_receipt), 5, R.color.colorJ0)
+        setToolbar(getString(R.string.vamino_receipt), Gravity.RIGHT, R.color.colorJ0)
         tintIcons()
         loadArgumentId()
         viewModel.loading.observe(viewLifecycleOwner) {

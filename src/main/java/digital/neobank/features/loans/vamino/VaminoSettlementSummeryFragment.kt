@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -193,7 +194,7 @@ class VaminoSettlementSummeryFragment : BankCardPaymentFragment<InstallmentLoanV
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.settlementSummaryTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.settlementSummaryTitle), Gravity.RIGHT, R.color.toolbarColor)
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { isInstallment ->
             fetchLoanInstallments(this, isInstallment)
         }

@@ -11,6 +11,7 @@ import android.security.keystore.UserNotAuthenticatedException
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Base64
+import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -127,7 +128,7 @@ class VaminoSettlementTransactionPinFragment : BaseFragment<InstallmentLoanViewM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.str_loan_payments_title_public), 5, R.color.toolbar_title)
+        setToolbar(getString(R.string.str_loan_payments_title_public), Gravity.RIGHT, R.color.toolbar_title)
         showKeyboard(binding.cardToCardViewEnterTransactionPin, requireContext())
         // The prompt for saved biometric data is shown from onResume.
 

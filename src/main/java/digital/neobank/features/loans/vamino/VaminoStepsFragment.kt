@@ -2,6 +2,7 @@ package digital.neobank.features.loans.vamino
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -85,7 +86,7 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.vamino_steps_title), 5, R.color.vamino_toolbar)
+        setToolbar(getString(R.string.vamino_steps_title), Gravity.RIGHT, R.color.vamino_toolbar)
         registerBackPressCallback { onCloseAction(this) }
         baseBinding.toolbar.leftImg.setImageTintRes(R.color.accent)
         setMiddleIcon(R.drawable.vamino_steps_middle_image)

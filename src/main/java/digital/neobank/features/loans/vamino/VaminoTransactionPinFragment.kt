@@ -12,6 +12,7 @@ import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Base64
+import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -87,7 +88,7 @@ class VaminoTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, Guar
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val which = getString(R.string.transactionPinTitle)
-        setToolbar(which, 5, R.color.toolbarColor)
+        setToolbar(which, Gravity.RIGHT, R.color.toolbarColor)
         if (viewModel.hasSelectedData()) {
             tryShowBiometricPrompt()
         }

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.content.res.ColorStateList
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
@@ -42,7 +43,7 @@ class VaminoWagePrePayFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.vaminoTitle), side = 5, backgroundColor = R.color.toolbarAccentColor)
+        setToolbar(getString(R.string.vaminoTitle), side = Gravity.RIGHT, backgroundColor = R.color.toolbarAccentColor)
 
         val hostActivity = activity
         // The cast throws ClassCastException if the host activity is not a BaseActivity.

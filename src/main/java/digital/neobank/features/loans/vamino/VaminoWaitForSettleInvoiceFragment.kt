@@ -3,6 +3,7 @@ package digital.neobank.features.loans.vamino
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.DetailScrollBinding4
@@ -31,7 +32,7 @@ class VaminoWaitForSettleInvoiceFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.waitForSettleTitle), 5, R.color.toolbarDefaultColor)
+        setToolbar(getString(R.string.waitForSettleTitle), Gravity.RIGHT, R.color.toolbarDefaultColor)
         handleBackPressIfRoot()
         registerBackPressCallback { navigateBackOrMain() }
 
@@ -39,7 +40,7 @@ class VaminoWaitForSettleInvoiceFragment :
         // explanatory texts.
         if (requireActivity().intent.hasExtra("EXTRA_LOAN_TITLE")) {
             val title = requireActivity().intent.getStringExtra("EXTRA_LOAN_TITLE")
-            setToolbar(title ?: "", 5, R.color.toolbarDefaultColor)
+            setToolbar(title ?: "", Gravity.RIGHT, R.color.toolbarDefaultColor)
             binding.thirdText.text = getString(R.string.loanSettleWaitTitle)
             binding.secondText.text   = getString(R.string.loanSettleWaitMessage)
         }

@@ -3,6 +3,7 @@ package digital.neobank.features.loans.vamino
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieTextBinding2
@@ -28,7 +29,7 @@ class VaminoWaitingForInquiryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.vaminoTitle), side = 5, backgroundColor = R.color.toolbarDefaultColor)
+        setToolbar(getString(R.string.vaminoTitle), side = Gravity.RIGHT, backgroundColor = R.color.toolbarDefaultColor)
 
         val hostActivity = activity
         // The cast throws ClassCastException if the host activity is not a BaseActivity.

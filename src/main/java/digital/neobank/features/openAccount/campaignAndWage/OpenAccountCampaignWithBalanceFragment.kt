@@ -3,6 +3,7 @@ package digital.neobank.features.openAccount.campaignAndWage
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -106,7 +107,7 @@ class OpenAccountCampaignWithBalanceFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.creating_an_account), 5, R.color.toolbar_title)
+        setToolbar(getString(R.string.creating_an_account), Gravity.RIGHT, R.color.toolbar_title)
 
 
         paymentDetails = campaignArgs.response

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
 import android.util.Log
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -147,7 +148,7 @@ class OpenAccountWageFragment : BankCardPaymentFragment<OpenAccountViewModel, Sc
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.shop_w), 5, R.color.toolbar_tint)
+        setToolbar(getString(R.string.shop_w), Gravity.RIGHT, R.color.toolbar_tint)
         setTitleText(getString(R.string.credit_purchase_history))
         val item: ConfigurationWithItems =  getWageViewModel().response
         val title: String = getWageViewModel().title

@@ -14,6 +14,7 @@ import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.RequiredExtraDocumentStepsType
 import digital.neobank.platform.BaseFragment
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 
 /**
@@ -50,7 +51,7 @@ class OpenAccountExtraDocumentSelectAddressTypeFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.extraDocumentTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.extraDocumentTitle), Gravity.RIGHT, R.color.toolbarColor)
 
         // The two checkboxes act as a radio pair: checking one clears the other. Unchecking is
         // ignored, so the button is never disabled here.

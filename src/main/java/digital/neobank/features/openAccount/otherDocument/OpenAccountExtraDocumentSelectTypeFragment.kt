@@ -13,6 +13,7 @@ import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.RequiredExtraDocumentStepsType
 import digital.neobank.platform.BaseFragment
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 
 /**
@@ -51,7 +52,7 @@ class OpenAccountExtraDocumentSelectTypeFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.extraDocumentTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.extraDocumentTitle), Gravity.RIGHT, R.color.toolbarColor)
 
         // The three checkboxes behave as one radio group: checking any one clears the other two.
         // Unchecking does nothing, so the button stays enabled.

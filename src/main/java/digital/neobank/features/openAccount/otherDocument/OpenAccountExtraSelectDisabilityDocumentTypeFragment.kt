@@ -3,6 +3,7 @@ package digital.neobank.features.openAccount.otherDocument
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.Navigation
 import app.ui.binding.OptionsBinding
@@ -36,7 +37,7 @@ class OpenAccountExtraSelectDisabilityDocumentTypeFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.disabilityDocumentTypeTitle), 5, R.color.toolbarBackground)
+        setToolbar(getString(R.string.disabilityDocumentTypeTitle), Gravity.RIGHT, R.color.toolbarBackground)
 
         binding.optionRadioOne.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) selectResidenceOption()

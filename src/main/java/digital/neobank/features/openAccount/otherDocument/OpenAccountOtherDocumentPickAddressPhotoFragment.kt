@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import androidx.navigation.Navigation
@@ -45,7 +46,7 @@ class OpenAccountOtherDocumentPickAddressPhotoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.addressDocumentTitle), 5, R.color.toolbarBackground)
+        setToolbar(getString(R.string.addressDocumentTitle), Gravity.RIGHT, R.color.toolbarBackground)
 
         // Clears picked paths before the server reload so a stale local path from an earlier
         // screen cannot enable submit.

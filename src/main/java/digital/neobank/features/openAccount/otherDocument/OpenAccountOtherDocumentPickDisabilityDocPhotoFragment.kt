@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.ImageView
@@ -74,7 +75,7 @@ class OpenAccountOtherDocumentPickDisabilityDocPhotoFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.disabilityDocumentTitle),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarColor
         )
 

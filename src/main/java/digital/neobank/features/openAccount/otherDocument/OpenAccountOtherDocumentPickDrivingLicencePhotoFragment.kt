@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.ImageView
@@ -78,7 +79,7 @@ class OpenAccountOtherDocumentPickDrivingLicencePhotoFragment : BaseFragment<Ope
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.driving_licence_info), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.driving_licence_info), Gravity.RIGHT, R.color.toolbarColor)
         // The stored contents are wiped on each view creation, so images picked earlier must be
         // picked again. This also keeps submit disabled until both sides are stored again.
         viewModel.clearDocumentContents()

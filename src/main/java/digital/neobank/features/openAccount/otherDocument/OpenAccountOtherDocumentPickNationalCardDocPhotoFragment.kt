@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 
@@ -66,7 +67,7 @@ class OpenAccountOtherDocumentPickNationalCardDocPhotoFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.otherDocumentNationalCardTitle),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarColor
         )
         // Contents are cleared on every view creation so a path picked on an earlier visit cannot

@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.ImageView
@@ -237,7 +238,7 @@ class OpenAccountPickPassportPhotoFragment :
         super.onViewCreated(view, savedInstanceState)
         this.setToolbar(
             this.getString(R.string.passportPhotoTitle),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarColor
         )
         // Contents are cleared before loading so a passport from an earlier screen cannot enable

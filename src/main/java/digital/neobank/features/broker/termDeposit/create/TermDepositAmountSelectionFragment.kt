@@ -3,6 +3,7 @@ package digital.neobank.features.broker.termDeposit.create
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.FormScrollBinding
@@ -36,7 +37,7 @@ class TermDepositAmountSelectionFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.termDepositTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.termDepositTitle), Gravity.RIGHT, R.color.toolbarColor)
         (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner,
             ::onRetryRequested,

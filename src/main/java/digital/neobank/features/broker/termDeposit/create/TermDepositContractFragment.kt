@@ -3,6 +3,7 @@ package digital.neobank.features.broker.termDeposit.create
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.CompoundButton
 import androidx.navigation.fragment.findNavController
@@ -36,7 +37,7 @@ class TermDepositContractFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.termDepositTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.termDepositTitle), Gravity.RIGHT, R.color.toolbarColor)
         // Units come from navigation arguments; with no arguments this stays null and submit sends
         // 0.
         depositAmount = arguments?.let {

@@ -3,6 +3,7 @@ package digital.neobank.features.broker.termDeposit.create
 import android.os.Bundle
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ScrollPanelBinding
@@ -32,7 +33,7 @@ class TermDepositDetailsFragment : BaseFragment<TermDepositViewModel, ScrollPane
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.term_deposit),
-            5,
+            Gravity.RIGHT,
             R.color.term_deposit_details_toolbar
         )
         updateVisibilityIcons()

@@ -3,6 +3,7 @@ package digital.neobank.features.broker.termDeposit.create
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -47,7 +48,7 @@ class TermDepositInfoFragment : BaseFragment<TermDepositViewModel, HomeScreenBin
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.term_deposit_info_title),
-            5,
+            Gravity.RIGHT,
             R.color.term_deposit_info_toolbar
         )
 

@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -57,7 +58,7 @@ class TermDepositListFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.my_term_deposits), 5, R.color.color_membership)
+        setToolbar(getString(R.string.my_term_deposits), Gravity.RIGHT, R.color.color_membership)
 
         updateBalanceVisibility()
         // Back from this screen closes the whole activity instead of popping the fragment.

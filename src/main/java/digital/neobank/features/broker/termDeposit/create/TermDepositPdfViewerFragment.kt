@@ -1,6 +1,7 @@
 package digital.neobank.features.broker.termDeposit.create
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -26,7 +27,7 @@ class TermDepositPdfViewerFragment : BaseFragment<TermDepositViewModel, PdfViewe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.contractTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.contractTitle), Gravity.RIGHT, R.color.toolbarColor)
         binding.pdfView.initWithUrl(
             viewModel.openAccountOverviewLiveData.value?.contractDocumentUrl.orEmpty(),
             lifecycleScope = lifecycleScope,

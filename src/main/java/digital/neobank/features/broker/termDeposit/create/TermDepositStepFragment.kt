@@ -2,6 +2,7 @@ package digital.neobank.features.broker.termDeposit.create
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -37,7 +38,7 @@ class TermDepositStepFragment : BaseFragment<TermDepositViewModel, ConstraintCar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.str_term_deposit), 5, R.color.yellow)
+        setToolbar(getString(R.string.str_term_deposit), Gravity.RIGHT, R.color.yellow)
         // Back always leads to the deposit list, popping to it when it is on the back stack.
         registerBackPressCallback {
             navigateToDepositList()

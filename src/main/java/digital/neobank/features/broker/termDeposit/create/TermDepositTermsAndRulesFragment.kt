@@ -1,6 +1,7 @@
 package digital.neobank.features.broker.termDeposit.create
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.R
@@ -28,7 +29,7 @@ class TermDepositTermsAndRulesFragment : BaseFragment<TermDepositViewModel, Card
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    setToolbar(getString(R.string.str_term_deposit), 5, R.color.yellow)
+    setToolbar(getString(R.string.str_term_deposit), Gravity.RIGHT, R.color.yellow)
 
     (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
     registerBackPressCallback {

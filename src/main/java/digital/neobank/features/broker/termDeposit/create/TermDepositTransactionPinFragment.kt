@@ -10,6 +10,7 @@ import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Base64
+import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -78,7 +79,7 @@ class TermDepositTransactionPinFragment : BaseFragment<TermDepositViewModel, Fra
 
         registerBackPressCallback { navigateToDepositList() }
 
-        setToolbar(getString(R.string.enter_your_transaction_pin), 5, R.color.toolbar_title)
+        setToolbar(getString(R.string.enter_your_transaction_pin), Gravity.RIGHT, R.color.toolbar_title)
 
         if (viewModel.hasTransactionPin()) startBiometricIfAvailable()
 

@@ -3,6 +3,7 @@ package digital.neobank.features.broker.termDeposit.history
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ScrollImageBinding
@@ -31,7 +32,7 @@ class TermDepositTransactionReceiptFragment : BaseFragment<TermDepositViewModel,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.termDepositReceiptTitle), 5, R.color.historyToolbarColor)
+        setToolbar(getString(R.string.termDepositReceiptTitle), Gravity.RIGHT, R.color.historyToolbarColor)
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
         registerBackPressCallback {

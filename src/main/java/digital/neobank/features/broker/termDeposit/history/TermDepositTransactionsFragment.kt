@@ -3,6 +3,7 @@ package digital.neobank.features.broker.termDeposit.history
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -40,7 +41,7 @@ class TermDepositTransactionsFragment : BaseFragment<TermDepositViewModel, Swipe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.termDepositTransactionsTitle), 5, R.color.historyToolbarColor)
+        setToolbar(getString(R.string.termDepositTransactionsTitle), Gravity.RIGHT, R.color.historyToolbarColor)
 
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 

@@ -3,6 +3,7 @@ package digital.neobank.features.broker.termDeposit.inquiry
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import app.ui.binding.LottieStatusBinding2
 import digital.neobank.core.extentions.setOnDebouncedClickListener
@@ -31,7 +32,7 @@ class TermDepositRejectedInquiryFragment : BaseFragment<TermDepositViewModel, Lo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.termDepositInquiryTitle), 5, R.color.inquiryToolbarColor)
+        setToolbar(getString(R.string.termDepositInquiryTitle), Gravity.RIGHT, R.color.inquiryToolbarColor)
 
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 

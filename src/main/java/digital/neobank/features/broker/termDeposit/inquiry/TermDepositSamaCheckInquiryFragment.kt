@@ -2,6 +2,7 @@ package digital.neobank.features.broker.termDeposit.inquiry
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -54,7 +55,7 @@ class TermDepositSamaCheckInquiryFragment : BaseFragment<TermDepositViewModel, L
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.toolbarTitleRes), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.toolbarTitleRes), Gravity.RIGHT, R.color.toolbarColor)
         viewModel.getDebtStatus()
         observeDebtStatus()
         observeRefreshEvents()

@@ -1,6 +1,7 @@
 package digital.neobank.features.broker.termDeposit.inquiry
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
@@ -25,7 +26,7 @@ class TermDepositWaitingInquiryFragment : BaseFragment<TermDepositViewModel, Lot
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.toolbarTitleRes), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.toolbarTitleRes), Gravity.RIGHT, R.color.toolbarColor)
 
         // The cast fails if the host activity is not a BaseActivity.
         val baseActivity = activity as BaseActivity

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.FormScrollBinding2
@@ -36,7 +37,7 @@ class TermDepositSelectWithdrawalTypeFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.termDepositWithdrawalTitle), 5, R.color.selectWithdrawalToolbar)
+        setToolbar(getString(R.string.termDepositWithdrawalTitle), Gravity.RIGHT, R.color.selectWithdrawalToolbar)
 
         val activity = (activity as BaseActivity)
 

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ScrollDetailBinding5
@@ -28,7 +29,7 @@ class TermDepositWithdrawalDetailsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.termDepositWithdrawalTitle), 5, R.color.withdrawalDetailsToolbar)
+        setToolbar(getString(R.string.termDepositWithdrawalTitle), Gravity.RIGHT, R.color.withdrawalDetailsToolbar)
 
         val activity = (activity as BaseActivity)
 

@@ -13,6 +13,7 @@ import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Base64
+import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -95,7 +96,7 @@ class TermDepositWithdrawalTransactionPinFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.withdrawalTransactionPinTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.withdrawalTransactionPinTitle), Gravity.RIGHT, R.color.toolbarColor)
 
         // When a PIN is already stored, the prompt opens immediately so the user can skip typing.
         if (viewModel.hasTransactionPin()) {

@@ -3,6 +3,7 @@ package digital.neobank.features.collatral.brokersAsCollatral.digitalSigniture
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.BrokerAsCollateralSignFailedBinding as ScrollButtonsBinding3
@@ -26,7 +27,7 @@ class BrokerAsCollateralFailedDigitalSignatureFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.failedSignatureTitle)
-        setToolbar(title, 5, R.color.toolbarColor)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbarColor)
 
         // Back press finishes the hosting activity rather than popping this destination.
         registerBackPressCallback(

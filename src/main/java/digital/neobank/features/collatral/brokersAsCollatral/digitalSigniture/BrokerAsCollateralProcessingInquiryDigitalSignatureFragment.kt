@@ -1,6 +1,7 @@
 package digital.neobank.features.collatral.brokersAsCollatral.digitalSigniture
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -50,7 +51,7 @@ class BrokerAsCollateralProcessingInquiryDigitalSignatureFragment : BaseFragment
     private fun setupToolbar() {
         setToolbar(
             getString(R.string.request_broker_as_colateral),
-            5,
+            Gravity.RIGHT,
             R.color.Neutral20
         )
     }

@@ -1,6 +1,7 @@
 package digital.neobank.features.collatral.brokersAsCollatral.digitalSigniture
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.R
@@ -45,7 +46,7 @@ class BrokerAsCollateralSuccessDigitalSignatureFragment :
     private fun setupToolbar() {
         setToolbar(
             getString(R.string.request_broker_as_colateral),
-            5,
+            Gravity.RIGHT,
             R.color.Neutral20
         )
         // Back finishes the whole activity instead of popping to the previous screen.

@@ -13,6 +13,7 @@ import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Base64
+import android.view.Gravity
 import android.view.View
 
 import androidx.appcompat.app.AlertDialog
@@ -87,7 +88,7 @@ class BrokerAsCollateralTransactionPinFragment :
         super.onViewCreated(view, savedInstanceState)
 
         val title = getString(R.string.transactionPinTitle)
-        setToolbar(title, 5, R.color.toolbarColor)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbarColor)
 
         if (viewModel.hasAccountNumber()) {
             tryBiometricAuth()

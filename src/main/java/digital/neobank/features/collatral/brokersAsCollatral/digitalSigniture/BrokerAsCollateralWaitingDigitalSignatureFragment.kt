@@ -1,6 +1,7 @@
 package digital.neobank.features.collatral.brokersAsCollatral.digitalSigniture
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import digital.neobank.R
 import app.ui.binding.AnimationBinding
@@ -39,7 +40,7 @@ class BrokerAsCollateralWaitingDigitalSignatureFragment :
     private fun setupToolbar() {
         setToolbar(
             getString(R.string.request_broker_as_colateral),
-            5,
+            Gravity.RIGHT,
             R.color.Neutral20
         )
     }

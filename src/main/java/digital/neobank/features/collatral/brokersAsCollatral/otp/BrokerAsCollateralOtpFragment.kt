@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.InputFilter
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -68,7 +69,7 @@ class BrokerAsCollateralOtpFragment : BaseFragment<CollateralViewModel, DetailSc
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.otp_screen_title), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.otp_screen_title), Gravity.RIGHT, R.color.toolbar_color)
         viewModel.loanOfferSelection.observe(viewLifecycleOwner, ::showOtpSent)
         // The first code is counted on entry, so resendCount is above 1 only after the user has
         // asked for a resend.

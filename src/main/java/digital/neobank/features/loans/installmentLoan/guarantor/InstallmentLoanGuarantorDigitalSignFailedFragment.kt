@@ -3,6 +3,7 @@ package digital.neobank.features.loans.installmentLoan.guarantor
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieScrollBinding
@@ -29,7 +30,7 @@ class InstallmentLoanGuarantorDigitalSignFailedFragment :
         adapter = EPromissoryNoteAdapter()
         setToolbar(
             getString(R.string.guarantor_digital_sign_title),
-            5,
+            Gravity.RIGHT,
             R.color.toolbar_tint
         )
 

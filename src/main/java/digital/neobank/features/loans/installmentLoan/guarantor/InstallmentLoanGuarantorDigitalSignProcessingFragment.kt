@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -54,7 +55,7 @@ class InstallmentLoanGuarantorDigitalSignProcessingFragment :
 
         setToolbar(
             getString(R.string.guarantor_digital_sign_title),
-            5,
+            Gravity.RIGHT,
             R.color.toolbar_tint
         )
 

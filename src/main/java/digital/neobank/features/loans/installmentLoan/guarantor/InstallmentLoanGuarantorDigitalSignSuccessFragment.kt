@@ -1,6 +1,7 @@
 package digital.neobank.features.loans.installmentLoan.guarantor
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ScrollLottieBinding2
@@ -38,7 +39,7 @@ class InstallmentLoanGuarantorDigitalSignSuccessFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.emza_nahai),
-            5,
+            Gravity.RIGHT,
             R.color.toolbar_color
         )
         // Back press pops to the dashboard too, so the user never returns into the signing steps.

@@ -1,6 +1,7 @@
 package digital.neobank.features.loans.installmentLoan.guarantor
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieTextBinding3
@@ -34,7 +35,7 @@ class InstallmentLoanGuarantorDigitalSignWaitingFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             title = getString(R.string.emza_nahai),
-            side = 5,
+            side = Gravity.RIGHT,
             backgroundColor = R.color.toolbar_color
         )
 

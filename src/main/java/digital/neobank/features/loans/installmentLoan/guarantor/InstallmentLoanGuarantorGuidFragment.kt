@@ -1,6 +1,7 @@
 package digital.neobank.features.loans.installmentLoan.guarantor
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
@@ -47,7 +48,7 @@ class InstallmentLoanGuarantorGuidFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             title = getString(R.string.guarantor_guide),
-            side = 5,
+            side = Gravity.RIGHT,
             backgroundColor = R.color.toolbar_color
         )
         (activity as BaseActivity).liveEvent.observe(

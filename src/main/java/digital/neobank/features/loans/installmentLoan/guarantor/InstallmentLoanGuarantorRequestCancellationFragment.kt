@@ -2,6 +2,7 @@ package digital.neobank.features.loans.installmentLoan.guarantor
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
@@ -56,7 +57,7 @@ class InstallmentLoanGuarantorRequestCancellationFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             title = getString(R.string.installment_guarantor_request_cancellation_title),
-            side = 5,
+            side = Gravity.RIGHT,
             backgroundColor = R.color.neutral11
         )
         binding.rcInfo.setupOptionList(

@@ -2,6 +2,7 @@ package digital.neobank.features.loans.installmentLoan.guarantor
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -87,7 +88,7 @@ class InstallmentLoanGuarantorStepFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.steps_of_guaranteeing_to_borrower),
-            5,
+            Gravity.RIGHT,
             R.color.t3
         )
         setMiddleIcon(R.drawable.ic_installment_loan_header)

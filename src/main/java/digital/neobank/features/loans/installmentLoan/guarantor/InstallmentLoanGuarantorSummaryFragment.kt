@@ -3,6 +3,7 @@ package digital.neobank.features.loans.installmentLoan.guarantor
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ScrollDetailsBinding2
@@ -32,7 +33,7 @@ class InstallmentLoanGuarantorSummaryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.guarantorSummaryTitle), 5, R.color.summaryToolbarColor)
+        setToolbar(getString(R.string.guarantorSummaryTitle), Gravity.RIGHT, R.color.summaryToolbarColor)
         // With no arguments bundle, or no id in it, nothing is fetched or observed and the fields
         // keep their layout defaults.
         arguments?.let { InstallmentLoanGuarantorSummaryFragmentArgs.fromBundle(it).advanceMoneyId }

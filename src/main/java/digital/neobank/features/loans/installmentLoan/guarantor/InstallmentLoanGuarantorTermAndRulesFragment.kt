@@ -3,6 +3,7 @@ package digital.neobank.features.loans.installmentLoan.guarantor
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.CheckboxScrollBinding
@@ -32,7 +33,7 @@ class InstallmentLoanGuarantorTermAndRulesFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.guarantorTermsTitle), 5, R.color.termsToolbarColor)
+        setToolbar(getString(R.string.guarantorTermsTitle), Gravity.RIGHT, R.color.termsToolbarColor)
 
         (activity as BaseActivity).apply {
             // The emitted value is not handled on this screen

@@ -10,6 +10,7 @@ import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Base64
+import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -299,7 +300,7 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.confirm_loan_contract), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.confirm_loan_contract), Gravity.RIGHT, R.color.toolbar_color)
 
         binding.btnSubmitEnterTransactionPin.setEnabledSelected(false)
         if (viewModel.lastDigitalSignatureRequest.value == null) {

@@ -3,6 +3,7 @@ package digital.neobank.features.loans.installmentLoan.history
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -61,7 +62,7 @@ class InstallmentHistoryFragment : BaseFragment<InstallmentLoanViewModel, Galler
         super.onViewCreated(view, savedInstanceState)
 
         val title = viewModel.paymentLiveData.value?.second ?: getString(R.string.installmentHistoryTitle)
-        setToolbar(title, 5, R.color.toolbarColor)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbarColor)
 
         setupRecyclerViews()
         observeLoadStates()

@@ -3,6 +3,7 @@ package digital.neobank.features.loans.installmentLoan.history
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -35,7 +36,7 @@ class InstallmentSettlementFacilitiesDetailsFragment : BaseFragment<InstallmentL
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.settlementFacilitiesDetailsTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.settlementFacilitiesDetailsTitle), Gravity.RIGHT, R.color.toolbarColor)
 
         // This is the list that InstallmentHistoryFragment put in the view model just before
         // navigating here; this screen fetches nothing itself.

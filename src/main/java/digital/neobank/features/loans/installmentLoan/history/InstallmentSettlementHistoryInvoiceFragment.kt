@@ -2,6 +2,7 @@ package digital.neobank.features.loans.installmentLoan.history
 
 import android.graphics.PorterDuff
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
@@ -41,7 +42,7 @@ class InstallmentSettlementHistoryInvoiceFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setMiddleIcon(R.drawable.invoice)
-        setToolbar(getString(R.string.request_install), 5, R.color.colorJ0)
+        setToolbar(getString(R.string.request_install), Gravity.RIGHT, R.color.colorJ0)
         tintIcons()
 
         // Loads once on creation; later reloads come only from the activity's liveEvent observer

@@ -3,6 +3,7 @@ package digital.neobank.features.loans.installmentLoan.icsStep
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import digital.neobank.databinding.ContentScrollableWithDetailActionBinding
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
@@ -31,7 +32,7 @@ class InstallmentLoanICSEligibilityFailedFragment : BaseFragment<InstallmentLoan
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The toolbar uses the failure title rather than the loan title shown on the other steps.
-        setToolbar(getString(R.string.failedTitle), 5, R.color.colorStateDefaultOnSecondary)
+        setToolbar(getString(R.string.failedTitle), Gravity.RIGHT, R.color.colorStateDefaultOnSecondary)
         (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner,
             InstallmentLoanICSEligibilityFailedObserver(::onResultChanged)

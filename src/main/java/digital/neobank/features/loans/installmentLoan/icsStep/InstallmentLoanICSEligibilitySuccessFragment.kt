@@ -3,6 +3,7 @@ package digital.neobank.features.loans.installmentLoan.icsStep
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.ContentTransactionDetailsBinding
@@ -31,7 +32,7 @@ class InstallmentLoanICSEligibilitySuccessFragment : BaseFragment<InstallmentLoa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.installmentLoanTitle), 5, R.color.colorStateDefaultOnSecondary)
+        setToolbar(getString(R.string.installmentLoanTitle), Gravity.RIGHT, R.color.colorStateDefaultOnSecondary)
         (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner,
             InstallmentLoanICSEligibilitySuccessObserver(::onResultChanged)

@@ -3,6 +3,7 @@ package digital.neobank.features.loans.installmentLoan.icsStep
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import digital.neobank.databinding.ContentLottieDialogBinding
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
@@ -32,7 +33,7 @@ class InstallmentLoanICSFailedFragment : BaseFragment<InstallmentLoanViewModel, 
         super.onViewCreated(view, savedInstanceState)
         // The observer is bound to viewLifecycleOwner, so it is dropped when this view is
         // destroyed.
-        setToolbar(getString(R.string.failedTitle), 5, R.color.colorStateDefaultOnSecondary)
+        setToolbar(getString(R.string.failedTitle), Gravity.RIGHT, R.color.colorStateDefaultOnSecondary)
         (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner,
             InstallmentLoanICSFailedObserver(::onResultChanged)

@@ -3,6 +3,7 @@ package digital.neobank.features.loans.installmentLoan.icsStep
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.ContentPinFieldFormBinding
@@ -35,7 +36,7 @@ class InstallmentLoanICSTransactionPinFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This step uses the on-primary toolbar colour, unlike the result screens.
-        setToolbar(getString(R.string.installmentLoanTitle), 5, R.color.colorStateDefaultOnPrimary)
+        setToolbar(getString(R.string.installmentLoanTitle), Gravity.RIGHT, R.color.colorStateDefaultOnPrimary)
         // The submit button is enabled immediately, without waiting for any field input.
         binding.btnSubmitEnterTransactionPin.setButtonEnabled(true)
         (activity as BaseActivity).liveEvent.observe(

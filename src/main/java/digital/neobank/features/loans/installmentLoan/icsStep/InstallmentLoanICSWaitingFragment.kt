@@ -3,6 +3,7 @@ package digital.neobank.features.loans.installmentLoan.icsStep
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import digital.neobank.databinding.ContentActionCardBinding
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
@@ -30,7 +31,7 @@ class InstallmentLoanICSWaitingFragment : BaseFragment<InstallmentLoanViewModel,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The cast assumes the host activity is a BaseActivity and fails otherwise.
-        setToolbar(getString(R.string.installmentLoanTitle), 5, R.color.colorStateDefaultOnPrimary)
+        setToolbar(getString(R.string.installmentLoanTitle), Gravity.RIGHT, R.color.colorStateDefaultOnPrimary)
         (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner,
             InstallmentLoanICSWaitingObserver(::onResultChanged)

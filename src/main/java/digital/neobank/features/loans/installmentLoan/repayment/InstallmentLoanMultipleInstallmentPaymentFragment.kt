@@ -3,6 +3,7 @@ package digital.neobank.features.loans.installmentLoan.repayment
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.CheckoutBinding
@@ -38,7 +39,7 @@ class InstallmentLoanMultipleInstallmentPaymentFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.multipleInstallmentPaymentTitle),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarColor
         )
 

@@ -2,6 +2,7 @@ package digital.neobank.features.loans.installmentLoan.repayment
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -72,7 +73,7 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
         binding.imgAvgBalance.loadUrlImageWithCallback(imageUrl)
 
         val title = loanData.title ?: getString(R.string.advance_money_loan_with_installment)
-        setToolbar(title, 5, R.color.toolbar)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbar)
 
         // Missing amounts are shown as 0, not left blank.
         binding.tvMaxAmountValue.setLongAmountPlain(loanData.remainingAmount ?: 0)
@@ -207,7 +208,7 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
         // arrives. It is replaced by the loan title once the summary is bound.
         val title = viewModel.paymentLiveData.value?.second
             ?: getString(R.string.advance_money_loan_with_installment)
-        setToolbar(title, 5, R.color.toolbar)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbar)
         // The screen starts in the no-loan state until the first response is bound.
         binding.mainContainer.setVisible(false)
         binding.appCompatImageViewNoLoan.setVisible(true)

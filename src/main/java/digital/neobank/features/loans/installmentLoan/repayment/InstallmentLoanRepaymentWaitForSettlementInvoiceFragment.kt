@@ -3,6 +3,7 @@ package digital.neobank.features.loans.installmentLoan.repayment
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import app.ui.binding.DetailScrollBinding
 import digital.neobank.core.extentions.sendDeepLinkIntent
@@ -33,7 +34,7 @@ class InstallmentLoanRepaymentWaitForSettlementInvoiceFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.waitForSettlementTitle), 5, R.color.waitForSettlementToolbarColor)
+        setToolbar(getString(R.string.waitForSettlementTitle), Gravity.RIGHT, R.color.waitForSettlementToolbarColor)
         handleBackPressIfRoot()
         binding.detailText1.text = getString(R.string.waitForSettlementCaption)
         // A failure left over from the PIN screen (a wrong PIN) is cleared before this screen observes

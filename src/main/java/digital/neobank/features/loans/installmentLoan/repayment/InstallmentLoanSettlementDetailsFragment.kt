@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.animation.ValueAnimator
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
@@ -41,7 +42,7 @@ class InstallmentLoanSettlementDetailsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.settlementDetailsTitle), 5, R.color.settlementDetailsToolbarColor)
+        setToolbar(getString(R.string.settlementDetailsTitle), Gravity.RIGHT, R.color.settlementDetailsToolbarColor)
         // Everything below depends on this snapshot; if no installment info is present yet, the
         // screen stays unfilled.
         val installmentInfo = viewModel.getInstallmentInfoLiveData().value

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.PorterDuff
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
@@ -38,7 +39,7 @@ class InstallmentLoanSettlementInvoiceFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setMiddleIcon(R.drawable.invoice_middle_image)
-        setToolbar(getString(R.string.settlementInvoiceTitle), 5, R.color.invoiceToolbarColor)
+        setToolbar(getString(R.string.settlementInvoiceTitle), Gravity.RIGHT, R.color.invoiceToolbarColor)
         applyTintColors()
         // Both arguments are required; the non-null assertions below throw if the screen is opened
         // without them.

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -62,7 +63,7 @@ class InstallmentLoanSettlementSummaryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.settlementSummaryTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.settlementSummaryTitle), Gravity.RIGHT, R.color.toolbarColor)
 
         // Read after onStart's first fetch has been issued, so that fetch always uses the default
         // of 1.

@@ -12,6 +12,7 @@ import android.security.keystore.UserNotAuthenticatedException
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Base64
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.biometric.BiometricManager
@@ -65,7 +66,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.enter_transaction_pin_title), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.enter_transaction_pin_title), Gravity.RIGHT, R.color.toolbar_color)
         showKeyboard(binding.cardToCardViewEnterTransactionPin, requireContext())
 
         if (binding.tvActivateBiometric.visibility == View.VISIBLE) {

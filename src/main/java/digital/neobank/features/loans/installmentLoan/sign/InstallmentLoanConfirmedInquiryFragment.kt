@@ -3,6 +3,7 @@ package digital.neobank.features.loans.installmentLoan.sign
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieDetailBinding
@@ -24,7 +25,7 @@ class InstallmentLoanConfirmedInquiryFragment:
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.confirmedInquiryTitle), 5, R.color.toolbarBackground)
+        setToolbar(getString(R.string.confirmedInquiryTitle), Gravity.RIGHT, R.color.toolbarBackground)
         registerBackPressCallback {
             navigateAfterConfirm()
         }

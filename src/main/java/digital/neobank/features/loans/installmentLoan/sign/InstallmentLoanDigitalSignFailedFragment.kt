@@ -3,6 +3,7 @@ package digital.neobank.features.loans.installmentLoan.sign
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,7 +26,7 @@ class InstallmentLoanDigitalSignFailedFragment: BaseFragment<InstallmentLoanView
         super.onViewCreated(view, savedInstanceState)
         adapter = EPromissoryNoteAdapter()
         setToolbar(
-            getString(R.string.digitalSignFailedTitle), 5, R.color.toolbarBackground
+            getString(R.string.digitalSignFailedTitle), Gravity.RIGHT, R.color.toolbarBackground
         )
         val errors = binding.itemList
         errors.adapter = adapter

@@ -2,6 +2,7 @@ package digital.neobank.features.loans.installmentLoan.sign
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -53,7 +54,7 @@ class InstallmentLoanDigitalSignProcessingFragment :
         super.onViewCreated(view, savedInstanceState)
 
         val title = getString(R.string.document_sign)
-        setToolbar(title, 5, R.color.toolbarColor)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbarColor)
         observeData()
         registerBackPressCallback {
             navigateBack()

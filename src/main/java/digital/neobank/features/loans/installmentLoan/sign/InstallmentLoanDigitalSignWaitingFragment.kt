@@ -1,6 +1,7 @@
 package digital.neobank.features.loans.installmentLoan.sign
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.R
@@ -24,7 +25,7 @@ class InstallmentLoanDigitalSignWaitingFragment :
         super.onViewCreated(view, savedInstanceState)
 
         val title = getString(R.string.document_sign)
-        setToolbar(title, 5, R.color.toolbarColor)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbarColor)
         registerBackPressCallback {
             navigateBack()
         }

@@ -1,6 +1,7 @@
 package digital.neobank.features.loans.installmentLoan.repayment.history
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
@@ -49,7 +50,7 @@ class InstallmentLoanInstallmentListFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.installment_list_title), 5, backgroundColor = R.color.neutral_00)
+        setToolbar(getString(R.string.installment_list_title), Gravity.RIGHT, backgroundColor = R.color.neutral_00)
 
         // Stays null when the fragment has no arguments, and then every reload below is skipped.
         advanceMoneyId = arguments?.let {

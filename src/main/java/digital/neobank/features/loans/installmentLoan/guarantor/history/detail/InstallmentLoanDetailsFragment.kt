@@ -1,6 +1,7 @@
 package digital.neobank.features.loans.installmentLoan.guarantor.history.detail
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ProfileDetailBinding
@@ -32,7 +33,7 @@ class InstallmentLoanDetailsFragment : BaseFragment<InstallmentLoanViewModel, Pr
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.loan_details_title),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarColor
         )
 

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -130,7 +131,7 @@ class InstallmentLoanGuarantorDetailsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val toolbarTitle = getString(R.string.title_request_details)
-        setToolbar(toolbarTitle, 5, R.color.Secondary)
+        setToolbar(toolbarTitle, Gravity.RIGHT, R.color.Secondary)
         // Null when no arguments were passed; then the left image is hidden and nothing is fetched
         // or observed.
         val selectedItem = arguments?.let {
