@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  */
 public abstract class AdvanceMoneyDefaults {
     public static Object getAdvanceMoneyDetails(
-            AdvanceMoneyService $this$getAdvanceMoneyDetails,
+            AdvanceMoneyService service,
             String advanceMoneyId,
             boolean includeInstallments,
             InstallmentType installmentType,
@@ -25,7 +25,7 @@ public abstract class AdvanceMoneyDefaults {
         }
         // Only bit 4 (argument 2) is checked, so installmentType alone is optional. Example: mask
         // 4 sends null, mask 0 passes the given value.
-        return $this$getAdvanceMoneyDetails.getAdvanceMoneyDetails(
+        return service.getAdvanceMoneyDetails(
                 advanceMoneyId,
                 includeInstallments,
                 (mask & 4) != 0 ? null : installmentType,
@@ -34,7 +34,7 @@ public abstract class AdvanceMoneyDefaults {
     }
 
     public static Object getUserRequestHistoryWithDefaults(
-            AdvanceMoneyService $this$getUserRequestHistory,
+            AdvanceMoneyService service,
             String loanType,
             String requestId,
             Boolean includeIcons,
@@ -49,7 +49,7 @@ public abstract class AdvanceMoneyDefaults {
         }
         // Bits 2 and 4 make requestId and includeIcons optional; loanType (bit 1) is always passed
         // through.
-        return $this$getUserRequestHistory.getUserRequestHistory(
+        return service.getUserRequestHistory(
                 loanType,
                 (mask & 2) != 0 ? null : requestId,
                 (mask & 4) != 0 ? null : includeIcons,
@@ -58,7 +58,7 @@ public abstract class AdvanceMoneyDefaults {
     }
 
     public static Object getAllOtherLoansHistory(
-            AdvanceMoneyService $this$getAllOtherLoansHistory,
+            AdvanceMoneyService service,
             RequestCategory requestCategory,
             String requestId,
             Continuation completion,
@@ -71,7 +71,7 @@ public abstract class AdvanceMoneyDefaults {
             );
         }
         // Bits 1 and 2 cover both leading arguments, so mask 3 nulls both.
-        return $this$getAllOtherLoansHistory.getAllOtherLoansHistory(
+        return service.getAllOtherLoansHistory(
                 (mask & 1) != 0 ? null : requestCategory,
                 (mask & 2) != 0 ? null : requestId,
                 completion
@@ -79,7 +79,7 @@ public abstract class AdvanceMoneyDefaults {
     }
 
     public static Object getInstallmentHistory(
-            AdvanceMoneyService $this$getInstallmentHistory,
+            AdvanceMoneyService service,
             RequestCategory requestCategory,
             String requestId,
             Continuation completion,
@@ -92,7 +92,7 @@ public abstract class AdvanceMoneyDefaults {
             );
         }
         // Same masking as getAllOtherLoansHistory; mask 3 sends nulls for both arguments.
-        return $this$getInstallmentHistory.getInstallmentHistory(
+        return service.getInstallmentHistory(
                 (mask & 1) != 0 ? null : requestCategory,
                 (mask & 2) != 0 ? null : requestId,
                 completion
@@ -100,7 +100,7 @@ public abstract class AdvanceMoneyDefaults {
     }
 
     public static Object getAllInstallmentHistory(
-            AdvanceMoneyService $this$getAllInstallmentHistory,
+            AdvanceMoneyService service,
             String loanType,
             RequestCategory requestCategory,
             String statusFiltersSeparatedByComma,
@@ -115,7 +115,7 @@ public abstract class AdvanceMoneyDefaults {
         }
         // loanType is never defaulted; mask 6 nulls both requestCategory and
         // statusFiltersSeparatedByComma.
-        return $this$getAllInstallmentHistory.getAllInstallmentHistory(
+        return service.getAllInstallmentHistory(
                 loanType,
                 (mask & 2) != 0 ? null : requestCategory,
                 (mask & 4) != 0 ? null : statusFiltersSeparatedByComma,
