@@ -177,11 +177,11 @@ class InstallmentLoanGuarantorInfoFragment :
         // length reaches the limit and the code still fails validation.
         if (binding.etNationalCode.textLength > 0 && !binding.etNationalCode.normalizedText.isValidNationalCode()) {
             if (binding.etNationalCode.textLength == InstallmentLoanConstants.getLimit()) {
-                showRelationError()
+                showNationalCodeError()
             }
             return false
         }
-        showRelationError(false)
+        showNationalCodeError(false)
         return true
     }
 
@@ -212,8 +212,8 @@ class InstallmentLoanGuarantorInfoFragment :
         relationDialog?.show()
     }
 
-    private fun showRelationError(z: Boolean = true) {
-        if (z) {
+    private fun showNationalCodeError(show: Boolean = true) {
+        if (show) {
             binding.inputLayoutFour.error = getString(R.string.invalid_national_code_error)
         } else {
             binding.inputLayoutFour.error = null
@@ -302,9 +302,8 @@ class InstallmentLoanGuarantorInfoFragment :
                 return true
             }
 
-            override fun invoke(p1: String): Any {
-                val __result = showErrorMessage(p1)
-                return __result
+            override fun invoke(message: String): Any {
+                return showErrorMessage(message)
             }
         }
 
@@ -318,9 +317,8 @@ class InstallmentLoanGuarantorInfoFragment :
                 return true
             }
 
-            override fun invoke(p1: Boolean): Any {
-                val __result = clearError(p1)
-                return __result
+            override fun invoke(isValid: Boolean): Any {
+                return clearError(isValid)
             }
         }
 
