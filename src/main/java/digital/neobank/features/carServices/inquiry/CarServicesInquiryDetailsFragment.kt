@@ -182,17 +182,17 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Car
 
     private fun bindPaymentResult(response: CarServiceRequestResponse): Unit = with(binding) {
         // The five flags split the last payment by status and by whether it has bill details; with
-        // no lastPayment all are false and no payment section is bound. The three flags with bill
-        // details (v2, r2, p) are the cases that open the partial payment screen.
-        val v1 = response.lastPayment != null && response.lastPayment.hasBillDetails == false && response.statusType == CarServiceRequestStatusType.PAYMENT_SUCCESSFUL
-        val v2 = response.lastPayment != null && response.lastPayment.hasBillDetails == true && response.statusType == CarServiceRequestStatusType.PAYMENT_SUCCESSFUL
-        val r1 = response.lastPayment != null && response.lastPayment.hasBillDetails == false && response.statusType == CarServiceRequestStatusType.PAYMENT_FAILED
-        val r2 = response.lastPayment != null && response.lastPayment.hasBillDetails == true && response.statusType == CarServiceRequestStatusType.PAYMENT_FAILED
-        val p = response.lastPayment != null && response.lastPayment.hasBillDetails == true && response.statusType == CarServiceRequestStatusType.PAYMENT_PARTIAL_SUCCESSFUL
+        // no lastPayment all are false and no payment section is bound. The three "WithBills" flags
+        // are the cases that open the partial payment screen.
+        val paidWithoutBills = response.lastPayment != null && response.lastPayment.hasBillDetails == false && response.statusType == CarServiceRequestStatusType.PAYMENT_SUCCESSFUL
+        val paidWithBills = response.lastPayment != null && response.lastPayment.hasBillDetails == true && response.statusType == CarServiceRequestStatusType.PAYMENT_SUCCESSFUL
+        val failedWithoutBills = response.lastPayment != null && response.lastPayment.hasBillDetails == false && response.statusType == CarServiceRequestStatusType.PAYMENT_FAILED
+        val failedWithBills = response.lastPayment != null && response.lastPayment.hasBillDetails == true && response.statusType == CarServiceRequestStatusType.PAYMENT_FAILED
+        val partlyPaidWithBills = response.lastPayment != null && response.lastPayment.hasBillDetails == true && response.statusType == CarServiceRequestStatusType.PAYMENT_PARTIAL_SUCCESSFUL
 
         // Listeners are attached to all four rows regardless of state; navigateToResult itself
-        // ignores clicks unless v2, r2 or p holds and the navigation argument is present.
-        bindClickListeners { navigateToResult(this@CarServicesInquiryDetailsFragment, v2, r2, p) }
+        // ignores clicks unless a "WithBills" flag holds and the navigation argument is present.
+        bindClickListeners { navigateToResult(this@CarServicesInquiryDetailsFragment, paidWithBills, failedWithBills, partlyPaidWithBills) }
 
         failureGroup.setVisible(response.inquiryFailureDescription != null)
         response.inquiryFailureDescription?.let { tvInquiryFailure.text = it }
@@ -201,12 +201,12 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Car
 
         // Order matters: a successful payment without bill details returns early with the compact
         // summary, while the bill-detail cases show the tag row and leave the click listeners
-        // live; r1 is checked last but cannot overlap the others since hasBillDetails and
-        // statusType differ.
-        if (v1) {
+        // live; failedWithoutBills is checked last but cannot overlap the others since
+        // hasBillDetails and statusType differ.
+        if (paidWithoutBills) {
             showLastPayment(response, R.drawable.bg_last_payment_successful, R.string.last_payment_successful)
             return
-        } else if (p || r2 || v2) {
+        } else if (partlyPaidWithBills || failedWithBills || paidWithBills) {
             imgLastPaymentArrow.setVisible(true)
             tvLastPaymentHeader.setVisible(true)
             tvLastPaymentStatus.setVisible(true)
@@ -218,7 +218,7 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Car
                     tvLastPaymentStatus.setTextColor(ContextCompat.getColor(requireContext(), tagColor.tagColor))
                 }
             }
-        } else if (r1) {
+        } else if (failedWithoutBills) {
             showLastPayment(response, R.drawable.bg_last_payment_failed, R.string.last_payment_failed)
             return
         }
@@ -246,12 +246,12 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Car
 
     private fun navigateToResult(
         fragment: CarServicesInquiryDetailsFragment,
-        v2: Boolean,
-        r2: Boolean,
-        p: Boolean,
+        paidWithBills: Boolean,
+        failedWithBills: Boolean,
+        partlyPaidWithBills: Boolean,
     ) {
         val response = fragment.args.details
-        if (response != null && (v2 || r2 || p)) {
+        if (response != null && (paidWithBills || failedWithBills || partlyPaidWithBills)) {
             fragment.findNavController().navigateSafely(
                 CarServicesInquiryDetailsDirections.actionToPartialPayment(response).setDetails(response)
             )
