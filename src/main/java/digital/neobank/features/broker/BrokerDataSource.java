@@ -28,9 +28,9 @@ public interface BrokerDataSource {
     /**
      * Plain setter with no continuation, so it neither suspends nor reports failure.
      */
-    void setShouldRefresh(boolean z);
+    void setShouldRefresh(boolean shouldRefresh);
 
-    void setTermsAccepted(boolean z);
+    void setTermsAccepted(boolean accepted);
 
     Object cancelUnit(String unitId, CancelUnitRequestDto request, Continuation<? super Either<Failure, SaveUnitRequestResponse>> continuation);
 

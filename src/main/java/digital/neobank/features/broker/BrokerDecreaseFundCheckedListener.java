@@ -10,18 +10,18 @@ public final class BrokerDecreaseFundCheckedListener implements CompoundButton.O
     public final /* synthetic */ int callIndex;
     public final /* synthetic */ BrokerDecreaseFundFragment fragment;
 
-    public /* synthetic */ BrokerDecreaseFundCheckedListener(BrokerDecreaseFundFragment fragment, int i) {
-        this.callIndex = i;
+    public /* synthetic */ BrokerDecreaseFundCheckedListener(BrokerDecreaseFundFragment fragment, int callIndex) {
+        this.callIndex = callIndex;
         this.fragment = fragment;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch(this.callIndex) {
-            case 0: BrokerDecreaseFundFragment.onAmountModeChanged(this.fragment, compoundButton, z);
+            case 0: BrokerDecreaseFundFragment.onAmountModeChanged(this.fragment, compoundButton, isChecked);
             break;
 
-            default: BrokerDecreaseFundFragment.onUnitModeChanged(this.fragment, compoundButton, z);
+            default: BrokerDecreaseFundFragment.onUnitModeChanged(this.fragment, compoundButton, isChecked);
             break;
 
         }

@@ -11,18 +11,18 @@ public final class BrokerDecreaseFundResultListener implements Function1 {
     public final /* synthetic */ BrokerDecreaseFundFragment fragment;
     public final /* synthetic */ GetFundListResponseDto dto;
 
-    public /* synthetic */ BrokerDecreaseFundResultListener(BrokerDecreaseFundFragment fragment, GetFundListResponseDto dto, int i) {
-        this.callIndex = i;
+    public /* synthetic */ BrokerDecreaseFundResultListener(BrokerDecreaseFundFragment fragment, GetFundListResponseDto dto, int callIndex) {
+        this.callIndex = callIndex;
         this.fragment = fragment;
         this.dto = dto;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object estimate) {
         switch(this.callIndex) {
-            case 0: return BrokerDecreaseFundFragment.onCancelByUnitsEstimated(this.fragment, this.dto, (CancellationEstimatedNumberOfUnits) obj);
+            case 0: return BrokerDecreaseFundFragment.onCancelByUnitsEstimated(this.fragment, this.dto, (CancellationEstimatedNumberOfUnits) estimate);
 
-            default: return BrokerDecreaseFundFragment.onCancelByAmountEstimated(this.fragment, this.dto, (CancellationEstimatedAmount) obj);
+            default: return BrokerDecreaseFundFragment.onCancelByAmountEstimated(this.fragment, this.dto, (CancellationEstimatedAmount) estimate);
 
         }
     }

@@ -10,17 +10,17 @@ public final class BrokerDecreaseFundStringListener implements Function1 {
     public final /* synthetic */ int callIndex;
     public final /* synthetic */ BrokerDecreaseFundFragment fragment;
 
-    public /* synthetic */ BrokerDecreaseFundStringListener(BrokerDecreaseFundFragment fragment, int i) {
-        this.callIndex = i;
+    public /* synthetic */ BrokerDecreaseFundStringListener(BrokerDecreaseFundFragment fragment, int callIndex) {
+        this.callIndex = callIndex;
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object text) {
         switch(this.callIndex) {
-            case 0: return BrokerDecreaseFundFragment.onAmountInputChanged(this.fragment, (String) obj);
+            case 0: return BrokerDecreaseFundFragment.onAmountInputChanged(this.fragment, (String) text);
 
-            default: return BrokerDecreaseFundFragment.onUnitInputChanged(this.fragment, (String) obj);
+            default: return BrokerDecreaseFundFragment.onUnitInputChanged(this.fragment, (String) text);
 
         }
     }

@@ -11,8 +11,8 @@ public final class BrokerDecreaseFundSupplier implements Function0 {
     public final /* synthetic */ BrokerDecreaseFundFragment fragment;
     public final /* synthetic */ GetFundListResponseDto dto;
 
-    public /* synthetic */ BrokerDecreaseFundSupplier(BrokerDecreaseFundFragment fragment, GetFundListResponseDto dto, int i) {
-        this.callIndex = i;
+    public /* synthetic */ BrokerDecreaseFundSupplier(BrokerDecreaseFundFragment fragment, GetFundListResponseDto dto, int callIndex) {
+        this.callIndex = callIndex;
         this.fragment = fragment;
         this.dto = dto;
     }

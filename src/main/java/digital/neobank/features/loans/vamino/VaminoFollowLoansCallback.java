@@ -16,25 +16,25 @@ public final class VaminoFollowLoansCallback implements Function1 {
     public final VaminoFollowLoansFragment fragment;
     public final View view;
 
-    public VaminoFollowLoansCallback(VaminoFollowLoansFragment vaminoFollowLoansFragment, View view, int i) {
-        this.caseId = i;
+    public VaminoFollowLoansCallback(VaminoFollowLoansFragment vaminoFollowLoansFragment, View view, int caseId) {
+        this.caseId = caseId;
         this.fragment = vaminoFollowLoansFragment;
         this.view = view;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object item) {
         // Cases 0 and 1 expect a LoanResponseInfo; every other id expects an
         // AdvanceMoneyResponseInfo.
         switch (this.caseId) {
             case 0:
-                VaminoFollowLoansFragment.onLoanItemClick(this.fragment, this.view, (LoanResponseInfo) obj);
+                VaminoFollowLoansFragment.onLoanItemClick(this.fragment, this.view, (LoanResponseInfo) item);
                 break;
             case 1:
-                VaminoFollowLoansFragment.onSettledLoanClick(this.fragment, this.view, (LoanResponseInfo) obj);
+                VaminoFollowLoansFragment.onSettledLoanClick(this.fragment, this.view, (LoanResponseInfo) item);
                 break;
             default:
-                VaminoFollowLoansFragment.onPendingAdvanceItemClick(this.fragment, this.view, (AdvanceMoneyResponseInfo) obj);
+                VaminoFollowLoansFragment.onPendingAdvanceItemClick(this.fragment, this.view, (AdvanceMoneyResponseInfo) item);
         }
         return Unit.INSTANCE;
     }
