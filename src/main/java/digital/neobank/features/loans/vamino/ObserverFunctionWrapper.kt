@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 class ObserverFunctionWrapper(private val function: (Any?) -> Unit): Observer<Any?>, FunctionAdapter {
-    override fun onChanged(p: Any?) {
-        function.invoke(p)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class LiveDataFunctionObserver(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(p0: Any?) = function.invoke(p0)
+    override fun onChanged(value: Any?) = function.invoke(value)
     override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
