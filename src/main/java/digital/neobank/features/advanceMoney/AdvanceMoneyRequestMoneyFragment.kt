@@ -51,11 +51,11 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
 
         binding.etRequestAdvanceMoneyAmount.showSoftKeyboard(requireContext())
 
-        val d = IdGenerator()
+        val today = IdGenerator()
 
         // The three ids are joined with double spaces, and a trailing separator is left at the
         // end.
-        binding.tvUserInfo.text = "${d.day}  ${d.monthName}  ${d.year}  "
+        binding.tvUserInfo.text = "${today.day}  ${today.monthName}  ${today.year}  "
 
         viewModel.getAmount().observe(viewLifecycleOwner) { showAmount(it) }
 

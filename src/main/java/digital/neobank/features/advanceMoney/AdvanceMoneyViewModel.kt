@@ -127,8 +127,8 @@ class AdvanceMoneyViewModel(
         }
     }
 
-    fun setAmount(i: Double) {
-        amount.value = i
+    fun setAmount(value: Double) {
+        amount.value = value
     }
 
     fun setSelectedAmount(value: Double?) {

@@ -146,9 +146,9 @@ class BrokerSejamInquiryFragment :
     private fun startCheckPolling() {
         otpCountDownTimer =
             object : CountDownTimer(12000, 5000) {
-                override fun onTick(l: Long) {
+                override fun onTick(millisUntilFinished: Long) {
                     // Skip the first tick so the inquiry is polled after a delay
-                    if (l < 8000) {
+                    if (millisUntilFinished < 8000) {
                         contractId?.let {
                             viewModel.loadFundDocument(it)
                         }

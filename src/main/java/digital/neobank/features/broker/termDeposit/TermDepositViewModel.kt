@@ -302,14 +302,14 @@ class TermDepositViewModel(
         private fun handleCustomerTotalAmountInFund(agreements: List<GetFundListResponseDto>) {
             // The total is kept as a Long so the sum of several fund balances does not wrap at the
             // Int range.
-            var t: Long = 0
+            var total: Long = 0
 
             // Example: funds holding 1000 and 2500 give 3500. An empty list gives 0, not null.
             agreements.forEach { fundDto ->
-                t += fundDto.customerTotalAmountInFund
+                total += fundDto.customerTotalAmountInFund
             }
 
-            fundTotalLiveData.value = t
+            fundTotalLiveData.value = total
         }
     }
 
@@ -360,9 +360,9 @@ class TermDepositViewModel(
      * Fetches account details for the given contract id, publishes them and clears the progress
      * flag.
      */
-    private inner class AccountRequest(private val n: Long) {
+    private inner class AccountRequest(private val contractId: Long) {
         suspend operator fun invoke() {
-            val result = termDepositRepository.getAccountDetails(n)
+            val result = termDepositRepository.getAccountDetails(contractId)
             result.fold(::onFailure, ::handleGetTermDepositAccount)
         }
 

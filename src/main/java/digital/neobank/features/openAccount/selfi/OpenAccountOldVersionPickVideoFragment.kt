@@ -53,8 +53,8 @@ class OpenAccountOldVersionPickVideoFragment :
         binding.cameraView.stopVideo()
     }
 
-    private fun updateRemainingTime(l: Long?) {
-        l?.let {
+    private fun updateRemainingTime(seconds: Long?) {
+        seconds?.let {
             val remaining = getString(R.string.remaining_record_time, it.toString())
             val remainingText = if (it < 10) getString(R.string.remaining_record_time, "0${it.toString()}") else remaining
             binding.textFour.text = remainingText

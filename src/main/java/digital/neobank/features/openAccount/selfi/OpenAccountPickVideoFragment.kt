@@ -258,11 +258,11 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
         // The frame height is the gap between the top anchor and the remaining-time text, minus 32
         // dp, capped at 400 dp. Example at 3x density: anchor y 200 and text y 900 give 700 - 96 =
         // 604 px, under the 1200 px cap.
-        val f1 = binding.tvRemainVideoRecordTime.y - binding.frameTopAnchor.y - DpConverter.dpToPx(32)
-        val a1 = DpConverter.dpToPx(400)
+        val frameHeight = binding.tvRemainVideoRecordTime.y - binding.frameTopAnchor.y - DpConverter.dpToPx(32)
+        val maxFrameHeight = DpConverter.dpToPx(400)
 
         binding.faceGuideFrame.layoutParams = binding.faceGuideFrame.layoutParams.apply {
-            height = f1.coerceAtMost(a1).roundToInt()
+            height = frameHeight.coerceAtMost(maxFrameHeight).roundToInt()
         }
     }
 
