@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import digital.neobank.databinding.OpenAccountAddressBinding
 import dialoghelpers.ContactUsDialogTextBuilder
 import dialoghelpers.DialogBuilderFactory
@@ -108,7 +108,7 @@ class OpenAccountAddressPageFragment :
                     Typeface.BOLD
                 )
                 bindingDialog.btnOptionalDialogConfirm.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         ctx,
                         R.color.colorPrimary1
                     )
@@ -184,7 +184,7 @@ class OpenAccountAddressPageFragment :
                     Typeface.BOLD
                 )
                 bindingDialog.btnOptionalDialogConfirm.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         ctx,
                         R.color.colorPrimary1
                     )
@@ -392,12 +392,12 @@ class OpenAccountAddressPageFragment :
         binding.tvOpenAccountAddressPostalCodeInfo.text =
             getString(R.string.str_invalid_postal_code)
         binding.tvOpenAccountAddressPostalCodeInfo.setTextColor(
-            ColorCompat.getColor(requireContext(), R.color.colorTertiary1)
+            ContextCompat.getColor(requireContext(), R.color.colorTertiary1)
         )
         binding.tvOpenAccountAddressPostalCodeInfo.setCompoundDrawablesWithIntrinsicBounds(
             null,
             null,
-            ColorCompat.getDrawable(requireContext(), R.drawable.ic_attention),
+            ContextCompat.getDrawable(requireContext(), R.drawable.ic_attention),
             null
         )
     }
@@ -424,7 +424,7 @@ class OpenAccountAddressPageFragment :
             Typeface.BOLD
         )
         bindingDialog.btnOptionalDialogConfirm.setTextColor(
-            ColorCompat.getColor(
+            ContextCompat.getColor(
                 ctx,
                 R.color.colorPrimary1
             )
@@ -460,12 +460,12 @@ class OpenAccountAddressPageFragment :
         binding.tvOpenAccountAddressPostalCodeInfo.text =
             getString(R.string.str_helper_text)
         binding.tvOpenAccountAddressPostalCodeInfo.setTextColor(
-            ColorCompat.getColor(requireContext(), R.color.colorSecondary1)
+            ContextCompat.getColor(requireContext(), R.color.colorSecondary1)
         )
         binding.tvOpenAccountAddressPostalCodeInfo.setCompoundDrawablesWithIntrinsicBounds(
             null,
             null,
-            ColorCompat.getDrawable(requireContext(), R.drawable.ic_info_16),
+            ContextCompat.getDrawable(requireContext(), R.drawable.ic_info_16),
             null
         )
     }
@@ -491,7 +491,7 @@ class OpenAccountAddressPageFragment :
             Typeface.BOLD
         )
         bindingDialog.btnOptionalDialogConfirm.setTextColor(
-            ColorCompat.getColor(
+            ContextCompat.getColor(
                 ctx,
                 R.color.colorPrimary1
             )

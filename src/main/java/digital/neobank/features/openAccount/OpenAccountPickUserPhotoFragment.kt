@@ -18,7 +18,7 @@ import digital.neobank.core.extentions.setOnDebouncedClickListener as onClick
 import digital.neobank.core.extentions.setButtonEnabled
 import java.io.File
 import digital.neobank.features.mainPage.navigateSafely as safeNavigate
-import androidx.transition.TransitionManager as TransitionHelper
+import androidx.transition.TransitionManager
 
 class OpenAccountPickUserPhotoFragment :
     BaseBindingFragment<OpenAccountViewModel, OpenAccountPickUserPhotoBinding>() {
@@ -120,12 +120,12 @@ class OpenAccountPickUserPhotoFragment :
                 // The arrow sits at 180 degrees while the description is shown and at 0 while it
                 // is hidden.
                 binding.ivArrow.animate().rotation(180f).setDuration(500L).start()
-                TransitionHelper.beginDelayedTransition(binding.llDescription)
+                TransitionManager.beginDelayedTransition(binding.llDescription)
                 binding.llDescription.visibility = View.VISIBLE
                 descriptionVisible = true
             } else {
                 binding.ivArrow.animate().rotation(0f).setDuration(500L).start()
-                TransitionHelper.beginDelayedTransition(binding.llDescription)
+                TransitionManager.beginDelayedTransition(binding.llDescription)
                 binding.llDescription.visibility = View.GONE
                 descriptionVisible = false
             }

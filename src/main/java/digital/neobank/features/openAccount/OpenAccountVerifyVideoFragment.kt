@@ -1,8 +1,8 @@
 package digital.neobank.features.openAccount
 
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.SimpleExoPlayer as VideoPlayer
-import com.google.android.exoplayer2.source.ProgressiveMediaSource as VideoMediaSource
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import digital.neobank.platform.BaseBindingFragment
 import android.app.Activity
 import android.content.Intent
@@ -19,12 +19,12 @@ import digital.neobank.features.mainPage.navigateSafely as safeNavigate
 import digital.neobank.databinding.OpenAccountVerifyVideoBinding
 import digital.neobank.core.util.CardTypesDtoItem as OpenAccountCardDesignDto
 import digital.neobank.core.util.createDialog
-import androidx.transition.TransitionManager as ViewTransitions
+import androidx.transition.TransitionManager
 
 class OpenAccountVerifyVideoFragment :
     BaseBindingFragment<OpenAccountViewModel, OpenAccountVerifyVideoBinding>() {
 
-    var player: VideoPlayer? = null
+    var player: SimpleExoPlayer? = null
 
     override fun onPause() {
         super.onPause()
@@ -41,7 +41,7 @@ class OpenAccountVerifyVideoFragment :
     override fun onResume() {
         super.onResume()
         player?.release()
-        player = VideoPlayer.Builder(requireActivity()).build()
+        player = SimpleExoPlayer.Builder(requireActivity()).build()
         binding.video.player = player
         viewModel.loadFormResult()
         viewModel.loadProfile()
@@ -79,11 +79,11 @@ class OpenAccountVerifyVideoFragment :
             // Arrow rotation doubles as the expanded/collapsed state: 0 means collapsed.
             if (binding.imgArrow.rotation == 0F) {
                 binding.imgArrow.animate().rotation(180F).setDuration(500).start()
-                ViewTransitions.beginDelayedTransition(binding.expandableView)
+                TransitionManager.beginDelayedTransition(binding.expandableView)
                 binding.expandableView.visibility = View.VISIBLE
             } else {
                 binding.imgArrow.animate().rotation(0F).setDuration(500).start()
-                ViewTransitions.beginDelayedTransition(binding.expandableView)
+                TransitionManager.beginDelayedTransition(binding.expandableView)
                 binding.expandableView.visibility = View.GONE
             }
         }
@@ -197,7 +197,7 @@ class OpenAccountVerifyVideoFragment :
                     requireActivity(),
                     resources.getString(R.string.app_name)
                 )
-                val videoSource = VideoMediaSource.Factory(dataSourceFactory)
+                val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory)
                     .createMediaSource(MediaItem.fromUri(Uri.parse(url)))
                 // A failure while building or preparing the source is only logged; the recorded
                 // state below is shown anyway.

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.databinding.CarServicesInquiryItemsBinding as ScrollListBinding
-import com.google.android.material.divider.MaterialDividerItemDecoration as LineDividerDecoration
+import com.google.android.material.divider.MaterialDividerItemDecoration
 import app.ui.binding.InputScreenBinding
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnClickDebounced
@@ -109,7 +109,7 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
             val dividerItemDecoration =
-                LineDividerDecoration(requireContext(), LinearLayoutManager.VERTICAL).apply {
+                MaterialDividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL).apply {
                 setDividerColor(
                     ContextCompat.getColor(
                         requireContext(),
