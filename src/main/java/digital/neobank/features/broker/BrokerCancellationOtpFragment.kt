@@ -206,7 +206,7 @@ class BrokerCancellationOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBin
                 viewModel.startOtpCountdown(response.otpValidRemainingTime?.toInt())
                 // Listening for SMS is restarted for each newly issued code, because one retriever
                 // session ends after a single message or a timeout.
-                startSmsRetriever2()
+                startSmsRetriever()
                 binding.messageText.setVisible(false)
                 binding.footerText.setVisible(true)
             }
@@ -259,7 +259,7 @@ class BrokerCancellationOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBin
         activity?.onBackPressed()
     }
 
-    private fun startSmsRetriever2() {
+    private fun startSmsRetriever() {
         val client = SmsRetriever.getClient(requireActivity())
         val task = client.startSmsRetriever()
         task.addOnSuccessListener {

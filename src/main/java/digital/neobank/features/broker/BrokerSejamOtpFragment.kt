@@ -154,7 +154,7 @@ class BrokerSejamOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBinding>()
         activity?.onBackPressed()
     }
 
-    private fun startSmsRetriever4() {
+    private fun startSmsRetriever() {
         val client: SmsRetrieverClient = SmsRetriever.getClient(requireActivity())
         val task: Task<Void> = client.startSmsRetriever()
         task.addOnSuccessListener({ unused: Void? ->
@@ -172,7 +172,7 @@ class BrokerSejamOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBinding>()
         binding.otpView.setText("")
         // A missing remaining time is passed on as null.
         viewModel.startOtpCountdown(response.otpValidRemainingTime?.toInt())
-        startSmsRetriever4()
+        startSmsRetriever()
         // The timer replaces the resend button until the countdown state switches them back.
         binding.messageText.setVisible(false)
         binding.footerText.setVisible(true)

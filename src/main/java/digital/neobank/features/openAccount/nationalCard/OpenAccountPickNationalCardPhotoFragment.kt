@@ -136,12 +136,12 @@ class OpenAccountPickNationalCardPhotoFragment :
         // shows no message.
         requestPermission(PermissionType.CAMERA_PHOTO) { granted ->
             if (granted) {
-                captureBackPhoto2()
+                openBackCardPicker()
             }
         }
     }
 
-    private fun captureBackPhoto2() {
+    private fun openBackCardPicker() {
         navigator.openEvidenceImagePicker(
             this,
             355,
@@ -154,12 +154,12 @@ class OpenAccountPickNationalCardPhotoFragment :
     private fun capturePhoto() {
         requestPermission(PermissionType.CAMERA_PHOTO) { granted ->
             if (granted) {
-                capturePhoto2()
+                openFrontCardPicker()
             }
         }
     }
 
-    private fun capturePhoto2() {
+    private fun openFrontCardPicker() {
         navigator.openEvidenceImagePicker(
             this,
             344,
@@ -185,8 +185,8 @@ class OpenAccountPickNationalCardPhotoFragment :
         if (resultCode == Activity.RESULT_OK && data?.hasExtra("EXTRA_PICK_EVIDENCE_IMAGE_ADDRESS_RESULT") == true) {
             val filePath = data.getStringExtra("EXTRA_PICK_EVIDENCE_IMAGE_ADDRESS_RESULT")
             when (requestCode) {
-                // 344 must match the request code passed in capturePhoto2, and 355 the one in
-                // captureBackPhoto2; changing either side alone silently drops the result into the
+                // 344 must match the request code passed in openFrontCardPicker, and 355 the one in
+                // openBackCardPicker; changing either side alone silently drops the result into the
                 // else branch.
                 344 -> {
                     val nationalCardUri = DOCUMENT_TYPE.MELLI_CARD_FRONT
