@@ -68,7 +68,7 @@ class BrokerContractFragment : BaseFragment<BrokerViewModel, ListSectionBinding>
             if (checkSejamResponse?.checkSejamResult == true &&
                 fragment.viewModel.fundDetailEvent.value?.registerWithSejam == true
             ) {
-                val fundDetailsResponse = fragment.viewModel.fundsErrorState.value
+                val fundDetailsResponse = fragment.viewModel.loadedFundDetails.value
                 val fundName = fundDetailsResponse?.name.orEmpty()
 
                 // Captured by the button listeners and assigned only after create(), so a click

@@ -53,7 +53,7 @@ class BrokerDecreaseFundFragment : BaseFragment<BrokerViewModel, FragmentBrokerD
         binding.etSaleUnits.addTextChangeListener { BrokerDecreaseFundStringListener(this, 1).invoke(it) }
         viewModel.fundSaleEvent.observe(viewLifecycleOwner) { BrokerDecreaseFundResultListener(this, fundDto, 0).invoke(it) }
         viewModel.fundTransactionsState.observe(viewLifecycleOwner) { it?.let { BrokerDecreaseFundResultListener(this, fundDto, 1).invoke(it) } }
-        viewModel.fundsErrorState.observe(viewLifecycleOwner) { details ->
+        viewModel.loadedFundDetails.observe(viewLifecycleOwner) { details ->
             saleNav = details.fundNavInfo.saleNav
             binding.tvSaleNav.setLongAmountPlain(details.fundNavInfo.saleNav)
             validate(fundDto)

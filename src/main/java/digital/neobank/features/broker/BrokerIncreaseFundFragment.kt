@@ -103,7 +103,7 @@ class BrokerIncreaseFundFragment : BaseFragment<BrokerViewModel, ScrollFormBindi
                 onIssueRequested(it)
             }
             // Unit price arrives here; until then no estimate or limit check can run.
-            viewModel.fundsErrorState.observe(viewLifecycleOwner, FunctionObserver(::onFundDetailsLoaded))
+            viewModel.loadedFundDetails.observe(viewLifecycleOwner, FunctionObserver(::onFundDetailsLoaded))
         }
 
         // Installs the amount text watcher before the change callback that reads the formatted

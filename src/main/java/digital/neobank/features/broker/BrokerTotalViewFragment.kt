@@ -44,7 +44,7 @@ class BrokerTotalViewFragment : BaseFragment<BrokerViewModel, BrokerTotalViewBin
 
         // The observed value fills every field, so each new emission redraws the whole screen from
         // that DTO.
-        viewModel.fundsErrorState.observe(viewLifecycleOwner) { dto ->
+        viewModel.loadedFundDetails.observe(viewLifecycleOwner) { dto ->
             onFundDetailsLoaded(this, dto)
         }
     }

@@ -101,8 +101,8 @@ class BrokerViewModel(
     val fundBrokerReady = EventLiveData<Boolean>()
     val fundRequestEvent = EventLiveData<ChangeSejamShebaOtpResponse?>()
     val fundOtpResultEvent = EventLiveData<ChangeSejamShebaSubmitResponse?>()
-    internal val _fundsErrorState = EventLiveData<FundDetailsResponseDto>()
-    val fundsErrorState: LiveData<FundDetailsResponseDto> get() = _fundsErrorState
+    internal val _loadedFundDetails = EventLiveData<FundDetailsResponseDto>()
+    val loadedFundDetails: LiveData<FundDetailsResponseDto> get() = _loadedFundDetails
     /** The last fund details loaded, kept for the fund pages that show a part of them (ConditionsFragment). */
     val fundDetails = MutableLiveData<FundDetailsResponseDto>()
     internal val _fundTotalAmount = MutableLiveData<Long>()
@@ -444,7 +444,7 @@ class BrokerViewModel(
     }
 
     private fun fundDetailsSuccess(response: FundDetailsResponseDto) {
-        _fundsErrorState.postValue(response)
+        _loadedFundDetails.postValue(response)
         fundDetails.postValue(response)
         setProgressFlag(false)
     }

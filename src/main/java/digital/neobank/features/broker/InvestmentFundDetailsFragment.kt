@@ -76,7 +76,7 @@ class InvestmentFundDetailsFragment :
         }
         setupViews()
 
-        viewModel.fundsErrorState.observe(viewLifecycleOwner, ::errorCallback)
+        viewModel.loadedFundDetails.observe(viewLifecycleOwner, ::showFundDetails)
         binding.buttonLayout.button.setDebouncedClickListener {
             navigateToSejamInquiry(fundDsCode)
         }
@@ -104,9 +104,9 @@ class InvestmentFundDetailsFragment :
     }
 
     /**
-     * Despite the name, this renders the fund details emitted on fundsErrorState.
+     * Renders the fund details emitted on loadedFundDetails.
      */
-    private fun errorCallback(fundBalanceResponse: FundDetailsResponseDto) {
+    private fun showFundDetails(fundBalanceResponse: FundDetailsResponseDto) {
         binding.apply {
             listTitle.setIncomeTypeTitle(
                 fundBalanceResponse.name,

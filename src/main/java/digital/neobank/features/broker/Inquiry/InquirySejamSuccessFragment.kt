@@ -75,7 +75,7 @@ class InquirySejamSuccessFragment : BaseFragment<BrokerViewModel, ListCardBindin
     }
 
     private fun showChangeShebaDialog() {
-        val name = viewModel.fundsErrorState.value?.name ?: ""
+        val name = viewModel.loadedFundDetails.value?.name ?: ""
 
         // Holds the dialog for the button listeners. It is assigned only after create(), but the
         // listeners can only run after show(), so by then it is set.
