@@ -256,8 +256,8 @@ class BrokerContractFragment : BaseFragment<BrokerViewModel, ListSectionBinding>
         // separately.
         binding.itemList.isNestedScrollingEnabled = false
 
-        // The contract text and its items come from fundTrendEvent, not from fundSummaryEvent.
-        viewModel.fundTrendEvent.observe(viewLifecycleOwner) { onContractLoaded(this@BrokerContractFragment, it) }
+        // The contract text and its items come from contractEvent, not from fundSummaryEvent.
+        viewModel.contractEvent.observe(viewLifecycleOwner) { onContractLoaded(this@BrokerContractFragment, it) }
         binding.headerInclude.button.setOnDebouncedClickListener {
             onActionClicked(this@BrokerContractFragment, fundDsCode)
         }

@@ -57,10 +57,10 @@ class BrokerContractsDownloadFragment :
             binding.clCertificateDownload.setOnClickWithDelay { fetchFundCertificate(dsCode) }
         }
 
-        viewModel.fundPriceEvent.observe(viewLifecycleOwner) {
+        viewModel.certificateDownloadEvent.observe(viewLifecycleOwner) {
             openCertificateUrl(it)
         }
-        viewModel.fundHistoryEvent.observe(viewLifecycleOwner) {
+        viewModel.contractDownloadEvent.observe(viewLifecycleOwner) {
             openContractUrl(it)
         }
 
@@ -88,14 +88,14 @@ class BrokerContractsDownloadFragment :
 
     /**
      * The certificate request is cancelFundRequest, and its result comes back through
-     * fundPriceEvent.
+     * certificateDownloadEvent.
      */
     private fun fetchFundCertificate(fundDsCode: String) {
         viewModel.cancelFundRequest(fundDsCode)
     }
 
     /**
-     * The contract request result comes back through fundHistoryEvent.
+     * The contract request result comes back through contractDownloadEvent.
      */
     private fun fetchFundContract(fundDsCode: String) {
         viewModel.fetchFundDetails(fundDsCode)

@@ -51,7 +51,7 @@ class BrokerDecreaseFundFragment : BaseFragment<BrokerViewModel, FragmentBrokerD
         binding.rbSaleByUnit.setOnCheckedChangeListener(BrokerDecreaseFundCheckedListener(this, 1))
         binding.etSaleAmount.addTextChangeListener { BrokerDecreaseFundStringListener(this, 0).invoke(it) }
         binding.etSaleUnits.addTextChangeListener { BrokerDecreaseFundStringListener(this, 1).invoke(it) }
-        viewModel.fundSaleEvent.observe(viewLifecycleOwner) { BrokerDecreaseFundResultListener(this, fundDto, 0).invoke(it) }
+        viewModel.cancelUnitsEstimateEvent.observe(viewLifecycleOwner) { BrokerDecreaseFundResultListener(this, fundDto, 0).invoke(it) }
         viewModel.fundTransactionsState.observe(viewLifecycleOwner) { it?.let { BrokerDecreaseFundResultListener(this, fundDto, 1).invoke(it) } }
         viewModel.loadedFundDetails.observe(viewLifecycleOwner) { details ->
             saleNav = details.fundNavInfo.saleNav

@@ -150,8 +150,8 @@ class BrokerIncreaseFundFragment : BaseFragment<BrokerViewModel, ScrollFormBindi
     private fun onIssueRequested(fundDto: GetFundListResponseDto) {
         // Registered on each submit after dropping the earlier one; a value held from before this
         // submit is delivered while awaitingUnits is still false and is ignored.
-        viewModel.fundDocumentEvent.removeObservers(viewLifecycleOwner)
-        viewModel.fundDocumentEvent.observe(
+        viewModel.estimatedUnitsEvent.removeObservers(viewLifecycleOwner)
+        viewModel.estimatedUnitsEvent.observe(
             viewLifecycleOwner,
             FunctionObserver<EstimatedNumberOfUnits> { units ->
                 if (awaitingUnits) {

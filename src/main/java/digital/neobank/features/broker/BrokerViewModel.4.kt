@@ -32,8 +32,8 @@ class BrokerViewModel(
 
     internal val _fundActionState = MutableLiveData<List<BrokerCustomerActionDto>>()
     val fundActionState: LiveData<List<BrokerCustomerActionDto>> get() = _fundActionState
-    internal val _fundTrendEvent = EventLiveData<GetBrokerContractResponseDto>()
-    val fundTrendEvent: LiveData<GetBrokerContractResponseDto> get() = _fundTrendEvent
+    internal val _contractEvent = EventLiveData<GetBrokerContractResponseDto>()
+    val contractEvent: LiveData<GetBrokerContractResponseDto> get() = _contractEvent
     internal val _fundOrderState = MutableLiveData<List<BrokerCustomerActionDto>>()
     val fundOrderState: LiveData<List<BrokerCustomerActionDto>> get() = _fundOrderState
     internal val _fundOrderEvent = EventLiveData<List<DigitalAccountDto>>()
@@ -59,10 +59,10 @@ class BrokerViewModel(
 
     internal val _customerFundEvent = EventLiveData<List<GetFundListResponseDto>>()
     val customerFundEvent: LiveData<List<GetFundListResponseDto>> get() = _customerFundEvent
-    internal val _fundPriceEvent = EventLiveData<DownloadCustomerFundCertificateResponseDto>()
-    val fundPriceEvent: LiveData<DownloadCustomerFundCertificateResponseDto> get() = _fundPriceEvent
-    internal val _fundHistoryEvent = EventLiveData<DownloadCustomerFundContractResponseDto>()
-    val fundHistoryEvent: LiveData<DownloadCustomerFundContractResponseDto> get() = _fundHistoryEvent
+    internal val _certificateDownloadEvent = EventLiveData<DownloadCustomerFundCertificateResponseDto>()
+    val certificateDownloadEvent: LiveData<DownloadCustomerFundCertificateResponseDto> get() = _certificateDownloadEvent
+    internal val _contractDownloadEvent = EventLiveData<DownloadCustomerFundContractResponseDto>()
+    val contractDownloadEvent: LiveData<DownloadCustomerFundContractResponseDto> get() = _contractDownloadEvent
     internal val _fundActionsEvent = EventLiveData<SaveUnitRequestResponse>()
     val fundActionsEvent: LiveData<SaveUnitRequestResponse> get() = _fundActionsEvent
     internal val _fundSheetEvent = EventLiveData<BrokerCancellationOtpResponse?>()
@@ -73,12 +73,12 @@ class BrokerViewModel(
     val fundTransactionsState: LiveData<CancellationEstimatedAmount?> get() = _fundTransactionsState
     internal val _fundStatusEvent = EventLiveData<RequestReceiptResponse>()
     val fundStatusEvent: LiveData<RequestReceiptResponse> get() = _fundStatusEvent
-    internal val _fundDocumentEvent = EventLiveData<EstimatedNumberOfUnits>()
-    val fundDocumentEvent: LiveData<EstimatedNumberOfUnits> get() = _fundDocumentEvent
+    internal val _estimatedUnitsEvent = EventLiveData<EstimatedNumberOfUnits>()
+    val estimatedUnitsEvent: LiveData<EstimatedNumberOfUnits> get() = _estimatedUnitsEvent
     internal val _fundPreviewEvent = EventLiveData<BrokerSejamOtpResponse>()
     val fundPreviewEvent: LiveData<BrokerSejamOtpResponse> get() = _fundPreviewEvent
-    internal val _fundSaleEvent = EventLiveData<CancellationEstimatedNumberOfUnits>()
-    val fundSaleEvent: LiveData<CancellationEstimatedNumberOfUnits> get() = _fundSaleEvent
+    internal val _cancelUnitsEstimateEvent = EventLiveData<CancellationEstimatedNumberOfUnits>()
+    val cancelUnitsEstimateEvent: LiveData<CancellationEstimatedNumberOfUnits> get() = _cancelUnitsEstimateEvent
     internal val _fundDetailsState = MutableLiveData<BrokerCancellationOtpResponse?>()
     val fundDetailsState: LiveData<BrokerCancellationOtpResponse?> get() = _fundDetailsState
     internal val _fundNoticeEvent = MutableLiveData<String?>()
@@ -434,7 +434,7 @@ class BrokerViewModel(
     }
 
     private fun estimatedUnitsSuccess(estimatedNumberOfUnits: EstimatedNumberOfUnits) {
-        _fundDocumentEvent.postValue(estimatedNumberOfUnits)
+        _estimatedUnitsEvent.postValue(estimatedNumberOfUnits)
         setProgressFlag(false)
     }
 

@@ -55,7 +55,7 @@ internal class DownloadCertificateSuspend(
     }
 
     private fun onSuccess(result: DownloadCustomerFundCertificateResponseDto) {
-        viewModel._fundPriceEvent.postValue(result)
+        viewModel._certificateDownloadEvent.postValue(result)
         viewModel.setProgressFlag(false)
     }
 }
@@ -74,7 +74,7 @@ internal class DownloadContractSuspend(
     }
 
     private fun onSuccess(result: DownloadCustomerFundContractResponseDto) {
-        viewModel._fundHistoryEvent.postValue(result)
+        viewModel._contractDownloadEvent.postValue(result)
         viewModel.setProgressFlag(false)
     }
 }
@@ -151,7 +151,7 @@ internal class BrokerContractSuspend(
     }
 
     private fun onSuccess(result: GetBrokerContractResponseDto) {
-        viewModel._fundTrendEvent.postValue(result)
+        viewModel._contractEvent.postValue(result)
         viewModel.setProgressFlag(false)
     }
 }
@@ -207,7 +207,7 @@ internal class CancellationUnitsSuspend(
     }
 
     private fun onSuccess(result: CancellationEstimatedNumberOfUnits) {
-        viewModel._fundSaleEvent.postValue(result)
+        viewModel._cancelUnitsEstimateEvent.postValue(result)
         viewModel.setProgressFlag(false)
     }
 }
