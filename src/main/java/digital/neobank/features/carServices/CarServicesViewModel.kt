@@ -477,9 +477,9 @@ class CarServicesViewModel(
     // A transaction's receipt (CarServicesTransactionInvoiceFragment).
     fun generateCarServicesReceipt(transactionId: String) = viewModelScope.launch { loadReceipt(true, transactionId) }
 
-    suspend fun loadReceipt(showProgress: Boolean, typicalLongNullable: String) {
+    suspend fun loadReceipt(showProgress: Boolean, transactionId: String) {
         setProgressFlag(showProgress)
-        val result = withContext(Dispatchers.IO) { carServicesRepository.generateTransactionReceipt(typicalLongNullable) }
+        val result = withContext(Dispatchers.IO) { carServicesRepository.generateTransactionReceipt(transactionId) }
         result.foldSuspend({
             handleFailure(it as Failure)
             setProgressFlag(false)
@@ -491,10 +491,10 @@ class CarServicesViewModel(
 
     private suspend fun loadPaymentDetails(
         showProgress: Boolean,
-        typicalLongNullable: GetCarServicePaymentDetailsRequest,
+        request: GetCarServicePaymentDetailsRequest,
     ) {
         setProgressFlag(showProgress)
-        val result = withContext(Dispatchers.IO) { carServicesRepository.getCarServicePaymentDetails(typicalLongNullable) }
+        val result = withContext(Dispatchers.IO) { carServicesRepository.getCarServicePaymentDetails(request) }
         result.foldSuspend({
             handleFailure(it as Failure)
             setProgressFlag(false)
@@ -506,10 +506,10 @@ class CarServicesViewModel(
 
     private suspend fun loadPlateAlphabets(
         showProgress: Boolean,
-        typicalLongNullable: String,
+        vehicleTypeId: String,
     ) {
         setProgressFlag(showProgress)
-        val result = withContext(Dispatchers.IO) { carServicesRepository.getPlateAlphabets(typicalLongNullable) }
+        val result = withContext(Dispatchers.IO) { carServicesRepository.getPlateAlphabets(vehicleTypeId) }
         result.foldSuspend({
             handleFailure(it as Failure)
             setProgressFlag(false)
