@@ -101,8 +101,8 @@ class AdvanceMoneyViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             repository.requestAdvanceMoney(request).fold({
                 onFailure(it)
-            }, { n ->
-                n?.let {
+            }, { response ->
+                response?.let {
                     setProgressFlag(false)
                     settleStatus.value = true
                 }
@@ -118,8 +118,8 @@ class AdvanceMoneyViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             repository.settleRequest(advanceMoneyId, request).fold({
                 onFailure(it)
-            }, { n ->
-                n?.let {
+            }, { response ->
+                response?.let {
                     setProgressFlag(false)
                     chequeSettleResult.value = it
                 }
@@ -179,8 +179,8 @@ class AdvanceMoneyViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             repository.getRequestHistory(advanceMoneyId).fold({
                 onFailure(it)
-            }, { n ->
-                n?.let {
+            }, { response ->
+                response?.let {
                     // The progress flag is cleared after any success, whether or not the body was
                     // null.
                     history.value = it
@@ -208,8 +208,8 @@ class AdvanceMoneyViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             repository.calculateAdvanceMoney(request).fold({
                 onFailure(it)
-            }, { n ->
-                n?.let {
+            }, { response ->
+                response?.let {
                     setProgressFlag(false)
                     // The same result goes to two one-shot event streams, so two separate
                     // observers each receive it once.
@@ -225,8 +225,8 @@ class AdvanceMoneyViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             repository.getSettlementStatus(advanceMoneyId).fold({
                 onFailure(it)
-            }, { n ->
-                n?.let {
+            }, { response ->
+                response?.let {
                     settleSuccess.value = true
                 }
                 setProgressFlag(false)
@@ -239,8 +239,8 @@ class AdvanceMoneyViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             repository.checkAvailability(fromCustomerId).fold({
                 onFailure(it)
-            }, { n ->
-                n?.let {
+            }, { response ->
+                response?.let {
                     availability.value = it
                 }
                 setProgressFlag(false)
@@ -303,8 +303,8 @@ class AdvanceMoneyViewModel(
         viewModelScope.launch {
             repository.getBanks().fold({
                 onFailure(it)
-            }, { n ->
-                n?.let {
+            }, { response ->
+                response?.let {
                     // Saving runs in its own coroutine, so the fold callback does not wait for the
                     // store to finish.
                     viewModelScope.launch { repository.saveBanks(it) }
@@ -352,8 +352,8 @@ class AdvanceMoneyViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             repository.getAllRequestHistory().fold({
                 onFailure(it)
-            }, { n ->
-                n?.let {
+            }, { response ->
+                response?.let {
                     history.value = it
                 }
                 setProgressFlag(false)
@@ -368,8 +368,8 @@ class AdvanceMoneyViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             repository.assessProduct(customerId).fold({
                 onFailure(it)
-            }, { n ->
-                n?.let {
+            }, { response ->
+                response?.let {
                     assessment.value = it
                 }
                 setProgressFlag(false)
@@ -382,8 +382,8 @@ class AdvanceMoneyViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             repository.getProductInfo(productId).fold({
                 onFailure(it)
-            }, { n ->
-                n?.let {
+            }, { response ->
+                response?.let {
                     selectedProduct.value = it
                 }
                 setProgressFlag(false)
@@ -396,8 +396,8 @@ class AdvanceMoneyViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             repository.getSettlementStatus(id).fold({
                 onFailure(it)
-            }, { n ->
-                n?.let {
+            }, { response ->
+                response?.let {
                     settledAdvance.value = it
                 }
                 setProgressFlag(false)
@@ -410,8 +410,8 @@ class AdvanceMoneyViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             repository.getProducts().fold({
                 onFailure(it)
-            }, { n ->
-                n?.let {
+            }, { response ->
+                response?.let {
                     setProgressFlag(false)
                     // Only the first product is used. An empty list leaves advanceMoneyInfo at its
                     // previous value.
