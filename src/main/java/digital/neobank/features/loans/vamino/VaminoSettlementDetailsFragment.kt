@@ -25,9 +25,9 @@ import digital.neobank.databinding.DialogOptionalBinding
  */
 class VaminoSettlementDetailsFragment : BaseFragment<InstallmentLoanViewModel, GaugeBinding>() {
     override fun getRightIconRes(): Int = R.drawable.ic_menu
-    override fun getLeftIconRes(): Int = penaltyFlag
+    override fun getLeftIconRes(): Int = leftIcon
 
-    private var penaltyFlag: Int = 0
+    private var leftIcon: Int = 0
 
     override fun handleLeftClick() {
         super.handleLeftClick()
@@ -37,8 +37,8 @@ class VaminoSettlementDetailsFragment : BaseFragment<InstallmentLoanViewModel, G
 
     override fun inflateBinding() = GaugeBinding.inflate(layoutInflater)
 
-    fun setPenaltyFlag(v: Int) {
-        penaltyFlag = v
+    fun setLeftIcon(iconRes: Int) {
+        leftIcon = iconRes
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -100,7 +100,7 @@ class VaminoSettlementDetailsFragment : BaseFragment<InstallmentLoanViewModel, G
             binding.label2Text.setLongAmountPlain(it.interestAmount ?: 0)
             binding.label3Text.setLongAmountPlain(it.totalAmount ?: 0)
             binding.label4Text.setLongAmountPlain(it.penaltyAmount ?: 0)
-            setPenaltyFlag(0)
+            setLeftIcon(0)
             // The penalty row, its title and its currency label are hidden when the penalty is
             // null or zero.
             if (it.penaltyAmount == 0L || it.penaltyAmount == null) {
