@@ -18,7 +18,7 @@ class ObserverFunctionWrapper(private val function: (Any?) -> Unit): Observer<An
      override fun equals(other: Any?): Boolean {
         val isEqual = (other is Observer<*> && other is FunctionAdapter)
         return if (isEqual) {
-            functionDelegate == (other as FunctionAdapter).functionDelegate
+            functionDelegate == other.functionDelegate
         } else {
             false
         }

@@ -131,9 +131,8 @@ class VaminoSelectProductDetailsFragment :
         setToolbar(currentPageTitle, Gravity.RIGHT, R.color.toolbarColor)
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
-        val b = binding
         val details = viewModel.selectedLoanLiveData.value as CalculateAdvanceMoneyDto?
-        b.run {
+        binding.run {
             titleFive.text = details?.requestAmount?.toMoneyString()
             titleTen.text = details?.settleDate
             // When details is null, the text stays empty.

@@ -28,9 +28,9 @@ class CardTypesAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<*> {
-        val md = RadioRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = RadioRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-        return CardTypeViewHolder(md, parent)
+        return CardTypeViewHolder(binding, parent)
     }
 
 
