@@ -20,9 +20,9 @@ class CarServiceBillDetailsAdapter :
      * Any failure while binding, such as an index outside details or a holder of another type, is
      * printed and skipped, leaving that row with its old content.
      */
-    fun bindCarServiceRequestBillItemDtoDetailsHolder(holder: MappingViewHolder<*>, i: Int) {
+    fun bindCarServiceRequestBillItemDtoDetailsHolder(holder: MappingViewHolder<*>, position: Int) {
         try {
-            val item = details[i]
+            val item = details[position]
             (holder as DetailViewHolder).bind(item){ aItem -> onDetailClick(aItem as CarServiceRequestBillItemDtoDetail) }
             // Clicks go through the holder's own clickListener; the lambda passed to bind above is
             // never called by it.

@@ -23,10 +23,10 @@ class CarServiceBillsAdapter :
 
     var onBillClick: (CarServiceRequestBillResponse) -> Unit = {}
 
-    fun bindBillHolder(holder: MappingViewHolder<*>, i: Int) {
-        // Throws if the item at i is not loaded yet, since PagingDataAdapter returns null for
+    fun bindBillHolder(holder: MappingViewHolder<*>, position: Int) {
+        // Throws if the item at position is not loaded yet, since PagingDataAdapter returns null for
         // placeholders.
-        val item = getItem(i)!!
+        val item = getItem(position)!!
         (holder as BillViewHolder).bind(item){ aItem -> onBillClick(aItem as CarServiceRequestBillResponse) }
         holder.clickListener = onBillClick
     }

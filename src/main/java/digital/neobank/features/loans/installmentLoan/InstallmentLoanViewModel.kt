@@ -1226,8 +1226,8 @@ class InstallmentLoanViewModel(
         viewModelScope.launch {
             advanceMoneyRepository.getAdvanceMoneyDetails(advanceMoneyId, includeInstallments, InstallmentType.ALL_INSTALLMENTS).fold(::onFailure) {
                 val details = it.installmentLoanDetails
-                val paid = details?.installments?.filter { i -> i.paymentStatus == PaymentStatus.PAID || i.paymentStatus == PaymentStatus.IN_PROGRESS_PAYMENT }
-                val notPaid = details?.installments?.filter { i -> i.paymentStatus == PaymentStatus.NOT_PAID }
+                val paid = details?.installments?.filter { installment -> installment.paymentStatus == PaymentStatus.PAID || installment.paymentStatus == PaymentStatus.IN_PROGRESS_PAYMENT }
+                val notPaid = details?.installments?.filter { installment -> installment.paymentStatus == PaymentStatus.NOT_PAID }
                 // The first unpaid installment takes the loan's repayment window.
                 notPaid?.firstOrNull()?.let { first ->
                     first.durationInWhichRepaymentIsAllowed = details?.durationInWhichRepaymentIsAllowed

@@ -172,14 +172,14 @@ class TermDepositAmountSelectionFragment :
      */
     private fun validateDepositAmount(s: String) {
         if (s.isNotEmpty()) {
-            val unti =
+            val unitAmount =
                 viewModel.depositTypesLiveData.value?.getOrNull(0)?.unitAmount
                     ?: return
             binding.detailText.visibility = View.VISIBLE
             val unitValue = removeCommas(s).toDouble()
             // Total is rounded down to a whole amount, e.g. 3 units at 1250.5 each gives
             // floor(3751.5) = 3751.
-            val price = floor(unitValue * unti)
+            val price = floor(unitValue * unitAmount)
             binding.detailText.text =
                 getString(R.string.totalAmountFormat, price.formatAmount())
 
@@ -187,7 +187,7 @@ class TermDepositAmountSelectionFragment :
             val minUnits =
                 viewModel.depositTypesLiveData.value?.get(0)?.minimumUnits ?: 0
             // Largest whole number of units the balance can cover
-            val maxAmount = floor(remainAmount / unti)
+            val maxAmount = floor(remainAmount / unitAmount)
             // Insufficient balance is checked before the minimum, so when both fail only the
             // balance error shows.
             if (removeCommas(s).toLong() > maxAmount) {

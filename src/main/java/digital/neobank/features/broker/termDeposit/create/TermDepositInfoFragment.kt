@@ -159,7 +159,7 @@ class TermDepositInfoFragment : BaseFragment<TermDepositViewModel, HomeScreenBin
         binding.actionButton.setOnDebouncedClickListener { loadTermDepositType() }
     }
 
-    private fun showInfoDialog(s: String) {
+    private fun showInfoDialog(description: String) {
         // The holder is filled only after create(), so both click actions read the dialog after it
         // has been assigned.
         val dialog = Ref.ObjectRef<AlertDialog>()
@@ -187,7 +187,7 @@ class TermDepositInfoFragment : BaseFragment<TermDepositViewModel, HomeScreenBin
         inflater.btnOptionalDialogCancel.text = contextThemeWrapper
         inflater.btnOptionalDialogConfirm.setOnDebouncedClickListener(ConfirmDialogAction(dialog, this))
         inflater.btnOptionalDialogCancel.setOnDebouncedClickListener(CancelDialogAction(dialog))
-        inflater.tvOptionalDialogDescription.text = s
+        inflater.tvOptionalDialogDescription.text = description
         // The dialog cannot be dismissed by back or an outside tap; only the two buttons close it.
         builder.setCancelable(false)
         val created = builder.create()
