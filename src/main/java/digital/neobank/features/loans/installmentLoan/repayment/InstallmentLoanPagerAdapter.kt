@@ -20,8 +20,8 @@ class InstallmentLoanPagerAdapter(
         return 2
     }
 
-    override fun createFragment(i: Int): Fragment {
-        return when (i) {
+    override fun createFragment(position: Int): Fragment {
+        return when (position) {
             0 -> NotSettledRepaymentHistoryFragment()
             1 -> SettledRepaymentHistoryFragment()
             else -> SettledRepaymentHistoryFragment()
