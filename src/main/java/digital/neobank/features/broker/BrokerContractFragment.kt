@@ -3,6 +3,7 @@ package digital.neobank.features.broker
 import android.app.Dialog
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -67,7 +68,7 @@ class BrokerContractFragment : BaseFragment<BrokerViewModel, ListSectionBinding>
             if (checkSejamResponse?.checkSejamResult == true &&
                 fragment.viewModel.fundDetailEvent.value?.registerWithSejam == true
             ) {
-                val fundDetailsResponse = fragment.viewModel.fundsErrorState.value
+                val fundDetailsResponse = fragment.viewModel.loadedFundDetails.value
                 val fundName = fundDetailsResponse?.name.orEmpty()
 
                 // Captured by the button listeners and assigned only after create(), so a click
@@ -234,7 +235,7 @@ class BrokerContractFragment : BaseFragment<BrokerViewModel, ListSectionBinding>
         super.onViewCreated(view, savedInstanceState)
 
         val titleText = getString(R.string.fund_contract_header_title)
-        setToolbar(titleText, 5)
+        setToolbar(titleText, Gravity.RIGHT)
         binding.headerInclude.button.text = getString(R.string.cell_fund_rule)
         binding.headerInclude.button.setButtonEnabled(true)
 
@@ -255,8 +256,8 @@ class BrokerContractFragment : BaseFragment<BrokerViewModel, ListSectionBinding>
         // separately.
         binding.itemList.isNestedScrollingEnabled = false
 
-        // The contract text and its items come from fundTrendEvent, not from fundSummaryEvent.
-        viewModel.fundTrendEvent.observe(viewLifecycleOwner) { onContractLoaded(this@BrokerContractFragment, it) }
+        // The contract text and its items come from contractEvent, not from fundSummaryEvent.
+        viewModel.contractEvent.observe(viewLifecycleOwner) { onContractLoaded(this@BrokerContractFragment, it) }
         binding.headerInclude.button.setOnDebouncedClickListener {
             onActionClicked(this@BrokerContractFragment, fundDsCode)
         }

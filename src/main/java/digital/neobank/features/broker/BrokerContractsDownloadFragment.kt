@@ -3,6 +3,7 @@ package digital.neobank.features.broker
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -37,7 +38,7 @@ class BrokerContractsDownloadFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.contractsDownloadTitle)
-        setToolbar(title, 5, R.color.toolbarColor)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbarColor)
 
         val fundDsCode = arguments?.getString("fundDsCode")
         // newInstance never stores fundDsTitle, so through that factory this is empty and the title
@@ -56,10 +57,10 @@ class BrokerContractsDownloadFragment :
             binding.clCertificateDownload.setOnClickWithDelay { fetchFundCertificate(dsCode) }
         }
 
-        viewModel.fundPriceEvent.observe(viewLifecycleOwner) {
+        viewModel.certificateDownloadEvent.observe(viewLifecycleOwner) {
             openCertificateUrl(it)
         }
-        viewModel.fundHistoryEvent.observe(viewLifecycleOwner) {
+        viewModel.contractDownloadEvent.observe(viewLifecycleOwner) {
             openContractUrl(it)
         }
 
@@ -87,14 +88,14 @@ class BrokerContractsDownloadFragment :
 
     /**
      * The certificate request is cancelFundRequest, and its result comes back through
-     * fundPriceEvent.
+     * certificateDownloadEvent.
      */
     private fun fetchFundCertificate(fundDsCode: String) {
         viewModel.cancelFundRequest(fundDsCode)
     }
 
     /**
-     * The contract request result comes back through fundHistoryEvent.
+     * The contract request result comes back through contractDownloadEvent.
      */
     private fun fetchFundContract(fundDsCode: String) {
         viewModel.fetchFundDetails(fundDsCode)

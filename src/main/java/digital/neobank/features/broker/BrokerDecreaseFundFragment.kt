@@ -1,6 +1,7 @@
 package digital.neobank.features.broker
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.CompoundButton
 import androidx.navigation.Navigation
@@ -39,7 +40,7 @@ class BrokerDecreaseFundFragment : BaseFragment<BrokerViewModel, FragmentBrokerD
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.cancelToolbarTitle), 5)
+        setToolbar(getString(R.string.cancelToolbarTitle), Gravity.RIGHT)
         val fundDto = requireArguments().getSerializable("fundDto") as GetFundListResponseDto
         binding.tvSaleFundName.setIncomeTypeTitle(fundDto.fundName, fundDto.incomeType)
         binding.tvSaleHeld.text = "${fundDto.customerTotalAmountInFund.formatAmount()} ${getString(R.string.Rial)} - " +
@@ -50,9 +51,9 @@ class BrokerDecreaseFundFragment : BaseFragment<BrokerViewModel, FragmentBrokerD
         binding.rbSaleByUnit.setOnCheckedChangeListener(BrokerDecreaseFundCheckedListener(this, 1))
         binding.etSaleAmount.addTextChangeListener { BrokerDecreaseFundStringListener(this, 0).invoke(it) }
         binding.etSaleUnits.addTextChangeListener { BrokerDecreaseFundStringListener(this, 1).invoke(it) }
-        viewModel.fundSaleEvent.observe(viewLifecycleOwner) { BrokerDecreaseFundResultListener(this, fundDto, 0).invoke(it) }
+        viewModel.cancelUnitsEstimateEvent.observe(viewLifecycleOwner) { BrokerDecreaseFundResultListener(this, fundDto, 0).invoke(it) }
         viewModel.fundTransactionsState.observe(viewLifecycleOwner) { it?.let { BrokerDecreaseFundResultListener(this, fundDto, 1).invoke(it) } }
-        viewModel.fundsErrorState.observe(viewLifecycleOwner) { details ->
+        viewModel.loadedFundDetails.observe(viewLifecycleOwner) { details ->
             saleNav = details.fundNavInfo.saleNav
             binding.tvSaleNav.setLongAmountPlain(details.fundNavInfo.saleNav)
             validate(fundDto)

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -41,7 +42,7 @@ class BrokerSejamOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBinding>()
         super.onViewCreated(view, savedInstanceState)
         // The title comes from the shared strings, and the other two arguments set the toolbar
         // style.
-        setToolbar(getString(R.string.sejamOtpTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.sejamOtpTitle), Gravity.RIGHT, R.color.toolbarColor)
 
         // Without arguments dsCode is null. Verify then sends an empty code, and resend does
         // nothing.
@@ -153,7 +154,7 @@ class BrokerSejamOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBinding>()
         activity?.onBackPressed()
     }
 
-    private fun startSmsRetriever4() {
+    private fun startSmsRetriever() {
         val client: SmsRetrieverClient = SmsRetriever.getClient(requireActivity())
         val task: Task<Void> = client.startSmsRetriever()
         task.addOnSuccessListener({ unused: Void? ->
@@ -171,7 +172,7 @@ class BrokerSejamOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBinding>()
         binding.otpView.setText("")
         // A missing remaining time is passed on as null.
         viewModel.startOtpCountdown(response.otpValidRemainingTime?.toInt())
-        startSmsRetriever4()
+        startSmsRetriever()
         // The timer replaces the resend button until the countdown state switches them back.
         binding.messageText.setVisible(false)
         binding.footerText.setVisible(true)

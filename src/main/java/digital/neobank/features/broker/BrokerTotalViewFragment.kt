@@ -3,6 +3,7 @@ package digital.neobank.features.broker
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import digital.neobank.databinding.BrokerTotalViewBinding
 import digital.neobank.core.extentions.loadUrlImageWithCallback
@@ -32,7 +33,7 @@ class BrokerTotalViewFragment : BaseFragment<BrokerViewModel, BrokerTotalViewBin
         super.onViewCreated(view, savedInstanceState)
         val name = getString(R.string.brokerTotalViewTitle)
         val title = name
-        setToolbar(title, 5, R.color.totalViewToolbarColor)
+        setToolbar(title, Gravity.RIGHT, R.color.totalViewToolbarColor)
         // With no "fundDsCode" argument nothing is loaded, and the views keep their layout
         // defaults until the observer below fires.
         arguments?.getString("fundDsCode")?.let { fundDsCode ->
@@ -43,7 +44,7 @@ class BrokerTotalViewFragment : BaseFragment<BrokerViewModel, BrokerTotalViewBin
 
         // The observed value fills every field, so each new emission redraws the whole screen from
         // that DTO.
-        viewModel.fundsErrorState.observe(viewLifecycleOwner) { dto ->
+        viewModel.loadedFundDetails.observe(viewLifecycleOwner) { dto ->
             onFundDetailsLoaded(this, dto)
         }
     }

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.app.Dialog
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
@@ -12,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.databinding.CarServicesInquiryItemsBinding as ScrollListBinding
-import com.google.android.material.divider.MaterialDividerItemDecoration as LineDividerDecoration
+import com.google.android.material.divider.MaterialDividerItemDecoration
 import app.ui.binding.InputScreenBinding
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnClickDebounced
@@ -73,7 +74,7 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(viewModel.getCarServiceTitle(), 5, R.color.toolbarColor)
+        setToolbar(viewModel.getCarServiceTitle(), Gravity.RIGHT, R.color.toolbarColor)
 
         val items = arguments?.let {
             CarServicesInquiryItemsFragmentArgs.fromBundle(it).items
@@ -108,7 +109,7 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
             val dividerItemDecoration =
-                LineDividerDecoration(requireContext(), LinearLayoutManager.VERTICAL).apply {
+                MaterialDividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL).apply {
                 setDividerColor(
                     ContextCompat.getColor(
                         requireContext(),
