@@ -1,6 +1,7 @@
 package digital.neobank.features.accountTransactionReportExport
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.FormScrollBinding3
@@ -139,7 +140,7 @@ class AccountTransactionConfirmEnglishInfoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.confirm_english_info_title), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.confirm_english_info_title), Gravity.RIGHT, R.color.toolbar_color)
 
         viewModel.loadUserProfile()
         viewModel.getUserProfile().observe(viewLifecycleOwner, ::onUserProfileLoaded)

@@ -1,6 +1,7 @@
 package digital.neobank.features.accountTransactionReportExport
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.DetailScrollBinding
@@ -68,7 +69,7 @@ class AccountTransactionReportConfirmDetailsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.report_confirm_details_title), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.report_confirm_details_title), Gravity.RIGHT, R.color.toolbar_color)
         bindReportDetails()
         createRequestedReport()
     }

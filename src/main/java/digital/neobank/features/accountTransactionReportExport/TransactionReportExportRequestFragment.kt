@@ -2,6 +2,7 @@ package digital.neobank.features.accountTransactionReportExport
 
 import android.graphics.Color
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
@@ -42,7 +43,7 @@ class TransactionReportExportRequestFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.transaction_report_export_title), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.transaction_report_export_title), Gravity.RIGHT, R.color.toolbar_color)
 
 
         binding.firstInputEditText.setOnClickListener {

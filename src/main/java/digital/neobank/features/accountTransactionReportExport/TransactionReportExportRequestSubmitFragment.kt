@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -46,7 +47,7 @@ class TransactionReportExportRequestSubmitFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.reportExportTitle)
-        setToolbar(title, 5, R.color.reportExportToolbarColor)
+        setToolbar(title, Gravity.RIGHT, R.color.reportExportToolbarColor)
 
         binding.tvEmail.applyStyleFirst(requireContext())
         // The argument is a JSON string, not a parcelable; its fields must match

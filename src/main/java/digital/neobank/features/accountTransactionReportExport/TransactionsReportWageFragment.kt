@@ -1,6 +1,7 @@
 package digital.neobank.features.accountTransactionReportExport
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -47,7 +48,7 @@ class TransactionsReportWageFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.transactions_report_wage_title), 5, R.drawable.ic_toolbar)
+        setToolbar(getString(R.string.transactions_report_wage_title), Gravity.RIGHT, R.drawable.ic_toolbar)
 
         var selectedFileType: WageDto? = null
         getBinding().btnRenewSubmitWage.setEnable(false)

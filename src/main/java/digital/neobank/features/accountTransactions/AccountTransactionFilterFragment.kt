@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -63,7 +64,7 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
         super.onViewCreated(view, savedInstanceState)
         // The title, the numeric option 5 and the icon colour are passed to the base toolbar
         // setup.
-        setToolbar(getString(R.string.accountTransactionFilterTitle), 5, R.color.toolbarIconColor)
+        setToolbar(getString(R.string.accountTransactionFilterTitle), Gravity.RIGHT, R.color.toolbarIconColor)
         binding.cancelButton.setOnDebouncedClickListener {
             resetFilters()
         }

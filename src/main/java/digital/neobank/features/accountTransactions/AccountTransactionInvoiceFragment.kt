@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -37,7 +38,7 @@ class AccountTransactionInvoiceFragment  : BaseFragment<AccountTransactionFilter
         super.onViewCreated(view, savedInstanceState)
 
         setMiddleIcon(R.drawable.img_logofacility)
-        setToolbar(getString(R.string.invoiceToolbarTitle), 5, R.color.toolbarTitleColor)
+        setToolbar(getString(R.string.invoiceToolbarTitle), Gravity.RIGHT, R.color.toolbarTitleColor)
         tintReceiptIcons()
 
         // Receipt is null when the fragment is opened without arguments; the share dialog still

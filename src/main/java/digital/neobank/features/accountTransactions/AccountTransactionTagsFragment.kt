@@ -3,6 +3,7 @@ package digital.neobank.features.accountTransactions
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -44,7 +45,7 @@ class AccountTransactionTagsFragment : BaseFragment<TagsViewModel, FragmentTrans
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.str_manage),
-            5,
+            Gravity.RIGHT,
             R.color.colorPrimary3
         )
         // Back press hands the empty "done" value to the previous screen, like the manage and add

@@ -2,6 +2,7 @@ package digital.neobank.features.accountTransactions
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -86,7 +87,7 @@ class AccountTransactionsSubmitReportWageFragment : BankCardPaymentFragment<Acco
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.submit_report_title), 5, R.color.toolbar_title)
+        setToolbar(getString(R.string.submit_report_title), Gravity.RIGHT, R.color.toolbar_title)
 
         // Observing with viewLifecycleOwner removes the observer together with the view, so
         // binding is never touched after the view is destroyed.

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -65,7 +66,7 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
 
-        setToolbar(args.addressToolbarName, 5, R.color.colorN)
+        setToolbar(args.addressToolbarName, Gravity.RIGHT, R.color.colorN)
         viewModel.setOpenAccountState(isOpenAccountFlow(), args.id)
 
         setupRecyclerView()

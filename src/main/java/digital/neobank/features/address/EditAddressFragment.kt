@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
@@ -64,7 +65,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, EditAddressBinding>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(viewModel.addressDetails?.addressToolbarName.orEmpty(), 5, R.color.toolbarTint)
+        setToolbar(viewModel.addressDetails?.addressToolbarName.orEmpty(), Gravity.RIGHT, R.color.toolbarTint)
 
         setupPostalCodeField()
         setupTextLimits()

@@ -2,6 +2,7 @@ package digital.neobank.features.advanceMoney
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -28,7 +29,7 @@ class ConfirmedInquiryFragment : BaseFragment<AdvanceMoneyViewModel, LoadingScro
         var toolbarTitle = getString(R.string.confirmed_request)
         setToolbar(
             title = toolbarTitle,
-            side = 5,
+            side = Gravity.RIGHT,
             backgroundColor = R.color.neutralNeobankVariant2,
         )
         // The message text is replaced only when the launching intent carries this extra;

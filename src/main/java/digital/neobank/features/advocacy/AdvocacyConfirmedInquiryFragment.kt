@@ -1,6 +1,7 @@
 package digital.neobank.features.advocacy
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
@@ -17,7 +18,7 @@ class AdvocacyConfirmedInquiryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.advocacy_title), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.advocacy_title), Gravity.RIGHT, R.color.toolbarColor)
         binding.titleText.setText(getString(R.string.tapsi_1))
         registerBackPressCallback { navigateBack() }
         binding.closeButton.setOnClickListener {

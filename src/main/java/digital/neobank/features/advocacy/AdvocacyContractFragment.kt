@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -52,7 +53,7 @@ class AdvocacyContractFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.advocacyContractTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.advocacyContractTitle), Gravity.RIGHT, R.color.toolbarColor)
 
         registerBackPressCallback { navigateBack() }
 

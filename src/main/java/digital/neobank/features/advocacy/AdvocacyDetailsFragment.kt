@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -37,7 +38,7 @@ class AdvocacyDetailsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.advocacyDetailsTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.advocacyDetailsTitle), Gravity.RIGHT, R.color.toolbarColor)
 
         with(binding.btnCancelRequest) {
             setOnDebouncedClickListener {

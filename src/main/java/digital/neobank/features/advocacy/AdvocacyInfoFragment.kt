@@ -3,6 +3,7 @@ package digital.neobank.features.advocacy
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.DetailScreenBinding3
@@ -37,7 +38,7 @@ class AdvocacyInfoFragment : BaseFragment<AdvocacyViewModel, DetailScreenBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.ff_attest), 5, R.color.toolbar_background)
+        setToolbar(getString(R.string.ff_attest), Gravity.RIGHT, R.color.toolbar_background)
         registerBackPressCallback { onCancelClick() }
         // Read once when the view is created, so later changes to inProgress do not enable or
         // disable the button again.

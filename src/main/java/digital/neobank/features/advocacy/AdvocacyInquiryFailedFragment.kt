@@ -3,6 +3,7 @@ package digital.neobank.features.advocacy
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -37,7 +38,7 @@ class AdvocacyInquiryFailedFragment : BaseFragment<AdvocacyViewModel, AnimatedLi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.ff_attest), 5, R.color.toolbar_background)
+        setToolbar(getString(R.string.ff_attest), Gravity.RIGHT, R.color.toolbar_background)
         // The adapter must exist before onStart, which calls setItems on it. Creating it here
         // keeps that order.
         adapter = EPromissoryNoteAdapter()

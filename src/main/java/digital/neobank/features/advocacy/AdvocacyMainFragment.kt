@@ -3,6 +3,7 @@ package digital.neobank.features.advocacy
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
@@ -75,7 +76,7 @@ class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBind
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        setToolbar(getString(R.string.advocacyTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.advocacyTitle), Gravity.RIGHT, R.color.toolbarColor)
         handleBackPressIfRoot()
 
         binding.refreshLayout.setOnRefreshListener { refreshPlans() }

@@ -12,6 +12,7 @@ import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Base64
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.biometric.BiometricManager
@@ -83,7 +84,7 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.transactionPinTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.transactionPinTitle), Gravity.RIGHT, R.color.toolbarColor)
         registerBackPressCallback { handleLeftClick() }
         if (viewModel.hasUserPhoneNumber()) {
             showBiometricIfAvailable()

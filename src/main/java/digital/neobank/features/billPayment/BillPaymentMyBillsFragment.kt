@@ -2,6 +2,7 @@ package digital.neobank.features.billPayment
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -130,7 +131,7 @@ class BillPaymentMyBillsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // toolbar top - bar.
-        setToolbar(getString(R.string.titleMyBills), 5, R.color.default_background)
+        setToolbar(getString(R.string.titleMyBills), Gravity.RIGHT, R.color.default_background)
         setMiddleIcon(R.drawable.ic_reset_password)
         setupRecyclerView()
         setupListeners()

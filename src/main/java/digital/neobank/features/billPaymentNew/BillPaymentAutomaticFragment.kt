@@ -3,6 +3,7 @@ package digital.neobank.features.billPaymentNew
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
@@ -60,7 +61,7 @@ class BillPaymentAutomaticFragment : BaseFragment<BillPaymentNewViewModel, BillP
          */
         val title = getString(R.string.automatic_bill_payment)
         // maxProgress 5 with a colour resource as progress, as initToolbar expects.
-        setToolbar(title, 5, R.color.progress_three)
+        setToolbar(title, Gravity.RIGHT, R.color.progress_three)
         registerBackPressCallback {
             navigateBack()
         }

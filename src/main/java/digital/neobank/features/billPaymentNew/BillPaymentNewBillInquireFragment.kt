@@ -8,6 +8,7 @@ import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.os.Bundle
 import android.provider.ContactsContract
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -85,7 +86,7 @@ class BillPaymentNewBillInquireFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.bill_inquire_title)
-        setToolbar(title, 5, R.color.toolbar_color)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbar_color)
         val billPaymentNewActivity = activity as BillPaymentNewActivity
         billPaymentNewActivity.showToolbar()
         billPaymentNewActivity.hideContent()

@@ -4,6 +4,7 @@ import digital.neobank.R
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -42,7 +43,7 @@ class BillPaymentNewConfirmBillDetailFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.bill_pay), 5, R.color.toolbar_title)
+        setToolbar(getString(R.string.bill_pay), Gravity.RIGHT, R.color.toolbar_title)
         defaultBalanceBackground = binding.layoutAccountBalance.background
 
         registerBackPressCallback {

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Base64
+import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
@@ -385,7 +386,7 @@ class BillPaymentNewEnterTransactionPinFragment : BaseFragment<BillPaymentNewVie
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.transactionToLoanAccount), 5)
+        setToolbar(getString(R.string.transactionToLoanAccount), Gravity.RIGHT)
         transactionId = arguments?.let {
             BillPaymentNewEnterTransactionPinFragmentArgs.fromBundle(it).transactionId
         }

@@ -1,6 +1,7 @@
 package digital.neobank.features.billPaymentNew
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
@@ -42,7 +43,7 @@ class BillPaymentNewMyBillingFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as BillPaymentNewActivity).hideContent()
-        setToolbar(getString(R.string.my_bills), 5, R.color.list_background)
+        setToolbar(getString(R.string.my_bills), Gravity.RIGHT, R.color.list_background)
         (activity as BillPaymentNewActivity).showToolbar()
         binding.btnAddBill.text = getString(R.string.add_bill)
         // The selected type is read from the arguments and passed on when adding a bill. It is
@@ -304,7 +305,7 @@ class BillPaymentNewMyBillingFragment :
             binding.layoutNoFilterResult.visibility = View.GONE
             binding.layoutEmptyState.visibility = View.GONE
             binding.layoutContent.setBackgroundColor(resources.getColor(R.color.list_background))
-            setToolbar(getString(R.string.my_bills), 5, R.color.list_background)
+            setToolbar(getString(R.string.my_bills), Gravity.RIGHT, R.color.list_background)
             if (billSelected) {
                 baseBinding.toolbar.leftImg.setImageResource(R.drawable.ic_filter_active)
             }
@@ -325,7 +326,7 @@ class BillPaymentNewMyBillingFragment :
             binding.layoutEmptyState.visibility = View.VISIBLE
             binding.rvMyBills.visibility = View.GONE
             binding.layoutContent.setBackgroundColor(resources.getColor(R.color.empty_background))
-            setToolbar(getString(R.string.my_bills), 5, R.color.empty_background)
+            setToolbar(getString(R.string.my_bills), Gravity.RIGHT, R.color.empty_background)
             showEmptyState()
         }
     }

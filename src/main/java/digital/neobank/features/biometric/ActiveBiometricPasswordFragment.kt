@@ -8,6 +8,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
@@ -97,10 +98,10 @@ class ActiveBiometricPasswordFragment :
         }
 
         if (args.enableBioMetric) {
-            setToolbar(getString(R.string.activateBiometricTitle), 5, R.color.toolbarColor)
+            setToolbar(getString(R.string.activateBiometricTitle), Gravity.RIGHT, R.color.toolbarColor)
             binding.submitButton.text = getString(R.string.activateBiometricTitle)
         } else {
-            setToolbar(getString(R.string.deactivateBiometricTitle), 5, R.color.toolbarColor)
+            setToolbar(getString(R.string.deactivateBiometricTitle), Gravity.RIGHT, R.color.toolbarColor)
             binding.submitButton.text = getString(R.string.deactivateBiometricTitle)
         }
 

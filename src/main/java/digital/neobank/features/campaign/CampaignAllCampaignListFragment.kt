@@ -1,6 +1,7 @@
 package digital.neobank.features.campaign
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingDataAdapter
@@ -78,7 +79,7 @@ class CampaignAllCampaignListFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.page_title_campaign),
-            5,
+            Gravity.RIGHT,
             R.color.campaign_page_toolbar_color
         )
 

@@ -1,6 +1,7 @@
 package digital.neobank.features.campaign
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.chip.ChipGroup
@@ -39,7 +40,7 @@ class CampaignCalculatorFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.chance_calculate), 5, R.color.N10)
+        setToolbar(getString(R.string.chance_calculate), Gravity.RIGHT, R.color.N10)
 
         handleBackPressIfRoot()
         if (requireActivity().intent.hasExtra("EXTRA_CAMPAIGN_ID")) {

@@ -3,6 +3,7 @@ package digital.neobank.features.campaign
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -52,7 +53,7 @@ class CampaignChanceHistoryFragment : BaseFragment<CampaignViewModel,SummaryList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.chanceHistoryTitle), 5, R.color.chanceHistoryToolbar)
+        setToolbar(getString(R.string.chanceHistoryTitle), Gravity.RIGHT, R.color.chanceHistoryToolbar)
         binding.list.layoutManager = LinearLayoutManager(requireContext(),
             RecyclerView.VERTICAL,
             false)

@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Html
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -64,7 +65,7 @@ class CampaignDetailsFragment : BaseFragment<CampaignViewModel,ScrollLoadingBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.campaignDetailsTitle), 5)
+        setToolbar(getString(R.string.campaignDetailsTitle), Gravity.RIGHT)
         val html =
             getString(R.string.campaignMoreInfoText)
         binding.actionText.text =
@@ -97,7 +98,7 @@ class CampaignDetailsFragment : BaseFragment<CampaignViewModel,ScrollLoadingBind
                     binding.amountText.visibility = View.GONE
                 }
                 // Replaces the generic title set above when the campaign has a name.
-                setToolbar(it.name ?: getString(R.string.campaignDetailsTitle),5)
+                setToolbar(it.name ?: getString(R.string.campaignDetailsTitle),Gravity.RIGHT)
                 binding.hintText.text = it.details?.gainLotteryChanceFullGuideTitle
                 binding.noteText.text = it.details?.gainLotteryChanceFullGuide
 

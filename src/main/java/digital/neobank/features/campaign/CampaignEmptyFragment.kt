@@ -1,6 +1,7 @@
 package digital.neobank.features.campaign
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
@@ -29,7 +30,7 @@ class CampaignEmptyFragment : BaseFragment<
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.campaign_empty_title)
-        setToolbar(title, 5)
+        setToolbar(title, Gravity.RIGHT)
         // Page index and query are read once here; later results and live events reuse these
         // values rather than re-reading the view model.
         val pageIndex = viewModel.pageIndex

@@ -2,6 +2,7 @@ package digital.neobank.features.campaign
 
 import android.os.Bundle
 import android.text.Html
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieStatusBinding9
@@ -30,7 +31,7 @@ class CampaignLotteryResultFragment : BaseFragment<
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.lottery_result_title)
-        setToolbar(title, 5)
+        setToolbar(title, Gravity.RIGHT)
 
         // The cast assumes the current campaign details are a top-up-and-win campaign's (the details
         // screen opens this one for them only); a different type or a null value throws here.

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.animation.ValueAnimator
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -34,7 +35,7 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.campaignTitle), 5)
+        setToolbar(getString(R.string.campaignTitle), Gravity.RIGHT)
         AttributionTracker.trackEvent("ynpxi")
         handleBackPressIfRoot()
 
@@ -94,7 +95,7 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
 
         setToolbar(
             response.name ?: getString(R.string.campaignTitle),
-            5,
+            Gravity.RIGHT,
         )
         binding.descriptionText.text = response.details?.briefDescriptionTitle
         binding.dateText.text = response.details?.lotteryDate

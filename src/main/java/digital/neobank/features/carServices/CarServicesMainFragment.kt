@@ -3,6 +3,7 @@ package digital.neobank.features.carServices
 import digital.neobank.R
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
@@ -66,7 +67,7 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
 
         setToolbar(
             getString(R.string.carServicesTitle),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarTitleColor,
         )
 

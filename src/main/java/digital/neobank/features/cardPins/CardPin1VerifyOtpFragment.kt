@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -94,7 +95,7 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinViewModel, SettingsBinding
         super.onViewCreated(view, savedInstanceState)
         val cardTitle = getString(R.string.cardPin1VerifyTitle)
         // The number 5 is passed unchanged to setupToolbar.
-        setToolbar(cardTitle, 5)
+        setToolbar(cardTitle, Gravity.RIGHT)
         otpComponent =
             binding.resourceIdIncludedContent.run {
                 PinCodeController(otpInput, label1, label2, label3, label4, label5, label6) {

@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.app.Dialog
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
@@ -38,7 +39,7 @@ class CardPinsChangePin1Fragment : BaseFragment<CardPinViewModel, ContainerBindi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.changePinTitle), 5)
+        setToolbar(getString(R.string.changePinTitle), Gravity.RIGHT)
         // FLAG_SECURE keeps PIN and CVV2 entry out of screenshots and the recent-apps preview;
         // onDestroyView clears it again so it does not stay on the host activity.
         activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -91,7 +92,7 @@ class CardPinsFragment : BaseFragment<CardPinViewModel, TabsPagerBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.cardPinsTitle), 5)
+        setToolbar(getString(R.string.cardPinsTitle), Gravity.RIGHT)
         // The card is passed as a JSON string in the nav arguments and parsed back here; it is
         // handed to the view model before the pager is built so the child pages can read it.
         val cardDto = Gson().fromJson(navArgs.bankCardDto, BankCardDto::class.java)

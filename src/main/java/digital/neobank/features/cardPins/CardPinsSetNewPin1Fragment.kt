@@ -3,6 +3,7 @@ package digital.neobank.features.cardPins
 import digital.neobank.R
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -66,7 +67,7 @@ class CardPinsSetNewPin1Fragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.title_create_pin),
-            5
+            Gravity.RIGHT
         )
         // Keep the card and PIN fields out of screenshots and recent-apps previews
         activity?.window?.setFlags(

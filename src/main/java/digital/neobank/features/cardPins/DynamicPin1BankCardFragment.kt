@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -73,7 +74,7 @@ class DynamicPin1BankCardFragment : BaseFragment<CardPinViewModel, ProgressCardB
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.dynamicPin1Title), 5)
+        setToolbar(getString(R.string.dynamicPin1Title), Gravity.RIGHT)
         binding.subtitleText.applyTextTheme(requireContext())
         binding.actionButton.text = getString(R.string.receiveDynamicPin1)
         viewModel.selectedCardLiveData.observe(viewLifecycleOwner) { bindCardDetails(this, it) }

@@ -3,6 +3,7 @@ package digital.neobank.features.cardPins
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -84,7 +85,7 @@ class OtpBankCardFragment : BaseFragment<CardPinViewModel, ProgressButtonBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.otp_bank_card_screen_title), 5)
+        setToolbar(getString(R.string.otp_bank_card_screen_title), Gravity.RIGHT)
 
         binding.actionButton.text = getString(R.string.copy_otp_button)
 

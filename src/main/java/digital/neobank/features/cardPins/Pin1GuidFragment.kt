@@ -3,6 +3,7 @@ package digital.neobank.features.cardPins
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -65,7 +66,7 @@ class Pin1GuidFragment : BaseFragment<CardPinViewModel, ButtonTextBinding2>() {
             navigateToVerifyOtp(dto, result)
         } }
 
-        setToolbar(titleRes, 5)
+        setToolbar(titleRes, Gravity.RIGHT)
 
         binding.messageText.text = descriptionText.orEmpty()
 

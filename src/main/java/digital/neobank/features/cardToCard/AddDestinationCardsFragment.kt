@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 
 import androidx.appcompat.app.AlertDialog
@@ -61,7 +62,7 @@ class AddDestinationCardsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.add_new_destination_card)
-        setToolbar(title, 5)
+        setToolbar(title, Gravity.RIGHT)
 
         // Once a favorite is saved, the screen leaves through the nav controller.
         viewModel.favoriteDestinationAdded().observe(viewLifecycleOwner) {

@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
@@ -97,7 +98,7 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.cardToCardTitle), 5)
+        setToolbar(getString(R.string.cardToCardTitle), Gravity.RIGHT)
         binding.textA.applyStyleSecond(requireContext())
         binding.includedView.label1.applyStyleFirst(requireContext())
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -42,7 +43,7 @@ class CardToCardInvoiceFragment : BaseFragment<CardToCardViewModel, ScrollHeader
         super.onViewCreated(view, savedInstanceState)
 
         setMiddleIcon(R.drawable.ic_invoice_header)
-        setToolbar(getString(R.string.card_to_card_invoice_title), 5, R.color.toolbar_title)
+        setToolbar(getString(R.string.card_to_card_invoice_title), Gravity.RIGHT, R.color.toolbar_title)
         applyColorTheme()
 
         viewModel.progressFlag.observe(viewLifecycleOwner) { isLoading ->

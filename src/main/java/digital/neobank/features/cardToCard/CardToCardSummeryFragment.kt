@@ -1,6 +1,7 @@
 package digital.neobank.features.cardToCard
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.findNavController
 import app.ui.binding.CheckoutRowBinding
@@ -40,7 +41,7 @@ class CardToCardSummeryFragment :
     private fun setupToolbar() {
         setToolbar(
             getString(R.string.summery),
-            5,
+            Gravity.RIGHT,
             R.color.color_card_to_card_background
         )
     }

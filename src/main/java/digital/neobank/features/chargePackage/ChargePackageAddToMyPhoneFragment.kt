@@ -3,6 +3,7 @@ package digital.neobank.features.chargePackage
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
@@ -33,7 +34,7 @@ class ChargePackageAddToMyPhoneFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.myPhones), 5)
+        setToolbar(getString(R.string.myPhones), Gravity.RIGHT)
         binding.phoneInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

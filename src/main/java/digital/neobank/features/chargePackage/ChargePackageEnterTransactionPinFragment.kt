@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.PinCodeBinding
@@ -48,7 +49,7 @@ class ChargePackageEnterTransactionPinFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.transaction_pin_toolbar_title), 5)
+        setToolbar(getString(R.string.transaction_pin_toolbar_title), Gravity.RIGHT)
         binding.animationView.setVisible(false)
         binding.headerText.setVisible(false)
         binding.agreeCheckBox.setVisible(false)

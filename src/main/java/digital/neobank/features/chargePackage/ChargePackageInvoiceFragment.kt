@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.PorterDuff
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
@@ -33,7 +34,7 @@ class ChargePackageInvoiceFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.invoiceTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.invoiceTitle), Gravity.RIGHT, R.color.toolbarColor)
         // Back press goes through returnToMainPage rather than the default pop, so the exit target
         // matches the content-ready path.
         registerBackPressCallback { navigateBack() }

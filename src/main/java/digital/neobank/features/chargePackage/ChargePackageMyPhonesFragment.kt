@@ -2,6 +2,7 @@ package digital.neobank.features.chargePackage
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
@@ -74,7 +75,7 @@ class ChargePackageMyPhonesFragment :
         val title = getString(R.string.myPhones)
         setToolbar(
             title,
-            5,
+            Gravity.RIGHT,
             R.color.colorAccent
         )
         showContent(true)

@@ -4,6 +4,7 @@ import digital.neobank.R
 import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -126,7 +127,7 @@ class ChargePackagePreInvoiceFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.amountPayment_Pre), 5, R.color.colorIcon)
+        setToolbar(getString(R.string.amountPayment_Pre), Gravity.RIGHT, R.color.colorIcon)
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             submitPayment()
         }

@@ -4,6 +4,7 @@ import digital.neobank.R
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
@@ -77,7 +78,7 @@ class ChargePackageSelectAmountHamraheAvalAndRightTelFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.z_use_your_bank_name), 5)
+        setToolbar(getString(R.string.z_use_your_bank_name), Gravity.RIGHT)
         savedNumber = fromJson(navArgs.savePhoneNumberResponseDto, SavedNumberResponse::class.java)
         // Assigned here before onStart adds it to the root view's observer and before
         // onDestroyView removes it. Touching this lateinit earlier would throw.

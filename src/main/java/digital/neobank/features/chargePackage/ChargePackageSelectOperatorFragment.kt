@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -47,7 +48,7 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.selectOperatorTitle), 5)
+        setToolbar(getString(R.string.selectOperatorTitle), Gravity.RIGHT)
         binding.inputField.apply {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_END
             textDirection = View.TEXT_DIRECTION_LTR

@@ -3,6 +3,7 @@ package digital.neobank.features.chargePackage
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.TextView
@@ -83,7 +84,7 @@ class ChargePackageSelectTypeChargeAndAmountIranCellFragment : BaseFragment<Char
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.Payment), 5)
+        setToolbar(getString(R.string.Payment), Gravity.RIGHT)
 
         // Keeps the submit button state in sync with the current selection
         globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {

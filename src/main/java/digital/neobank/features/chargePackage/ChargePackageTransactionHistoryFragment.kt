@@ -3,6 +3,7 @@ package digital.neobank.features.chargePackage
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
@@ -88,7 +89,7 @@ class ChargePackageTransactionHistoryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.charge_transactions_history), 5, R.color.backgroundDark1)
+        setToolbar(getString(R.string.charge_transactions_history), Gravity.RIGHT, R.color.backgroundDark1)
         setErrorBackground(R.color.backgroundDark1)
         // Any event from the hosting activity reloads the history
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {

@@ -2,6 +2,7 @@ package digital.neobank.features.chargePackage
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -45,7 +46,7 @@ class ChargePackageWaitForBuyFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.bank_charge), 5)
+        setToolbar(getString(R.string.bank_charge), Gravity.RIGHT)
         observeServerErrors()
         registerBackPressCallback { navigateBackOrHome() }
 

@@ -3,6 +3,7 @@ package digital.neobank.features.directDebit
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.CheckBoxDetailBinding
@@ -38,7 +39,7 @@ class DirectDebitContractFragment : BaseFragment<DirectDebitViewModel, CheckBoxD
 
 
 
-        setToolbar(getString(R.string.directDebitContractTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.directDebitContractTitle), Gravity.RIGHT, R.color.toolbarColor)
 
         // Submit is enabled only while the terms checkbox is checked
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->

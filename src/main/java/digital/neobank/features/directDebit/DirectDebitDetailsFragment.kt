@@ -2,6 +2,7 @@ package digital.neobank.features.directDebit
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -44,7 +45,7 @@ class DirectDebitDetailsFragment : BaseFragment<DirectDebitViewModel, CardsRecyc
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.direct_debit_details)
-        setToolbar(title, 5, R.color.toolbar_title)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbar_title)
 
         adapter = DirectDebitPropertyGroupAdapter()
         binding.recyclerView.apply {

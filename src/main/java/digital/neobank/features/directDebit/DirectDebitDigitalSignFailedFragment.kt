@@ -3,6 +3,7 @@ package digital.neobank.features.directDebit
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.DialogMessageBinding
@@ -30,7 +31,7 @@ class DirectDebitDigitalSignFailedFragment :
 
         setToolbar(
             getString(R.string.directDebitSignFailedTitle),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarColor
         )
 

@@ -1,6 +1,7 @@
 package digital.neobank.features.directDebit
 
 import digital.neobank.databinding.OptionalDialogBinding
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.graphics.Typeface
 import android.os.Bundle
@@ -42,7 +43,7 @@ class DirectDebitDigitalSignProcessingFragment :
 
         setToolbar(
             getString(R.string.resourceIdToolbarTitle),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarColor
         )
         // A system back press acts like the close icon and returns to the list.

@@ -2,6 +2,7 @@ package digital.neobank.features.directDebit
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -30,7 +31,7 @@ class DirectDebitDigitalSignSuccessFragment: BaseFragment<DirectDebitViewModel, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.direct_debit_page_title), 5, R.color.colorNeutral0)
+        setToolbar(getString(R.string.direct_debit_page_title), Gravity.RIGHT, R.color.colorNeutral0)
 
         registerBackPressCallback { navigateToHome() }
 

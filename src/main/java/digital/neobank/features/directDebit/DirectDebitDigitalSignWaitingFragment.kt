@@ -1,6 +1,7 @@
 package digital.neobank.features.directDebit
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieTextBinding3 as LottieTextBinding
@@ -53,7 +54,7 @@ class DirectDebitDigitalSignWaitingFragment : BaseFragment<DirectDebitViewModel,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.direct_debit_page_title), 5, R.color.colorNeutral0)
+        setToolbar(getString(R.string.direct_debit_page_title), Gravity.RIGHT, R.color.colorNeutral0)
 
         binding.button.setEnabledSelected(true)
         binding.button.apply {

@@ -2,6 +2,7 @@ package digital.neobank.features.directDebit
 
 import android.graphics.PorterDuff
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.binding.ScrollContentBinding
@@ -113,7 +114,7 @@ class DirectDebitInvoiceFragment : BaseFragment<DirectDebitViewModel, ScrollCont
         super.onViewCreated(view, savedInstanceState)
 
         setMiddleIcon(R.drawable.ic_done_icon)
-        setToolbar(getString(R.string.receipt), 5, R.color.colorNeutral300)
+        setToolbar(getString(R.string.receipt), Gravity.RIGHT, R.color.colorNeutral300)
         val transactionId = arguments?.let { DirectDebitInvoiceFragmentArgs.fromBundle(it) }?.transactionId
         // Tinting happens before the receipt request so the header already has its colours while
         // loading.

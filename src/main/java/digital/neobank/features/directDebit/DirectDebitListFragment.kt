@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -121,7 +122,7 @@ class DirectDebitListFragment : BaseFragment<DirectDebitViewModel, DirectDebitLi
         super.onViewCreated(view, savedInstanceState)
         val appTitle = getString(R.string.directDebitListTitle)
 
-        setToolbar(appTitle, 5, R.color.toolbarColor)
+        setToolbar(appTitle, Gravity.RIGHT, R.color.toolbarColor)
 
         // The spinner is stopped at once; the reload is signalled by the observed data, not by the
         // refresh indicator.

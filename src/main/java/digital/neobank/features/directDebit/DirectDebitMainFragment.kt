@@ -2,6 +2,7 @@ package digital.neobank.features.directDebit
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
@@ -53,7 +54,7 @@ class DirectDebitMainFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.direct_debit_title), 5, R.color.dest_green)
+        setToolbar(getString(R.string.direct_debit_title), Gravity.RIGHT, R.color.dest_green)
         // The spinner is cleared at once rather than when loading ends, and each swipe triggers a
         // new fetch.
         binding.refreshLayout.setOnRefreshListener {

@@ -1,6 +1,7 @@
 package digital.neobank.features.directDebit
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
@@ -35,7 +36,7 @@ class DirectDebitPdfViewerFragment : BaseFragment<DirectDebitViewModel, PdfViewe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.md_pdf_viewer_fragment_title), 5, R.color.dest_green)
+        setToolbar(getString(R.string.md_pdf_viewer_fragment_title), Gravity.RIGHT, R.color.dest_green)
         with(binding.pdfView) {
             // Loads from the digest already held by the shared view model; with no digest or no
             // URL an empty string is passed.

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -36,7 +37,7 @@ class DirectDebitSuccessDetailsFragment : BaseFragment<DirectDebitViewModel, Car
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.direct_debit_details_title), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.direct_debit_details_title), Gravity.RIGHT, R.color.toolbar_color)
         registerBackPressCallback {
             navigateBack()
         }

@@ -1,6 +1,7 @@
 package digital.neobank.features.directDebit
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.GuarantorTransactionPinBinding
@@ -31,7 +32,7 @@ class DirectDebitTransactionPin : BaseFragment<DirectDebitViewModel, GuarantorTr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.transactionPinTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.transactionPinTitle), Gravity.RIGHT, R.color.toolbarColor)
         binding.submitButton.setButtonEnabled(false)
         // the layout's PIN settings link: this screen opens no settings from it
         binding.fifthText.setVisible(false)

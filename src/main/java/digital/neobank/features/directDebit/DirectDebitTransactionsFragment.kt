@@ -3,6 +3,7 @@ package digital.neobank.features.directDebit
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingData
@@ -76,7 +77,7 @@ class DirectDebitTransactionsFragment : PagedListFragment<DirectDebitViewModel, 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.directDebitTransactionsTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.directDebitTransactionsTitle), Gravity.RIGHT, R.color.toolbarColor)
         binding.swipeRefresh.setOnRefreshListener { reloadTransactions(this) }
         // Observe events from the activity to handle specific triggers
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { onRefreshRequested(this, it) }

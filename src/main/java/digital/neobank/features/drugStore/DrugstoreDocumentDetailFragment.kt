@@ -3,6 +3,7 @@ package digital.neobank.features.drugStore
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -29,7 +30,7 @@ class DrugstoreDocumentDetailFragment : BaseFragment<DrugStoreViewModel, Transac
 
         setToolbar(
             getString(R.string.pageTitle_marketplaceFactor),
-            5,
+            Gravity.RIGHT,
             R.color.ui_background
         )
 

@@ -3,6 +3,7 @@ package digital.neobank.features.drugStore
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -47,7 +48,7 @@ class DrugstoreDocumentsFragment : BaseFragment<DrugStoreViewModel, TabPagerBind
         setToolbar(
             getString(
                 R.string.documentsTitle
-            ), 5, R.color.toolbarColor
+            ), Gravity.RIGHT, R.color.toolbarColor
         )
 
         // An empty or missing argument keeps the product type already set, for example by the

@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.os.Bundle
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.DetailScreenBinding
@@ -45,7 +46,7 @@ class DrugstoreMainFragment : BaseFragment<DrugStoreViewModel, DetailScreenBindi
         if (!title.isNullOrEmpty()) viewModel.businessTitle = title
         setToolbar(
             viewModel.businessTitle ?: getString(R.string.drugstoreTitle),
-            5,
+            Gravity.RIGHT,
             R.color.mainToolbarColor
         )
         handleBackPressIfRoot()

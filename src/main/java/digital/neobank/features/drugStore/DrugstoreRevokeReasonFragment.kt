@@ -3,6 +3,7 @@ package digital.neobank.features.drugStore
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
@@ -59,7 +60,7 @@ class DrugstoreRevokeReasonFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.revokeReasonTitle),
-            5,
+            Gravity.RIGHT,
             R.color.revokeToolbarColor
         )
         with(binding.resultsList) {

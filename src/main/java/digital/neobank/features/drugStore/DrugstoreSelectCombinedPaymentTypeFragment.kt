@@ -2,6 +2,7 @@ package digital.neobank.features.drugStore
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -43,7 +44,7 @@ class DrugstoreSelectCombinedPaymentTypeFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.combined_payment_type_title),
-            5,
+            Gravity.RIGHT,
             R.color.color_black_3
         )
         adapter = PaymentOptionsAdapter()

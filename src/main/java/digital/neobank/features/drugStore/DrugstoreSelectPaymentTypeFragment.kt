@@ -1,6 +1,7 @@
 package digital.neobank.features.drugStore
 
 import digital.neobank.databinding.DialogOptionalBinding
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.graphics.Typeface
 import android.os.Bundle
@@ -76,7 +77,7 @@ class DrugstoreSelectPaymentTypeFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(digital.neobank.R.string.payment_type),
-            5,
+            Gravity.RIGHT,
             digital.neobank.R.color.color_toolbar,
         )
 

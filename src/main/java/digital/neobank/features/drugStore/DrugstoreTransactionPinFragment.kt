@@ -11,6 +11,7 @@ import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Base64
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.biometric.BiometricManager
@@ -101,7 +102,7 @@ class DrugstoreTransactionPinFragment :
         super.onViewCreated(view, savedInstanceState)
 
         val title = getString(R.string.please_enter_pin_code)
-        setToolbar(title, 5, R.color.toolbar_color)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbar_color)
 
         if (viewModel.hasNationalId()) {
             startBiometricIfAvailable()

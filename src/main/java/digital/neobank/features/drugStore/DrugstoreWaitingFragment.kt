@@ -3,6 +3,7 @@ package digital.neobank.features.drugStore
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import app.ui.binding.LottieButtonBinding
 import androidx.navigation.fragment.findNavController
@@ -32,7 +33,7 @@ class DrugstoreWaitingFragment :
 
         setToolbar(
             getString(R.string.drugstore_waiting_title),
-            5,
+            Gravity.RIGHT,
             R.color.default_background
         )
 

@@ -1,6 +1,7 @@
 package digital.neobank.features.followAccounts
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -34,7 +35,7 @@ class FollowOpenAccountRejectedRenewCardReasonsFragment : BaseFragment<OpenAccou
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.renew_card_rejection_reasons), 5)
+        setToolbar(getString(R.string.renew_card_rejection_reasons), Gravity.RIGHT)
 
         val account = navArgs.account!!
         bindReviewReasons(account)

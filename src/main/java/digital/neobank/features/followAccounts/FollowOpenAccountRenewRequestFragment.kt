@@ -1,6 +1,7 @@
 package digital.neobank.features.followAccounts
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
@@ -43,7 +44,7 @@ class FollowOpenAccountRenewRequestFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val account = navArgs.account!!
-        setToolbar(getString(R.string.confirm_follow), 5, R.color.white)
+        setToolbar(getString(R.string.confirm_follow), Gravity.RIGHT, R.color.white)
         bindButtons(account)
     }
 

@@ -4,6 +4,7 @@ import digital.neobank.R
 import android.app.Dialog
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -45,7 +46,7 @@ class FollowOpenAccountRequestCancelationFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.login_reject), 5)
+        setToolbar(getString(R.string.login_reject), Gravity.RIGHT)
         // Banks are loaded on every view creation.
         viewModel.loadBanks()
         binding.shebaInput.acceptDigitsOnly()

@@ -2,6 +2,7 @@ package digital.neobank.features.followAccounts
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -105,7 +106,7 @@ class FollowOpenAccountSetNewPin1Fragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.re_enter_card_info), 5)
+        setToolbar(getString(R.string.re_enter_card_info), Gravity.RIGHT)
 
         binding.btnConfirm.setEnabledSelected(false)
 

@@ -1,6 +1,7 @@
 package digital.neobank.features.followAccounts
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
@@ -33,7 +34,7 @@ class FollowOpenAccountSubmitFragment : BaseFragment<FollowAccountsViewModel, Co
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.txt_matendum_consent), 5, R.color.primaryLightColor)
+        setToolbar(getString(R.string.txt_matendum_consent), Gravity.RIGHT, R.color.primaryLightColor)
 
         viewModel.submitResult.observe(viewLifecycleOwner, Observer {
             handleRenewResult(it)

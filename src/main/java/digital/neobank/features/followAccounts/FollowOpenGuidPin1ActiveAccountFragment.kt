@@ -3,6 +3,7 @@ package digital.neobank.features.followAccounts
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -53,7 +54,7 @@ class FollowOpenGuidPin1ActiveAccountFragment : BaseFragment<CardPinViewModel, B
             viewModel.requestOtpResultLiveData.observe(viewLifecycleOwner) { _ -> navigateToVerifyPin() }
             binding.primaryButton.setOnDebouncedClickListener { requestCardPin(card) }
         }
-        setToolbar(title, 5)
+        setToolbar(title, Gravity.RIGHT)
         binding.messageText.text = getString(R.string.follow_open_account_pin1_description)
     }
 

@@ -3,6 +3,7 @@ package digital.neobank.features.followAccounts
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -30,7 +31,7 @@ class OpenAccountRequestCancelationShebaDetailsFragment : BaseFragment<FollowAcc
         super.onViewCreated(view, bundle)
         setToolbar(
             title = getString(R.string.cancel_open_account_request_title),
-            side = 5,
+            side = Gravity.RIGHT,
             backgroundColor = R.color.toolbar_background,
         )
         // The cancel result can arrive at any time after this; each emission opens a new dialog.

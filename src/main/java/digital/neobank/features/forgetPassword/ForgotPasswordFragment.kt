@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -82,7 +83,7 @@ class ForgotPasswordFragment : BaseFragment<ForgetPasswordViewModel, FragmentFor
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(resources.getString(R.string.forgot_password), 5)
+        setToolbar(resources.getString(R.string.forgot_password), Gravity.RIGHT)
         // The OTP from any earlier attempt is cleared each time the view is created.
         viewModel.setOtp(null)
         // The back press ends the whole task through closeAndExit, the same as the exit action,

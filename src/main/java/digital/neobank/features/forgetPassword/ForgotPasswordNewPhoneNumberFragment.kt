@@ -6,6 +6,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.findNavController
 import app.ui.binding.MobileNumberBinding
@@ -37,7 +38,7 @@ class ForgotPasswordNewPhoneNumberFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.newPhoneNumberTitle), 5)
+        setToolbar(getString(R.string.newPhoneNumberTitle), Gravity.RIGHT)
         binding.mobileNumberInput.setTextAlignment(android.view.View.TEXT_ALIGNMENT_TEXT_END)
 
 

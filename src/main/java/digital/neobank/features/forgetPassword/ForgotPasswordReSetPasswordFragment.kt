@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -62,7 +63,7 @@ class ForgotPasswordReSetPasswordFragment : BaseFragment<ForgetPasswordViewModel
         // Disable screenshot and screen recording
         activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
 
-        setToolbar(resources.getString(R.string.resetPass_headline), 5)
+        setToolbar(resources.getString(R.string.resetPass_headline), Gravity.RIGHT)
 
         binding.firstInput.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         binding.secondInput.textAlignment = View.TEXT_ALIGNMENT_TEXT_END

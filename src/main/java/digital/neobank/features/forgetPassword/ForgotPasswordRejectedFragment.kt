@@ -3,6 +3,7 @@ package digital.neobank.features.forgetPassword
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.Observer
@@ -47,7 +48,7 @@ class ForgotPasswordRejectedFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(resources.getString(R.string.forgotPasswordRejectedTitle), 5)
+        setToolbar(resources.getString(R.string.forgotPasswordRejectedTitle), Gravity.RIGHT)
 
         installKeyListener(view)
 

@@ -3,6 +3,7 @@ package digital.neobank.features.forgetPassword
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import androidx.navigation.findNavController
@@ -39,7 +40,7 @@ class ForgotPasswordStateFragment :
         // Uses its own toolbar color, unlike the other recovery screens.
         setToolbar(
             resources.getString(R.string.forgotPasswordStateTitle),
-            5,
+            Gravity.RIGHT,
             R.color.stateToolbarColor
         )
 

@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -51,7 +52,7 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
         setupKeyListener(view)
         setToolbar(
             resources.getString(R.string.forgotPasswordTitle),
-            5
+            Gravity.RIGHT
         )
         // Binds the hidden input and six boxes into one PIN controller. Its supplier callback
         // re-checks the Verify button on each change.

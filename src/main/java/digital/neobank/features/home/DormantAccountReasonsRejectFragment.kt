@@ -1,6 +1,7 @@
 package digital.neobank.features.home
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -56,7 +57,7 @@ class DormantAccountReasonsRejectFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.reasons_title), 5, backgroundColor = R.color.toolbarColor)
+        setToolbar(getString(R.string.reasons_title), Gravity.RIGHT, backgroundColor = R.color.toolbarColor)
 
         // Loading is shown before the observers are attached.
         viewModel.setProgressFlag(true)

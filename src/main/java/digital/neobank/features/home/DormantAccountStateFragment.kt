@@ -1,6 +1,7 @@
 package digital.neobank.features.home
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.Navigation
 import app.ui.binding.CardPairBinding
@@ -32,7 +33,7 @@ class DormantAccountStateFragment : BaseFragment<RegisterViewModel, CardPairBind
         super.onViewCreated(view, savedInstanceState)
         // Only titleTwo and titleFour are filled here; the other binding views keep their layout
         // values.
-        setToolbar(resources.getString(R.string.dormant_account), 5, backgroundColor = R.color.stateToolbarColor)
+        setToolbar(resources.getString(R.string.dormant_account), Gravity.RIGHT, backgroundColor = R.color.stateToolbarColor)
 
         binding.titleFour.text = getString(R.string.first_state_title_thirteenth_third)
 

@@ -3,6 +3,7 @@ package digital.neobank.features.home
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.ManageBankCardUserImageBinding
@@ -24,7 +25,7 @@ class DormantAccountUserVideoGuide1Fragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.dormant_account), 5, R.color.stateToolbarColor)
+        setToolbar(getString(R.string.dormant_account), Gravity.RIGHT, R.color.stateToolbarColor)
 
         binding.btnSubmitUserImage.setOnDebouncedClickListener {
             findNavController().navigate(R.id.action_dormantAccountUserVideoGuide1Fragment_to_dormantAccountUserVideoGuideFragment)

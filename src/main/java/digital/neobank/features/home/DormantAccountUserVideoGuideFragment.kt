@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import digital.neobank.databinding.DormantAccountUserVideoGuideBinding
 import digital.neobank.core.extentions.hasCameraPermission
@@ -23,7 +24,7 @@ class DormantAccountUserVideoGuideFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.dormant_account), 5, R.color.stateToolbarColor)
+        setToolbar(getString(R.string.dormant_account), Gravity.RIGHT, R.color.stateToolbarColor)
 
         // Each tap checks permissions again and replaces the permission observer.
         binding.btnStartRecording.setOnClickListener {

@@ -3,6 +3,7 @@ package digital.neobank.features.home
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import app.ui.binding.LoginFormBinding
 import digital.neobank.core.extentions.addTextChangeListener
@@ -32,7 +33,7 @@ class IncreaseAmountFragment : BankCardPaymentFragment<HomeViewModel, LoginFormB
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.resourceIdTitle), 5)
+        setToolbar(getString(R.string.resourceIdTitle), Gravity.RIGHT)
         binding.mobileEditText.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
 
         // Payment stays disabled until the text watcher sees non-empty input.

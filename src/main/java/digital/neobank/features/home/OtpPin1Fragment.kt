@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -86,7 +87,7 @@ class OtpPin1Fragment : BaseFragment<CardPinViewModel, ProgressCardBinding>() {
 
         val title = getString(R.string.bankCardOtpTitle)
 
-        setToolbar(title, 5)
+        setToolbar(title, Gravity.RIGHT)
 
         binding.apply {
             subtitleText.applyTextTheme(requireContext())

@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -85,7 +86,7 @@ class OtpPin2Fragment : BaseFragment<CardPinViewModel, ProgressButtonBinding>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.otp_bank_card_screen_title), 5)
+        setToolbar(getString(R.string.otp_bank_card_screen_title), Gravity.RIGHT)
         binding.actionButton.text = getString(R.string.resourceIdReceiveOtp)
         binding.titleText.applyStyleFirst(requireContext())
         val cardDto: BankCardDto =

@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -43,7 +44,7 @@ class InternetPackageAddPhoneNumberFragment :
 
         setToolbar(
             getString(R.string.toolbarTitle),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarBackground
         )
 

@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -57,7 +58,7 @@ class InternetPackageDetailsFragment : BankCardPaymentFragment<InternetPackageVi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.internetPackageDetailsTitle), 5, R.color.colorToolbar)
+        setToolbar(getString(R.string.internetPackageDetailsTitle), Gravity.RIGHT, R.color.colorToolbar)
         number = arguments?.let { InternetPackageDetailsFragmentArgs.fromBundle(it).phoneNumber }
         operatorType = arguments?.let { InternetPackageDetailsFragmentArgs.fromBundle(it).operatorType }
         packageCode = arguments?.let { InternetPackageDetailsFragmentArgs.fromBundle(it).packageCode }

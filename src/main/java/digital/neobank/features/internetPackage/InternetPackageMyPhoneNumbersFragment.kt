@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
@@ -46,7 +47,7 @@ class InternetPackageMyPhoneNumbersFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.myPhoneNumbersTitle), 5, R.color.listBackground)
+        setToolbar(getString(R.string.myPhoneNumbersTitle), Gravity.RIGHT, R.color.listBackground)
         showNewPhoneNumberMessage()
         binding.passwordButton.text = getString(R.string.addNewPhoneNumber)
         setMiddleIcon(R.drawable.delete_mode_icon)

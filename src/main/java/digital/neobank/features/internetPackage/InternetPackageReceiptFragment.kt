@@ -1,6 +1,7 @@
 package digital.neobank.features.internetPackage
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import digital.neobank.R
@@ -26,7 +27,7 @@ class InternetPackageReceiptFragment : BaseFragment<InternetPackageViewModel2, A
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.internet_package_receipt_title), 5, R.color.toolbar_background)
+        setToolbar(getString(R.string.internet_package_receipt_title), Gravity.RIGHT, R.color.toolbar_background)
         viewModel.fetchReceipt(args.id)
         viewModel.receipt.observe(viewLifecycleOwner) { receipt ->
             binding.appCompatImageView4.loadUrlImageWithCallback(receipt.url, R.drawable.ic_invoice_placeholder) {

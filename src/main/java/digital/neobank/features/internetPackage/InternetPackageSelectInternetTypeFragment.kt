@@ -3,6 +3,7 @@ package digital.neobank.features.internetPackage
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,7 +27,7 @@ class InternetPackageSelectInternetTypeFragment : BaseFragment<InternetPackageVi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.toolbarTitle), 5, R.color.internetTypeToolbar)
+        setToolbar(getString(R.string.toolbarTitle), Gravity.RIGHT, R.color.internetTypeToolbar)
 
         // Each argument is read with its own fromBundle call; with no arguments bundle all three
         // stay null and no fetch is made.

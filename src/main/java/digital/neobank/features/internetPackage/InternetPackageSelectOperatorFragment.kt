@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,7 +29,7 @@ class InternetPackageSelectOperatorFragment : BaseFragment<InternetPackageViewMo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.toolbarTitle), 5, R.color.operatorToolbar)
+        setToolbar(getString(R.string.toolbarTitle), Gravity.RIGHT, R.color.operatorToolbar)
         binding.inputField.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         binding.inputField.textDirection = View.TEXT_DIRECTION_LTR
         validationResponse = arguments?.let {

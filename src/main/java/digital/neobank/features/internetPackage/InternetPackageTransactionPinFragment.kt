@@ -10,6 +10,7 @@ import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Base64
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.biometric.BiometricManager
@@ -77,7 +78,7 @@ class InternetPackageTransactionPinFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.transaction_pin_toolbar_title), 5)
+        setToolbar(getString(R.string.transaction_pin_toolbar_title), Gravity.RIGHT)
 
         val args = arguments
         phoneNumber = if (args != null) {

@@ -3,6 +3,7 @@ package digital.neobank.features.internetPackage
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
@@ -47,7 +48,7 @@ class InternetPackageTransactionsFragment() :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.transactionsTitle), 5, R.color.pageBackground)
+        setToolbar(getString(R.string.transactionsTitle), Gravity.RIGHT, R.color.pageBackground)
         // Back leaves this screen through the same destination used by onContentReady.
         registerBackPressCallback {
             findNavController().navigateSafely(R.id.backDestination)

@@ -2,6 +2,7 @@ package digital.neobank.features.internetPackage
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -86,7 +87,7 @@ class InternetPackageWaitingForPurchaseFragment : BaseFragment<InternetPackageVi
         // Set toolbar title
         setToolbar(
             getString(R.string.internet_package_waiting_title),
-            5,
+            Gravity.RIGHT,
             R.color.toolbar_color,
         )
 

@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -34,7 +35,7 @@ class AddDestinationShebaFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.addDestinationShebaTitle),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarColor
         )
         binding.input.setupInputFormatter(requireContext())

@@ -1,6 +1,7 @@
 package digital.neobank.features.intraBanksMoneyTransfer
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
@@ -36,7 +37,7 @@ class IntraBanksFormFragment : BaseFragment<IntraBankTransferViewModel, IntraBan
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.intra_transfer), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.intra_transfer), Gravity.RIGHT, R.color.toolbarColor)
         viewModel.sourceAccounts.observe(viewLifecycleOwner) { onBanksLoaded(it) }
         binding.sourceAccount.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) =

@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -36,7 +37,7 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
         super.onViewCreated(view, savedInstanceState)
         setMiddleIcon(R.drawable.invoice_header_icon)
         val recordText = getString(R.string.invoiceToolbarTitle)
-        setToolbar(recordText, 5, R.color.invoiceToolbarColor)
+        setToolbar(recordText, Gravity.RIGHT, R.color.invoiceToolbarColor)
         baseBinding.toolbar.leftImg.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.invoiceHeaderTint),
             PorterDuff.Mode.SRC_IN

@@ -10,6 +10,7 @@ import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Base64
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
@@ -106,7 +107,7 @@ class IntraBanksTransactionPinFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.intra_transfer), 5, R.color.toolbar_tint)
+        setToolbar(getString(R.string.intra_transfer), Gravity.RIGHT, R.color.toolbar_tint)
         // With a selected account, biometric login is offered right away when the view is created.
         if (viewModel.isBiometricEnabled) {
             startBiometricIfVisible()

@@ -3,6 +3,7 @@ package digital.neobank.features.intraBanksMoneyTransfer
 import digital.neobank.R
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
@@ -456,7 +457,7 @@ class IntraBanksTransactionSummeryFragment :
                 IntraTransferProcessingType.INTERNAL -> {
                     setToolbar(
                         resources.getString(R.string.title_intra_transfer_result_letter),
-                        5,
+                        Gravity.RIGHT,
                         R.color.colorPrimary
                     )
                     binding.groupOne.setVisible(false)
@@ -467,7 +468,7 @@ class IntraBanksTransactionSummeryFragment :
                 IntraTransferProcessingType.PAYA -> {
                     setToolbar(
                         resources.getString(R.string.smart_transaction_facility),
-                        5,
+                        Gravity.RIGHT,
                         R.color.colorPrimary
                     )
                     binding.textViewEight.setOnDebouncedClickListener {
@@ -478,7 +479,7 @@ class IntraBanksTransactionSummeryFragment :
                 IntraTransferProcessingType.SATNA -> {
                     setToolbar(
                         resources.getString(R.string.title_immediate_transfer_heading),
-                        5,
+                        Gravity.RIGHT,
                         R.color.colorPrimary
                     )
                     binding.textViewEight.setOnDebouncedClickListener {
@@ -489,7 +490,7 @@ class IntraBanksTransactionSummeryFragment :
                 IntraTransferProcessingType.POL -> {
                     setToolbar(
                         resources.getString(R.string.title_order_intra_transfer_heading),
-                        5,
+                        Gravity.RIGHT,
                         R.color.colorPrimary
                     )
                     binding.textViewEight.setOnDebouncedClickListener {

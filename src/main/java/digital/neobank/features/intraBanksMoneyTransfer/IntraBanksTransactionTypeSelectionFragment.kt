@@ -3,6 +3,7 @@ package digital.neobank.features.intraBanksMoneyTransfer
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -21,7 +22,7 @@ class IntraBanksTransactionTypeSelectionFragment : BaseFragment<IntraBankTransfe
         super.onViewCreated(view, savedInstanceState)
 
         val recordText = getString(R.string.transferTypeTitle)
-        setToolbar(recordText, 5, R.color.transferTypeToolbarColor)
+        setToolbar(recordText, Gravity.RIGHT, R.color.transferTypeToolbarColor)
         binding.itemsList.adapter = adapter
         viewModel.intraTransferTypes.observe(viewLifecycleOwner) {result ->
             if (result != null) {

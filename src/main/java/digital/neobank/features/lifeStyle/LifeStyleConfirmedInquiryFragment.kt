@@ -3,6 +3,7 @@ package digital.neobank.features.lifeStyle
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieDetailBinding
@@ -27,7 +28,7 @@ class LifeStyleConfirmedInquiryFragment: BaseFragment<LifeStyleViewModel, Lottie
         // The toolbar uses a title, the value 5 and a toolbar colour; the left icon is resource 0.
         setToolbar(
             getString(R.string.confirmedInquiryTitle),
-            5, R.color.confirmedInquiryToolbar
+            Gravity.RIGHT, R.color.confirmedInquiryToolbar
             )
 
         (activity as BaseActivity)

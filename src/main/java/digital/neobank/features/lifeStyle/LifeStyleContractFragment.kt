@@ -3,6 +3,7 @@ package digital.neobank.features.lifeStyle
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.CompoundButton
 import androidx.navigation.fragment.findNavController
@@ -36,7 +37,7 @@ class LifeStyleContractFragment: BaseFragment<LifeStyleViewModel, SelectionListB
 
         setToolbar(
             getString(R.string.contractTitle),
-            5, R.color.contractToolbar
+            Gravity.RIGHT, R.color.contractToolbar
             )
 
         // The continue button is enabled only while the checkbox is checked, and it follows every

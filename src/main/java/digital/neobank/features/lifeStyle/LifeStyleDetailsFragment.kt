@@ -2,6 +2,7 @@ package digital.neobank.features.lifeStyle
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -49,7 +50,7 @@ class LifeStyleDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRecyclerB
 
         // The number passed here goes to the base toolbar setup together with the title and its
         // color.
-        setToolbar(getString(R.string.life_style_details_title), 5, R.color.toolbar_title)
+        setToolbar(getString(R.string.life_style_details_title), Gravity.RIGHT, R.color.toolbar_title)
 
         adapter = DirectDebitPropertyGroupAdapter()
         val recyclerView = binding.recyclerView

@@ -1,6 +1,7 @@
 package digital.neobank.features.lifeStyle
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.DialogMessageBinding
@@ -41,7 +42,7 @@ class LifeStyleDigitalSignatureFailedFragment : BaseFragment<LifeStyleViewModel,
 
         setToolbar(
             getString(R.string.digital_signature_failed_title),
-            5,
+            Gravity.RIGHT,
             R.color.toolbar_color
         )
 

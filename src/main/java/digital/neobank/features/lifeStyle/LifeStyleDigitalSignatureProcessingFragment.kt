@@ -1,6 +1,7 @@
 package digital.neobank.features.lifeStyle
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
@@ -29,7 +30,7 @@ class LifeStyleDigitalSignatureProcessingFragment : BaseFragment<LifeStyleViewMo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.digital_signature_processing_title), 5, R.color.toolbar_title_color)
+        setToolbar(getString(R.string.digital_signature_processing_title), Gravity.RIGHT, R.color.toolbar_title_color)
         // Any failure starting the animation is ignored so the screen still loads.
         try { binding.animationView.loop(true) } catch (_: Exception) {}
         // System back follows the same path as the toolbar back.

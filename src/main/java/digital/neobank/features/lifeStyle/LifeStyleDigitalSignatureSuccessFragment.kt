@@ -2,6 +2,7 @@ package digital.neobank.features.lifeStyle
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -28,7 +29,7 @@ class LifeStyleDigitalSignatureSuccessFragment : BaseFragment<LifeStyleViewModel
         super.onViewCreated(view, savedInstanceState)
 
         val title = getString(R.string.str_mandate_completed)
-        setToolbar(title, 5, R.color.toolbar_title)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbar_title)
 
         // Back press goes through the same reset as the dialog confirm, so the mandate event never
         // survives leaving this screen.

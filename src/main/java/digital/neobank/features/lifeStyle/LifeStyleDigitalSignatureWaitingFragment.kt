@@ -1,6 +1,7 @@
 package digital.neobank.features.lifeStyle
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieTextBinding3
@@ -28,7 +29,7 @@ class LifeStyleDigitalSignatureWaitingFragment : BaseFragment<LifeStyleViewModel
         signingStatusObserved = false
 
         val title = getString(R.string.str_mandate_completed)
-        setToolbar(title, 5, R.color.toolbar_title)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbar_title)
         // Enabled from the start so a status check can be requested straight away.
         binding.button.setEnabledSelected(true)
         binding.button.text = getString(R.string.txt_check_status)

@@ -1,6 +1,7 @@
 package digital.neobank.features.lifeStyle
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ItemCardBinding2
@@ -24,7 +25,7 @@ class LifeStyleInfoFragment : BaseFragment<LifeStyleViewModel, ItemCardBinding2>
         super.onViewCreated(view, savedInstanceState)
 
         val title = getString(R.string.label_bnpl_start)
-        setToolbar(title, 5, R.color.toolbar_title)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbar_title)
 
         binding.actionButton.setOnDebouncedClickListener {
             navigateToDetails()

@@ -2,6 +2,7 @@ package digital.neobank.features.lifeStyle
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -60,7 +61,7 @@ class LifeStyleInquiryFragment : BaseFragment<LifeStyleViewModel,LottieCardBindi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.life_style_inquiry_title)
-        setToolbar(title, 5, R.color.toolbar_color)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbar_color)
         viewModel.loadDebtStatus()
         launchDebtObserver()
         observeViewModelState()

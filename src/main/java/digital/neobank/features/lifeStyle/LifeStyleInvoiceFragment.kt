@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.PorterDuff
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.binding.ScrollContentBinding
@@ -95,7 +96,7 @@ class LifeStyleInvoiceFragment :
         setMiddleIcon(R.drawable.invoice_middle_image)
         setToolbar(
             getString(R.string.invoiceTitle),
-            5,
+            Gravity.RIGHT,
             R.color.invoiceToolbarColor,
         )
 

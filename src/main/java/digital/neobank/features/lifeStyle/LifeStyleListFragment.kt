@@ -2,6 +2,7 @@ package digital.neobank.features.lifeStyle
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -55,7 +56,7 @@ class LifeStyleListFragment : BaseFragment<LifeStyleViewModel, ChipsListBinding>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.str_life_style), 5, R.color.colorToolbar)
+        setToolbar(getString(R.string.str_life_style), Gravity.RIGHT, R.color.colorToolbar)
         handleBackPressIfRoot()
 
         // The spinner is stopped at once and the list is reloaded for the checked chip, so the

@@ -3,6 +3,7 @@ package digital.neobank.features.lifeStyle
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
@@ -45,7 +46,7 @@ class LifeStylePdfViewerFragment :
 
         val toolbarTitle = getString(R.string.pdfViewerTitle)
 
-        setToolbar(toolbarTitle, 5, R.color.defaultToolbarColor)
+        setToolbar(toolbarTitle, Gravity.RIGHT, R.color.defaultToolbarColor)
 
         // With no path stored the viewer is handed an empty string rather than skipped.
         val pdfPath = viewModel.pdfPathLiveData().value.orEmpty()

@@ -3,6 +3,7 @@ package digital.neobank.features.lifeStyle
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import app.ui.binding.LottieStatusBinding2
 import digital.neobank.core.extentions.setOnDebouncedClickListener
@@ -35,7 +36,7 @@ class LifeStyleRejectedInquiryFragment :
 
         val toolbarTitle = getString(R.string.rejectedInquiryTitle)
 
-        setToolbar(toolbarTitle, 5, R.color.defaultToolbarColor)
+        setToolbar(toolbarTitle, Gravity.RIGHT, R.color.defaultToolbarColor)
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
         // Back finishes the whole activity instead of returning to the previous step.
         registerBackPressCallback { requireActivity().finish() }

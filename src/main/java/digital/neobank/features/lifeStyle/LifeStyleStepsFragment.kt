@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 
 import androidx.appcompat.app.AlertDialog
@@ -85,7 +86,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.lifeStyleStepsTitle),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarColor
         )
 

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -43,7 +44,7 @@ class LifeStyleSuccessDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRe
         bundle: Bundle?,
     ) {
         super.onViewCreated(view, bundle)
-        setToolbar(getString(R.string.successDetailsTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.successDetailsTitle), Gravity.RIGHT, R.color.toolbarColor)
         registerBackPressCallback {
             navigateBack()
         }

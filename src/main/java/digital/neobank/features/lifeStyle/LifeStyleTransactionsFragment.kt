@@ -2,6 +2,7 @@ package digital.neobank.features.lifeStyle
 
 import digital.neobank.R
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingDataAdapter
@@ -75,7 +76,7 @@ class LifeStyleTransactionsFragment : PagedListFragment<LifeStyleViewModel, Refr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         var titleId = R.string.lifeStyleTransaction
-        setToolbar(getString(titleId), 5, R.color.transactionsToolbarColor)
+        setToolbar(getString(titleId), Gravity.RIGHT, R.color.transactionsToolbarColor)
 
         binding.swipeRefresh.setOnRefreshListener {
             viewModel.startTicker(viewModel.mandateSummaryLiveData.value?.id ?: 0L)

@@ -2,6 +2,7 @@ package digital.neobank.features.lifeStyle
 
 import digital.neobank.R
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieTextBinding
@@ -25,7 +26,7 @@ class LifeStyleWaitingForInquiryFragment : BaseFragment<LifeStyleViewModel, Lott
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.lifeStyleSubscribe),
-            5,
+            Gravity.RIGHT,
             R.color.inquiryToolbarColor
         )
 

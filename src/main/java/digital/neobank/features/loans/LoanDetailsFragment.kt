@@ -1,6 +1,7 @@
 package digital.neobank.features.loans
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -60,7 +61,7 @@ class LoanDetailsFragment :
 
         setToolbar(
             title = getString(R.string.loanDetailsTitle),
-            5,
+            Gravity.RIGHT,
             backgroundColor = R.color.loan_details_toolbar_background
         )
         // With no arguments the item is null: the listeners are still set, both groups stay hidden

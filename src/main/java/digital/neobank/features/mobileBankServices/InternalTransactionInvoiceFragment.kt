@@ -2,6 +2,7 @@ package digital.neobank.features.mobileBankServices
 
 import android.graphics.PorterDuff
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -34,7 +35,7 @@ class InternalTransactionInvoiceFragment :
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.str_invoice_purchase), 5, R.color.white)
+        setToolbar(getString(R.string.str_invoice_purchase), Gravity.RIGHT, R.color.white)
         applyThemeColors()
         // Back does not pop to the previous screen; it deep-links to the main page instead.
         registerBackPressCallback {

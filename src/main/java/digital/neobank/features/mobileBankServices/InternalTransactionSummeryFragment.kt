@@ -2,6 +2,7 @@ package digital.neobank.features.mobileBankServices
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -135,7 +136,7 @@ class InternalTransactionSummeryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.internal_transfer), 5, R.color.red)
+        setToolbar(getString(R.string.internal_transfer), Gravity.RIGHT, R.color.red)
         observeDestinations()
         setupReasonClickListeners()
         setupReasonInput()

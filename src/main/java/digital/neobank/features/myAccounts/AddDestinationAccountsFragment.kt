@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 
@@ -32,7 +33,7 @@ class AddDestinationAccountsFragment : BaseFragment<DestinationAccountsViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.str_add_destination_account), 5, R.color.colorPrimary3)
+        setToolbar(getString(R.string.str_add_destination_account), Gravity.RIGHT, R.color.colorPrimary3)
         binding.etInputLayoutDestination.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

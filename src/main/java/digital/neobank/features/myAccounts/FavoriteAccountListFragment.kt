@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -57,7 +58,7 @@ class FavoriteAccountListFragment : BaseFragment<FavoriteAccountViewModel, Favor
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.str_destination_account), 5, R.color.colorSecondary4)
+        setToolbar(getString(R.string.str_destination_account), Gravity.RIGHT, R.color.colorSecondary4)
         setMiddleIcon(R.drawable.ic_search)
         binding.rcFavoriteAccountList.adapter = adapter
         binding.containerSearchSelect.imgCloseSearchOtherCarts.ignoreMultiClick {

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -71,7 +72,7 @@ class FavoriteShebaListFragment :
     private fun setupUi() {
         // Clears leftover results when the view is recreated while the fragment instance is kept.
         favoriteList?.clear()
-        setToolbar(getString(R.string.str_destination_sheba_number), 5, R.color.colorSecondary4)
+        setToolbar(getString(R.string.str_destination_sheba_number), Gravity.RIGHT, R.color.colorSecondary4)
         binding.containerSearchSelect.etSearchOtherCarts.hint = getString(R.string.name_and_sheba_number)
         setMiddleIcon(R.drawable.ic_search)
         binding.containerSearchSelect.imgBack.setOnClickListener { onBackButtonClick(it) }

@@ -3,6 +3,7 @@ package digital.neobank.features.myCards
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
+import android.view.Gravity
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -49,7 +50,7 @@ class ActiveBankCardFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.myProducts_activeDebitCard)
-        setToolbar(title, 5, R.color.toolbarColor)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbarColor)
 
         binding.pin1.applyStyleFirst(requireContext())
         binding.pin2.applyStyleFirst(requireContext())

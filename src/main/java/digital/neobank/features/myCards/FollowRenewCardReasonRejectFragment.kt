@@ -3,6 +3,7 @@ package digital.neobank.features.myCards
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -34,7 +35,7 @@ class FollowRenewCardReasonRejectFragment : BaseFragment<CardsViewModel, Recycle
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         var toolbarTitle = getString(R.string.renewCardRejectTitle)
-        setToolbar(toolbarTitle, 5, R.color.toolbarBackground)
+        setToolbar(toolbarTitle, Gravity.RIGHT, R.color.toolbarBackground)
         with(binding.recyclerView) {
             adapter = this@FollowRenewCardReasonRejectFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER

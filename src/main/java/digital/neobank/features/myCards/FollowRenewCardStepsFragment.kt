@@ -3,6 +3,7 @@ package digital.neobank.features.myCards
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -66,7 +67,7 @@ class FollowRenewCardStepsFragment : BaseFragment<CardsViewModel, MultiSectionBu
         super.onViewCreated(view, bundle)
 
         val title = getString(R.string.follow_renew_card_title)
-        setToolbar(title, 5, R.color.follow_renew_card_toolbar)
+        setToolbar(title, Gravity.RIGHT, R.color.follow_renew_card_toolbar)
 
         // A fragment opened from a notification refreshes at once instead of waiting for a resume
         // event.

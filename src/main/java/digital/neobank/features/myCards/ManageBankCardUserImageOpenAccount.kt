@@ -1,6 +1,7 @@
 package digital.neobank.features.myCards
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import digital.neobank.core.extentions.setDebouncedClick
@@ -31,7 +32,7 @@ class ManageBankCardUserImageOpenAccount :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringRes.renew_card_title), 5, R.color.toolbarBackground)
+        setToolbar(getString(StringRes.renew_card_title), Gravity.RIGHT, R.color.toolbarBackground)
         // System back uses the same action object pattern as the buttons, while the toolbar's back goes
         // through handleRightClick below.
         registerBackPressCallback(ImageOpenAccountBackAction(this))

@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -47,7 +48,7 @@ class ManageCardTransactionsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.label_detailed_manage_transactions_title), 5)
+        setToolbar(getString(R.string.label_detailed_manage_transactions_title), Gravity.RIGHT)
         val cardModel = arguments?.let {
             ManageCardTransactionsArgs.fromBundle(it).cardModel
         }

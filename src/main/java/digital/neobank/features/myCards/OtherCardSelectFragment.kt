@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.util.TypedValue
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.DrawableRes
@@ -51,7 +52,7 @@ class OtherCardSelectFragment : BaseFragment<CardsViewModel, FragmentOtherCardSe
 
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.str_destination_card), 5, R.color.colorSecondary4)
+        setToolbar(getString(R.string.str_destination_card), Gravity.RIGHT, R.color.colorSecondary4)
 
         setMiddleIcon(R.drawable.ic_search)
 

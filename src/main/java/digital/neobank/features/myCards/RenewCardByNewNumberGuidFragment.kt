@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -36,7 +37,7 @@ class RenewCardByNewNumberGuidFragment :
         super.onViewCreated(view, savedInstanceState)
         //setting header title
         val toolbarTitle = getString(R.string.renewCardTitle)
-        setToolbar(toolbarTitle, 5, R.color.toolbarBackground)
+        setToolbar(toolbarTitle, Gravity.RIGHT, R.color.toolbarBackground)
 
         // Removes any observer still attached from an earlier view of this fragment, so one
         // clearLive value doesn't request the camera twice.

@@ -3,6 +3,7 @@ package digital.neobank.features.myCards
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -48,7 +49,7 @@ class RenewCardChooseAddressFragment : BaseFragment<RenewCardAddressViewModel, R
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.select_address_toolbar_title), 5, R.color.color_accent)
+        setToolbar(getString(R.string.select_address_toolbar_title), Gravity.RIGHT, R.color.color_accent)
 
         viewModel.loadAddresses()
         viewModel.refreshCards()
@@ -63,7 +64,7 @@ class RenewCardChooseAddressFragment : BaseFragment<RenewCardAddressViewModel, R
         if (requireActivity().intent.hasExtra("EXTRA_FOLLOW_OPEN_ACCOUNT_RETURN_RENEW_CARD_ID")) {
             setToolbar(
                 getString(R.string.open_account),
-                5,
+                Gravity.RIGHT,
                 R.color.color_accent
             )
             viewModel.cardNo = (
@@ -75,7 +76,7 @@ class RenewCardChooseAddressFragment : BaseFragment<RenewCardAddressViewModel, R
         if (requireActivity().intent.hasExtra("EXTRA_FOLLOW_OPEN_ACCOUNT_RENEW_CARD_ID")) {
             setToolbar(
                 getString(R.string.select_address_toolbar_title),
-                5,
+                Gravity.RIGHT,
                 R.color.color_accent
             )
         }

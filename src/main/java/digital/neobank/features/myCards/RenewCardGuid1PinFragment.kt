@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.app.NavUtils
 import androidx.navigation.fragment.findNavController
@@ -46,7 +47,7 @@ class RenewCardGuid1PinFragment() : BaseFragment<CardPinViewModel, ButtonTextBin
         registerBackPressCallback { onExitRequested(this) }
 
         val toolbarTitle = getString(R.string.pin1GuideTitle)
-        setToolbar(toolbarTitle, 5)
+        setToolbar(toolbarTitle, Gravity.RIGHT)
 
         binding.messageText.text = getString(R.string.pin1GuideDescription)
 

@@ -3,6 +3,7 @@ package digital.neobank.features.myCards
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -97,7 +98,7 @@ class RenewCardRequestAgainFragment : BaseFragment<CardsViewModel, ScrollContent
         super.onViewCreated(view, savedInstanceState)
         // The card status comes from a JSON string in the nav args, not a parcelable.
         val renewCardDto = Gson().fromJson(navArgs.accountDetails, RenewCardStatusResultDto::class.java)
-        setToolbar(getString(R.string.renew_card_request_again_title), 5, R.color.toolbar_tint)
+        setToolbar(getString(R.string.renew_card_request_again_title), Gravity.RIGHT, R.color.toolbar_tint)
         bindActions(renewCardDto)
     }
 

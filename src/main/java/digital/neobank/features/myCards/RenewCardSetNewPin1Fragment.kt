@@ -2,6 +2,7 @@ package digital.neobank.features.myCards
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -87,7 +88,7 @@ class RenewCardSetNewPin1Fragment : BaseFragment<CardPinViewModel, CardDetailsBi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.renew_card_set_pin_title), 5)
+        setToolbar(getString(R.string.renew_card_set_pin_title), Gravity.RIGHT)
         getBinding().btnConfirm.setButtonEnabled(false)
         getBinding().ilCardCvv2.applyStyle(requireContext())
 

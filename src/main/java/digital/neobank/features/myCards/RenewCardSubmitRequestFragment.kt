@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -52,7 +53,7 @@ class RenewCardSubmitRequestFragment : BaseFragment<CardsViewModel, ButtonIconTe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(viewModel.toolbarTitle ?: "\u0635\u062f\u0648\u0631 \u06a9\u0627\u0631\u062a", 5, R.color.toolbarIconColor)
+        setToolbar(viewModel.toolbarTitle ?: "\u0635\u062f\u0648\u0631 \u06a9\u0627\u0631\u062a", Gravity.RIGHT, R.color.toolbarIconColor)
         observeResult()
         binding.titleText.text = args.submissionTitle
         binding.descriptionText.text = args.submissionDescription

@@ -1,6 +1,7 @@
 package digital.neobank.features.myCards
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
@@ -72,7 +73,7 @@ class RenewCardVerifyOtpPin1Fragment : BaseFragment<CardPinViewModel, SettingsBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.verify_otp_title)
-        setToolbar(title, 5)
+        setToolbar(title, Gravity.RIGHT)
         binding.run {
             resourceIdIncludedContent.run {
                 this@RenewCardVerifyOtpPin1Fragment.otpComponent = PinCodeController(

@@ -3,6 +3,7 @@ package digital.neobank.features.newPointingSystem
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -85,7 +86,7 @@ class PointingSystemDetailsPerCategoryFragment :
     }
 
     private fun setTitle(title: String) {
-        setToolbar(title, 5, R.color.primary)
+        setToolbar(title, Gravity.RIGHT, R.color.primary)
     }
 
     private fun buildFilterItems(item: PointingSystemDetailsItemDto, showChecked: Boolean): FilterItems {

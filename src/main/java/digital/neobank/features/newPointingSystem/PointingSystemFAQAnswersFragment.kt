@@ -3,6 +3,7 @@ package digital.neobank.features.newPointingSystem
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -60,7 +61,7 @@ class PointingSystemFAQAnswersFragment : BaseFragment<PointingSystemViewModel, R
         // ever shown, and any later ones are ignored.
         if (sections?.isNotEmpty() == true) {
             sections[0].let { section ->
-                setToolbar(section.questionCategory, 5, R.color.toolbarColor)
+                setToolbar(section.questionCategory, Gravity.RIGHT, R.color.toolbarColor)
                 adapter.submitQuestions(section.objects)
                 // The listener is replaced on every emission, so clicks always update the section
                 // from the latest list.

@@ -3,6 +3,7 @@ package digital.neobank.features.newPointingSystem
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -44,7 +45,7 @@ class PointingSystemMainFragment : BaseFragment<PointingSystemViewModel, Pointin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.pointingSystemTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.pointingSystemTitle), Gravity.RIGHT, R.color.toolbarColor)
         handleBackPressIfRoot()
         observeMainData()
         observeErrors()

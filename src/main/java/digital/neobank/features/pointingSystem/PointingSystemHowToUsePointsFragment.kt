@@ -2,6 +2,7 @@ package digital.neobank.features.pointingSystem
 
 import digital.neobank.R
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -37,7 +38,7 @@ class PointingSystemHowToUsePointsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.how_to_use_points), 5, R.color.toolbar_background)
+        setToolbar(getString(R.string.how_to_use_points), Gravity.RIGHT, R.color.toolbar_background)
         viewModel().loadPointUseDetails()
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // late response never touches a dead binding.

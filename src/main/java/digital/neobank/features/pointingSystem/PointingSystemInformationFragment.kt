@@ -2,6 +2,7 @@ package digital.neobank.features.pointingSystem
 
 import digital.neobank.R
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -36,7 +37,7 @@ class PointingSystemInformationFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.pointing_system), 5, R.color.toolbar_background)
+        setToolbar(getString(R.string.pointing_system), Gravity.RIGHT, R.color.toolbar_background)
 
         requireViewBinding().btnPointingSystemHistory.setOnDebouncedClickListener { navigateToHistory() }
         requireViewBinding().btnHowToGetPoints.setOnDebouncedClickListener { navigateToHowToGetPoints() }

@@ -2,6 +2,7 @@ package digital.neobank.features.pointingSystem
 
 import digital.neobank.R
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.core.extentions.isDarkTheme
@@ -44,7 +45,7 @@ class PointingSystemPointsDescriptionFragment :
         val title: String = if (pointInfo != null) {
             pointInfo.title ?: ""
         } else ""
-        setToolbar(title, 5, R.color.colorNeutral)
+        setToolbar(title, Gravity.RIGHT, R.color.colorNeutral)
         bindModel(pointInfo)
     }
 

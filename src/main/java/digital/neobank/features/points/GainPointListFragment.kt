@@ -1,6 +1,7 @@
 package digital.neobank.features.points
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.Navigation
 import app.ui.binding.AccountSummaryBinding
@@ -44,7 +45,7 @@ class GainPointListFragment : BaseFragment<PointsViewModel, AccountSummaryBindin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(digital.neobank.R.string.points), 5, digital.neobank.R.color.toolbar_color)
+        setToolbar(getString(digital.neobank.R.string.points), Gravity.RIGHT, digital.neobank.R.color.toolbar_color)
 
         // Null when the fragment has no arguments; a null source takes the default navigation
         // action below.

@@ -2,6 +2,7 @@ package digital.neobank.features.points
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -46,7 +47,7 @@ class GainPointsDescriptionFragment : BaseFragment<PointsViewModel, ScrollImageT
         if (type != null) {
             when (type) {
                 "ORG" -> {
-                    setToolbar(getString(digital.neobank.R.string.org_point_title), 5, digital.neobank.R.color.toolbar_color)
+                    setToolbar(getString(digital.neobank.R.string.org_point_title), Gravity.RIGHT, digital.neobank.R.color.toolbar_color)
                     binding.imageView.setImageResource(digital.neobank.R.drawable.ic_org_point)
 
                     binding.descriptionTextView.text = getString(digital.neobank.R.string.org_point_description)
@@ -60,7 +61,7 @@ class GainPointsDescriptionFragment : BaseFragment<PointsViewModel, ScrollImageT
                     }
                 }
                 "VAMINO" -> {
-                    setToolbar(getString(digital.neobank.R.string.avg_balance_point_title), 5, digital.neobank.R.color.toolbar_color)
+                    setToolbar(getString(digital.neobank.R.string.avg_balance_point_title), Gravity.RIGHT, digital.neobank.R.color.toolbar_color)
                     binding.imageView.setImageResource(digital.neobank.R.drawable.ic_avg_balance_point)
 
                     binding.descriptionTextView.text = getString(digital.neobank.R.string.avg_balance_point_description)

@@ -1,6 +1,7 @@
 package digital.neobank.features.points
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
@@ -100,7 +101,7 @@ class PointHistoryFragment : PagedListFragment<PointsViewModel, PointHistoryBind
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.point_history_title), 5, R.color.point_history_background)
+        setToolbar(getString(R.string.point_history_title), Gravity.RIGHT, R.color.point_history_background)
         setErrorBackground(R.color.point_history_background)
         setupRecyclerView()
 

@@ -3,6 +3,7 @@ package digital.neobank.features.points
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
@@ -35,7 +36,7 @@ class PointScoringInformationFragment :
     private fun setupScreenData() {
         setToolbar(
             getString(R.string.pointsTitle),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarTint
         )
         // Loading is requested before observing, and the observer is bound to the view lifecycle

@@ -3,6 +3,7 @@ package digital.neobank.features.profile
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import com.google.firebase.messaging.FirebaseMessaging
 import digital.neobank.databinding.AboutUsBinding
@@ -53,7 +54,7 @@ class AboutUsFragment : BaseFragment<ProfileViewModel, AboutUsBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.about_us), 5, R.color.about_us_toolbar)
+        setToolbar(getString(R.string.about_us), Gravity.RIGHT, R.color.about_us_toolbar)
         (activity as? MainActivity)?.setBottomNavVisible(false)
 
         binding.tvAboutUsVersion.text =

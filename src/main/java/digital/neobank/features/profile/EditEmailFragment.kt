@@ -6,6 +6,7 @@ import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.os.Bundle
 import android.util.Patterns
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -44,7 +45,7 @@ class EditEmailFragment : BaseFragment<ProfileViewModel, TextInputFormBinding>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.editEmailTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.editEmailTitle), Gravity.RIGHT, R.color.toolbarColor)
 
         binding.inputField.apply {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_END

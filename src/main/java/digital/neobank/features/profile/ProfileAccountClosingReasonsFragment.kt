@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -57,7 +58,7 @@ class ProfileAccountClosingReasonsFragment :
     private var selectedCauses = arrayListOf<String>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.resourceIdJ3), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.resourceIdJ3), Gravity.RIGHT, R.color.toolbarColor)
 
         val bankAccountDetailsDto =
             arguments?.let { ProfileAccountClosingReasonsFragmentArgs.fromBundle(it).bankAccountDetailsDto }

@@ -11,6 +11,7 @@ import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Base64
+import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -93,7 +94,7 @@ class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewMo
 
         // On a trusted device the biometric prompt opens right away. The fingerprint animation
         // lets the user reopen it after a cancel.
-        setToolbar(getString(R.string.toolbarTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.toolbarTitle), Gravity.RIGHT, R.color.toolbarColor)
         if (viewModel.isTrustedDeviceEnabled()) {
             showBiometricPromptIfAvailable()
         }

@@ -3,6 +3,7 @@ package digital.neobank.features.profile
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.Navigation
 import app.ui.binding.AnimatedDetailBinding
@@ -23,7 +24,7 @@ class ProfileChangePhoneNumberInfoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.resourceIdBe), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.resourceIdBe), Gravity.RIGHT, R.color.toolbarColor)
         // setOnSafeClick guards the action button, which moves on to the next step of the phone
         // number change flow.
         binding.actionButton.setOnSafeClick { next() }

@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.text.util.Linkify
+import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
@@ -36,7 +37,7 @@ class ProfileConfirmedMailFragment : BaseFragment<ProfileViewModel, ScrollButton
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.resourceIdAs), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.resourceIdAs), Gravity.RIGHT, R.color.toolbarColor)
 
         // The profile is fetched on every view creation, so the shown address reflects the latest
         // data.

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -39,7 +40,7 @@ class ProfileCreditAndCollateralsFragment :
         super.onViewCreated(view, savedInstanceState)
 
 
-        setToolbar(getString(Res.string.creditAndCollateralsTitle), 5, Res.color.creditToolbarColor)
+        setToolbar(getString(Res.string.creditAndCollateralsTitle), Gravity.RIGHT, Res.color.creditToolbarColor)
 
         val groupAdapter = ProfileGroupAdapter()
         binding.recyclerView.adapter = groupAdapter

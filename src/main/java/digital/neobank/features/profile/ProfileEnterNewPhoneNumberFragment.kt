@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import androidx.navigation.Navigation
@@ -38,7 +39,7 @@ class ProfileEnterNewPhoneNumberFragment :
         isObservingPassword = false
 
         val title = getString(R.string.profile_phone_number_title)
-        setToolbar(title, 5, R.color.white)
+        setToolbar(title, Gravity.RIGHT, R.color.white)
         binding.mobileNumber.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END)
         binding.mobileNumber.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END)
         // The watcher keeps a reference to this fragment and reads its binding on every text

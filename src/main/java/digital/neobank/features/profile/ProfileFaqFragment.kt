@@ -1,6 +1,7 @@
 package digital.neobank.features.profile
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,7 +28,7 @@ class ProfileFaqFragment : BaseFragment<ProfileViewModel, RecyclerContainerBindi
         super.onViewCreated(view, savedInstanceState)
 
         val title = getString(R.string.faq_title)
-        setToolbar(title, 5, R.color.cardview_dark_background)
+        setToolbar(title, Gravity.RIGHT, R.color.cardview_dark_background)
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         val faqSectionAdapter = FaqSectionAdapter()
         binding.recyclerView.adapter = faqSectionAdapter

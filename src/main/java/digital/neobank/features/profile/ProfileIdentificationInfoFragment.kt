@@ -1,6 +1,7 @@
 package digital.neobank.features.profile
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.ProfileIdentificationInfoBinding
@@ -32,7 +33,7 @@ class ProfileIdentificationInfoFragment : BaseFragment<ProfileViewModel, Profile
         super.onViewCreated(view, savedInstanceState)
 
         val title = getString(R.string.identification_title)
-        setToolbar(title, 5, R.color.white)
+        setToolbar(title, Gravity.RIGHT, R.color.white)
 
         binding.btnUpdateInformation.setOnDebouncedClickListener {
             navigateToIdentificationForm()

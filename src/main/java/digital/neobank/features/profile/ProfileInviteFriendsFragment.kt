@@ -1,6 +1,7 @@
 package digital.neobank.features.profile
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.app.ShareCompat
 import androidx.navigation.ActionOnlyNavDirections
@@ -29,7 +30,7 @@ class ProfileInviteFriendsFragment : BaseFragment<ProfileViewModel, FragmentProf
         super.onViewCreated(view, savedInstanceState)
 
         val title = getString(R.string.invite_friends)
-        setToolbar(title, 5)
+        setToolbar(title, Gravity.RIGHT)
         handleBackPressIfRoot()
         binding.tvTitleInviteFriends.applyStyleFirst(requireActivity())
 

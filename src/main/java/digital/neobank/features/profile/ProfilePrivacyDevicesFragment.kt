@@ -3,6 +3,7 @@ package digital.neobank.features.profile
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -60,7 +61,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
     override fun onViewCreated(view: View, savedInstanceStatewithLastPosition: Bundle?) {
         super.onViewCreated(view, savedInstanceStatewithLastPosition)
         val title = getString(R.string.privacy_devices_title)
-        setToolbar(title, 5, R.color.toolbar_background)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbar_background)
         viewModel.prepareDevicesScreen()
         setupClickListener()
         observeEvents()

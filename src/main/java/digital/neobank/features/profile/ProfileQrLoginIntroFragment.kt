@@ -1,6 +1,7 @@
 package digital.neobank.features.profile
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ScreenDetailsBinding
@@ -34,7 +35,7 @@ class ProfileQrLoginIntroFragment : BaseFragment<ProfileViewModel, ScreenDetails
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.go_to_qr_login_intro)
-        setToolbar(title, 5, R.color.neutralPrimary)
+        setToolbar(title, Gravity.RIGHT, R.color.neutralPrimary)
 
         binding.button.setOnDebouncedClickListener {
             navigateToQrScanner()

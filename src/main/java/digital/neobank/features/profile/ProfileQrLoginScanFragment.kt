@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.animation.ObjectAnimator
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.appcompat.app.AlertDialog
@@ -51,7 +52,7 @@ class ProfileQrLoginScanFragment : BaseFragment<ProfileViewModel, FragmentProfil
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.qrLoginScanTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.qrLoginScanTitle), Gravity.RIGHT, R.color.toolbarColor)
         viewModel.qrCodeScannedState.observe(viewLifecycleOwner) { navigateToMain(it) }
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { dismissScanDialog(it) }
         // When permission is granted the camera scan starts; when it is refused the screen

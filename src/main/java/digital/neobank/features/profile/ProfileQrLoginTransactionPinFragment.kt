@@ -10,6 +10,7 @@ import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Base64
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.biometric.BiometricManager
@@ -55,7 +56,7 @@ class ProfileQrLoginTransactionPinFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.forget_transaction_password), 5, R.color.colorToolbarTitle)
+        setToolbar(getString(R.string.forget_transaction_password), Gravity.RIGHT, R.color.colorToolbarTitle)
 
         //Biometric Initialization:
         if (viewModel.isTrustedDeviceEnabled()) { tryBiometricAuthentication() }

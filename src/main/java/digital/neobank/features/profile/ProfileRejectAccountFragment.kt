@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.app.Dialog
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -48,7 +49,7 @@ class ProfileRejectAccountFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.resourceIdJ3),
-            5,
+            Gravity.RIGHT,
             R.color.colorN
         )
         binding.recyclerView.adapter = adapter

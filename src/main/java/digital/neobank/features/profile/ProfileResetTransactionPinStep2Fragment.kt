@@ -3,6 +3,7 @@ package digital.neobank.features.profile
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.navigation.fragment.findNavController
@@ -37,7 +38,7 @@ class ProfileResetTransactionPinStep2Fragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.str_forgot_transaction_pin), 5)
+        setToolbar(getString(R.string.str_forgot_transaction_pin), Gravity.RIGHT)
 
         // FLAG_SECURE keeps the PIN out of screenshots and the recent-apps preview while this view
         // exists; it is cleared in onDestroyView.

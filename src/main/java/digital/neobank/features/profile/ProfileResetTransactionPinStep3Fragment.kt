@@ -2,6 +2,7 @@ package digital.neobank.features.profile
 
 import android.content.Context
 import android.graphics.Typeface
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.os.Bundle
 import android.text.Editable
@@ -69,7 +70,7 @@ class ProfileResetTransactionPinStep3Fragment :
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
         // The 5 is handed to setupToolbar with the title; its meaning is set in BaseFragment.
-        setToolbar(getString(R.string.str_forgot_transaction_pin), 5)
+        setToolbar(getString(R.string.str_forgot_transaction_pin), Gravity.RIGHT)
 
         // FLAG_SECURE blocks screenshots and screen recording while the PIN is on screen;
         // onDestroyView clears it again.

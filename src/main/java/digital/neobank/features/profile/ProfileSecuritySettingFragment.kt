@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -317,7 +318,7 @@ class ProfileSecuritySettingFragment : BaseFragment<ProfileViewModel, ScrollRecy
         val title = getString(R.string.security_settings_title)
         // The listener is attached after observeViewModel, but the items are first submitted in
         // onResume, so no row can be clicked before the listener is set.
-        setToolbar(title, 5, R.color.toolbar_background)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbar_background)
         this.adapter = ProfileGroupAdapter()
         binding.recyclerView.adapter = this.adapter
         binding.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER

@@ -2,6 +2,7 @@ package digital.neobank.features.profile
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -45,7 +46,7 @@ class ProfileSmsSettingFragment : BaseFragment<ProfileViewModel, ArrowButtonsBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The second argument to setToolbar is passed through unchanged.
-        setToolbar(getString(R.string.smsSettingsTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.smsSettingsTitle), Gravity.RIGHT, R.color.toolbarColor)
         viewModel.refreshSettings()
 
         viewModel.loginSmsBufferConfig.observe(viewLifecycleOwner, Observer { response ->

@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -105,7 +106,7 @@ class ProfileTransactionSmsOtpVerifyFragment : BaseFragment<ProfileViewModel, Ne
         setToolbar(
             getString(R.string.fragmentTitle),
 
-            5,
+            Gravity.RIGHT,
             R.color.toolbarText,
         )
        otpComponent = PinCodeController(

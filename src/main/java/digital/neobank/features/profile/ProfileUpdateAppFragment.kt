@@ -3,6 +3,7 @@ package digital.neobank.features.profile
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import com.google.gson.Gson
 import app.ui.binding.AnimatedNestedScrollBinding
@@ -40,7 +41,7 @@ class ProfileUpdateAppFragment : BaseFragment<ProfileViewModel, AnimatedNestedSc
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.update_app_title), 5)
+        setToolbar(getString(R.string.update_app_title), Gravity.RIGHT)
         observeUpdateState()
         binding.actionButton.setOnSafeClick { requestAppUpdate() }
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { refreshUpdateState(it) }

@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.app.Dialog
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -70,7 +71,7 @@ class ProfileVerifyMailByCodeFragment() :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val toolbarTitle = getString(string.approve_mail)
-        setToolbar(toolbarTitle, 5, color.toolbar_primary)
+        setToolbar(toolbarTitle, Gravity.RIGHT, color.toolbar_primary)
         with(binding.header) {
             otpComponent = PinCodeController(
                 editPin,

@@ -2,6 +2,7 @@ package digital.neobank.features.profile
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -30,7 +31,7 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.verify_new_phone_title),
-            5, R.color.toolbar_title
+            Gravity.RIGHT, R.color.toolbar_title
         )
 
         // This counts the first code sent on arrival. Without it the call option would need an

@@ -3,6 +3,7 @@ package digital.neobank.features.profile
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ConstraintDetailBinding
@@ -25,7 +26,7 @@ class ProfileWaitingFragment() :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val toolbarTitle = getString(string.email_verification)
-        setToolbar(toolbarTitle, 5, color.toolbar_secondary)
+        setToolbar(toolbarTitle, Gravity.RIGHT, color.toolbar_secondary)
     }
 
     override fun handleRightClick() {

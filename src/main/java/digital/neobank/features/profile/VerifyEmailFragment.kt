@@ -5,6 +5,7 @@ import android.content.Context
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
+import android.view.Gravity
 import android.widget.TextView
 import android.graphics.Typeface
 import android.os.Bundle
@@ -36,7 +37,7 @@ class VerifyEmailFragment : BaseFragment<ProfileViewModel, FragmentVerifyEmailBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.c_verify_email_title), 5, R.color.colorToolbarTitle)
+        setToolbar(getString(R.string.c_verify_email_title), Gravity.RIGHT, R.color.colorToolbarTitle)
 
         // Null when the fragment was opened without arguments; the address text then falls back to
         // an empty string.

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -49,7 +50,7 @@ class SignInNewDeviceMethodFragment :
         super.onViewCreated(view, savedInstanceState)
 
         setToolbar(resources.getString(R.string.signInNewDeviceTitle),
-            5,
+            Gravity.RIGHT,
             R.color.signInNewDeviceToolbar)
 
         binding.layoutTop.setOnDebouncedClickListener { viewModel.signInWithIdentification() }

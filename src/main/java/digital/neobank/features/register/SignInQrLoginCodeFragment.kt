@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Typeface
 import android.os.Bundle
 import android.util.Base64
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -53,7 +54,7 @@ class SignInQrLoginCodeFragment : BaseFragment<RegisterViewModel, QrCodeBinding>
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             resources.getString(R.string.sign_in_qr_login_title),
-            5,
+            Gravity.RIGHT,
             R.color.toolbar_color
         )
         viewModel.qrCodeResponseLive.observe(viewLifecycleOwner, { this.renderQrCode(it) })

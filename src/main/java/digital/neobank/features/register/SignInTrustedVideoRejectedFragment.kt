@@ -2,6 +2,7 @@ package digital.neobank.features.register
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -44,7 +45,7 @@ class SignInTrustedVideoRejectedFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             requireContext().getString(R.string.string_verification_failed),
-            5,
+            Gravity.RIGHT,
             R.color.color_accent
         )
         val videoRejectedAdapter = OpenAccountMapper()

@@ -1,6 +1,7 @@
 package digital.neobank.features.register
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.Navigation
 import digital.neobank.R
@@ -29,7 +30,7 @@ class SignInTrustedVideoStateFragment : BaseFragment<RegisterViewModel, CardPair
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             requireContext().getString(R.string.snp_verification_title),
-            5,
+            Gravity.RIGHT,
             R.color.color_title_card
         )
         binding.titleFour.text = getString(R.string.snp_verification_described_video)

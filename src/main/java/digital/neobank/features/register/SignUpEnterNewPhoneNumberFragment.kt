@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
@@ -26,7 +27,7 @@ class SignUpEnterNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Mobile
         super.onViewCreated(view, savedInstanceState)
 
         val title = getString(R.string.registration)
-        setToolbar(title, 5)
+        setToolbar(title, Gravity.RIGHT)
 
         binding.mobileNumberInput.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END)
         binding.mobileNumberInput.addTextChangedListener(PhoneNumberTextWatcher(this))

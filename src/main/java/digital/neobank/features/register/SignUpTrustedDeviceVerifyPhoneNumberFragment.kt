@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -119,7 +120,7 @@ class SignUpTrustedDeviceVerifyPhoneNumberFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(resources.getString(R.string.title_trusted_device), 5)
+        setToolbar(resources.getString(R.string.title_trusted_device), Gravity.RIGHT)
 
         // With no arguments this becomes "". Only a non-empty value is sent as newPhoneNumber on
         // resend.

@@ -7,6 +7,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -69,7 +70,7 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
         super.onViewCreated(view, savedInstanceState)
         val strChangePhoneNumber =
             resources.getString(R.string.resId2132019631)
-        setToolbar(strChangePhoneNumber, 5)
+        setToolbar(strChangePhoneNumber, Gravity.RIGHT)
 
         // Counts this screen's first code request; onResendVisibilityChanged uses resendCount to
         // decide whether to offer the voice-call option.

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ImageGridBinding
@@ -83,7 +84,7 @@ class SupportFragment : BaseFragment<RegisterViewModel, ImageGridBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(resources.getString(R.string.supportTitle),5, R.color.toolbarColor)
+        setToolbar(resources.getString(R.string.supportTitle),Gravity.RIGHT, R.color.toolbarColor)
 binding.separatorOne.setDebouncedClickListener { copyTextToClipboard() }
 binding.separatorTwo.setDebouncedClickListener { callSupportNumber() }
 binding.middleLayout.setDebouncedClickListener { navigateToSupportChat() }

@@ -2,6 +2,7 @@ package digital.neobank.features.register
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -32,7 +33,7 @@ class TrustedDeviceListFragment : BaseFragment<RegisterViewModel, FragmentTruste
         super.onViewCreated(view, savedInstanceState)
 
         // Set up initial views and clicks
-        setToolbar(resources.getString(R.string.trusted_devices_title), 5, R.color.toolbar_title)
+        setToolbar(resources.getString(R.string.trusted_devices_title), Gravity.RIGHT, R.color.toolbar_title)
         binding.bodyView.text = getString(R.string.trusted_devices_description)
         val adapter = setupDeviceList()
         // The observer is built before the item click is wired, but both refer to the same adapter

@@ -3,6 +3,7 @@ package digital.neobank.features.resetPassword
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
@@ -82,7 +83,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.screenTitle), 5, R.color.colorBase)
+        setToolbar(getString(R.string.screenTitle), Gravity.RIGHT, R.color.colorBase)
         // Each password field accepts at most 30 characters.
         binding.firstInput.setFilterWithMaxLength(30)
         binding.secondInput.setFilterWithMaxLength(30)

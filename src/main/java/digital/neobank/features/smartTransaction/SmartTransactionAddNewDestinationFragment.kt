@@ -2,6 +2,7 @@ package digital.neobank.features.smartTransaction
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -53,7 +54,7 @@ class SmartTransactionAddNewDestinationFragment :
 
         setToolbar(
             getString(R.string.financial_io_add_destination_title),
-            5,
+            Gravity.RIGHT,
             R.color.toolbar_tint
         )
         setupDestinationInput()

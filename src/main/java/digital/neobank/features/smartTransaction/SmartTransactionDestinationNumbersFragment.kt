@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -91,7 +92,7 @@ class SmartTransactionDestinationNumbersFragment :
     private fun setupTitle() {
         setToolbar(
             getString(R.string.destination_numbers_title),
-            5,
+            Gravity.RIGHT,
             R.color.page_toolbar
         )
     }

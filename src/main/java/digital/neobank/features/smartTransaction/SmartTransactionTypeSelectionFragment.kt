@@ -2,6 +2,7 @@ package digital.neobank.features.smartTransaction
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 
 import androidx.appcompat.app.AlertDialog
@@ -68,7 +69,7 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.smart_transaction_types), 5, R.color.color07)
+        setToolbar(getString(R.string.smart_transaction_types), Gravity.RIGHT, R.color.color07)
         setupRecycler()
         observeTransferEvents()
     }

@@ -1,6 +1,7 @@
 package digital.neobank.features.splash
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import com.google.gson.Gson
 import app.ui.binding.AnimatedNestedScrollBinding
@@ -40,7 +41,7 @@ class SplashUpdateAppFragment : BaseFragment<SplashViewModel, AnimatedNestedScro
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 5 is Gravity.RIGHT: the side of the toolbar that the title takes.
-        setToolbar(getString(R.string.update_app_title), 5)
+        setToolbar(getString(R.string.update_app_title), Gravity.RIGHT)
         observeViewModel()
     }
 

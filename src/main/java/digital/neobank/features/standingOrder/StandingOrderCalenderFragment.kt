@@ -3,6 +3,7 @@ package digital.neobank.features.standingOrder
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
@@ -62,7 +63,7 @@ class StandingOrderCalenderFragment : BaseFragment<StandingOrderViewModel, Calen
 
         setToolbar(
             getString(R.string.resourceIdKb),
-            5,
+            Gravity.RIGHT,
             R.color.colorU
         )
 

@@ -3,6 +3,7 @@ package digital.neobank.features.standingOrder
 import android.graphics.Typeface
 import android.graphics.drawable.ShapeDrawable
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -86,7 +87,7 @@ class StandingOrderDateSettingsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.setSchedule), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.setSchedule), Gravity.RIGHT, R.color.toolbarColor)
         setupPeriodList()
         setupCustomDatesList()
         setupInputListeners()

@@ -2,6 +2,7 @@ package digital.neobank.features.standingOrder
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
@@ -70,7 +71,7 @@ class StandingOrderDetailsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.standing_order_details_title), 5, R.color.toolbar_tint)
+        setToolbar(getString(R.string.standing_order_details_title), Gravity.RIGHT, R.color.toolbar_tint)
 
         observeReasons()
         setupReasonListeners()

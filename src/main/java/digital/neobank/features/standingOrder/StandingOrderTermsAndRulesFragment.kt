@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.os.Bundle
 import android.text.Html
+import android.view.Gravity
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
@@ -37,7 +38,7 @@ class StandingOrderTermsAndRulesFragment :
 
         setToolbar(
             getString(R.string.resourceIdInfo),
-            5,
+            Gravity.RIGHT,
             R.color.resourceIdMainPassive
         )
         // With no arguments bundle the agreement controls stay hidden.

@@ -1,6 +1,7 @@
 package digital.neobank.features.standingOrder
 
 import digital.neobank.databinding.DialogOptionalBinding
+import android.view.Gravity
 import android.view.LayoutInflater
 import digital.neobank.R
 
@@ -98,7 +99,7 @@ class StandingOrderTransactionPinFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.transaction_pin_title), 5, R.color.toolbar_title)
+        setToolbar(getString(R.string.transaction_pin_title), Gravity.RIGHT, R.color.toolbar_title)
 
         if (viewModel.isBiometricEnabled()) startBiometricIfVisible()
 

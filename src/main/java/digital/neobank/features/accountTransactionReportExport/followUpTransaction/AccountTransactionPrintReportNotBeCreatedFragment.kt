@@ -1,6 +1,7 @@
 package digital.neobank.features.accountTransactionReportExport.followUpTransaction
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.DetailScrollBinding
@@ -26,7 +27,7 @@ class AccountTransactionPrintReportNotBeCreatedFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.accountTransactionReport_reportNotCreated), 5, R.color.colorOnPrimary)
+        setToolbar(getString(R.string.accountTransactionReport_reportNotCreated), Gravity.RIGHT, R.color.colorOnPrimary)
 
         populateReportDetails()
     }

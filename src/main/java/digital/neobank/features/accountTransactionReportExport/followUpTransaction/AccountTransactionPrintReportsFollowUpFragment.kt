@@ -1,6 +1,7 @@
 package digital.neobank.features.accountTransactionReportExport.followUpTransaction
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -79,7 +80,7 @@ class AccountTransactionPrintReportsFollowUpFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.accountTransactionReport_transactionReportHistory), 5, R.color.colorOnPrimary)
+        setToolbar(getString(R.string.accountTransactionReport_transactionReportHistory), Gravity.RIGHT, R.color.colorOnPrimary)
         setErrorBackground(R.color.colorOnPrimary)
 
         with(binding) {

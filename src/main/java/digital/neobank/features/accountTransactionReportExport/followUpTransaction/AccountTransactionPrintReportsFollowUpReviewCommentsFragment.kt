@@ -1,6 +1,7 @@
 package digital.neobank.features.accountTransactionReportExport.followUpTransaction
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -36,7 +37,7 @@ class AccountTransactionPrintReportsFollowUpReviewCommentsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.accountTransactionReport_reviewComments), 5, R.color.colorOnWarning
+        setToolbar(getString(R.string.accountTransactionReport_reviewComments), Gravity.RIGHT, R.color.colorOnWarning
 )
 
         // Inside this block, a bare adapter would mean the RecyclerView's property, so the

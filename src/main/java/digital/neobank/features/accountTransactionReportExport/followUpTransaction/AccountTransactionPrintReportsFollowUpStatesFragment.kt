@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
@@ -76,7 +77,7 @@ class AccountTransactionPrintReportsFollowUpStatesFragment : BaseFragment<Accoun
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.followUpStatesTitle), 5, R.color.rangeSliderTooltipCoverage)
+        setToolbar(getString(R.string.followUpStatesTitle), Gravity.RIGHT, R.color.rangeSliderTooltipCoverage)
 
         // The report arrives as a JSON string in the navigation arguments and is parsed back into
         // a response object here.

@@ -2,6 +2,7 @@ package digital.neobank.features.accountTransactionReportExport.followUpTransact
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -63,7 +64,7 @@ class AccountTransactionRequestToReissueTheReportFragment :
         super.onViewCreated(view, savedInstanceState)
 
         val title = getString(R.string.request_to_reissue_the_report)
-        setToolbar(title, 5, R.color.colorSemantic)
+        setToolbar(title, Gravity.RIGHT, R.color.colorSemantic)
 
         setGuideClickListeners { openDeliveryTrackingUrl() }
 

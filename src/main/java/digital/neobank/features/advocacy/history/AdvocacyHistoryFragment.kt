@@ -3,6 +3,7 @@ package digital.neobank.features.advocacy.history
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingData
@@ -42,7 +43,7 @@ class AdvocacyHistoryFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // The error background uses the same colour as the toolbar.
-        setToolbar(getString(R.string.advocacyHistoryTitle), 5, R.color.historyToolbarColor)
+        setToolbar(getString(R.string.advocacyHistoryTitle), Gravity.RIGHT, R.color.historyToolbarColor)
         setErrorBackground(R.color.historyToolbarColor)
         (activity as BaseActivity).liveEvent
             .observe(viewLifecycleOwner) { refresh ->

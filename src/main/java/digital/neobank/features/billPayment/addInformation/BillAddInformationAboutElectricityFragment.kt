@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -62,7 +63,7 @@ class BillAddInformationAboutElectricityFragment :
         super.onViewCreated(view, bundle)
         setToolbar(
             getString(R.string.add_information_about_bill),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarBackground
         )
         // setupInquiry and setupBillsList use adapter, so both must run after onCreate has created it.

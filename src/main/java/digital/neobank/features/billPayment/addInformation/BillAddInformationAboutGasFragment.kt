@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.os.Bundle
 import android.text.Editable
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -50,7 +51,7 @@ class BillAddInformationAboutGasFragment : BaseFragment<BillPaymentViewModel, Fo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.gasBillTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.gasBillTitle), Gravity.RIGHT, R.color.toolbarColor)
         setupInquiryButton()
         setupNumberWatcher()
         setupEndIconClick()

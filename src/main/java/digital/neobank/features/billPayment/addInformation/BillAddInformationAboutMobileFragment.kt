@@ -8,6 +8,7 @@ import android.database.Cursor
 import android.os.Bundle
 import android.provider.ContactsContract.CommonDataKinds
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
@@ -118,7 +119,7 @@ class BillAddInformationAboutMobileFragment :
     // Setup
     // =========================
     private fun setupToolbar() {
-        setToolbar(getString(R.string.mobileBillTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.mobileBillTitle), Gravity.RIGHT, R.color.toolbarColor)
     }
 
     private fun setupInput() {

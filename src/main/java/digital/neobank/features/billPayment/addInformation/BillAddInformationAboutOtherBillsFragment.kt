@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.os.Bundle
 import android.text.Editable
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -51,7 +52,7 @@ class BillAddInformationAboutOtherBillsFragment : BaseFragment<BillPaymentViewMo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // BillTypes.valueOf throws if the type argument names no enum constant.
-        setToolbar(BillTypes.valueOf(navArgs.type).getBillTypeLabel(requireContext()), 5, R.color.toolbarColor)
+        setToolbar(BillTypes.valueOf(navArgs.type).getBillTypeLabel(requireContext()), Gravity.RIGHT, R.color.toolbarColor)
         binding.inputField1.addTextChangedListener(object : android.text.TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { /* blank */ }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { /* blank */ }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.provider.ContactsContract
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
@@ -86,7 +87,7 @@ class BillAddInformationAboutTelephoneFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.title_bill_add_information_about_telephone),
-            5,
+            Gravity.RIGHT,
             R.color.toolbar_background
         )
         binding.searchInput.setRtlAlignment(true)

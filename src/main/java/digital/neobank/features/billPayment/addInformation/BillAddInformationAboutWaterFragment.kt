@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -52,7 +53,7 @@ class BillAddInformationAboutWaterFragment : BaseFragment<BillPaymentViewModel, 
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.resIdInfoWater),
-            5,
+            Gravity.RIGHT,
             R.color.waterToolbarColor
         )
         setupBillNumberWatcher()

@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
@@ -54,7 +55,7 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding6>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.automatic_pay), 5, R.color.white)
+        setToolbar(getString(R.string.automatic_pay), Gravity.RIGHT, R.color.white)
 
         registerBackPressCallback {
             navigateBack()

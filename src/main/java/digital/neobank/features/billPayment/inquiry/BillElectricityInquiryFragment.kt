@@ -1,6 +1,7 @@
 package digital.neobank.features.billPayment.inquiry
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
@@ -57,7 +58,7 @@ class BillElectricityInquiryFragment : BaseFragment<BillPaymentViewModel, Profil
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.electricityBillTitle), 5, R.color.colorSailBoat)
+        setToolbar(getString(R.string.electricityBillTitle), Gravity.RIGHT, R.color.colorSailBoat)
         binding.profileImage.setImageResource(BillTypes.BRANCH.icon)
         binding.phoneText.text = navArgs.name.ifEmpty { getString(R.string.electricityBillLabel) }
         binding.nameText.text = navArgs.billIdentifier

@@ -3,6 +3,7 @@ package digital.neobank.features.billPayment.inquiry
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.CompoundButton
@@ -86,7 +87,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.gas_bill), 5, R.color.toolbar_background)
+        setToolbar(getString(R.string.gas_bill), Gravity.RIGHT, R.color.toolbar_background)
 
         resetLiveDataObservers()
         setUpAutoPaymentView()

@@ -3,6 +3,7 @@ package digital.neobank.features.billPayment.inquiry
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.RadioButton
@@ -71,7 +72,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
     @SuppressLint("ResourceType")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.mobileBillTitle), 5, R.color.toolbar_title)
+        setToolbar(getString(R.string.mobileBillTitle), Gravity.RIGHT, R.color.toolbar_title)
         bindBillHeader()
         observeInquiryResponse()
         setupDebtRadioButtons()

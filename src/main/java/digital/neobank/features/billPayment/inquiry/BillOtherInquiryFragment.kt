@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -60,7 +61,7 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
         super.onViewCreated(view, savedInstanceState)
 
         val billType = BillTypes.valueOf(args.billType)
-        setToolbar(billType.getBillTypeLabel(requireContext()), 5, R.color.toolbarColor)
+        setToolbar(billType.getBillTypeLabel(requireContext()), Gravity.RIGHT, R.color.toolbarColor)
 
         bindBillType()
         observeActivityEvent()

@@ -3,6 +3,7 @@ package digital.neobank.features.billPayment.inquiry
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
@@ -383,7 +384,7 @@ class BillTelephoneInquiryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.bill_telephone_toolbar_title), 5, R.color.toolbar_background)
+        setToolbar(getString(R.string.bill_telephone_toolbar_title), Gravity.RIGHT, R.color.toolbar_background)
         bindBillHeader()
         setupFavoriteCheckbox()
         observeInquiry()

@@ -3,6 +3,7 @@ package digital.neobank.features.billPayment.inquiry
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -78,7 +79,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.water), 5, R.color.colorSailBoat)
+        setToolbar(getString(R.string.water), Gravity.RIGHT, R.color.colorSailBoat)
         initiateUi()
         observeBillMobileName()
         setupAddToMyBillSwitch()

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -76,7 +77,7 @@ class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, 
                         response.billType?.faName.orEmpty(),
                     )
                 }
-                setToolbar(message, 5, R.color.toolbarColor)
+                setToolbar(message, Gravity.RIGHT, R.color.toolbarColor)
                 bindBillResponse(response)
             }
         }

@@ -2,6 +2,7 @@ package digital.neobank.features.billPayment.payment
 
 import android.graphics.PorterDuff
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
@@ -37,7 +38,7 @@ class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, ActivitySc
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The number 5 is passed through to setToolbar unchanged.
-        setToolbar(getString(R.string.invoice_title), 5, R.color.toolbar_background)
+        setToolbar(getString(R.string.invoice_title), Gravity.RIGHT, R.color.toolbar_background)
 
         observeServerActions()
 

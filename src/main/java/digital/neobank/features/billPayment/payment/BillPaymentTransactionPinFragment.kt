@@ -10,6 +10,7 @@ import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Base64
+import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -91,7 +92,7 @@ class BillPaymentTransactionPinFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.bill_payment_confirm_transaction), 5)
+        setToolbar(getString(R.string.bill_payment_confirm_transaction), Gravity.RIGHT)
 
         requestId = arguments?.let { args ->
             BillPaymentTransactionPinFragmentArgs.fromBundle(args).paymentId

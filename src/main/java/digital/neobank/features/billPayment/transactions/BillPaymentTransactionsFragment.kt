@@ -3,6 +3,7 @@ package digital.neobank.features.billPayment.transactions
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -113,7 +114,7 @@ class BillPaymentTransactionsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.billPaymentTransactionsTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.billPaymentTransactionsTitle), Gravity.RIGHT, R.color.toolbarColor)
         binding.refreshLayout.setOnRefreshListener(this)
         setupTransactionList()
         observeTransactions()

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.provider.ContactsContract
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -71,7 +72,7 @@ class BillPaymentAddBillFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.TEXT_ADD_BILL), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.TEXT_ADD_BILL), Gravity.RIGHT, R.color.toolbar_color)
         billCheckObserved = false
 
         binding.etSelectBillType.clickWithIntervalAndSkipFalse { showOperatorPicker() }

@@ -3,6 +3,7 @@ package digital.neobank.features.campaign.inviteFriends
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -36,7 +37,7 @@ class InviteFriendCampaignExpireFragment : BaseFragment<CampaignViewModel, Loadi
         // title as well as without content.
         val campaign = viewModel.generalInfo ?: return
         binding.apply {
-            setToolbar(campaign.name.orEmpty(), 5, R.color.toolbarColor)
+            setToolbar(campaign.name.orEmpty(), Gravity.RIGHT, R.color.toolbarColor)
 
             // Only refer-and-reward campaigns carry details; other types keep the toolbar title
             // but show no body.

@@ -3,6 +3,7 @@ package digital.neobank.features.campaign.inviteFriends
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -44,7 +45,7 @@ class InviteFriendsCampaignFragment : BaseFragment<CampaignViewModel, LoadingScr
             // screen unset, toolbar included.
             val campaign = viewModel.generalInfo as? ReferAndReWardDetailsResponse ?: return
             val details = campaign.details ?: return
-            setToolbar(campaign.name.orEmpty(), 5, R.color.toolbarColor)
+            setToolbar(campaign.name.orEmpty(), Gravity.RIGHT, R.color.toolbarColor)
 
             logoImage.apply {
                 // Dark theme prefers the dark banner and falls back to the light one; the image is

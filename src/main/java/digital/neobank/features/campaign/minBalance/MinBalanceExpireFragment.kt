@@ -3,6 +3,7 @@ package digital.neobank.features.campaign.minBalance
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -61,7 +62,7 @@ class MinBalanceExpireFragment : BaseFragment<CampaignViewModel, LoadingBinding>
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.minBalanceCampaignTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.minBalanceCampaignTitle), Gravity.RIGHT, R.color.toolbarColor)
         with(binding) {
             // Without completed-task details nothing is bound, so the screen keeps its inflated
             // layout.

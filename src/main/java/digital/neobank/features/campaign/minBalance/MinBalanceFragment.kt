@@ -3,6 +3,7 @@ package digital.neobank.features.campaign.minBalance
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
@@ -45,7 +46,7 @@ class MinBalanceFragment : BaseFragment<CampaignViewModel, LoadingScrollBinding>
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.minBalanceCampaignTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.minBalanceCampaignTitle), Gravity.RIGHT, R.color.toolbarColor)
         with(binding) {
             with(listView) {
                 adapter = adapterMinBalance

@@ -3,6 +3,7 @@ package digital.neobank.features.campaign.pointLottery
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
@@ -189,7 +190,7 @@ class PointLotteryFragment :
 
         if (infoSummary is PointLotteryCampaignDetailsResponse) {
 
-            setToolbar(infoSummary.name ?: "", 5)
+            setToolbar(infoSummary.name ?: "", Gravity.RIGHT)
 
             with(binding) {
                 val details = infoSummary.details

@@ -6,6 +6,7 @@ import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -71,7 +72,7 @@ class AddCarPlateFragment: BaseFragment<CarServicesViewModel, AddCarPlateBinding
 
         setToolbar(
             getString(R.string.register_plate),
-            5,
+            Gravity.RIGHT,
             R.color.toolbar_color,
         )
 

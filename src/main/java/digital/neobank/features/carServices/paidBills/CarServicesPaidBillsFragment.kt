@@ -3,6 +3,7 @@ package digital.neobank.features.carServices.paidBills
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 
 import androidx.core.content.ContextCompat
@@ -92,7 +93,7 @@ class CarServicesPaidBillsFragment : PagedListFragment<CarServicesViewModel, Chi
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.paidBillsTitle),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarColor,
         )
 

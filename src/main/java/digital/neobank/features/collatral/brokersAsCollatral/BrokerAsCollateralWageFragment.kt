@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 
 import androidx.appcompat.app.AlertDialog
@@ -207,7 +208,7 @@ class BrokerAsCollateralWageFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.collateralWageTitle),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarColor,
         )
 

@@ -1,6 +1,7 @@
 package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.AnimatedListBinding4
@@ -37,7 +38,7 @@ class SatnaPlusBetween100mTo200mFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.satna_plus_title), 5)
+        setToolbar(getString(R.string.satna_plus_title), Gravity.RIGHT)
 
         // Initialize UI
         val transferType = viewModel.getSatnaPlusTransferType()

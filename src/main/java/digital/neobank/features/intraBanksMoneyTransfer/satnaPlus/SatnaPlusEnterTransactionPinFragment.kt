@@ -10,6 +10,7 @@ import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Base64
+import android.view.Gravity
 import android.view.View
 
 import androidx.appcompat.app.AlertDialog
@@ -331,7 +332,7 @@ class SatnaPlusEnterTransactionPinFragment :
 
         setToolbar(
             getString(R.string.satna_plus_toolbar_title),
-            5,
+            Gravity.RIGHT,
             R.color.toolbar_icon
         )
 

@@ -1,6 +1,7 @@
 package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.NestedListBinding3
@@ -44,7 +45,7 @@ class SatnaPlusFragment : BaseFragment<IntraBankTransferViewModel, NestedListBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.satna_plus_title), 5)
+        setToolbar(getString(R.string.satna_plus_title), Gravity.RIGHT)
 
         (activity as BaseActivity).liveEvent
             .observe(viewLifecycleOwner) {

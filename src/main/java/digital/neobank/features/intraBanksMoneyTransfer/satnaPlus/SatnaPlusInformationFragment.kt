@@ -1,6 +1,7 @@
 package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieListBinding
@@ -33,7 +34,7 @@ class SatnaPlusInformationFragment : BaseFragment<IntraBankTransferViewModel, Lo
             resources.getString(
                 R.string.satna_plus_title
             ),
-            5,
+            Gravity.RIGHT,
             R.color.satna_plus_toolbar
         )
 

@@ -1,6 +1,7 @@
 package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.SatnaPlusPaymentDetailsBinding
@@ -30,7 +31,7 @@ class SatnaPlusPaymentDetailsFragment :
         super.onViewCreated(view, bundle)
 
         val title = getString(R.string.satna_plus_payment_details_title)
-        setToolbar(title, 5, R.color.payment_details_toolbar)
+        setToolbar(title, Gravity.RIGHT, R.color.payment_details_toolbar)
         onRightClick = { findNavController().popBackStack() }
 
         binding.apply {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
@@ -63,7 +64,7 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, Checkou
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(resources.getString(R.string.satna_plus_title), 5, R.color.toolbar_header_tint)
+        setToolbar(resources.getString(R.string.satna_plus_title), Gravity.RIGHT, R.color.toolbar_header_tint)
         bindHeaderIcon()
         observeDetails()
         setupReasonFieldListeners()

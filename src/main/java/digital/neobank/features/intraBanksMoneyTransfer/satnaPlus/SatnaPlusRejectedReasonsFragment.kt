@@ -1,6 +1,7 @@
 package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
@@ -38,7 +39,7 @@ class SatnaPlusRejectedReasonsFragment :
         super.onViewCreated(view, bundle)
 
         val title = getString(R.string.satna_plus_rejected_reasons_title)
-        setToolbar(title, 5, R.color.rejected_reasons_toolbar)
+        setToolbar(title, Gravity.RIGHT, R.color.rejected_reasons_toolbar)
 
         val adapter = OpenAccountMapper()
 

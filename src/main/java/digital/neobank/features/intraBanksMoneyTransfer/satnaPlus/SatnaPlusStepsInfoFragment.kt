@@ -1,6 +1,7 @@
 package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.AnimatedListBinding
@@ -25,7 +26,7 @@ class SatnaPlusStepsInfoFragment : BaseFragment<IntraBankTransferViewModel, Anim
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.satnePlus_title), 5, R.color.steps_toolbar_color)
+        setToolbar(getString(R.string.satnePlus_title), Gravity.RIGHT, R.color.steps_toolbar_color)
 
         // The header and hint are set only when the view model holds a transfer type. Otherwise
         // the layout's own texts stay.

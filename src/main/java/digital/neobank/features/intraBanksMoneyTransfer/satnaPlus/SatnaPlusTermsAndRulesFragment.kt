@@ -2,6 +2,7 @@ package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus
 
 import android.os.Bundle
 import android.text.Html
+import android.view.Gravity
 import android.view.View
 import android.widget.CompoundButton
 import androidx.navigation.fragment.findNavController
@@ -42,7 +43,7 @@ class SatnaPlusTermsAndRulesFragment : BaseFragment<IntraBankTransferViewModel, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.satnePlus_title), 5, R.color.terms_toolbar_color)
+        setToolbar(getString(R.string.satnePlus_title), Gravity.RIGHT, R.color.terms_toolbar_color)
 
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { onAcceptChanged(it) }
 

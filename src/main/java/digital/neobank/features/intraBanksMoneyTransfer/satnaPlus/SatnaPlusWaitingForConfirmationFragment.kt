@@ -3,6 +3,7 @@ package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus
 import android.app.Dialog
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -39,7 +40,7 @@ class SatnaPlusWaitingForConfirmationFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.satna_plus_title),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarTextPrimary
         )
 

@@ -1,6 +1,7 @@
 package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.findNavController
 import app.ui.binding.EmptyStateBinding
@@ -24,7 +25,7 @@ class SatnaplusDefaultEmptyFragment :
         super.onViewCreated(view, savedInstanceState)
 
         setToolbar(
-            getString(R.string.satna_plus_title), 5,
+            getString(R.string.satna_plus_title), Gravity.RIGHT,
             R.color.toolbarTextSecondary
         )
 

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -125,7 +126,7 @@ class RenewCardPaymentFragment : BankCardPaymentFragment<CardsViewModel, OrderDe
         val name = viewModel.ownerName ?: getString(R.string.defaultToolbarTitle)
         setToolbar(
             name,
-            5, R.color.colorToolbar
+            Gravity.RIGHT, R.color.colorToolbar
         )
         with(binding.rcPaymentAmounts) {
             adapter = this@RenewCardPaymentFragment.adapter

@@ -3,6 +3,7 @@ package digital.neobank.features.newPointingSystem.history
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -36,7 +37,7 @@ class NewPointingSystemDetailsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.pointingDetailsTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.pointingDetailsTitle), Gravity.RIGHT, R.color.toolbarColor)
 
         val identifier = arguments?.let { NewPointingSystemDetailsFragmentArgs.fromBundle(it).identifier }
         // An unknown state or type gives null, and the screen then loads nothing.

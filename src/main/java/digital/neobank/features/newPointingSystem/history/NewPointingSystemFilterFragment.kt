@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Color
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
@@ -58,7 +59,7 @@ class NewPointingSystemFilterFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.filterTitle),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarColor
         )
 

@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -127,7 +128,7 @@ class NewPointingSystemHistoryFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.historyTitle),
-            5,
+            Gravity.RIGHT,
             R.color.primaryColor
         )
         requireActivity().window.statusBarColor = ContextCompat.getColor(requireContext(), R.color.primaryColor)

@@ -3,6 +3,7 @@ package digital.neobank.features.newPointingSystem.history
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import app.ui.binding.ScrollCardLayoutBinding
 import digital.neobank.features.newPointingSystem.PointingSystemViewModel
@@ -34,7 +35,7 @@ class NewPointingSystemInfoFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.pointingInfoTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.pointingInfoTitle), Gravity.RIGHT, R.color.toolbarColor)
 
         // The load starts on every view creation, so returning to this screen fetches again.
         viewModel.loadUserPoints()

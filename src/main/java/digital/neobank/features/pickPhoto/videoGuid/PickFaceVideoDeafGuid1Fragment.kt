@@ -3,6 +3,7 @@ package digital.neobank.features.pickPhoto.videoGuid
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.PickFaceVideoDeafGuid1Binding
@@ -42,7 +43,7 @@ class PickFaceVideoDeafGuid1Fragment :
         val title = requireActivity().intent.getStringExtra("EXTRA_PICK_FACE_VIDEO_GUID_TITLE")
             ?: ""
         // The value 5 and the tint are passed to the base toolbar setup as they are.
-        setToolbar(title, 5, R.color.toolbarTint)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbarTint)
 
 
         val label1 =

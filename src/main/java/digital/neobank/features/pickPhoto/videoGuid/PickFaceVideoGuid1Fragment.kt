@@ -2,6 +2,7 @@ package digital.neobank.features.pickPhoto.videoGuid
 
 import java.io.Serializable
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.R
@@ -31,7 +32,7 @@ class PickFaceVideoGuid1Fragment : BaseFragment<PickPhotoViewModel, PickFaceVide
         super.onViewCreated(view, savedInstanchanedState)
 
         // If the activity was started without a title extra, the toolbar title is empty.
-        setToolbar(requireActivity().intent.getStringExtra("EXTRA_PICK_FACE_VIDEO_GUID_TITLE") ?: "", 5, R.color.toolbar_title)
+        setToolbar(requireActivity().intent.getStringExtra("EXTRA_PICK_FACE_VIDEO_GUID_TITLE") ?: "", Gravity.RIGHT, R.color.toolbar_title)
 
         // The flow enum sits inside a nested bundle. If the bundle or its key is missing, the
         // value is null and the screen uses the default part 5 text.

@@ -3,6 +3,7 @@ package digital.neobank.features.pickPhoto.videoGuid
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.AnimatedScrollBinding3
@@ -43,7 +44,7 @@ class PickFaceVideoGuid2Fragment : BaseFragment<PickPhotoViewModel, AnimatedScro
         val title =
             requireActivity().intent.getStringExtra("EXTRA_PICK_FACE_VIDEO_GUID_TITLE") ?: ""
 
-        setToolbar(title, 5, R.color.toolbarTint)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbarTint)
 
 
 

@@ -2,6 +2,7 @@ package digital.neobank.features.pointingSystem.history
 
 import digital.neobank.R
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -104,7 +105,7 @@ class PointingSystemHistoryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         getString(R.string.points_history)
-            .let { setToolbar(it, 5, R.color.color_surface_background) }
+            .let { setToolbar(it, Gravity.RIGHT, R.color.color_surface_background) }
         setErrorBackground(R.color.color_surface_background)
 
         setupRecyclerView()

@@ -2,6 +2,7 @@ package digital.neobank.features.profile.digitalSignature
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -35,7 +36,7 @@ class DigitalSignatureCertificateFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.digital_signature_title), 5, R.color.toolbar_title)
+        setToolbar(getString(R.string.digital_signature_title), Gravity.RIGHT, R.color.toolbar_title)
 
         // Rows are filled only when the last request exists and carries a certificate; otherwise
         // they keep their layout text. The name and CA rows are read from the same response, not

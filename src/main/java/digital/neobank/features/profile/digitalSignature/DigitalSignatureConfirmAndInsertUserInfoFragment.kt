@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -72,7 +73,7 @@ class DigitalSignatureConfirmAndInsertUserInfoFragment : BaseFragment<DigitalSig
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.digital_signature_title), 5, R.color.toolbar_icon_tint)
+        setToolbar(getString(R.string.digital_signature_title), Gravity.RIGHT, R.color.toolbar_icon_tint)
 
         // The action button stays disabled until the confirmation box is checked, and unchecking
         // disables it again.

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.digitalSignature
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import app.ui.binding.ActionScrollBinding
 import digital.neobank.core.extentions.setOnDebouncedClickListener
@@ -25,7 +26,7 @@ class DigitalSignatureConfirmedAuthenticationFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.digital_signature_title), 5, R.color.toolbar_title)
+        setToolbar(getString(R.string.digital_signature_title), Gravity.RIGHT, R.color.toolbar_title)
 
         binding.actionButton.setOnDebouncedClickListener {
             runSigning()

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.digitalSignature
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -26,7 +27,7 @@ class DigitalSignatureEditEnglishInfoFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.digital_signature_english_info_title), 5, R.color.toolbar_title)
+        setToolbar(getString(R.string.digital_signature_english_info_title), Gravity.RIGHT, R.color.toolbar_title)
 
         // Prefills from the names already held in the view model; nulls become empty text.
         viewModel.names().let {

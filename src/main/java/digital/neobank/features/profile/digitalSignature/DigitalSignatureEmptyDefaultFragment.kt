@@ -2,6 +2,7 @@ package digital.neobank.features.profile.digitalSignature
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 
 import androidx.appcompat.app.AlertDialog
@@ -38,7 +39,7 @@ class DigitalSignatureEmptyDefaultFragment : BaseFragment<DigitalSignatureViewMo
         val toolbarTile = this.getString(R.string.nezegneh_dijitali)
         setToolbar(
             toolbarTile,
-            5,
+            Gravity.RIGHT,
             R.color.toolbar_color
         )
 

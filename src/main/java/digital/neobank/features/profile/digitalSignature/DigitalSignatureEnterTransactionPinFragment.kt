@@ -12,6 +12,7 @@ import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Base64
+import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -86,7 +87,7 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val infoMessage = getString(R.string.digitalSignatureInfo)
-        setToolbar(infoMessage, 5)
+        setToolbar(infoMessage, Gravity.RIGHT)
         // When a PIN is already saved for biometric use, the prompt opens straight away instead of
         // waiting for PIN entry.
         if (viewModel.hasSentence()) tryStartBiometric()

@@ -2,6 +2,7 @@ package digital.neobank.features.profile.digitalSignature
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -45,7 +46,7 @@ class DigitalSignatureFragment : BaseFragment<DigitalSignatureViewModel, Fragmen
 
         setToolbar(
             getString(R.string.digital_signature_title),
-            5,
+            Gravity.RIGHT,
             R.color.digital_signature_toolbar
         )
 

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.digitalSignature
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
@@ -31,7 +32,7 @@ class DigitalSignatureInfoFragment: BaseFragment<DigitalSignatureViewModel,Fragm
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.digital_signature_title), 5, R.color.digital_signature_info_toolbar)
+        setToolbar(getString(R.string.digital_signature_title), Gravity.RIGHT, R.color.digital_signature_info_toolbar)
 
         binding.button.setOnSafeClick {
             Navigation.findNavController(view).navigate(R.id.action_digitalSignatureInfoFragment_to_digitalSignatureTermAndRulesFragment)

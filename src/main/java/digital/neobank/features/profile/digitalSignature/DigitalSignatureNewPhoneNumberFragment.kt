@@ -6,6 +6,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import androidx.navigation.findNavController
@@ -86,7 +87,7 @@ class DigitalSignatureNewPhoneNumberFragment : BaseFragment<DigitalSignatureView
 
         val toolbarTitle = getString(R.string.newPhoneNumberTitle)
 
-        setToolbar(toolbarTitle, 5, R.color.toolbarColor)
+        setToolbar(toolbarTitle, Gravity.RIGHT, R.color.toolbarColor)
 
         binding.mobileNumber.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END)
         binding.mobileNumber.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END)

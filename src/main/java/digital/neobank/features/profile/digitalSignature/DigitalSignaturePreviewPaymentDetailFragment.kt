@@ -3,6 +3,7 @@ package digital.neobank.features.profile.digitalSignature
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.findNavController
 import app.ui.binding.DetailScreenBinding5
@@ -98,7 +99,7 @@ class DigitalSignaturePreviewPaymentDetailFragment :
 
         val toolbarTitle = getString(R.string.previewPaymentTitle)
 
-        setToolbar(toolbarTitle, 5, R.color.toolbarColor)
+        setToolbar(toolbarTitle, Gravity.RIGHT, R.color.toolbarColor)
 
         // Wage details and the submit result are tied to the view lifecycle, so rebinding after
         // the view is recreated does not leave duplicate observers.

@@ -3,6 +3,7 @@ package digital.neobank.features.profile.digitalSignature
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
@@ -31,7 +32,7 @@ class DigitalSignatureRejectReasonsFragment : BaseFragment<DigitalSignatureViewM
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The toolbar title uses white here, unlike the red used on the rejected screen.
-        setToolbar(getString(R.string.rejection_reasons), 5, R.color.white)
+        setToolbar(getString(R.string.rejection_reasons), Gravity.RIGHT, R.color.white)
         binding.button.setOnClickListener {
             navigateToSignatureInfo(view)
         }

@@ -3,6 +3,7 @@ package digital.neobank.features.profile.digitalSignature
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
@@ -24,7 +25,7 @@ class DigitalSignatureRejectedFragment : BaseFragment<DigitalSignatureViewModel,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.digital_signature), 5, R.color.red)
+        setToolbar(getString(R.string.digital_signature), Gravity.RIGHT, R.color.red)
         // The single-click listener guards against stacking the reasons screen twice from quick
         // taps.
         binding.btnAction.setOnDebouncedClickListener {

@@ -3,6 +3,7 @@ package digital.neobank.features.profile.digitalSignature
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.CompoundButton
@@ -43,7 +44,7 @@ class DigitalSignatureTermAndRulesFragment : BaseFragment<DigitalSignatureViewMo
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		setToolbar(getString(R.string.signature_registration), 5, R.color.toolbar_color)
+		setToolbar(getString(R.string.signature_registration), Gravity.RIGHT, R.color.toolbar_color)
 
 		// The request button follows the checkbox, so a signature can be requested only while the
 		// terms are accepted.

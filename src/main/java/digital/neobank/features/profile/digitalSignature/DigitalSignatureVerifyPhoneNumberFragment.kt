@@ -2,6 +2,7 @@ package digital.neobank.features.profile.digitalSignature
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -58,7 +59,7 @@ class DigitalSignatureVerifyPhoneNumberFragment : BaseFragment<DigitalSignatureV
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.verify_phone_toolbar_title), 5, R.color.toolbar_tint)
+        setToolbar(getString(R.string.verify_phone_toolbar_title), Gravity.RIGHT, R.color.toolbar_tint)
         // Counts this initial send, so the first timer expiry offers only the SMS resend button.
         resendCount++
         otpComponent =

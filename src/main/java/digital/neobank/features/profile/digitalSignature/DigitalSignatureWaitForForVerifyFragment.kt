@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.CardItemBinding14
@@ -21,7 +22,7 @@ class DigitalSignatureWaitForForVerifyFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(requireContext().getString(R.string.waitForVerifyTitle), 5, R.color.toolbarColor)
+        setToolbar(requireContext().getString(R.string.waitForVerifyTitle), Gravity.RIGHT, R.color.toolbarColor)
 
         // Back press follows the same exit as content completion, so the user never returns into
         // the signature steps.

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.document
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -37,7 +38,7 @@ class ProfileDocumentFragment : BaseFragment<ProfileViewModel, FragmentProfileDo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.profile_documents_title), 5, R.color.secondaryColor)
+        setToolbar(getString(R.string.profile_documents_title), Gravity.RIGHT, R.color.secondaryColor)
         binding.documentsList.layoutManager = LinearLayoutManager(requireContext())
         binding.documentsList.adapter = adapter
         adapter.setListener { onDocumentResult(this, it) }

@@ -3,6 +3,7 @@ package digital.neobank.features.profile.document
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -71,7 +72,7 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, FragmentProf
         super.onViewCreated(view, savedInstanceState)
 
         val toolbarTitle = getString(R.string.other_document_title)
-        setToolbar(toolbarTitle, 5, R.color.toolbar_icon)
+        setToolbar(toolbarTitle, Gravity.RIGHT, R.color.toolbar_icon)
 
         (activity as BaseActivity).liveEvent
             .observe(viewLifecycleOwner) { onDocumentStatusOrTypeFetched(it) }

@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.biometric.BiometricManager
@@ -43,7 +44,7 @@ class ProfileDocumentPasswordInputFragment : BaseFragment<ProfileViewModel, Text
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.residenceDocumentTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.residenceDocumentTitle), Gravity.RIGHT, R.color.toolbarColor)
 
         // Input is capped at 30 characters, so valid passwords fall in the range 8 to 30.
         binding.inputField.setFilterWithMaxLength(30)
@@ -277,19 +278,19 @@ class ProfileDocumentPasswordInputFragment : BaseFragment<ProfileViewModel, Text
         when (nameTypePage) {
             "NATIONAL_CARD" -> setToolbar(
                 getString(R.string.nationalCardTitle),
-                5,
+                Gravity.RIGHT,
                 R.color.toolbarColor
             )
 
             "DRIVER_LICENCE" -> setToolbar(
                 getString(R.string.drivingLicenceTitle),
-                5,
+                Gravity.RIGHT,
                 R.color.toolbarColor
             )
 
             "DISABILITY_DOCUMENT" -> setToolbar(
                 getString(R.string.disabilityDocumentTitle),
-                5,
+                Gravity.RIGHT,
                 R.color.toolbarColor
             )
 
@@ -298,13 +299,13 @@ class ProfileDocumentPasswordInputFragment : BaseFragment<ProfileViewModel, Text
 
             "BIRTH_CERT" -> setToolbar(
                 getString(R.string.birthCertTitle),
-                5,
+                Gravity.RIGHT,
                 R.color.toolbarColor
             )
 
             "PASSPORT" -> setToolbar(
                 getString(R.string.passportTitle),
-                5,
+                Gravity.RIGHT,
                 R.color.toolbarColor
             )
 
@@ -312,7 +313,7 @@ class ProfileDocumentPasswordInputFragment : BaseFragment<ProfileViewModel, Text
                 getString(
                     R.string.otherDocumentTitle,
                     viewModel.pickedDocument?.title
-                ), 5, R.color.toolbarColor
+                ), Gravity.RIGHT, R.color.toolbarColor
             )
         }
     }

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.document
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,7 +33,7 @@ class ProfileDocumentRejectedReasonFragment : BaseFragment<ProfileViewModel, But
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.resourceIdRejectedReasonsTitle), 5, R.color.primaryColor)
+        setToolbar(getString(R.string.resourceIdRejectedReasonsTitle), Gravity.RIGHT, R.color.primaryColor)
 
         // Null when the fragment was opened without arguments. The title, comments and button
         // below all treat it as nothing to show, and the repair button then stays disabled.

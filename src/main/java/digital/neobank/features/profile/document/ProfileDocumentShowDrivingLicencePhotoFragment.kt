@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.document
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 
@@ -26,7 +27,7 @@ class ProfileDocumentShowDrivingLicencePhotoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.drivingLicenceTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.drivingLicenceTitle), Gravity.RIGHT, R.color.toolbarColor)
 
         // A missing argument bundle yields null, which is treated like false, so the submit button
         // stays hidden.

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.document
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.CardBinding2
@@ -26,7 +27,7 @@ class ProfileDocumentStepFragment : BaseFragment<ProfileViewModel, CardBinding2>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.resourceIdIdentificationDataStepTitle), 5, R.color.secondaryColor)
+        setToolbar(getString(R.string.resourceIdIdentificationDataStepTitle), Gravity.RIGHT, R.color.secondaryColor)
 
         // Back press is redirected to the next-step navigation, so the user cannot go back into
         // the submitted step.
@@ -90,7 +91,7 @@ class ProfileDocumentStepFragment : BaseFragment<ProfileViewModel, CardBinding2>
         // generic identification title.
         setToolbar(
             title = title,
-            side = 5,
+            side = Gravity.RIGHT,
             backgroundColor = R.color.secondaryColor
         )
 

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.faq
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -31,7 +32,7 @@ class ProfileFaqQuestionAnswerFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.ahraz), 5, R.color.white)
+        setToolbar(getString(R.string.ahraz), Gravity.RIGHT, R.color.white)
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.root.context)
         val faqAdapter = FaqQuestionAdapter().apply {
             // PREVENT keeps the list from restoring scroll state, since items arrive later through
@@ -57,7 +58,7 @@ class ProfileFaqQuestionAnswerFragment :
     companion object {
 
         fun bindSection(fragment: ProfileFaqQuestionAnswerFragment, adapter: FaqQuestionAdapter, dto: FaqSectionDto) {
-            fragment.setToolbar(dto.questionCategory, 5, R.color.white)
+            fragment.setToolbar(dto.questionCategory, Gravity.RIGHT, R.color.white)
             adapter.submitQuestions(dto.objects)
             adapter.listener = { selectedItem -> onQuestionSelected(dto, adapter, selectedItem) }
         }

@@ -2,6 +2,7 @@ package digital.neobank.features.profile.iranianCreditScore
 
 import android.content.res.ColorStateList
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.R
@@ -24,7 +25,7 @@ class IranianCreditScoreExpiredFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Uses the success layout; the texts and colors set below are what mark it as expired.
-        setToolbar(getString(R.string.title_iranian_credit_score), 5, R.color.ics_expired_toolbar)
+        setToolbar(getString(R.string.title_iranian_credit_score), Gravity.RIGHT, R.color.ics_expired_toolbar)
 
         binding.tvLevel.applyTextStyle(requireContext())
         binding.tvStatus.setText(getString(R.string.text_ics_expired))

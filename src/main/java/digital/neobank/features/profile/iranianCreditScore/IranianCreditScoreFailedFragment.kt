@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.iranianCreditScore
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.R
@@ -31,7 +32,7 @@ class IranianCreditScoreFailedFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.title_iranian_credit_score), 5, R.color.ics_failed_toolbar)
+        setToolbar(getString(R.string.title_iranian_credit_score), Gravity.RIGHT, R.color.ics_failed_toolbar)
 
         val bankDetailActivity = activity as BaseActivity
         bankDetailActivity.liveEvent.observe(

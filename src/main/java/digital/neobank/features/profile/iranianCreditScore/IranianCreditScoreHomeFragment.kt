@@ -2,6 +2,7 @@ package digital.neobank.features.profile.iranianCreditScore
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 
@@ -56,7 +57,7 @@ class IranianCreditScoreHomeFragment: BaseFragment<IranianCreditScoreViewModel, 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.iranian_credit_score_title), 5, R.color.toolbar_background)
+        setToolbar(getString(R.string.iranian_credit_score_title), Gravity.RIGHT, R.color.toolbar_background)
         // Back press closes the whole host activity, not just this fragment.
         registerBackPressCallback(::closeScreen)
 

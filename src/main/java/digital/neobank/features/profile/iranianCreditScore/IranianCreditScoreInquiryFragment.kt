@@ -3,6 +3,7 @@ package digital.neobank.features.profile.iranianCreditScore
 import android.animation.Animator
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
@@ -211,7 +212,7 @@ class IranianCreditScoreInquiryFragment() :
 
         setToolbar(
             getString(R.string.iranian_credit_score_inquiry_title),
-            5,
+            Gravity.RIGHT,
             R.color.toolbar_color
         )
 

@@ -3,6 +3,7 @@ package digital.neobank.features.profile.iranianCreditScore
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
@@ -204,7 +205,7 @@ class IranianCreditScoreMyReportsFragment : PagedListFragment<IranianCreditScore
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             title = getString(R.string.myReportsTitle),
-            side = 5,
+            side = Gravity.RIGHT,
             backgroundColor = R.color.backgroundColor
         )
         // Back press always goes home rather than popping to the previous screen.

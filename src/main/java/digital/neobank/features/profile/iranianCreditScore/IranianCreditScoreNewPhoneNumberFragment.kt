@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import androidx.navigation.findNavController
@@ -41,7 +42,7 @@ class IranianCreditScoreNewPhoneNumberFragment : BaseFragment<IranianCreditScore
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.title_enter_phone_number), 5, R.color.colorToolbar)
+        setToolbar(getString(R.string.title_enter_phone_number), Gravity.RIGHT, R.color.colorToolbar)
         binding.mobileNumber.apply {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_END
             textAlignment = View.TEXT_ALIGNMENT_TEXT_END

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -79,7 +80,7 @@ class IranianCreditScoreOtpFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.credit_score_otp_title), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.credit_score_otp_title), Gravity.RIGHT, R.color.toolbar_color)
 
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             when (it) {

@@ -3,6 +3,7 @@ package digital.neobank.features.profile.iranianCreditScore
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -45,7 +46,7 @@ class IranianCreditScorePrePayFragment : BankCardPaymentFragment<IranianCreditSc
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.credit_score_toolbar_title), 5, R.color.colorAccent)
+        setToolbar(getString(R.string.credit_score_toolbar_title), Gravity.RIGHT, R.color.colorAccent)
 
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { loadAccountId() }
 

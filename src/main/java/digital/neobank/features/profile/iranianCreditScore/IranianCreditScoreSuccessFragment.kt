@@ -2,6 +2,7 @@ package digital.neobank.features.profile.iranianCreditScore
 
 import android.content.res.ColorStateList
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.R
@@ -23,7 +24,7 @@ class IranianCreditScoreSuccessFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.title_iranian_credit_score), 5, R.color.ics_expired_toolbar)
+        setToolbar(getString(R.string.title_iranian_credit_score), Gravity.RIGHT, R.color.ics_expired_toolbar)
         registerBackPressCallback { handleBack() }
         binding.tvStatus.text = getString(R.string.ics_status_active)
 

@@ -10,6 +10,7 @@ import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Base64
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
@@ -85,7 +86,7 @@ class IranianCreditScoreTransactionPinFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.enterTransactionPinSubTitle), 5)
+        setToolbar(getString(R.string.enterTransactionPinSubTitle), Gravity.RIGHT)
 
         if (viewModel.isTransactionTypeSet()) {
             showBiometricIfAvailable()

@@ -2,6 +2,7 @@ package digital.neobank.features.profile.iranianCreditScore
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.annotation.DrawableRes
@@ -87,7 +88,7 @@ class IranianCreditScoreVerifyPhoneFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.verify_phone_toolbar_title),
-            5,
+            Gravity.RIGHT,
             R.color.toolbar_icon
         )
         // resendCount starts at 1 for the code sent before this screen, and again on each view

@@ -3,6 +3,7 @@ package digital.neobank.features.profile.newEPromissoryNote
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
@@ -45,7 +46,7 @@ class EPNPDFViewerFragment : BaseFragment<EpnPromissoryNoteViewModel, PdfViewerB
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val toolbarTitle = getString(R.string.pdfViewerTitle)
-        setToolbar(toolbarTitle, 5, R.color.toolbarIconTint)
+        setToolbar(toolbarTitle, Gravity.RIGHT, R.color.toolbarIconTint)
 
         binding.pdfView.load(
             viewModel.draftPdfUrl ?: "", coroutineScope = lifecycleScope, lifecycle = lifecycle

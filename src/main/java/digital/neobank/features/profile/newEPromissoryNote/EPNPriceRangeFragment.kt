@@ -3,6 +3,7 @@ package digital.neobank.features.profile.newEPromissoryNote
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ProfileHeaderBinding2
@@ -41,7 +42,7 @@ class EPNPriceRangeFragment : BaseFragment<EpnPromissoryNoteViewModel, ProfileHe
         super.onViewCreated(view, savedInstanceState)
         sameAmounts = viewModel.epnDetails.epnStartDestination == EpnStartDestination.SAME_AMOUNTS
 
-        setToolbar(getString(R.string.priceRangeTitle), 5, R.color.toolbarTint)
+        setToolbar(getString(R.string.priceRangeTitle), Gravity.RIGHT, R.color.toolbarTint)
 
         val amounts = viewModel.epnDetails.amounts
         val neededCollateralAmount = viewModel.epnDetails.neededCollateralAmount

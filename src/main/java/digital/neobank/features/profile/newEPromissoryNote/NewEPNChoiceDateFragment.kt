@@ -2,6 +2,7 @@ package digital.neobank.features.profile.newEPromissoryNote
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -53,7 +54,7 @@ class NewEPNChoiceDateFragment : BaseFragment<EpnPromissoryNoteViewModel, RadioF
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.hint_select_due_date), 5, R.color.colorPrimaryDark)
+        setToolbar(getString(R.string.hint_select_due_date), Gravity.RIGHT, R.color.colorPrimaryDark)
 
         val args = arguments
         val reason: EpnReason? = args?.let { NewEPNChoiceDateFragmentArgs.fromBundle(it).epnReason }

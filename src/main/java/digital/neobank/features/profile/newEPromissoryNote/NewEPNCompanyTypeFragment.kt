@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -47,7 +48,7 @@ class NewEPNCompanyTypeFragment : BaseFragment<EpnPromissoryNoteViewModel, FormS
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.company_owner),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarColor
         )
         setupTextInputs()

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.AnimatedDialogBinding
@@ -29,7 +30,7 @@ class NewEPNDescriptionFragment() : BaseFragment<EpnPromissoryNoteViewModel, Ani
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Toolbar values 5 and toolbarColor are passed unchanged to setToolbar.
-        setToolbar(getString(R.string.newEpnDescriptionTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.newEpnDescriptionTitle), Gravity.RIGHT, R.color.toolbarColor)
 
         // Click handlers are debounced so rapid taps trigger a single action; handler names do not
         // match the buttons they serve.

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.os.Bundle
 import android.text.Editable
+import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
@@ -52,7 +53,7 @@ class NewEPNEnterAmountPromissoryNoteFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.epnEnterAmountTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.epnEnterAmountTitle), Gravity.RIGHT, R.color.toolbarColor)
         binding.inputLayoutOne.hint = getString(R.string.epn_amount_label)
         binding.inputLayoutTwo.hint = getString(R.string.epn_reason_label)
         binding.inputLayoutThree.hint = getString(R.string.epnPaymentPlaceHint)

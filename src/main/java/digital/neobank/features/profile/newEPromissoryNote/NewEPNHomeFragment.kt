@@ -2,6 +2,7 @@ package digital.neobank.features.profile.newEPromissoryNote
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -30,7 +31,7 @@ class NewEPNHomeFragment : BaseFragment<EpnPromissoryNoteViewModel, LottieStatus
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.noting), 5, R.color.colorBlack)
+        setToolbar(getString(R.string.noting), Gravity.RIGHT, R.color.colorBlack)
         registerBackPressCallback { finishActivity() }
         // The flag passed here comes back as skipLastEpnCheck: true sends an issued-signature user
         // straight to the guarantee screen, false first loads the last note.

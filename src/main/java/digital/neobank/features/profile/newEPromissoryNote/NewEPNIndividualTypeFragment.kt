@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -79,7 +80,7 @@ class NewEPNIndividualTypeFragment : BaseFragment<EpnPromissoryNoteViewModel, Ed
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    setToolbar(getString(R.string.reg_type_epn), 5, R.color.text_primary)
+    setToolbar(getString(R.string.reg_type_epn), Gravity.RIGHT, R.color.text_primary)
     binding.inputLayoutOne.hint = getString(R.string.label_identity_number)
     binding.inputLayoutTwo.hint = getString(R.string.label_cellphone)
     binding.inputLayoutThree.hint = getString(R.string.birthday_date)

@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -26,7 +27,7 @@ class NewEPNNewPhoneNumberFragment : BaseFragment<IranianCreditScoreViewModel, M
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.enter_new_number), 5, R.color.colorToolbarBackground)
+        setToolbar(getString(R.string.enter_new_number), Gravity.RIGHT, R.color.colorToolbarBackground)
         binding.mobileNumber.run {
             setTextAlignment(3)
             addTextChangedListener(object : TextWatcher {

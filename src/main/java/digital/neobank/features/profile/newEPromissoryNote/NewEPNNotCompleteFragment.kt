@@ -2,6 +2,7 @@ package digital.neobank.features.profile.newEPromissoryNote
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -35,7 +36,7 @@ class NewEPNNotCompleteFragment : BaseFragment<EpnPromissoryNoteViewModel, Scrol
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.epn_promissory_note)
         // The same title is shown in the toolbar, together with the background colour passed here.
-        setToolbar(title, 5, R.color.background_n)
+        setToolbar(title, Gravity.RIGHT, R.color.background_n)
         onRegisterBackPressCallback()
         onBindForm()
     }

@@ -2,6 +2,7 @@ package digital.neobank.features.profile.newEPromissoryNote
 
 import android.app.Activity
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.ScrollActionsBinding
@@ -23,7 +24,7 @@ class NewEPNResultFragment : BaseFragment<EpnPromissoryNoteViewModel, ScrollActi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.security_and_authentication_promissory_note), 5, R.color.colorToolbarBackground)
+        setToolbar(getString(R.string.security_and_authentication_promissory_note), Gravity.RIGHT, R.color.colorToolbarBackground)
         registerBackPressCallback { onBackAction() }
         // The promotion ID from the navigation arguments fills the placeholder in the info string.
         binding.infoText.text = getString(R.string.prometeh_info, navArgs.id)

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.app.Activity
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.AnimatedBannerBinding
@@ -28,7 +29,7 @@ class NewEPNSubmitFailedFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.schema), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.schema), Gravity.RIGHT, R.color.toolbar_color)
 
         // A missing extra or a missing activity both count as not completed, so the continue path
         // stays open.

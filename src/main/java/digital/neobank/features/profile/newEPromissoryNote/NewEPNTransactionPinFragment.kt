@@ -11,6 +11,7 @@ import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Base64
+import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -54,7 +55,7 @@ class NewEPNTransactionPinFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.pinPageTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.pinPageTitle), Gravity.RIGHT, R.color.toolbarColor)
 
         if (viewModel.hasProfileId()) promptBiometricIfEnrolled()
 

@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -57,7 +58,7 @@ class NewEPNTypeSelectionFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.epn_type_page_title), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.epn_type_page_title), Gravity.RIGHT, R.color.toolbar_color)
         binding.itemList.let {
             it.adapter = adapter
             it.overScrollMode = View.OVER_SCROLL_NEVER

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
@@ -47,7 +48,7 @@ class NewEPNVerifyPhoneFragment :
         super.onViewCreated(view, savedInstanceState)
 
         val titleStr = getString(R.string.verify_new_phone_title)
-        setToolbar(titleStr, 5, R.color.toolbarColor)
+        setToolbar(titleStr, Gravity.RIGHT, R.color.toolbarColor)
 
         // The counter rises each time the view is created, so a first showing leaves it at 1 and
         // the call option stays hidden until a resend lifts it above 1.

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -57,7 +58,7 @@ class NewEpnVerificationBeneficiaryInformationFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.beneficiaryInformationTitle),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarColor
         )
         // Back does not return to the previous entry. It pops to the information step for the

@@ -3,6 +3,7 @@ package digital.neobank.features.profile.notification
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import app.ui.binding.LottieScreenBinding3
 import digital.neobank.core.extentions.loadUrlImage
@@ -80,7 +81,7 @@ class ProfileNotificationActionFragment : BaseFragment<ProfileViewModel, LottieS
         super.onViewCreated(view, savedInstanceState)
 
         with(getString(R.string.text_details)) {
-            setToolbar(this, 5, R.drawable.ic_toolbar)
+            setToolbar(this, Gravity.RIGHT, R.drawable.ic_toolbar)
         }
 
         // An id parsed from the notification action wins; the navigation arguments are only read

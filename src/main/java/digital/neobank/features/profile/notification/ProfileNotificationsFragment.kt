@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -41,7 +42,7 @@ class ProfileNotificationsFragment :
 
         setToolbar(
             title,
-            5,
+            Gravity.RIGHT,
             R.color.colorPrimary
         )
 

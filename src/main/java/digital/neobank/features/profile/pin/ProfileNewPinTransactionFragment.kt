@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.navigation.fragment.findNavController
@@ -100,15 +101,15 @@ class ProfileNewPinTransactionFragment : BaseFragment<ProfileViewModel, PinScree
         // hidden again by a later state.
         when (state) {
             is ProfileViewModel.ProfileViewState.Resolved -> {
-                setToolbar(getString(string.lbl_new_pin), 5, color.message_color)
+                setToolbar(getString(string.lbl_new_pin), Gravity.RIGHT, color.message_color)
                 binding.subtitleText.setVisible(true)
             }
 
             is ProfileViewModel.ProfileViewState.Empty -> {
-                setToolbar(getString(string.new_password), 5, color.message_color)
+                setToolbar(getString(string.new_password), Gravity.RIGHT, color.message_color)
             }
             is ProfileViewModel.ProfileViewState.Pending -> {
-                setToolbar(getString(string.forget_pin), 5, color.message_color)
+                setToolbar(getString(string.forget_pin), Gravity.RIGHT, color.message_color)
             }
 
         }

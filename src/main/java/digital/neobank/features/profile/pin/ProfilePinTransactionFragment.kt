@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 
 import androidx.appcompat.app.AlertDialog
@@ -56,7 +57,7 @@ class ProfilePinTransactionFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.pinTransactionTitle), 5, R.color.toolbarTint)
+        setToolbar(getString(R.string.pinTransactionTitle), Gravity.RIGHT, R.color.toolbarTint)
 
         binding.recyclerList.adapter = adapter
         binding.recyclerList.overScrollMode = View.OVER_SCROLL_NEVER

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import androidx.navigation.Navigation
@@ -65,7 +66,7 @@ class ProfileResetTransactionPinStep1Fragment :
             )
 
         // UI
-        setToolbar(getString(R.string.resetTransactionPinTitle), 5, R.color.toolbarTitleColor)
+        setToolbar(getString(R.string.resetTransactionPinTitle), Gravity.RIGHT, R.color.toolbarTitleColor)
         binding.titleText.setMaskedText(viewModel.getMaskedPhoneNumber())
         // This counts the code sent on entering the screen, so a later resendOtp call brings
         // resendCount to 2.

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.sejam
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ActionPanelBinding
@@ -36,7 +37,7 @@ class ChangeSejamAccountFragment : BaseFragment<ProfileViewModel, ActionPanelBin
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.change_sejam_account_title),
-            5,
+            Gravity.RIGHT,
             R.color.toolbar_default
         )
         (activity as? MainActivity)?.setBottomNavVisible(false)

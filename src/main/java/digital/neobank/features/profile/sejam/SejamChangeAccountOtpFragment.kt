@@ -2,6 +2,7 @@ package digital.neobank.features.profile.sejam
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -47,7 +48,7 @@ class SejamChangeAccountOtpFragment : BaseFragment<ProfileViewModel, OtpScrollBi
         super.onViewCreated(view, savedInstanceState)
 
         val title = getString(R.string.change_birthdate)
-        setToolbar(title, 5, R.color.toolbarColor)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbarColor)
 
         binding.otpView.setupInputKeyboard(requireContext())
         // The bank's code has five digits (validateOtpInput); the shared OTP layout's view counts six.

@@ -2,6 +2,7 @@ package digital.neobank.features.profile.wallet
 
 import android.graphics.PorterDuff
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
@@ -45,7 +46,7 @@ class ProfileWalletInvoiceFragment : BaseFragment<ProfileViewModel, FragmentProf
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.wallet_invoice_title), 5, R.color.invoice_toolbar)
+        setToolbar(getString(R.string.wallet_invoice_title), Gravity.RIGHT, R.color.invoice_toolbar)
         tintIcons()
         viewModel.invoiceUrlState.observe(viewLifecycleOwner) { url ->
             initInvoice(url)

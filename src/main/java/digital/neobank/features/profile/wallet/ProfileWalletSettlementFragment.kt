@@ -3,6 +3,7 @@ package digital.neobank.features.profile.wallet
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
@@ -42,7 +43,7 @@ class ProfileWalletSettlementFragment : BaseFragment<ProfileViewModel, FragmentP
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.wallet_settlement_title), 5, R.color.toolbar_default)
+        setToolbar(getString(R.string.wallet_settlement_title), Gravity.RIGHT, R.color.toolbar_default)
         // The field is cleared before the amount formatter is attached, so formatting starts from
         // an empty value.
         binding.etWalletAmount.setTextOrEmpty("")

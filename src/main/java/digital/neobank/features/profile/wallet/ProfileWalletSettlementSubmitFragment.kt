@@ -3,6 +3,7 @@ package digital.neobank.features.profile.wallet
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ListButtonLayoutBinding
@@ -47,7 +48,7 @@ class ProfileWalletSettlementSubmitFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             title = getString(R.string.resIdSettlementTitle),
-            side = 5,
+            side = Gravity.RIGHT,
             backgroundColor = R.color.resIdToolbar
         )
         setupRecyclerView()

@@ -3,6 +3,7 @@ package digital.neobank.features.smartTransaction.contact
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.CardItemBinding16
@@ -35,7 +36,7 @@ class SmartTransactionsSyncContactFragment :
         // The 5 is passed through to setToolbar unchanged.
         setToolbar(
             getString(R.string.syncContactsHeader),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarColor
         )
         // Any emission of syncResult, whatever its content, closes this screen, so a failed sync

@@ -1,6 +1,7 @@
 package digital.neobank.features.standingOrder.autoTransferList
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
@@ -95,7 +96,7 @@ class StandingOrderAutoTransferListFragment :
         }
 
         val titleText = getString(R.string.autoTransferListTitle)
-        setToolbar(titleText, 5, R.color.autoTransferToolbarColor)
+        setToolbar(titleText, Gravity.RIGHT, R.color.autoTransferToolbarColor)
         initViewPager()
     }
 

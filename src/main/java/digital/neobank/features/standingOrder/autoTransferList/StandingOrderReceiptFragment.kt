@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -59,7 +60,7 @@ class StandingOrderReceiptFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         val tv = resources.getString(R.string.invoiceToolbarTitle)
-        setToolbar(tv, 5, R.color.invoiceToolbarColor)
+        setToolbar(tv, Gravity.RIGHT, R.color.invoiceToolbarColor)
         // Back press and onContentReady both go through navigateBack, so every exit takes the same
         // route.
         registerBackPressCallback(::navigateBack)

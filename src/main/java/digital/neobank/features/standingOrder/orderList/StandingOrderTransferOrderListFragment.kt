@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.app.NavUtils
 import androidx.lifecycle.Observer
@@ -64,7 +65,7 @@ class StandingOrderTransferOrderListFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.standingOrderListTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.standingOrderListTitle), Gravity.RIGHT, R.color.toolbarColor)
         setErrorBackground(R.color.toolbarColor)
         // Back press goes to exitToHome instead of popping the navigation stack.
         registerBackPressCallback {

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -45,7 +46,7 @@ class StandingOrderAddDestinationsNumberFragment : BaseFragment<StandingOrderVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.title_standing_order)
-        setToolbar(title, 5, R.color.toolbar_tint)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbar_tint)
         setupSmartEditText()
         observeValidation()
         bindSubmitButton()

@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 
 import androidx.core.content.ContextCompat
@@ -68,7 +69,7 @@ class StandingOrderDestinationsNumbersFragment :
 
 
     private fun setupToolbar() {
-        setToolbar(getString(R.string.destinations_numbers_title), 5, R.color.toolbar_title)
+        setToolbar(getString(R.string.destinations_numbers_title), Gravity.RIGHT, R.color.toolbar_title)
     }
 
     private fun setupSearchField(state: Pair<List<BankDto>, List<FavoriteDestiantionDto>>) {

@@ -10,6 +10,7 @@ import digital.neobank.R.style as ThemeRes
 import android.app.Dialog
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 
 import androidx.appcompat.app.AlertDialog
@@ -106,7 +107,7 @@ class BillAutoSelectTypeFragment : BaseFragment<BillPaymentViewModel, FragmentBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(StringRes.select_type_title)
-        setToolbar(title, 5, R.color.toolbar_color)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbar_color)
         // Toolbar navigation and back press both go to the same origin as finishing, so leaving
         // never submits anything.
         onRightClick = { navigateAfterSelection() }

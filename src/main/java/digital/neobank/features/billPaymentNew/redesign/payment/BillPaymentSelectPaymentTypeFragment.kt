@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import digital.neobank.features.mainPage.navigateSafely
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -40,7 +41,7 @@ class BillPaymentSelectPaymentTypeFragment : BaseFragment<BillPaymentViewModel, 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.selectPaymentTypeTitle), 5, R.color.paymentTypeToolbarColor)
+        setToolbar(getString(R.string.selectPaymentTypeTitle), Gravity.RIGHT, R.color.paymentTypeToolbarColor)
         setTitleText(getString(R.string.billPaymentHeader))
 
         val request = arguments?.let { BillPaymentSelectPaymentTypeFragmentArgs.fromBundle(it).balanceCheckRequest }

@@ -3,6 +3,7 @@ package digital.neobank.features.campaign.pointLottery.chanceHistory
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -40,7 +41,7 @@ class ChanceHistoryFragment : BaseFragment<CampaignViewModel, RecyclerBinding>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.chanceHistoryTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.chanceHistoryTitle), Gravity.RIGHT, R.color.toolbarColor)
 
         binding.recyclerView.apply {
             // The qualified reference is needed because inside apply, plain adapter would mean the

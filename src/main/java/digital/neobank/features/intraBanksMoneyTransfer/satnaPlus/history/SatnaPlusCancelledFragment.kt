@@ -3,6 +3,7 @@ package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.history
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Observer
 import app.ui.binding.DetailListBinding
@@ -21,7 +22,7 @@ class SatnaPlusCancelledFragment : BaseFragment<IntraBankTransferViewModel, Deta
     override fun inflateBinding() = DetailListBinding.inflate(layoutInflater)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.satnaPlusCancelledTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.satnaPlusCancelledTitle), Gravity.RIGHT, R.color.toolbarColor)
         val aa = binding
         viewModel.banks.observe(viewLifecycleOwner,
             Observer { bankDtoList -> updateDetails(aa, bankDtoList) })

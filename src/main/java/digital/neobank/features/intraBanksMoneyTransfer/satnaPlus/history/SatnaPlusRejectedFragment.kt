@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -29,7 +30,7 @@ class SatnaPlusRejectedFragment : BaseFragment<IntraBankTransferViewModel, Scrol
     override fun inflateBinding() = ScrollLayoutBinding.inflate(layoutInflater)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.satnaPlusRejectedTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.satnaPlusRejectedTitle), Gravity.RIGHT, R.color.toolbarColor)
         binding.firstPanel.setDebouncedClickListener { navigateToPaymentDetails() }
         binding.secondPanel.setDebouncedClickListener { downloadRequestForm() }
         binding.actionButton.setDebouncedClickListener { copyDestinationIban() }

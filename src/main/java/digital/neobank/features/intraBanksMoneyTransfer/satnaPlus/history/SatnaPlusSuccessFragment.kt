@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -30,7 +31,7 @@ class SatnaPlusSuccessFragment : BaseFragment<IntraBankTransferViewModel, TextPa
         super.onViewCreated(view, savedInstanceState)
 
         setToolbar(
-            getString(R.string.satnaPlusSuccessTitle), 5,
+            getString(R.string.satnaPlusSuccessTitle), Gravity.RIGHT,
             backgroundColor = R.color.toolbarPrimary,
         )
 

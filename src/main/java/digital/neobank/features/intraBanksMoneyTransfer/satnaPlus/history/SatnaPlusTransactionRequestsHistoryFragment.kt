@@ -2,6 +2,7 @@ package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.history
 
 import android.app.Dialog
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
@@ -109,7 +110,7 @@ class SatnaPlusTransactionRequestsHistoryFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.str_satnaplus_history_title),
-            5,
+            Gravity.RIGHT,
             R.color.light_background
         )
         setErrorBackground(R.color.light_background)

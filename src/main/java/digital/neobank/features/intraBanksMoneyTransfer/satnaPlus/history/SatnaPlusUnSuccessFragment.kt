@@ -1,6 +1,7 @@
 package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.history
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import app.ui.binding.LinearRowBinding
 import digital.neobank.core.extentions.formatAmount
@@ -24,7 +25,7 @@ class SatnaPlusUnSuccessFragment : BaseFragment<IntraBankTransferViewModel, Line
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.str_fail_payment_details), 5, R.color.light_background)
+        setToolbar(getString(R.string.str_fail_payment_details), Gravity.RIGHT, R.color.light_background)
         viewModel.banks.observe(viewLifecycleOwner) {
             observeBankList(it)
         }

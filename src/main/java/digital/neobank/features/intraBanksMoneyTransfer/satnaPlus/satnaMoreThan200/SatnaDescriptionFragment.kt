@@ -3,6 +3,7 @@ package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.satnaMoreThan
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.EmptyStateBinding2
@@ -31,7 +32,7 @@ class SatnaDescriptionFragment : BaseFragment<IntraBankTransferViewModel, EmptyS
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.satnaDescriptionTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.satnaDescriptionTitle), Gravity.RIGHT, R.color.toolbarColor)
         var formattedLowerLimit = ""
         // With no transfer type, the title and notice keep their layout defaults, but the steps
         // and buttons are still set up.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -48,7 +49,7 @@ class SatnaPlusPickDocumentsPhotoFragment : BaseFragment<IntraBankTransferViewMo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.satna_plus_pick_documents_title)
-        setToolbar(title, 5, R.color.colorToolbar)
+        setToolbar(title, Gravity.RIGHT, R.color.colorToolbar)
         setupDocumentList()
         setupListeners()
         (activity as BaseActivity).liveEvent.observe(this.viewLifecycleOwner) {

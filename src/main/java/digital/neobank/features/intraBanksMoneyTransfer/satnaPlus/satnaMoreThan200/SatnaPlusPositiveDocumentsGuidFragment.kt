@@ -1,6 +1,7 @@
 package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.satnaMoreThan200
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
@@ -61,7 +62,7 @@ class SatnaPlusPositiveDocumentsGuidFragment : BaseFragment<IntraBankTransferVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val text = getString(R.string.positiveDocumentsTitle)
-        setToolbar(text, 5, R.color.toolbarColor)
+        setToolbar(text, Gravity.RIGHT, R.color.toolbarColor)
         binding.btnAddDocs.setOnThrottledClick { navigateToPhotoFragment() }
         binding.guid.setOnThrottledClick {
             activity?.openLink(getString(R.string.positiveDocumentsGuideLink))

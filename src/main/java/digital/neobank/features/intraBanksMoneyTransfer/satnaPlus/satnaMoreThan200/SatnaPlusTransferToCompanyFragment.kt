@@ -4,6 +4,7 @@ import digital.neobank.R
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -60,7 +61,7 @@ class SatnaPlusTransferToCompanyFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.company_transfer_title), 5, R.color.primary_color)
+        setToolbar(getString(R.string.company_transfer_title), Gravity.RIGHT, R.color.primary_color)
         // Text alignment 3 is applied to both phone fields.
         binding.etMobileNumber.setTextAlignment(3)
         binding.etTeleCome.setTextAlignment(3)

@@ -3,6 +3,7 @@ package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.satnaMoreThan
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
@@ -539,7 +540,7 @@ class SatnaPlusTransferToPersonFragment :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.uploadAppended), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.uploadAppended), Gravity.RIGHT, R.color.toolbarColor)
         binding.etTeleCome.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         binding.etMobileNumber.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         binding.etNameAndFamily.setFilterWithMaxLength()

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.Keep
@@ -41,7 +42,7 @@ class SatnaSelectDocumentTypeFragment : BaseFragment<IntraBankTransferViewModel,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.satnaDocumentTypeTitle)
-        setToolbar(title, 5, R.color.toolbarColor)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbarColor)
         initListeners()
         binding.actionButton.setOnDebouncedClickListener { proceedWithSelection() }
     }

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.digitalSignature.history
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import digital.neobank.databinding.DigitalSignatureDocumentDetailsBinding as RecyclerBinding
@@ -31,7 +32,7 @@ class DigitalSignatureDocumentDetailsFragment : BaseFragment<DigitalSignatureVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val item = getPassedData()
-        setToolbar(getString(R.string.title_document_details), 5, R.color.white)
+        setToolbar(getString(R.string.title_document_details), Gravity.RIGHT, R.color.white)
         bindItems(item)
     }
 

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.digitalSignature.history
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
@@ -89,7 +90,7 @@ class DigitalSignatureDocumentHistoryFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.describe_rapid_support_center),
-            5,
+            Gravity.RIGHT,
             R.color.white,
         )
         setErrorBackground(R.color.white)

@@ -3,6 +3,7 @@ package digital.neobank.features.profile.document.birthCertificate
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.birthcertificate.BirthCertificateFragmentArgs
@@ -24,7 +25,7 @@ class ProfileDocumentBirthCertificateFragment : BaseFragment<ProfileViewModel, F
 
      override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.birthCertificateTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.birthCertificateTitle), Gravity.RIGHT, R.color.toolbarColor)
         // canInit is null when the fragment has no arguments, and every check below treats null
         // the same as false.
         val canInit: Boolean? = arguments?.run {

@@ -3,6 +3,7 @@ package digital.neobank.features.profile.document.birthCertificate
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
@@ -32,7 +33,7 @@ class ProfileDocumentBirthCertificateTypeFragment :
 
      override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.birthCertificateTypeTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.birthCertificateTypeTitle), Gravity.RIGHT, R.color.toolbarColor)
         documentId = arguments?.run {
             BirthCertificateTypeFragmentArgs.fromBundle(this).requestId
         }
@@ -74,7 +75,7 @@ class ProfileDocumentBirthCertificateTypeFragment :
             binding.header.setVisible(true)
             binding.header.text = getString(R.string.birthCertificateTitle)
         }
-        setToolbar(title, 5, R.color.toolbarColor)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbarColor)
     }
 
     private fun submitBirthCertType() {

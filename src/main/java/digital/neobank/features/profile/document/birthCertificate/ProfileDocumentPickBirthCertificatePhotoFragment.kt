@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
@@ -132,7 +133,7 @@ class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileVie
 
         // Sets a default toolbar title first; updateTitle may replace it for the birth certificate
         // flow.
-        setToolbar(getString(R.string.documentsTitle), 5, R.color.toolbarBackground)
+        setToolbar(getString(R.string.documentsTitle), Gravity.RIGHT, R.color.toolbarBackground)
 
         val birthCertType = arguments?.let {
             PickBirthCertificatePhotoFragmentArgs.fromBundle(it).birthCertType
@@ -174,7 +175,7 @@ class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileVie
                     BirthCertificateType.OLD -> getString(R.string.oldBirthCertificateTitle)
                     BirthCertificateType.NEW -> getString(R.string.newBirthCertificateTitle)
                     else -> ""
-                }, 5, R.color.toolbarBackground
+                }, Gravity.RIGHT, R.color.toolbarBackground
             )
             binding.title.setVisible(false)
         } else {

@@ -3,6 +3,7 @@ package digital.neobank.features.profile.document.birthCertificate
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
@@ -29,7 +30,7 @@ class ProfileDocumentShowBirthCertPhotoFragment : BaseFragment<ProfileViewModel,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.str_birth_certificate_picture), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.str_birth_certificate_picture), Gravity.RIGHT, R.color.toolbar_color)
 
 
         // With no arguments, canSubmit is null and the action button stays hidden, as does a false

@@ -3,6 +3,7 @@ package digital.neobank.features.profile.document.deaf
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.NestedScrollButtonsBinding
@@ -23,7 +24,7 @@ class ProfileDocumentConfirmedDeafCardFragment : BaseFragment<ProfileViewModel, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.str_confirmed_deaf_card), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.str_confirmed_deaf_card), Gravity.RIGHT, R.color.toolbar_color)
 
         val bundle = arguments?.let { ConfirmedDeafCardFragmentArgs.fromBundle(it) }
         // A missing argument bundle makes canInit null, which every check below treats as false.

@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.ImageView
@@ -61,7 +62,7 @@ class ProfileDocumentPickDeafCardFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.deafCardTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.deafCardTitle), Gravity.RIGHT, R.color.toolbarColor)
 
         // Stays null when the fragment has no arguments, and then the submit button does nothing.
         documentId = arguments?.let {

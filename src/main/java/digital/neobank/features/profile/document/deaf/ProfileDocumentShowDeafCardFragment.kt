@@ -3,6 +3,7 @@ package digital.neobank.features.profile.document.deaf
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
@@ -37,7 +38,7 @@ class ProfileDocumentShowDeafCardFragment : BaseFragment<ProfileViewModel, CardS
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.deafCardTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.deafCardTitle), Gravity.RIGHT, R.color.toolbarColor)
         val canChange = arguments?.let {
             ProfileDocumentShowDeafCardFragmentArgs.fromBundle(it).canChange
         }

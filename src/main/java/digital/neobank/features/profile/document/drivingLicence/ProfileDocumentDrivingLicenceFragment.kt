@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.document.drivingLicence
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import args.ProfileDocumentDrivingLicenceFragmentArgs
@@ -26,7 +27,7 @@ class ProfileDocumentDrivingLicenceFragment : BaseFragment<ProfileViewModel, Dia
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
-            setToolbar(getString(R.string.driving_licence_title), 5, R.color.toolbar_background)
+            setToolbar(getString(R.string.driving_licence_title), Gravity.RIGHT, R.color.toolbar_background)
             val arg = arguments?.let { ProfileDocumentDrivingLicenceFragmentArgs.fromBundle(it) }
             val isDrivingLicenseVerify = arg?.isDrivingLicenseVerify
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
@@ -80,7 +81,7 @@ class ProfileDocumentPickDrivingLicencePhotoFragment : BaseFragment<ProfileViewM
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
-            setToolbar(getString(R.string.driving_licence_title), 5, R.color.toolbar_background)
+            setToolbar(getString(R.string.driving_licence_title), Gravity.RIGHT, R.color.toolbar_background)
 
             val arg =
                 arguments?.let { ProfileDocumentPickDrivingLicencePhotoFragmentArgs.fromBundle(it) }

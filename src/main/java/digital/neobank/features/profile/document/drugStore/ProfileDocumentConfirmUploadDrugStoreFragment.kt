@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.document.drugStore
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.DialogScrollBinding
@@ -39,7 +40,7 @@ class ProfileDocumentConfirmUploadDrugStoreFragment :
         val documentType = viewModel.pickedDocument?.title ?: ""
         setToolbar(
             documentType,
-            5,
+            Gravity.RIGHT,
             R.color.colorNeutral,
         )
 

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.document.drugStore
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -38,7 +39,7 @@ class ProfileDocumentSeeDrugStoreDocFragment :
         val type = viewModel.pickedDocument?.title
         setToolbar(
             getString(R.string.title_my_doc, type),
-            5,
+            Gravity.RIGHT,
             R.color.colorNeutral,
         )
         // Back goes straight to the document list screen, skipping any intermediate entries on the

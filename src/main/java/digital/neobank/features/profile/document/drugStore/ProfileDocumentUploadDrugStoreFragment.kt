@@ -3,6 +3,7 @@ package digital.neobank.features.profile.document.drugStore
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -80,7 +81,7 @@ class ProfileDocumentUploadDrugStoreFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = viewModel.pickedDocument?.title ?: ""
-        setToolbar(title, 5, R.color.toolbar_color)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbar_color)
         requestId = viewModel.pickedDocumentId
         binding.rcDocs.run {
             adapter = this@ProfileDocumentUploadDrugStoreFragment.adapter

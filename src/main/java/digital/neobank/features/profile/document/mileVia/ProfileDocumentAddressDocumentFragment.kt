@@ -3,6 +3,7 @@ package digital.neobank.features.profile.document.mileVia
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 
 import androidx.navigation.fragment.findNavController
@@ -43,7 +44,7 @@ class ProfileDocumentAddressDocumentFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.residenceDocumentTitle),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarColor,
         )
         // Stays null when the fragment has no arguments bundle, and every consumer below then

@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.ImageView
@@ -202,7 +203,7 @@ class ProfileDocumentPickAddressPhotoFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.residenceDocumentTitle),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarColor,
         )
         // Read before restoreDocumentImage and the listeners, so submit has its value from the

@@ -3,6 +3,7 @@ package digital.neobank.features.profile.document.mileVia
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 
@@ -62,7 +63,7 @@ class ProfileDocumentShowMileViaPhotoFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.mileViaPhotoTitle),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarColor,
         )
         val args = arguments?.let { ShowMileViaPhotoFragmentArgs.fromBundle(it).canInit }

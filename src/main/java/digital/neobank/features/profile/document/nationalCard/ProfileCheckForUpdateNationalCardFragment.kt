@@ -3,6 +3,7 @@ package digital.neobank.features.profile.document.nationalCard
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.navigation.fragment.findNavController
@@ -275,7 +276,7 @@ class ProfileCheckForUpdateNationalCardFragment : BaseFragment<ProfileViewModel,
                 getString(R.string.nationalCardTitle)
             else
                 getString(R.string.documentTitle),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarTitle
         )
     }

@@ -3,6 +3,7 @@ package digital.neobank.features.profile.document.nationalCard
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.FragmentProfileDocumentKindBinding as FragmentNationalCardBinding
@@ -24,7 +25,7 @@ class ProfileDocumentNationalCardFragment : BaseFragment<ProfileViewModel, Fragm
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.nationalCardTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.nationalCardTitle), Gravity.RIGHT, R.color.toolbarColor)
 
         // canInit is null when no arguments were passed, and every check below then treats it as
         // false.

@@ -3,6 +3,7 @@ package digital.neobank.features.profile.document.nationalCard
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.navigation.fragment.findNavController
@@ -31,7 +32,7 @@ class ProfileDocumentOldNationalCardInputFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.oldNationalCardTitle), 5, R.color.toolbar_background)
+        setToolbar(getString(R.string.oldNationalCardTitle), Gravity.RIGHT, R.color.toolbar_background)
 
         // introType is null without arguments, and then submitting does nothing.
         val changeUserDocumentType = arguments?.run {

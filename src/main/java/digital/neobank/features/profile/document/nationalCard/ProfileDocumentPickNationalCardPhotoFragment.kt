@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
@@ -52,7 +53,7 @@ class ProfileDocumentPickNationalCardPhotoFragment : BaseFragment<ProfileViewMod
 
         // Set again in setupScreen once documentType is known; this first call only covers the
         // window before the arguments are read.
-        setToolbar(getString(R.string.profile_document_title), 5, R.color.toolbar_background)
+        setToolbar(getString(R.string.profile_document_title), Gravity.RIGHT, R.color.toolbar_background)
 
         arguments?.let {
             val args = ProfileDocumentPickNationalCardPhotoFragmentArgs.fromBundle(it)
@@ -137,7 +138,7 @@ class ProfileDocumentPickNationalCardPhotoFragment : BaseFragment<ProfileViewMod
             getString(R.string.profile_document_title)
         }
 
-        setToolbar(title, 5, R.color.toolbar_background)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbar_background)
 
         binding.title.apply {
             setVisible(!isNationalCard)

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.document.nationalCard
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.RadioPairBinding
@@ -39,7 +40,7 @@ class ProfileDocumentSelectNationalCardTypeFragment : BaseFragment<ProfileViewMo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.profile_document_title), 5, R.color.toolbar_background)
+        setToolbar(getString(R.string.profile_document_title), Gravity.RIGHT, R.color.toolbar_background)
 
         val introType = arguments?.let {
             ProfileDocumentSelectNationalCardTypeFragmentArgs.fromBundle(it).introType

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.document.nationalCard
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
@@ -27,7 +28,7 @@ class ProfileDocumentShowNationalCardPhotoFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.national_card_pictures), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.national_card_pictures), Gravity.RIGHT, R.color.toolbar_color)
 
         // Without arguments canEdit is null, and the null check below then keeps the submit button
         // hidden.

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -303,7 +304,7 @@ class ProfileDocumentSmartNationalCardInputFragment :
                 getString(R.string.documentChangeTitle)
             }
         }
-        setToolbar(title, 5, R.color.toolbarTitleColor)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbarTitleColor)
     }
 
     /**

@@ -3,6 +3,7 @@ package digital.neobank.features.profile.document.passport
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.FragmentProfileDocumentKindBinding as DialogBinding
@@ -32,7 +33,7 @@ class ProfileDocumentPassportFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.cancel_request_account_opening), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.cancel_request_account_opening), Gravity.RIGHT, R.color.toolbarColor)
 
         // canInit is null when the fragment has no arguments, so every check compares it with true
         // and treats a missing value as false.

@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
@@ -43,7 +44,7 @@ class ProfileDocumentPickPassportPhotoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.cancel_request_account_opening), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.cancel_request_account_opening), Gravity.RIGHT, R.color.toolbarColor)
         documentId = arguments?.let {
             PickPassportPhotoFragmentArgs.fromBundle(it)
         }?.requestId

@@ -3,6 +3,7 @@ package digital.neobank.features.profile.document.passport
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
@@ -38,7 +39,7 @@ class ProfileDocumentShowPassportPhotoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.show_document__), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.show_document__), Gravity.RIGHT, R.color.toolbarColor)
         val canInit = arguments?.let {
             ShowPassportPhotoFragmentArgs.fromBundle(it)
         }?.canInit

@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
@@ -63,7 +64,7 @@ class ProfileDocumentPickSignaturePhotoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.signature_title), 5, R.color.color_white)
+        setToolbar(getString(R.string.signature_title), Gravity.RIGHT, R.color.color_white)
         binding.title.setVisible(false)
         requestId =
             arguments?.let { PickSignaturePhotoFragmentArgs.fromBundle(it).requestId }

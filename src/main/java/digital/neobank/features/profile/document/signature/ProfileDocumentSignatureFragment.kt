@@ -3,6 +3,7 @@ package digital.neobank.features.profile.document.signature
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.FragmentProfileDocumentKindBinding
@@ -27,7 +28,7 @@ class ProfileDocumentSignatureFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.signature_title), 5, R.color.color_white)
+        setToolbar(getString(R.string.signature_title), Gravity.RIGHT, R.color.color_white)
 
         // Without arguments this is null, and the comparison below then leaves the button
         // disabled.

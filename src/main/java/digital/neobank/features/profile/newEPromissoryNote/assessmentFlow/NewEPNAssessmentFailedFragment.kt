@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.assessmentFlow
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 
 import androidx.navigation.fragment.findNavController
@@ -39,7 +40,7 @@ class NewEPNAssessmentFailedFragment : BaseFragment<EpnPromissoryNoteViewModel, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.new_report_and_status), 5, R.color.colorPrimaryText)
+        setToolbar(getString(R.string.new_report_and_status), Gravity.RIGHT, R.color.colorPrimaryText)
         // Hardware back, like the toolbar back button, pops to the caller-supplied destination
         // rather than just one step back.
         registerBackPressCallback({ navigateBackToPopStack() })

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -60,7 +61,7 @@ class NewEPNAssessmentFragment : BaseFragment<EpnPromissoryNoteViewModel ,Lottie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.assessmentTitle), 5, R.color.toolbarTint)
+        setToolbar(getString(R.string.assessmentTitle), Gravity.RIGHT, R.color.toolbarTint)
 
         val roleType = arguments?.let { NewEPNAssessmentFragmentArgs.fromBundle(it).roleType }
         val clientType = arguments?.let { NewEPNAssessmentFragmentArgs.fromBundle(it).clientType }

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.assessmentFlow
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -55,7 +56,7 @@ class NewEPNAssessmentSuccessFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.epnRegistery), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.epnRegistery), Gravity.RIGHT, R.color.toolbarColor)
         // Both values stay null when the fragment has no arguments; the confirm handler then does
         // nothing for a null role, and no create observer is attached.
         val roleType = arguments?.let { NewEPNAssessmentSuccessFragmentArgs.fromBundle(it).roleType }

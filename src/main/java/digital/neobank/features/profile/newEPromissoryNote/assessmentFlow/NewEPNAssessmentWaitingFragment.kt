@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.assessmentFlow
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -26,7 +27,7 @@ class NewEPNAssessmentWaitingFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.nrcPay), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.nrcPay), Gravity.RIGHT, R.color.toolbarColor)
 
         registerBackPressCallback {
             navigateBack()

@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Html
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -94,7 +95,7 @@ class NewEPNBankinoDetailFragment : BaseFragment<EpnPromissoryNoteViewModel, Scr
         // The 5 is passed through to BaseFragment unchanged.
         setToolbar(
             getString(R.string.epn_details_title),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarColor
         )
 

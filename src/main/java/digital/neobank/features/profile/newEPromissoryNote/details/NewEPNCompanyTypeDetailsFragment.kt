@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -93,7 +94,7 @@ class NewEPNCompanyTypeDetailsFragment :
 
         setToolbar(
             getString(R.string.epn_details_title),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarColor
         )
 

@@ -3,6 +3,7 @@ package digital.neobank.features.profile.newEPromissoryNote.details
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Html
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -35,7 +36,7 @@ class NewEPNIndividualTypeDetailFragment : BaseFragment<EpnPromissoryNoteViewMod
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.epnDetailTitle), 5, R.color.toolbarTint)
+        setToolbar(getString(R.string.epnDetailTitle), Gravity.RIGHT, R.color.toolbarTint)
         val response = viewModel.epnResponse
         onRightClick = {
             goBackAction()

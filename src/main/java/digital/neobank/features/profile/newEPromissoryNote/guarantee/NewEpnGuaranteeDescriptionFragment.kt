@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.guarantee
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.AnimatedPanelBinding
@@ -25,7 +26,7 @@ class NewEpnGuaranteeDescriptionFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.guarantee_title), 5, R.color.toolbarTint)
+        setToolbar(getString(R.string.guarantee_title), Gravity.RIGHT, R.color.toolbarTint)
 
         binding.text4.setOnDebouncedClickListener {
             onSanaCodeRegisterClick()

@@ -2,6 +2,7 @@ package digital.neobank.features.profile.newEPromissoryNote.guarantee
 
 import android.os.Bundle
 import android.text.Html
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.DetailsBinding
@@ -32,7 +33,7 @@ class NewEpnGuaranteeDetailFragment : BaseFragment<EpnPromissoryNoteViewModel, D
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.guarantee_title), 5, R.color.toolbarTint)
+        setToolbar(getString(R.string.guarantee_title), Gravity.RIGHT, R.color.toolbarTint)
         registerBackPressCallback { onBackPressed() }
     }
 

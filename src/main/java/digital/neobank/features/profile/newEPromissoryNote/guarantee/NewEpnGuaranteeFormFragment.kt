@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AlertDialog
@@ -55,7 +56,7 @@ class NewEpnGuaranteeFormFragment : BaseFragment<EpnPromissoryNoteViewModel, New
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.guaranteeFormTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.guaranteeFormTitle), Gravity.RIGHT, R.color.toolbarColor)
         registerBackPressCallback { onNavigateBackOnClose() }
 
         // Each edit rechecks the button, because the national code callback only fires when that

@@ -12,6 +12,7 @@ import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Base64
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
@@ -379,7 +380,7 @@ class NewEpnGuaranteeTransactionPinFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.transaction_pin_title), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.transaction_pin_title), Gravity.RIGHT, R.color.toolbarColor)
 
         if (viewModel.hasProfileId()) {
             restartBiometricAuthentication()

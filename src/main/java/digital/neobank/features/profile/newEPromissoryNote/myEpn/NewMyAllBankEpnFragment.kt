@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.myEpn
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
@@ -96,7 +97,7 @@ class NewMyAllBankEpnFragment : PagedListFragment<EpnPromissoryNoteViewModel, Re
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.epn_my_bond_history), 5, R.color.colorPrimaryText)
+        setToolbar(getString(R.string.epn_my_bond_history), Gravity.RIGHT, R.color.colorPrimaryText)
         setErrorBackground(R.color.colorWhite)
 
         binding.layoutSwipewReload.setOnRefreshListener { requestReload() }

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.myEpn
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
@@ -200,7 +201,7 @@ class NewMyBankinoEpnFragment : BaseFragment<EpnPromissoryNoteViewModel, TabPage
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.myEpnTitle), 5, R.color.n_900)
+        setToolbar(getString(R.string.myEpnTitle), Gravity.RIGHT, R.color.n_900)
 
         registerBackPressCallback {
             guardedClick {

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.myEpn
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ScrollLottieBinding2
@@ -25,7 +26,7 @@ class NewMyEpnGuidFragment : BaseFragment<EpnPromissoryNoteViewModel, ScrollLott
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.guideline_epn)
         // The number 5 is passed to setToolbar as given.
-        setToolbar(title, 5, R.color.black)
+        setToolbar(title, Gravity.RIGHT, R.color.black)
         binding.textFirst.setOnDebouncedClickListener {
             copyGuidLink()
         }

@@ -3,6 +3,7 @@ package digital.neobank.features.profile.newEPromissoryNote.sign
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.AnimatedButtonsBinding
@@ -31,7 +32,7 @@ class NewTaldaVanFailedFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.taldaVanToolbarTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.taldaVanToolbarTitle), Gravity.RIGHT, R.color.toolbarColor)
         registerBackPressCallback { onBackClick() }
         bindInteractions()
     }

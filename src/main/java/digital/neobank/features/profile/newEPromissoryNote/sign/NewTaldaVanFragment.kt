@@ -3,6 +3,7 @@ package digital.neobank.features.profile.newEPromissoryNote.sign
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -56,7 +57,7 @@ class NewTaldaVanFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.taldaVanToolbarTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.taldaVanToolbarTitle), Gravity.RIGHT, R.color.toolbarColor)
         registerBackPressCallback { onBackClick() }
         launchSignStateCollector()
         observeSignResult()

@@ -3,6 +3,7 @@ package digital.neobank.features.profile.newEPromissoryNote.sign
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ScrollLottieBinding2
@@ -36,7 +37,7 @@ class NewTaldaVanSuccessFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.taldaVanToolbarTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.taldaVanToolbarTitle), Gravity.RIGHT, R.color.toolbarColor)
         registerBackPressCallback { onBackClick() }
         binding.actionButton.setOnDebouncedClickListener { onDoneClick() }
     }

@@ -3,6 +3,7 @@ package digital.neobank.features.profile.newEPromissoryNote.sign
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ActionSheetBinding
@@ -37,7 +38,7 @@ class NewTaldaVanWaitingFragment : BaseFragment<EpnPromissoryNoteViewModel, Acti
 
         val title = getString(R.string.taldaVanWaitingTitle)
 
-        setToolbar(title, 5, R.color.signWaitingToolbarColor)
+        setToolbar(title, Gravity.RIGHT, R.color.signWaitingToolbarColor)
 
         // System back and the toolbar back both go through handleOwnerNavigation, so they always
         // end up on the same screen.

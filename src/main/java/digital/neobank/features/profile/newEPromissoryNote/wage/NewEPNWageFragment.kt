@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -67,7 +68,7 @@ class NewEPNWageFragment : BankCardPaymentFragment<
         super.onViewCreated(view, savedInstanceState)
 
         val title = getString(R.string.epnWageTitle)
-        setToolbar(title, 5, R.color.wageToolbarColor)
+        setToolbar(title, Gravity.RIGHT, R.color.wageToolbarColor)
 
         viewModel.serverError.observe(viewLifecycleOwner) { onServerError(it) }
         registerBackPressCallback { navigateBackIfAllowed() }

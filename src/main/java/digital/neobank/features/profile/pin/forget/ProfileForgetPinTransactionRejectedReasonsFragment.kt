@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.pin.forget
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -71,7 +72,7 @@ class ProfileForgetPinTransactionRejectedReasonsFragment
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.satna_plus_rejected_reasons_title), 5)
+        setToolbar(getString(R.string.satna_plus_rejected_reasons_title), Gravity.RIGHT)
 
         val adapter = OpenAccountMapper()
         binding.itemsRecyclerView.layoutManager = LinearLayoutManager(activity)

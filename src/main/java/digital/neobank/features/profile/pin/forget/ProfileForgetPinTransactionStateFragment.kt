@@ -2,6 +2,7 @@ package digital.neobank.features.profile.pin.forget
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -34,7 +35,7 @@ class ProfileForgetPinTransactionStateFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.stateToolbarTitle), 5, R.color.stateToolbar)
+        setToolbar(getString(R.string.stateToolbarTitle), Gravity.RIGHT, R.color.stateToolbar)
 
         viewModel.protectedResultLiveData.observe(viewLifecycleOwner) {
             updateStatusUi(it)

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -69,7 +70,7 @@ class StandingOrderAutoTransferNotDoneDetailsFragment :
                 } else {
                     R.string.standing_order_status_failed
                 }
-            ) + " ", 5, R.color.colorSubtitle
+            ) + " ", Gravity.RIGHT, R.color.colorSubtitle
         )
         // Actions are offered only for a failed item the user may act on; a cancelled item, or
         // disabled access, hides both.

@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -200,7 +201,7 @@ class StandingOrderContactsFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.standingOrderContactsTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.standingOrderContactsTitle), Gravity.RIGHT, R.color.toolbarColor)
         showDefaultHeader()
         setupRecycler()
         observeContacts()

@@ -3,6 +3,7 @@ package digital.neobank.features.standingOrder.smart.contact
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
@@ -35,7 +36,7 @@ class StandingOrderSyncContactFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.resIdSyncContactTitle), 5)
+        setToolbar(getString(R.string.resIdSyncContactTitle), Gravity.RIGHT)
 
         // Any emission, whatever its value, closes the screen; the payload is ignored.
         viewModel.createdLiveData.observe(viewLifecycleOwner, Observer(::onSyncContactsResponse))

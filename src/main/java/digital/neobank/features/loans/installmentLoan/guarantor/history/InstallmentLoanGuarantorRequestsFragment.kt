@@ -1,6 +1,7 @@
 package digital.neobank.features.loans.installmentLoan.guarantor.history
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
@@ -43,7 +44,7 @@ class InstallmentLoanGuarantorRequestsFragment :
 
         setToolbar(
             getString(R.string.guarantor_requests),
-            5,
+            Gravity.RIGHT,
             R.color.white_assets_and_bottom_bars,
         )
         registerBackPressCallback { navigateToMain() }

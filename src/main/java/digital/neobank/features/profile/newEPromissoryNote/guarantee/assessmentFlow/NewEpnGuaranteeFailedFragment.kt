@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.guarantee.assessmentFlow
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 
 import androidx.navigation.fragment.findNavController
@@ -50,7 +51,7 @@ class NewEpnGuaranteeFailedFragment : BaseFragment<EpnPromissoryNoteViewModel, N
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.assessment_and_confirm), 5, R.color.toolbar_background)
+        setToolbar(getString(R.string.assessment_and_confirm), Gravity.RIGHT, R.color.toolbar_background)
         registerBackPressCallback { navigateBackToDestination() }
 
 

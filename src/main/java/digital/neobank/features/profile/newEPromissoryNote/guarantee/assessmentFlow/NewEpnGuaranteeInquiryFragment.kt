@@ -2,6 +2,7 @@ package digital.neobank.features.profile.newEPromissoryNote.guarantee.assessment
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -61,7 +62,7 @@ class NewEpnGuaranteeInquiryFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.inquiry_guarantee),
-            side = 5,
+            side = Gravity.RIGHT,
             backgroundColor = R.color.toolbar_color
         )
 

@@ -3,6 +3,7 @@ package digital.neobank.features.profile.newEPromissoryNote.guarantee.assessment
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.core.exception.Failure
@@ -48,7 +49,7 @@ class NewEpnGuaranteeSuccessFragment : BaseFragment<EpnPromissoryNoteViewModel, 
 
         setToolbar(
             getString(R.string.new_ePromissoryNote),
-            5,
+            Gravity.RIGHT,
             R.color.resColorPreviousIcon
         )
 

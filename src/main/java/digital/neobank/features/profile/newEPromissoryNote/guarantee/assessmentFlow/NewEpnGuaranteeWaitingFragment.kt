@@ -3,6 +3,7 @@ package digital.neobank.features.profile.newEPromissoryNote.guarantee.assessment
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
@@ -29,7 +30,7 @@ class NewEpnGuaranteeWaitingFragment : BaseFragment<EpnPromissoryNoteViewModel, 
 
         setToolbar(
             getString(R.string.epn_guarantee_waiting_title),
-            5,
+            Gravity.RIGHT,
             R.color.resColorPreviousIcon
         )
 

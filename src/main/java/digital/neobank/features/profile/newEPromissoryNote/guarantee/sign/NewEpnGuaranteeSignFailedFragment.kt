@@ -3,6 +3,7 @@ package digital.neobank.features.profile.newEPromissoryNote.guarantee.sign
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.core.extentions.setOnDebouncedClickListener
@@ -35,7 +36,7 @@ class NewEpnGuaranteeSignFailedFragment : BaseFragment<EpnPromissoryNoteViewMode
 
         setToolbar(
             getString(R.string.epn_certificate_fail_with_options),
-            5,
+            Gravity.RIGHT,
             R.color.resColorPreviousIcon
         )
 

@@ -3,6 +3,7 @@ package digital.neobank.features.profile.newEPromissoryNote.guarantee.sign
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -44,7 +45,7 @@ class NewEpnGuaranteeSignFragment : BaseFragment<EpnPromissoryNoteViewModel, Lot
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.epnGuaranteeSignTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.epnGuaranteeSignTitle), Gravity.RIGHT, R.color.toolbarColor)
 
         launchStatusCollector()
 

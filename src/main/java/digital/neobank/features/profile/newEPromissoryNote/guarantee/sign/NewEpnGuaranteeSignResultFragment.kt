@@ -3,6 +3,7 @@ package digital.neobank.features.profile.newEPromissoryNote.guarantee.sign
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import app.ui.binding.LottieDialogBinding
 import digital.neobank.core.extentions.openLink
@@ -24,7 +25,7 @@ class NewEpnGuaranteeSignResultFragment : BaseFragment<EpnPromissoryNoteViewMode
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.epnGuaranteeSignResultTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.epnGuaranteeSignResultTitle), Gravity.RIGHT, R.color.toolbarColor)
 
         // Set up back press callback
         registerBackPressCallback {

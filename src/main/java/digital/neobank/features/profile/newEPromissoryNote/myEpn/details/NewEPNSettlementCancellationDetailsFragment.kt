@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.myEpn.details
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.EpnSettlementCancellationDetailsBinding
@@ -39,7 +40,7 @@ class NewEPNSettlementCancellationDetailsFragment :
         super.onViewCreated(view, savedInstanceState)
         // 5 is passed to BaseFragment's setToolbar; its meaning is defined there.
         setToolbar(
-            getString(R.string.epn_settlement_cancellation_details_title), 5,
+            getString(R.string.epn_settlement_cancellation_details_title), Gravity.RIGHT,
             R.color.toolbar_title
         )
     }

@@ -3,6 +3,7 @@ package digital.neobank.features.profile.newEPromissoryNote.myEpn.details
 import android.graphics.Typeface
 import digital.neobank.R
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AlertDialog
@@ -103,7 +104,7 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
 
         val toolbarTitle = getString(R.string.setlement_request_detials)
 
-        setToolbar(toolbarTitle, 5, R.color.toolbar_background)
+        setToolbar(toolbarTitle, Gravity.RIGHT, R.color.toolbar_background)
 
         registerBackPressCallback { navigateBackOrFinish() }
         loadInitialEpn()

@@ -2,6 +2,7 @@ package digital.neobank.features.profile.newEPromissoryNote.myEpn.details
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -133,7 +134,7 @@ class NewEpnAllBankDetailsFragment : BaseFragment<EpnPromissoryNoteViewModel, Ne
 
         setToolbar(
             getString(R.string.epn_details_title),
-            5,
+            Gravity.RIGHT,
             R.color.toolbar
         )
 

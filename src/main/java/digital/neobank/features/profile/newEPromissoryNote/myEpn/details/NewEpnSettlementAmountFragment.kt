@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -168,7 +169,7 @@ class NewEpnSettlementAmountFragment : BaseFragment<EpnPromissoryNoteViewModel, 
         val toolBarTitle = getString(R.string.epnSettlementToolbarTitle)
         setToolbar(
             toolBarTitle,
-            5,
+            Gravity.RIGHT,
             R.color.toolbarColor
         )
 

@@ -3,6 +3,7 @@ package digital.neobank.features.profile.newEPromissoryNote.myEpn.details
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ScrollFormBinding7
@@ -93,7 +94,7 @@ class NewEpnSettlementPreSignFragment : BaseFragment<EpnPromissoryNoteViewModel,
         val toolBarTitle = getString(R.string.epnSettlementToolbarTitle)
         setToolbar(
             toolBarTitle,
-            5,
+            Gravity.RIGHT,
             R.color.toolbarColor
         )
     }

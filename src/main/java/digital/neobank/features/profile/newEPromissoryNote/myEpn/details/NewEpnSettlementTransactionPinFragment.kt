@@ -11,6 +11,7 @@ import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Base64
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.biometric.BiometricManager
@@ -92,7 +93,7 @@ class NewEpnSettlementTransactionPinFragment :
     }
 
     private fun setupUI(view: View) {
-        setToolbar(getString(R.string.pin_verification), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.pin_verification), Gravity.RIGHT, R.color.toolbarColor)
         if (viewModel.hasProfileId())
             startBiometricIfAvailable()
         activity?.let {

@@ -3,6 +3,7 @@ package digital.neobank.features.profile.newEPromissoryNote.myEpn.details
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.AnimatedActionBinding
@@ -35,7 +36,7 @@ class NewMyEpnWaitForSettlementFragment : BaseFragment<EpnPromissoryNoteViewMode
         val toolBarTitle = getString(R.string.epnSettlementToolbarTitle)
         setToolbar(
             toolBarTitle,
-            5,
+            Gravity.RIGHT,
             R.color.toolbarColor
         )
 
