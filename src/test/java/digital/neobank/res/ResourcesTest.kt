@@ -41,22 +41,22 @@ class ResourcesTest {
         val dir = File(javaClass.getResource("/app/ui/binding")!!.toURI())
         val failures = mutableListOf<String>()
         var count = 0
-        for (f in dir.list()!!.filter { it.endsWith("Binding.class") || Regex("Binding\\d+\\.class").containsMatchIn(it) }) {
-            val cls = Class.forName("app.ui.binding." + f.removeSuffix(".class"))
+        for (fileName in dir.list()!!.filter { it.endsWith("Binding.class") || Regex("Binding\\d+\\.class").containsMatchIn(it) }) {
+            val cls = Class.forName("app.ui.binding." + fileName.removeSuffix(".class"))
             val inflate = cls.methods.firstOrNull { it.name == "inflate" && it.parameterTypes.contentEquals(arrayOf(LayoutInflater::class.java)) }
                 ?: continue
             count++
             try {
-                val b = inflate.invoke(null, inflater) as ViewBinding
-                assertTrue(b.root != null)
+                val binding = inflate.invoke(null, inflater) as ViewBinding
+                assertTrue(binding.root != null)
             } catch (e: Throwable) {
-                val c = generateSequence(e) { it.cause }.last()
+                val rootCause = generateSequence(e) { it.cause }.last()
                 // a custom view of a part that is not in the build yet
-                if (c is ClassNotFoundException && c.message!!.startsWith("digital.neobank.")) continue
+                if (rootCause is ClassNotFoundException && rootCause.message!!.startsWith("digital.neobank.")) continue
                 // a nav host whose start screen sits on the app's own activity (BaseActivity), which
                 // this plain host is not: the layout itself inflated
-                if (c is ClassCastException && c.message!!.contains("digital.neobank.platform.BaseActivity")) continue
-                failures += "${cls.simpleName}: ${c.javaClass.simpleName}: ${c.message?.take(160)}"
+                if (rootCause is ClassCastException && rootCause.message!!.contains("digital.neobank.platform.BaseActivity")) continue
+                failures += "${cls.simpleName}: ${rootCause.javaClass.simpleName}: ${rootCause.message?.take(160)}"
             }
         }
         assertTrue("no binding classes found", count > 0)
