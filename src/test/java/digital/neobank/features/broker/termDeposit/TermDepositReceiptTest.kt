@@ -8,6 +8,7 @@ import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.broker.termDeposit.history.TermDepositTransactionReceiptFragment
 import digital.neobank.platform.AndroidApplication
+import digital.neobank.stubs.BankServerStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,7 @@ class TermDepositReceiptTest : BankServerTest() {
     fun theShareActionSendsTheReceiptsAddress() {
         server.addSession("deposit-receipt", "0499370844", "Sara", "Karimi")
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "deposit-receipt"
-        val url = System.getProperty("neobank.apiBaseUrl") + "receipts/term-deposit-41"
+        val url = System.getProperty(BankServerStandIn.BASE_URL_SETTING) + "receipts/term-deposit-41"
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
