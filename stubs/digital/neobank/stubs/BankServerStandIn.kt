@@ -79,7 +79,7 @@ class BankServerStandIn {
     private val carServiceRequestBills = ConcurrentHashMap<String, List<JsonObject>>()
     private val carServiceMarkedBills = ConcurrentHashMap<String, List<JsonObject>>()
     private val carServicePayments = ConcurrentHashMap<String, MutableList<JsonObject>>()
-    // Car services' processing, transactions and receipts (session 7): the customer's car-service transactions.
+    // Car services' processing, transactions and receipts: the customer's car-service transactions.
     private val carServiceTransactions = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val banks = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val funds = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -131,12 +131,12 @@ class BankServerStandIn {
     private val loanContracts = ConcurrentHashMap<String, JsonObject>()
     private val loanRequestAmounts = ConcurrentHashMap<String, JsonObject>()
     private val loanProductTerms = ConcurrentHashMap<String, JsonObject>()
-    // Installment loan requests (p23c): a loan type's products (per token and type) and the requests made of them.
+    // Installment loan requests: a loan type's products (per token and type) and the requests made of them.
     private val loanTypeProducts = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val installmentLoanRequests = ConcurrentHashMap<String, JsonObject>()
     private val signedContracts = ConcurrentHashMap<String, String>()
     private val installmentLoanHistory = ConcurrentHashMap<String, MutableList<JsonObject>>()
-    // Loans (session 7, second loans part): a loan's installment details, per token and loan id.
+    // Loans: a loan's installment details, per token and loan id.
     private val loanInstallmentDetails = ConcurrentHashMap<String, JsonObject>()
     // … and a loan type info's sections, beside its title (loanTypeInfos).
     private val loanTypeInfoDetails = ConcurrentHashMap<String, List<Map<String, Any>>>()
@@ -223,7 +223,7 @@ class BankServerStandIn {
     var renewCardSentence: String = ""
     @Volatile
     var renewCardWage: Double = 0.0
-    /** transfers part: the review comments with which the bank returns a customer's last renew request (none: it stays new). */
+    /** The review comments with which the bank returns a customer's last renew request (none: it stays new). */
     @Volatile
     var renewCardReviewComments: List<String> = emptyList()
 
@@ -694,7 +694,7 @@ class BankServerStandIn {
         }
     }
 
-    // Part bills (auto payment): the amount limits the bank offers for a bill type's automatic payment.
+    // Bills (auto payment): the amount limits the bank offers for a bill type's automatic payment.
     private val billAmountLimits = ConcurrentHashMap<String, List<Double>>()
 
     /** The amount limits a bill type's automatic payment may be set to (GET /bill-payment/api/v1/auto-payments/{type}/bill-amount-limits). */
@@ -702,7 +702,7 @@ class BankServerStandIn {
         billAmountLimits[type] = limits.toList()
     }
 
-    // Part bills (mobile): the operators whose numbers the bank inquires, by name: their title and number prefixes.
+    // Bills (mobile): the operators whose numbers the bank inquires, by name: their title and number prefixes.
     private val mobileOperators = ConcurrentHashMap<String, Pair<String, List<String>>>()
 
     /** A mobile operator (MobileOperators' names) whose bills the bank inquires, and the prefixes of its numbers. */
@@ -1010,11 +1010,11 @@ class BankServerStandIn {
     /** The invitation code the customer with this token registered, if any. */
     fun invitationCode(token: String): String? = invitationCodes[token]
 
-    // Profile (invite friends, session 7): the customer's own invitation code, which the bank hands
+    // Profile (invite friends): the customer's own invitation code, which the bank hands
     // out with the text to share it by (GET /auth/api/v1/invitation/code).
     private val ownInvitations = ConcurrentHashMap<String, JsonObject>()
 
-    // Profile (sejam account change, session 7): the code the bank texts for a change of the account
+    // Profile (sejam account change): the code the bank texts for a change of the account
     // registered at sejam, kept per change until the customer submits it.
     private val sejamChanges = ConcurrentHashMap<String, Pair<String, String>>()
     private val sejamChangeIds = java.util.concurrent.atomic.AtomicLong()
@@ -1023,7 +1023,7 @@ class BankServerStandIn {
     fun sejamChangeOtp(token: String): String? = lastSejamOtps[token]
     private val lastSejamOtps = ConcurrentHashMap<String, String>()
 
-    // Profile (contact us, session 7): the bank's contact items (GET /mobile/api/v1/layout/contact-us, one
+    // Profile (contact us): the bank's contact items (GET /mobile/api/v1/layout/contact-us, one
     // CONTACT_DETAILS section).
     private val contactUsItems = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
 
@@ -1669,7 +1669,7 @@ class BankServerStandIn {
         }
     }
 
-    // The e-promissory note's sign, PIN, lists and details (session 7): the note types the bank issues.
+    // The e-promissory note's sign, PIN, lists and details: the note types the bank issues.
     private val epnClientTypes = java.util.Collections.synchronizedList(mutableListOf<JsonObject>())
 
     private val epnActions = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -1699,7 +1699,7 @@ class BankServerStandIn {
         })
     }
 
-    // The notes the customer created (part p21): each as the bank keeps it, with the owner the customer named.
+    // The notes the customer created: each as the bank keeps it, with the owner the customer named.
     private val epns = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
 
     /** The note [epnId] of the customer with this token as the bank keeps it (null: no such note). */
@@ -1708,7 +1708,7 @@ class BankServerStandIn {
     /** The roles of the promissory note inquiries the customer with this token asked for, in order. */
     fun epnInquiries(token: String): List<String> = epnInquiriesAsked[token]?.toList() ?: emptyList()
 
-    // Issuing a note (part p21c): the reasons the bank lists for a note, and the note's draft as the customer fills it.
+    // Issuing a note: the reasons the bank lists for a note, and the note's draft as the customer fills it.
     private val epnReasons = java.util.Collections.synchronizedList(mutableListOf<JsonObject>())
 
     /** A reason the bank lists for issuing a note (GET /promissory-note/api/v1/epn-reasons): one of EpnReason's names. */
@@ -1812,7 +1812,7 @@ class BankServerStandIn {
         }
     }
 
-    // The Bankino my-notes list (session 7, part epn2): the customer's notes, each in the role the customer has in it.
+    // The Bankino my-notes list: the customer's notes, each in the role the customer has in it.
     private val bankinoEpns = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
     /** A note of the customer with this token, in the role the customer has in it (ISSUER, OWNER, GUARANTOR). */
@@ -1826,7 +1826,7 @@ class BankServerStandIn {
         })
     }
 
-    // A Bankino note's details and its settlement request (part p22i): the note as the my-notes list keeps it, the
+    // A Bankino note's details and its settlement request: the note as the my-notes list keeps it, the
     // customer in the role listed and the other parties as set.
     private val bankinoEpnParties = ConcurrentHashMap<String, JsonObject>()
 
@@ -1876,7 +1876,7 @@ class BankServerStandIn {
         }
     }
 
-    // The notes of all banks (part p21d): each in the role the customer has in it (ISSUER, GUARANTOR,
+    // The notes of all banks: each in the role the customer has in it (ISSUER, GUARANTOR,
     // CURRENT_OWNER, PREVIOUS_OWNER), as the banks' common registry keeps it.
     private val allBankEpns = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
@@ -2088,8 +2088,8 @@ class BankServerStandIn {
 
     private val carServicePaidBills = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
-    /** The calls of issue 20's part (answer() is at the JVM's method size limit). */
-    private fun part20Answer(request: RecordedRequest, path: String, token: String?): MockResponse? =
+    /** A fund sale's estimates, a car service's paid bills, items and owner's code, the point history and a term deposit's transactions (answer() is at the JVM's method size limit). */
+    private fun fundSaleCarServiceAndHistoryAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? =
         brokerSaleAnswer(request, path, token) ?: carServicePaidBillsAnswer(request, path, token) ?: carServiceItemsAnswer(request, path, token)
             ?: carServiceOwnerAnswer(request, path, token)
             ?: pointHistoryAnswer(request, path, token) ?: termDepositTransactionsAnswer(request, path, token)
@@ -2537,7 +2537,7 @@ class BankServerStandIn {
         }
     }
 
-    // points part (session 7): a point lottery's chances by lottery
+    // Points: a point lottery's chances by lottery
     private val lotteryChances = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
     /** A lottery of a point lottery campaign, with the customer's chances per loan amount (`conditions`: loan amount to chances). */
@@ -4661,7 +4661,7 @@ class BankServerStandIn {
         printStatementAnswer(request, path, token)?.let { return it }
         renewCardAnswer(request, path, url, token)?.let { return it }
         standingOrderScheduleAnswer(request, path, token)?.let { return it }
-        part20Answer(request, path, token)?.let { return it }
+        fundSaleCarServiceAndHistoryAnswer(request, path, token)?.let { return it }
         bankinoContactsAnswer(request, path, url, token)?.let { return it }
         directDebitContractAnswer(request, path, token)?.let { return it }
         collateralChequeAnswer(request, path, token)?.let { return it }
@@ -4766,7 +4766,7 @@ class BankServerStandIn {
                 carServiceRequestsById[carServiceRequest.get("id").asString] = token!! to carServiceRequest
                 json(carServiceRequest.toString())
             }
-            // Car services' processing, transactions and receipts (session 7): a request as the bank holds it, a
+            // Car services' processing, transactions and receipts: a request as the bank holds it, a
             // payment request's inquiry, the customer's transactions (by page, of one type when asked) and a receipt.
             request.method == "GET" && path.matches(Regex("/bill-payment/api/v1/car-services/requests/[^/]+")) -> {
                 val held = carServiceRequestsById[path.substringAfterLast('/')]
@@ -5023,7 +5023,7 @@ class BankServerStandIn {
                             add("status", item.getAsJsonObject("mandate").get("status"))
                         }.toString())
                     } ?: status(404, "no such mandate")
-            // profile/document and profile/iranianCreditScore (session 7): see documentAndCreditScore.
+            // profile/document and profile/iranianCreditScore: see documentAndCreditScore.
             path.startsWith("/flow-management/api/v1/change-user-documents") ||
                 path.startsWith("/iranian-credit-scoring/api/v1/score-reports") ->
                 documentAndCreditScore(request, path, token)
@@ -5352,7 +5352,7 @@ class BankServerStandIn {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 billInquiry(token!!, path.removePrefix("/bill-payment/api/v1/"), url)
             }
-            // Part bills: a saved bill's automatic payment (its amount limits; turned on, updated, turned off).
+            // Bills: a saved bill's automatic payment (its amount limits; turned on, updated, turned off).
             path.startsWith("/bill-payment/api/v1/auto-payments") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 autoPayment(token!!, request.method!!, path.removePrefix("/bill-payment/api/v1/auto-payments"), request.body.readUtf8())
@@ -5573,7 +5573,7 @@ class BankServerStandIn {
                     addProperty("totalUnits", accounts.sumOf { it.get("currentUnits").asLong })
                 }.toString())
             }
-            // Session 7 (broker): the registry's (Sama) record of the customer's debts, as a test sets it with setDebtStatus;
+            // Broker: the registry's (Sama) record of the customer's debts, as a test sets it with setDebtStatus;
             // none on record when it was not set.
             // The deposit types the bank offers, as a test adds them with addDepositType.
             request.method == "GET" && path == "/term-deposit/api/v1/deposit-types" -> {
@@ -6239,7 +6239,7 @@ class BankServerStandIn {
                         }
                     })
                 }.toString())
-            // The customer's last protected request of the action asked (session 7), else none.
+            // The customer's last protected request of the action asked, else none.
             request.method == "GET" && path == "/flow-management/api/v1/protected-requests/me/last" ->
                 if (!users.containsKey(token)) status(401, "unknown token")
                 else json((protectedRequests[token!!]?.takeIf { it.get("action")?.asString == url.queryParameter("action") } ?: JsonObject()).toString())
@@ -6309,7 +6309,7 @@ class BankServerStandIn {
                 userConfigs.getOrPut(nationalCode) { ConcurrentHashMap() }[type] = on
                 json(gson.toJson(mapOf("configType" to type, "enabled" to on, "updateDate" to "")))
             }
-            // The profile's e-mail (session 7): a new address (unverified until its code comes back, see
+            // The profile's e-mail: a new address (unverified until its code comes back, see
             // email/verify above) and the verification sent again with a fresh code.
             request.method == "PUT" && path == "/profile/api/v1/users/me/profile/email" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
@@ -6323,7 +6323,7 @@ class BankServerStandIn {
                 emailCodes[token!!] = (100000 + random.nextInt(900000)).toString()
                 json("{}")
             }
-            // A protected request (session 7: the transaction PIN's reset): numbered by the bank, with the
+            // A protected request (the transaction PIN's reset): numbered by the bank, with the
             // status it gives and, for a video, the sentence to say.
             request.method == "POST" && path == "/flow-management/api/v1/protected-requests" -> {
                 val user = users[token] ?: return status(401, "unknown token")
@@ -6363,7 +6363,7 @@ class BankServerStandIn {
                 transactionPins[nationalCode] = sent.get("password").asString
                 json(JsonObject().apply { addProperty("id", id); addProperty("statusType", "COMPLETE") }.toString())
             }
-            // The transaction SMS (session 7): the customer's accounts, each assigned to the customer's
+            // The transaction SMS: the customer's accounts, each assigned to the customer's
             // number or not, with the bank's note.
             request.method == "GET" && path == "/core-api/api/v1/accounts/me/phone-numbers" -> {
                 val user = users[token] ?: return status(401, "unknown token")
@@ -6548,7 +6548,7 @@ class BankServerStandIn {
             }
             request.method == "GET" && path.startsWith("/loyalty/api/v1/campaigns/") && path.endsWith("/chance-history") ->
                 json(gson.toJson(campaignDailyChances[path.split('/')[5]] ?: emptyList<JsonObject>()))
-            // points part (session 7): a campaign's details (GET loyalty/api/v1/campaigns/{id}/details), the campaign
+            // Points: a campaign's details (GET loyalty/api/v1/campaigns/{id}/details), the campaign
             // with the details JSON `addCampaign` stored, its `category` naming the kind; a point lottery's chances
             // (GET loyalty/api/v1/campaigns/{id}/lottery-chance-history), the lotteries `addLotteryChance` stored
             request.method == "GET" && path.startsWith("/loyalty/api/v1/campaigns/") && path.endsWith("/lottery-chance-history") ->
@@ -6714,7 +6714,7 @@ class BankServerStandIn {
                 assessment.get("code")?.let { return status(400, assessment.get("message").asString, it.asString) }
                 json(assessment.deepCopy().apply { addProperty("productId", productId.toLong()) }.toString())
             }
-            // Loans (session 7 part): a request's cancellation deletes it with its steps; a guarantor's answer; the guarantee requests asked of
+            // Loans: a request's cancellation deletes it with its steps; a guarantor's answer; the guarantee requests asked of
             // the customer, by status and page; a product's terms for an amount.
             // A request with no guarantor introduced yet answers its id alone.
             request.method == "GET" && path.startsWith("/advance-money/api/v1/advance-money/") && path.endsWith("/guarantor/request-info") -> {
@@ -6738,7 +6738,7 @@ class BankServerStandIn {
                     add("requestAmount", asked.get("amount"))
                 }.toString())
             }
-            // Loans (session 7, second loans part): a loan's installment details.
+            // Loans: a loan's installment details.
             request.method == "GET" && path.startsWith("/advance-money/api/v1/") && path.endsWith("/details") -> {
                 val details = loanInstallmentDetails["$token/${path.split('/')[4]}"] ?: return status(404, "no such loan")
                 json(JsonObject().apply { add("installmentLoanDetails", details) }.toString())
@@ -6972,7 +6972,7 @@ class BankServerStandIn {
     }
 
     /**
-     * A saved bill's automatic payment (part bills): the type's amount limits (GET `/{type}/bill-amount-limits`), turned on
+     * A saved bill's automatic payment: the type's amount limits (GET `/{type}/bill-amount-limits`), turned on
      * for a saved bill with an account and a limit (POST `/{type}`), its limit changed (PUT) or turned off
      * (DELETE `/{type}/{myBillingId}`); the bill keeps it as its `autoPaymentResponse`.
      */
@@ -7149,7 +7149,7 @@ class BankServerStandIn {
         return json(body.toString())
     }
 
-    // ---- profile/document and profile/iranianCreditScore (session 7) ----
+    // ---- profile/document and profile/iranianCreditScore ----
     /** Document change requests by id: the token, the flow type and reference sent, the documents uploaded. */
     private val documentRequests = ConcurrentHashMap<String, JsonObject>()
     private val documentRequestIds = java.util.concurrent.atomic.AtomicLong(7000)
