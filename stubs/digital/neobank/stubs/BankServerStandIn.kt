@@ -5,16 +5,13 @@ package digital.neobank.stubs
 // cards, device registration), of the home screen (layout, accounts, stories, a card's one-time
 // password and dynamic PIN, the wallet top-up through the gateway), of the register screens (user data, account
 // state, terms, support, device removal), the card list (own and source cards), the bank list, the
-// campaign calculator, the direct-debit and buy-now-pay-later mandates, a promissory note's wages, the drugstore's buyer credit, the password check
-// and change of the fingerprint and profile screens, the open-account request's addresses, identity,
-// document photos and video sentence, the
+// campaign calculator, a dormant account's reactivation (code, its check, face video), the bill payment (bill types,
+// a bill's inquiry by bill id and payment id, recent bills, balance check, payment and its confirmation, receipt, the
+// payments list, the saved bills: save, list, delete), the direct-debit and buy-now-pay-later mandates and advocacy
+// plans (with their terms and a mandate's details), a promissory note's wages, the drugstore's buyer credit, the password
+// check and change of the fingerprint and profile screens, the profile's transaction PIN (set, and reset with the
+// password check's token), the open-account request's addresses, identity, document photos and video sentence, the
 // inter-bank transfers (IBAN lookup, transfer types, submit, PIN confirmation, receipt), and of
-// campaign calculator, a dormant account's reactivation (code, its check, face video), the direct-debit mandates and advocacy plans (with their terms and a mandate's details), a promissory note's wages, the drugstore's buyer credit, the password check
-// campaign calculator, the bill payment (bill types, a bill's inquiry by bill id and payment id,
-// recent bills, balance check, payment and its confirmation, receipt, the payments list, the saved bills: save, list, delete), the direct-debit mandates, a promissory note's wages, the drugstore's buyer credit, the password check
-// and change of the fingerprint and profile screens, the open-account request's addresses, and of
-// and change of the fingerprint and profile screens, the profile's transaction PIN (set, and reset with
-// the password check's token), the open-account request's addresses, and of
 // the sign-in (config with its public key, sign-in and token refresh, their bodies encrypted as the
 // bank's protocol has them) with well-formed JSON built from the request and from what earlier
 // calls stored. It computes nothing that the app computes. The app reaches it through the
