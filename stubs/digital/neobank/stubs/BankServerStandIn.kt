@@ -2282,11 +2282,11 @@ class BankServerStandIn {
                 }.toString())
             }
             request.method == "GET" && path.startsWith("/pointing-system/api/v2/stats/history/") -> {
-                val e = entries.find { it.get("identifier").asString == path.substringAfterLast('/') }
+                val entry = entries.find { it.get("identifier").asString == path.substringAfterLast('/') }
                     ?: return status(404, "no such points history entry")
                 json(JsonObject().apply {
-                    listOf("points", "sign", "createDate", "expirationDate", "splitView").forEach { add(it, e.get(it)) }
-                    add("typeFilter", e.get("commandTypeFilter")); add("fullDescription", e.get("desc"))
+                    listOf("points", "sign", "createDate", "expirationDate", "splitView").forEach { add(it, entry.get(it)) }
+                    add("typeFilter", entry.get("commandTypeFilter")); add("fullDescription", entry.get("desc"))
                 }.toString())
             }
             request.method == "GET" && path == "/pointing-system/api/v2/stats/point-groups" -> json(JsonObject().apply {
@@ -7426,12 +7426,12 @@ class BankServerStandIn {
 
     /** One page of [all] as the bank pages a list: pageIndex from 0, pageSize items ([size] when not asked). */
     private fun pageOf(all: List<Any>, url: okhttp3.HttpUrl, size: Int = 30): MockResponse {
-        val n = url.queryParameter("pageSize")?.toIntOrNull() ?: size
+        val pageSize = url.queryParameter("pageSize")?.toIntOrNull() ?: size
         val index = url.queryParameter("pageIndex")?.toIntOrNull() ?: 0
         return json(JsonObject().apply {
-            add("items", gson.toJsonTree(all.drop(index * n).take(n)))
+            add("items", gson.toJsonTree(all.drop(index * pageSize).take(pageSize)))
             addProperty("totalElements", all.size)
-            addProperty("totalPages", (all.size + n - 1) / n)
+            addProperty("totalPages", (all.size + pageSize - 1) / pageSize)
         }.toString())
     }
 
