@@ -21,7 +21,7 @@ import digital.neobank.features.profile.UpdateUserConfigRequest
 import kotlinx.coroutines.launch
 
 class CardsViewModel(val repository: CardsDataSource, bankPaymentRepository: BankCardPaymentRepository) : BankCardPaymentViewModel(bankPaymentRepository) {
-    // q18e: another bank's card, added (AddBankCardFragment) or edited (EditBankCardFragment): the bank checks its
+    // Another bank's card, added (AddBankCardFragment) or edited (EditBankCardFragment): the bank checks its
     // number (cardValidationResult), then keeps it (submitSuccess); a failure comes in failureEvent.
     val cardValidationResult = MutableLiveData<digital.neobank.core.util.BankCardValidateResultDto?>()
     val submitSuccess = MutableLiveData<Boolean?>()
@@ -47,7 +47,7 @@ class CardsViewModel(val repository: CardsDataSource, bankPaymentRepository: Ban
         }
     }
 
-    // q18e: a new card for one of the customer's accounts (RequestNewCardFragment): the accounts, the request (its
+    // A new card for one of the customer's accounts (RequestNewCardFragment): the accounts, the request (its
     // result in clearLive, as a renewal's) and its fee.
     private val bankAccountsLive = MutableLiveData<List<digital.neobank.core.util.BankAccount>>()
     private var totalWage: Double? = null
@@ -71,7 +71,7 @@ class CardsViewModel(val repository: CardsDataSource, bankPaymentRepository: Ban
         totalWage = wage
     }
 
-    // q18m: the new card request's video (RenewCardVerifyVideoFragment): the request's answer (clearLive) handled once,
+    // The new card request's video (RenewCardVerifyVideoFragment): the request's answer (clearLive) handled once,
     // the picked video sent for the request (UploadRenewCardVideoCoroutine, its answer in pinLive); the renewal's user
     // image step (ManageBankCardUserImageOpenAccount) closes the activity when another screen's flow opened it
     // (previousScreen: no route of this version opens it so).
@@ -90,7 +90,7 @@ class CardsViewModel(val repository: CardsDataSource, bankPaymentRepository: Ban
 
     fun hasPreviousScreen() = previousScreen
 
-    // q18e: the renewal's delivery address (RenewCardChooseAddressFragment, RenewCardAddressInfoVerifyFragment): the
+    // The renewal's delivery address (RenewCardChooseAddressFragment, RenewCardAddressInfoVerifyFragment): the
     // customer's addresses, the one picked, its sending for the renew request in cardNo (setDeliveryAddress, answered in
     // pinResultLive with the payment method), and an added or edited address kept (addAddressInfo / submitAddress).
     private val renewAddressesLive = MutableLiveData<List<AddressInfoDto>?>()
@@ -708,7 +708,7 @@ class CardsViewModel(val repository: CardsDataSource, bankPaymentRepository: Ban
         }
     }
 
-    // q18k: the block screens (BlockBankCardFragment: a stolen card's block, which the bank answers as the
+    // The block screens (BlockBankCardFragment: a stolen card's block, which the bank answers as the
     // card's suspension does, in cardStatusLive; BlockedCardFragment: a lost card's unblock).
     fun blockStolenCard(card: BankCardDto) {
         viewModelScope.launch {

@@ -2127,7 +2127,7 @@ open class ProfileViewModel(
         }
     }
 
-    // q22a: pin/ProfileNewPinTransactionFragment. The new PIN as typed (six digits), kept for the step after it.
+    // pin/ProfileNewPinTransactionFragment: the new PIN as typed (six digits), kept for the step after it.
     var submittedPin: String? = null
         private set
 
