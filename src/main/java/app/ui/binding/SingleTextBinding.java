@@ -14,9 +14,9 @@ public final class SingleTextBinding implements ViewBinding {
     private final TextView rootView;
     public final TextView text;
 
-    private SingleTextBinding(TextView textView, TextView textViewv2) {
+    private SingleTextBinding(TextView textView, TextView textView2) {
         this.rootView = textView;
-        this.text = textViewv2;
+        this.text = textView2;
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class SingleTextBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static SingleTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SingleTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.single_text, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -24,13 +24,13 @@ public final class SwitchRowBinding implements ViewBinding {
     public final MaterialTextView detail;
 
     private SwitchRowBinding(ConstraintLayout constraintLayout, ImageView imageView, MaterialTextView materialTextView,
-            SwitchMaterial switchMaterial, MaterialTextView materialTextViewv2, MaterialTextView materialTextViewv3) {
+            SwitchMaterial switchMaterial, MaterialTextView materialTextView2, MaterialTextView materialTextView3) {
         this.rootView = constraintLayout;
         this.icon = imageView;
         this.title = materialTextView;
         this.toggle = switchMaterial;
-        this.subtitle = materialTextViewv2;
-        this.detail = materialTextViewv3;
+        this.subtitle = materialTextView2;
+        this.detail = materialTextView3;
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class SwitchRowBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static SwitchRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SwitchRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.switch_row, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -141,8 +141,7 @@ abstract class BaseFragment<M : BaseViewModel, VB : ViewBinding> : Fragment(), O
         // subclass binding is created next and attached to its container in onViewCreated.
         viewBindingField = FragmentBaseBinding.inflate(inflater, container, false)
         binding = inflateBinding()
-        val view = baseBinding.root
-        return view
+        return baseBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -355,7 +354,7 @@ abstract class BaseFragment<M : BaseViewModel, VB : ViewBinding> : Fragment(), O
         baseBinding.toolbar.root.visibility = View.VISIBLE
         // The content fills the parent and is pushed down by the theme's action bar height so it
         // sits below the toolbar.
-        val layoutParams = RelativeLayout.LayoutParams(-1, -1)
+        val layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         val typedArray = requireContext().theme.obtainStyledAttributes(intArrayOf(android.R.attr.actionBarSize))
         layoutParams.setMargins(0, typedArray.getDimension(0, 0f).toInt(), 0, 0)
         typedArray.recycle()
@@ -436,7 +435,7 @@ abstract class BaseFragment<M : BaseViewModel, VB : ViewBinding> : Fragment(), O
 
         val actionBarSize = typedArray.getDimension(0, 0f).toInt()
         typedArray.recycle()
-        val layoutParams = RelativeLayout.LayoutParams(-1, -1)
+        val layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         layoutParams.setMargins(0, actionBarSize, 0, 0)
         baseBinding.contentLayout.layoutParams = layoutParams
     }
@@ -444,7 +443,7 @@ abstract class BaseFragment<M : BaseViewModel, VB : ViewBinding> : Fragment(), O
     fun hideToolbarLayout() {
         with(baseBinding.toolbar) {
             root.visibility = View.GONE
-            val layoutParams = RelativeLayout.LayoutParams(-1, -1)
+            val layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             layoutParams.setMargins(0, 0, 0, 0)
             baseBinding.contentLayout.layoutParams = layoutParams
         }

@@ -4,8 +4,10 @@ import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
@@ -62,7 +64,7 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
         super.onViewCreated(view, savedInstanceState)
         // The title, the numeric option 5 and the icon colour are passed to the base toolbar
         // setup.
-        setToolbar(getString(R.string.accountTransactionFilterTitle), 5, R.color.toolbarIconColor)
+        setToolbar(getString(R.string.accountTransactionFilterTitle), Gravity.RIGHT, R.color.toolbarIconColor)
         binding.cancelButton.setOnDebouncedClickListener {
             resetFilters()
         }
@@ -347,7 +349,7 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
         dialogBinding.toolbarTitle.setOnDebouncedClickListener { dialog!!.dismiss() }
         // The flag value 1024 is used both as the flags and as the mask, so only that one window
         // flag is set.
-        val alertDialog = builder.create().apply { window?.setFlags(1024, 1024) }
+        val alertDialog = builder.create().apply { window?.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN) }
         dialog = alertDialog.createDialog(1, builder, "")
         dialog?.show()
     }

@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
@@ -15,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.databinding.DialogOptionalRadioBinding
-import digital.neobank.databinding.EditAddressBinding as FormBinding4
+import digital.neobank.databinding.EditAddressBinding
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.toEnglishDigits as normalizeDigits
 import digital.neobank.core.extentions.onTextChange as onTextChanged
@@ -32,7 +33,7 @@ import digital.neobank.platform.custom_views.ProvinceCityFormatter
 import digital.neobank.platform.custom_views.ProvinceCityCallback
 import digital.neobank.platform.custom_views.ProvinceSearchCallback
 
-class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
+class EditAddressFragment : BaseFragment<AddressViewModel, EditAddressBinding>() {
 
     private val addressViewModel: EditAddressFragmentArgs by navArgs()
 
@@ -50,7 +51,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
         return layoutResId
     }
 
-    override fun inflateBinding(): FormBinding4 = FormBinding4.inflate(layoutInflater)
+    override fun inflateBinding(): EditAddressBinding = EditAddressBinding.inflate(layoutInflater)
 
     /**
      * Provinces are requested when the fragment is created, and cities are preloaded for the saved
@@ -64,7 +65,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(viewModel.addressDetails?.addressToolbarName.orEmpty(), 5, R.color.toolbarTint)
+        setToolbar(viewModel.addressDetails?.addressToolbarName.orEmpty(), Gravity.RIGHT, R.color.toolbarTint)
 
         setupPostalCodeField()
         setupTextLimits()
@@ -88,8 +89,8 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
         viewModel.submitDone.observe(viewLifecycleOwner) {
             viewModel.loadAddresses(showLoading = true, isOpenAccount = viewModel.getOpenAccountState(), openAccountId = viewModel.getOpenAccountStateId())
         }
-        // Any loading2 emission closes this screen, whatever value it carries.
-        viewModel.loading3.observe(viewLifecycleOwner) {
+        // Any addressesLoaded emission closes this screen, whatever value it carries.
+        viewModel.addressesLoaded.observe(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
     }

@@ -12,6 +12,7 @@ import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Base64
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.biometric.BiometricManager
@@ -83,7 +84,7 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.transactionPinTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.transactionPinTitle), Gravity.RIGHT, R.color.toolbarColor)
         registerBackPressCallback { handleLeftClick() }
         if (viewModel.hasUserPhoneNumber()) {
             showBiometricIfAvailable()
@@ -121,13 +122,13 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
         }
 
         binding.pinField.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // The submit button is enabled only at exactly 6 characters; any other length
                 // disables it and hides the error text.
-                if (p0.toString().length == 6) {
+                if (s.toString().length == 6) {
                     hideKeyboard(view)
                     binding.fourthText.setVisible(false)
                     binding.submitButton.setButtonEnabled(true)
@@ -285,35 +286,35 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
             val colorRes     = R.color.dialogConfirmText
 
             val builder   = AlertDialog.Builder(activity, R.style.CustomAlertDialogTheme)
-            val binding1   = DialogOptionalBinding.inflate(activity.layoutInflater)
-            builder.setView(binding1.root)
+            val dialogBinding   = DialogOptionalBinding.inflate(activity.layoutInflater)
+            builder.setView(dialogBinding.root)
 
             // The title is a fixed literal, not a string resource.
-            binding1.txtOptionalDialogTitle.text = "\u062e\u0637\u0627"
-            binding1.btnOptionalDialogConfirm.apply {
+            dialogBinding.txtOptionalDialogTitle.text = "\u062e\u0637\u0627"
+            dialogBinding.btnOptionalDialogConfirm.apply {
                 setTypeface(typeface, Typeface.BOLD)
                 setTextColor(ContextCompat.getColor(activity, colorRes))
             }
 
             if (iconRes != 0) {
-                binding1.imgOptionalDialog.setImageResource(iconRes)
-                binding1.imgOptionalDialog.setVisible(true)
+                dialogBinding.imgOptionalDialog.setImageResource(iconRes)
+                dialogBinding.imgOptionalDialog.setVisible(true)
             }
-            binding1.btnOptionalDialogCancel.setVisible(false)
-            binding1.btnOptionalDialogConfirm.text     = confirmText
-            binding1.btnOptionalDialogCancel.text = cancelText
+            dialogBinding.btnOptionalDialogCancel.setVisible(false)
+            dialogBinding.btnOptionalDialogConfirm.text     = confirmText
+            dialogBinding.btnOptionalDialogCancel.text = cancelText
 
-            binding1.btnOptionalDialogConfirm.setDebouncedClickListener {
+            dialogBinding.btnOptionalDialogConfirm.setDebouncedClickListener {
                 // dialog is assigned before show(), so it is set by the time a button can be
                 // clicked.
                 dialog!!.dismiss()
             }
 
-            binding1.btnOptionalDialogCancel.setDebouncedClickListener {
+            dialogBinding.btnOptionalDialogCancel.setDebouncedClickListener {
                 dialog!!.dismiss()
             }
 
-            binding1.txtOptionalDialogMessage.text = message
+            dialogBinding.txtOptionalDialogMessage.text = message
             builder.setCancelable(false)
             dialog = builder.create()
             dialog?.show()

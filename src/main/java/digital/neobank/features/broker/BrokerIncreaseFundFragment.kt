@@ -3,6 +3,7 @@ package digital.neobank.features.broker
 import android.graphics.Rect
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.appcompat.app.AlertDialog
@@ -74,7 +75,7 @@ class BrokerIncreaseFundFragment : BaseFragment<BrokerViewModel, ScrollFormBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.digital_assets), 5)
+        setToolbar(getString(R.string.digital_assets), Gravity.RIGHT)
         binding.idScrollInputField.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
 
         val fundDto = arguments?.let {
@@ -102,7 +103,7 @@ class BrokerIncreaseFundFragment : BaseFragment<BrokerViewModel, ScrollFormBindi
                 onIssueRequested(it)
             }
             // Unit price arrives here; until then no estimate or limit check can run.
-            viewModel.fundsErrorState.observe(viewLifecycleOwner, FunctionObserver(::onFundDetailsLoaded))
+            viewModel.loadedFundDetails.observe(viewLifecycleOwner, FunctionObserver(::onFundDetailsLoaded))
         }
 
         // Installs the amount text watcher before the change callback that reads the formatted
@@ -149,8 +150,8 @@ class BrokerIncreaseFundFragment : BaseFragment<BrokerViewModel, ScrollFormBindi
     private fun onIssueRequested(fundDto: GetFundListResponseDto) {
         // Registered on each submit after dropping the earlier one; a value held from before this
         // submit is delivered while awaitingUnits is still false and is ignored.
-        viewModel.fundDocumentEvent.removeObservers(viewLifecycleOwner)
-        viewModel.fundDocumentEvent.observe(
+        viewModel.estimatedUnitsEvent.removeObservers(viewLifecycleOwner)
+        viewModel.estimatedUnitsEvent.observe(
             viewLifecycleOwner,
             FunctionObserver<EstimatedNumberOfUnits> { units ->
                 if (awaitingUnits) {

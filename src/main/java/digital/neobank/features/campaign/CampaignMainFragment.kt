@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.animation.ValueAnimator
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -34,7 +35,7 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.campaignTitle), 5)
+        setToolbar(getString(R.string.campaignTitle), Gravity.RIGHT)
         AttributionTracker.trackEvent("ynpxi")
         handleBackPressIfRoot()
 
@@ -94,7 +95,7 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
 
         setToolbar(
             response.name ?: getString(R.string.campaignTitle),
-            5,
+            Gravity.RIGHT,
         )
         binding.descriptionText.text = response.details?.briefDescriptionTitle
         binding.dateText.text = response.details?.lotteryDate
@@ -117,12 +118,12 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
             (response.details?.winningChance!! + 1).toInt().toString()
 
         binding.amountText.text =
-            response.details.previousPeriodAverageAmount?.let { it1 ->
-                it1.formatAmount()
+            response.details.previousPeriodAverageAmount?.let { amount ->
+                amount.formatAmount()
             }
         binding.totalText.text =
-            response.details.averageBalanceToGetNextChance?.let { it1 ->
-                it1.formatAmount()
+            response.details.averageBalanceToGetNextChance?.let { amount ->
+                amount.formatAmount()
             }
         binding.noteText.text = response.details.gainLotteryChanceBriefGuide
 
@@ -145,7 +146,7 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
 
         binding.descriptionText.text = response.details.briefDescription
         binding.balanceText.text =
-            response.details.currentPeriodAverageAmount?.let { it1 -> it1.formatAmount() }
+            response.details.currentPeriodAverageAmount?.let { amount -> amount.formatAmount() }
 
         // The progress bar is split into tiers: below 75 before the first chance,
         // 75..100 while under one chance, full scale from one chance upwards.

@@ -3,6 +3,7 @@ package digital.neobank.features.cardPins
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -65,7 +66,7 @@ class Pin1GuidFragment : BaseFragment<CardPinViewModel, ButtonTextBinding2>() {
             navigateToVerifyOtp(dto, result)
         } }
 
-        setToolbar(titleRes, 5)
+        setToolbar(titleRes, Gravity.RIGHT)
 
         binding.messageText.text = descriptionText.orEmpty()
 
@@ -100,10 +101,10 @@ class Pin1GuidFragment : BaseFragment<CardPinViewModel, ButtonTextBinding2>() {
             "CHANGE" -> {
                 // The key "cardModel" must match the argument name expected by the
                 // change_pin1_screen destination.
-                val b = Bundle().also { it.putParcelable("cardModel", cardDto) }
+                val bundle = Bundle().also { it.putParcelable(CardPinsEntitiesKt.CARD_MODEL, cardDto) }
                 findNavController().navigate(
                     R.id.change_pin1_screen,
-                    b
+                    bundle
                 )
             }
 

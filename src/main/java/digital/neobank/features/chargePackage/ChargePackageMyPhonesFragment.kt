@@ -2,9 +2,11 @@ package digital.neobank.features.chargePackage
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
+import android.view.WindowManager
 import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -73,7 +75,7 @@ class ChargePackageMyPhonesFragment :
         val title = getString(R.string.myPhones)
         setToolbar(
             title,
-            5,
+            Gravity.RIGHT,
             R.color.colorAccent
         )
         showContent(true)
@@ -558,7 +560,7 @@ class ChargePackageMyPhonesFragment :
         }
 
         val dialog = builder.create()
-        dialog.window?.setFlags(1024, 1024)
+        dialog.window?.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         return dialog
     }

@@ -3,6 +3,7 @@ package digital.neobank.features.followAccounts
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -30,7 +31,7 @@ class OpenAccountRequestCancelationShebaDetailsFragment : BaseFragment<FollowAcc
         super.onViewCreated(view, bundle)
         setToolbar(
             title = getString(R.string.cancel_open_account_request_title),
-            side = 5,
+            side = Gravity.RIGHT,
             backgroundColor = R.color.toolbar_background,
         )
         // The cancel result can arrive at any time after this; each emission opens a new dialog.
@@ -59,9 +60,9 @@ class OpenAccountRequestCancelationShebaDetailsFragment : BaseFragment<FollowAcc
         binding.textFive.text = sheba
         // Match the bank whose sheba code prefix equals the sheba's digits at 5..6
         val selectedBank = banks!!.find { bank ->
-            val l1 = account.sheba.substring(5, 7)
-            val l2 = bank.shebaCodePrefix?.trim()
-            l1 == l2
+            val shebaBankCode = account.sheba.substring(5, 7)
+            val bankPrefix = bank.shebaCodePrefix?.trim()
+            shebaBankCode == bankPrefix
         }
         // A bank without a logo gets an empty path, so the placeholder is expected to show.
         selectedBank?.let { binding.image.loadUrlImageWithCallback(it.logo ?: "", R.drawable.ic_bank_placeholder) }

@@ -1,9 +1,11 @@
 package digital.neobank.features.home
 
 import android.annotation.SuppressLint
+import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -113,10 +115,10 @@ class DormantAccountVerifyOtpFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A resultCode of -1 is Activity.RESULT_OK. The screen navigates on only when the recorder
+        // The screen navigates on only when the recorder
         // reports success and returns the video address extra. The address is read and then
         // discarded.
-        if (requestCode == 1452 && resultCode == -1 && data != null && data.hasExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")) {
+        if (requestCode == 1452 && resultCode == RESULT_OK && data != null && data.hasExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")) {
             data.getStringExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")
             findNavController().navigate(R.id.action_dormantAccountVerifyOtp_to_dormantAccountAccepted)
         }
@@ -169,7 +171,7 @@ class DormantAccountVerifyOtpFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.verify_mobile_number)
-        setToolbar(title, 5, R.color.toolbar_color)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbar_color)
         val pinLayout = binding.headerBinding
         otpComponent = PinCodeController(
             pinLayout.editPin,

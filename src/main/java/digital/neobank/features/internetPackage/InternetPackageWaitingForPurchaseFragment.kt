@@ -2,6 +2,7 @@ package digital.neobank.features.internetPackage
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -86,7 +87,7 @@ class InternetPackageWaitingForPurchaseFragment : BaseFragment<InternetPackageVi
         // Set toolbar title
         setToolbar(
             getString(R.string.internet_package_waiting_title),
-            5,
+            Gravity.RIGHT,
             R.color.toolbar_color,
         )
 
@@ -236,13 +237,13 @@ class InternetPackageWaitingForPurchaseFragment : BaseFragment<InternetPackageVi
 
     /** Pops back if the previous screen is the number inquiry, otherwise navigates to it. */
     private fun navigateToNumberInquiry() {
-        // Q() is used here as the previous back stack entry, checked against the number inquiry
+        // previousBackStackEntry is the previous back stack entry, checked against the number inquiry
         // destination.
         val previousEntry = NavHostFragment.findNavController(this).previousBackStackEntry
         if (previousEntry != null &&
             previousEntry.destination?.id == R.id.internetPackageNumberInquiryFragment
         ) {
-            // A0() is used here to pop back to number inquiry when it is directly behind this
+            // popBackStack() is used here to pop back to number inquiry when it is directly behind this
             // screen instead of pushing a new copy of it.
             NavHostFragment.findNavController(this).popBackStack()
         } else {

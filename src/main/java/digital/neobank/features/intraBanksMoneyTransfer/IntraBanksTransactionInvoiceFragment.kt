@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -36,7 +37,7 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
         super.onViewCreated(view, savedInstanceState)
         setMiddleIcon(R.drawable.invoice_header_icon)
         val recordText = getString(R.string.invoiceToolbarTitle)
-        setToolbar(recordText, 5, R.color.invoiceToolbarColor)
+        setToolbar(recordText, Gravity.RIGHT, R.color.invoiceToolbarColor)
         baseBinding.toolbar.leftImg.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.invoiceHeaderTint),
             PorterDuff.Mode.SRC_IN
@@ -138,8 +139,8 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
         val message = getString(R.string.resultDialogMessage)
         val titleCaption = getString(R.string.resultDialogTitle)
         val imgDialog = R.drawable.result_dialog_icon
-        val s1 = activity.getString(R.string.resultDialogConfirm)
-        val s2 = activity.getString(R.string.cancel)
+        val confirmText = activity.getString(R.string.resultDialogConfirm)
+        val cancelText = activity.getString(R.string.cancel)
         val color = R.color.resultDialogConfirmColor
 
         val dialogBuilder = AlertDialog.Builder(activity, R.style.dialogTheme)
@@ -166,9 +167,9 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
         // through confirm.
         dialogBinding.titleText.setVisible(false)
 
-        dialogBinding.subtitleText.text = s1
+        dialogBinding.subtitleText.text = confirmText
 
-        dialogBinding.titleText.text = s2
+        dialogBinding.titleText.text = cancelText
         dialogBinding.subtitleText.setDebouncedClickListener {
             dialog?.dismiss()
         }

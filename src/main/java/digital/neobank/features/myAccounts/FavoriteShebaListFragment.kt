@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -31,7 +32,7 @@ import digital.neobank.core.util.hideKeyboard
 import digital.neobank.features.myAccounts.AccountClosingViewModel as FavoriteShebaViewModel
 import digital.neobank.features.intraBanksMoneyTransfer.FavoriteShebaListener
 import digital.neobank.features.intraBanksMoneyTransfer.CampaignWithBalanceViewModel as FavoriteShebaAdapter
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.databinding.FavoriteShebaListBinding
 
@@ -71,7 +72,7 @@ class FavoriteShebaListFragment :
     private fun setupUi() {
         // Clears leftover results when the view is recreated while the fragment instance is kept.
         favoriteList?.clear()
-        setToolbar(getString(R.string.str_destination_sheba_number), 5, R.color.colorSecondary4)
+        setToolbar(getString(R.string.str_destination_sheba_number), Gravity.RIGHT, R.color.colorSecondary4)
         binding.containerSearchSelect.etSearchOtherCarts.hint = getString(R.string.name_and_sheba_number)
         setMiddleIcon(R.drawable.ic_search)
         binding.containerSearchSelect.imgBack.setOnClickListener { onBackButtonClick(it) }
@@ -398,7 +399,7 @@ class FavoriteShebaListFragment :
 
         with(binding.btnAddFavoriteShebaAccount) {
             setText(text)
-            backgroundTintList = ColorCompat.getColorStateList(
+            backgroundTintList = ContextCompat.getColorStateList(
                 requireActivity(), backgroundTintColor
             )
         }
@@ -447,7 +448,7 @@ class FavoriteShebaListFragment :
         builder.setView(root.root)
         root.txtOptionalDialogTitle.text = title
         root.btnOptionalDialogConfirm.setTypeface(root.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
-        root.btnOptionalDialogConfirm.setTextColor(ColorCompat.getColor(context, R.color.colorPrimary1))
+        root.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary1))
         root.imgOptionalDialog.setImageResource(R.drawable.ic_pay_attention)
         root.imgOptionalDialog.setVisible(true)
         root.btnOptionalDialogConfirm.text = confirmText

@@ -21,7 +21,7 @@ import digital.neobank.features.profile.UpdateUserConfigRequest
 import kotlinx.coroutines.launch
 
 class CardsViewModel(val repository: CardsDataSource, bankPaymentRepository: BankCardPaymentRepository) : BankCardPaymentViewModel(bankPaymentRepository) {
-    // q18e: another bank's card, added (AddBankCardFragment) or edited (EditBankCardFragment): the bank checks its
+    // Another bank's card, added (AddBankCardFragment) or edited (EditBankCardFragment): the bank checks its
     // number (cardValidationResult), then keeps it (submitSuccess); a failure comes in failureEvent.
     val cardValidationResult = MutableLiveData<digital.neobank.core.util.BankCardValidateResultDto?>()
     val submitSuccess = MutableLiveData<Boolean?>()
@@ -47,7 +47,7 @@ class CardsViewModel(val repository: CardsDataSource, bankPaymentRepository: Ban
         }
     }
 
-    // q18e: a new card for one of the customer's accounts (RequestNewCardFragment): the accounts, the request (its
+    // A new card for one of the customer's accounts (RequestNewCardFragment): the accounts, the request (its
     // result in clearLive, as a renewal's) and its fee.
     private val bankAccountsLive = MutableLiveData<List<digital.neobank.core.util.BankAccount>>()
     private var totalWage: Double? = null
@@ -71,7 +71,7 @@ class CardsViewModel(val repository: CardsDataSource, bankPaymentRepository: Ban
         totalWage = wage
     }
 
-    // q18m: the new card request's video (RenewCardVerifyVideoFragment): the request's answer (clearLive) handled once,
+    // The new card request's video (RenewCardVerifyVideoFragment): the request's answer (clearLive) handled once,
     // the picked video sent for the request (UploadRenewCardVideoCoroutine, its answer in pinLive); the renewal's user
     // image step (ManageBankCardUserImageOpenAccount) closes the activity when another screen's flow opened it
     // (previousScreen: no route of this version opens it so).
@@ -90,7 +90,7 @@ class CardsViewModel(val repository: CardsDataSource, bankPaymentRepository: Ban
 
     fun hasPreviousScreen() = previousScreen
 
-    // q18e: the renewal's delivery address (RenewCardChooseAddressFragment, RenewCardAddressInfoVerifyFragment): the
+    // The renewal's delivery address (RenewCardChooseAddressFragment, RenewCardAddressInfoVerifyFragment): the
     // customer's addresses, the one picked, its sending for the renew request in cardNo (setDeliveryAddress, answered in
     // pinResultLive with the payment method), and an added or edited address kept (addAddressInfo / submitAddress).
     private val renewAddressesLive = MutableLiveData<List<AddressInfoDto>?>()
@@ -312,10 +312,10 @@ class CardsViewModel(val repository: CardsDataSource, bankPaymentRepository: Ban
     }
 
 
-    private suspend fun submitCardRenewal(nationalCode: String, cardId: Boolean, pin2: Boolean) {
+    private suspend fun submitCardRenewal(cardId: String, preferInternalTransaction: Boolean, useOldPan: Boolean) {
 
         when (val response =
-            repository.renewCard(nationalCode, cardId, pin2)){
+            repository.renewCard(cardId, preferInternalTransaction, useOldPan)){
             is Either.Left -> onFailure(response.a)
             is Either.Right -> {
                 setProgressFlag(false)
@@ -428,12 +428,12 @@ class CardsViewModel(val repository: CardsDataSource, bankPaymentRepository: Ban
             vm.expiredLive.value = true
         }
 
-        override fun onTick(p0: Long) {
+        override fun onTick(millisUntilFinished: Long) {
             // progress in hundredths of a percent of the elapsed time
-            val progress = ((totalTime - p0) * 10000 / totalTime).toInt()
+            val progress = ((totalTime - millisUntilFinished) * 10000 / totalTime).toInt()
             vm.checkLive.value = progress
             // Integer division truncates, so 1999 ms left is shown as 1 second.
-            vm.verifyLive.value = p0 / 1000
+            vm.verifyLive.value = millisUntilFinished / 1000
         }
     }
 
@@ -446,9 +446,9 @@ class CardsViewModel(val repository: CardsDataSource, bankPaymentRepository: Ban
         override fun onFinish() {
             vm.cardIdLive.value = true
         }
-        override fun onTick(p0: Long) {
-            val progress = ((totalTime - p0) * 10000 / totalTime).toInt()
-            vm.otpLive.value = p0 / 1000
+        override fun onTick(millisUntilFinished: Long) {
+            val progress = ((totalTime - millisUntilFinished) * 10000 / totalTime).toInt()
+            vm.otpLive.value = millisUntilFinished / 1000
         }
     }
 
@@ -463,14 +463,14 @@ class CardsViewModel(val repository: CardsDataSource, bankPaymentRepository: Ban
             vm.pinSentLive.value = true
         }
 
-        override fun onTick(p0: Long) {
+        override fun onTick(millisUntilFinished: Long) {
             // The result ranges from 0 to 10000. For example, with 60000 ms in total and 45000 ms
             // left, it is 15000 * 10000 / 60000 = 2500, which is 25%. A totalTime of 0 never
             // reaches this line, because CountDownTimer finishes at once without ticking.
-            val progress = ((totalTime - p0) * 10000 / totalTime).toInt()
+            val progress = ((totalTime - millisUntilFinished) * 10000 / totalTime).toInt()
 
             vm.cardsExtraLive.value = progress
-            vm.cardNoLive.value = p0 / 1000
+            vm.cardNoLive.value = millisUntilFinished / 1000
         }
     }
 
@@ -708,7 +708,7 @@ class CardsViewModel(val repository: CardsDataSource, bankPaymentRepository: Ban
         }
     }
 
-    // q18k: the block screens (BlockBankCardFragment: a stolen card's block, which the bank answers as the
+    // The block screens (BlockBankCardFragment: a stolen card's block, which the bank answers as the
     // card's suspension does, in cardStatusLive; BlockedCardFragment: a lost card's unblock).
     fun blockStolenCard(card: BankCardDto) {
         viewModelScope.launch {

@@ -2,6 +2,7 @@ package digital.neobank.features.myCards
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -87,7 +88,7 @@ class RenewCardSetNewPin1Fragment : BaseFragment<CardPinViewModel, CardDetailsBi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.renew_card_set_pin_title), 5)
+        setToolbar(getString(R.string.renew_card_set_pin_title), Gravity.RIGHT)
         getBinding().btnConfirm.setButtonEnabled(false)
         getBinding().ilCardCvv2.applyStyle(requireContext())
 
@@ -101,7 +102,7 @@ class RenewCardSetNewPin1Fragment : BaseFragment<CardPinViewModel, CardDetailsBi
         // id and bankId drive everything below.
         val cardDto = Gson().fromJson(navArgs.cardDetails, BankCardDto::class.java)
 
-        val pin2 = navArgs.otp
+        val otp = navArgs.otp
 
         // Back also closes the activity instead of returning to the earlier step, and restores the
         // session timeout.
@@ -190,7 +191,7 @@ class RenewCardSetNewPin1Fragment : BaseFragment<CardPinViewModel, CardDetailsBi
                             getBinding().etCardCvv2.getNormalizedText(),
                             "${getBinding().etCardExpYear.getNormalizedText()}${getBinding().etCardExpMoth.getNormalizedText()}",
                             getBinding().etNewPin.getNormalizedText(),
-                            pin2 ?: ""
+                            otp ?: ""
                         )
                     )
                 }

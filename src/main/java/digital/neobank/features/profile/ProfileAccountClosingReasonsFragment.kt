@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -23,7 +24,6 @@ import digital.neobank.core.extentions.setVisible as setAnimatedVisibility
 import digital.neobank.core.extentions.setButtonEnabled as setEnabledState
 import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.util.CreateProtectedResultDto
 import digital.neobank.features.home.HomeViewModel
 import digital.neobank.features.myAccounts.AccountClosingReasonDto
 import digital.neobank.features.pickPhoto.FromWhichFlow
@@ -58,7 +58,7 @@ class ProfileAccountClosingReasonsFragment :
     private var selectedCauses = arrayListOf<String>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.resourceIdJ3), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.resourceIdJ3), Gravity.RIGHT, R.color.toolbarColor)
 
         val bankAccountDetailsDto =
             arguments?.let { ProfileAccountClosingReasonsFragmentArgs.fromBundle(it).bankAccountDetailsDto }
@@ -179,7 +179,7 @@ class ProfileAccountClosingReasonsFragment :
             if (granted) {
                 val bundle = bundleOf(
                     "EXTRA_FROM_WHICH_FLOW_ENUM" to FromWhichFlow.CLOSE_ACCOUNT,
-                    "ECTERA_REQUEST_ID" to (viewModel.protectedResultLiveData.value as CreateProtectedResultDto?)?.id
+                    "ECTERA_REQUEST_ID" to viewModel.protectedResultLiveData.value?.id
                 )
                 // Request code 40 is checked again in onActivityResult
                 navigator.openFaceVideoPicker(

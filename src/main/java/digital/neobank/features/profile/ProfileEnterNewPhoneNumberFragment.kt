@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import androidx.navigation.Navigation
@@ -38,14 +39,14 @@ class ProfileEnterNewPhoneNumberFragment :
         isObservingPassword = false
 
         val title = getString(R.string.profile_phone_number_title)
-        setToolbar(title, 5, R.color.white)
+        setToolbar(title, Gravity.RIGHT, R.color.white)
         binding.mobileNumber.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END)
         binding.mobileNumber.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END)
         // The watcher keeps a reference to this fragment and reads its binding on every text
         // change.
         binding.mobileNumber.addTextChangedListener(PhoneNumberWatcher(this))
 
-        viewModel.changeSejamBannerState()
+        viewModel.clearCodeSentSignal()
         binding.btnChangePhoneNumber.setOnDebouncedClickListener {
             setupInput()
         }
@@ -56,11 +57,11 @@ class ProfileEnterNewPhoneNumberFragment :
         // again.
         binding.btnChangePhoneNumber.setButtonEnabled(false)
         hideKeyboard(binding.mobileNumber)
-        viewModel.changeSejamDocState(binding.mobileNumber.trimPhoneNumber)
+        viewModel.requestPhoneChange(binding.mobileNumber.trimPhoneNumber)
         // The observer is added on viewLifecycleOwner only on the first click for this view.
         if (!isObservingPassword) {
             isObservingPassword = true
-            viewModel.passwordLiveData.observe(viewLifecycleOwner) {
+            viewModel.codeSentState.observe(viewLifecycleOwner) {
                 onNavigate(it)
             }
         }

@@ -3,6 +3,7 @@ package digital.neobank.features.profile
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -51,7 +52,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
         (activity as? MainActivity)?.setBottomNavVisible(false)
         // The device list is fetched again every time the screen resumes, for example after
         // returning from the QR login or PIN screens.
-        viewModel.isFetchingFlag()
+        viewModel.reloadTrustedDevices()
     }
 
     override fun inflateBinding() =
@@ -60,7 +61,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
     override fun onViewCreated(view: View, savedInstanceStatewithLastPosition: Bundle?) {
         super.onViewCreated(view, savedInstanceStatewithLastPosition)
         val title = getString(R.string.privacy_devices_title)
-        setToolbar(title, 5, R.color.toolbar_background)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbar_background)
         viewModel.prepareDevicesScreen()
         setupClickListener()
         observeEvents()
@@ -70,7 +71,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
 
     private fun setupClickListener() {
         binding.btnRefreshDevices.setOnDebouncedClickListener {
-            viewModel.isFetchingFlag()
+            viewModel.reloadTrustedDevices()
         }
         binding.btnQrLogin.setOnDebouncedClickListener {
             onQrLoginClick()
@@ -79,7 +80,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
 
     private fun observeEvents() {
         //fetch trusted devices
-        viewModel.isFetchingFlag()
+        viewModel.reloadTrustedDevices()
 
         observeTrustedDeviceAdded()
 
@@ -101,7 +102,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
         // confirmation below.
         oneTimeTrustedDeviceAdapter.addTrustedDeviceListener = ::openAddTrustedDeviceFlow
 
-        viewModel.changeSejamCycloneState.observe(viewLifecycleOwner) {
+        viewModel.trustedDevicesState.observe(viewLifecycleOwner) {
             updateOneTimeDevices(oneTimeTrustedDeviceAdapter, it)
         }
 
@@ -187,19 +188,19 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
     }
 
     private fun observeQrCodeLiveData() {
-        viewModel.changeSejamKnotState.observe(viewLifecycleOwner) {
+        viewModel.trustedDeviceNoticeState.observe(viewLifecycleOwner) {
             showPinCheckMessage(it)
         }
     }
 
     private fun observeDeviceOccupationLiveData() {
-        viewModel.occupationLiveData.observe(viewLifecycleOwner) {
+        viewModel.trustedDeviceRemovedState.observe(viewLifecycleOwner) {
             handleDeviceActionResult(it)
         }
     }
 
     private fun observeVerifyLiveData() {
-        viewModel.changeSejamSoakState.observe(viewLifecycleOwner) {
+        viewModel.currentDeviceState.observe(viewLifecycleOwner) {
             bindDeviceDetails(it)
         }
     }
@@ -208,7 +209,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
         // The result is read from this screen's own back stack entry, where the add-trusted-device
         // flow writes ADDED_TO_TRUSTED_DEVICES before popping back.
         findNavController().currentBackStackEntry?.savedStateHandle?.apply {
-            getLiveData<Boolean>("ADDED_TO_TRUSTED_DEVICES")
+            getLiveData<Boolean>(ProfileAddTrustedDeviceTransactionPinFragment.ADDED_TO_TRUSTED_DEVICES_KEY)
                 .observe(viewLifecycleOwner) {
                     handleTrustedDeviceAdded(this, it)
                 }
@@ -219,7 +220,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
         // Any non-null result, including false, refreshes the lists and shows the "updated"
         // message.
         if (success != null) {
-            viewModel.isFetchingFlag()
+            viewModel.reloadTrustedDevices()
             showSnackbar(backgroundTint = R.color.primary, text = getString(R.string.devices_updated_message))
         }
     }
@@ -230,9 +231,9 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
 
         // The key is removed once handled, so the stored true is not delivered again when the view
         // is recreated and does not force another refresh.
-        savedStateHandle.remove<Boolean>("ADDED_TO_TRUSTED_DEVICES")
+        savedStateHandle.remove<Boolean>(ProfileAddTrustedDeviceTransactionPinFragment.ADDED_TO_TRUSTED_DEVICES_KEY)
 
-        viewModel.isFetchingFlag(forceRefresh = true)
+        viewModel.reloadTrustedDevices(forceRefresh = true)
     }
 
 
@@ -240,7 +241,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
         // If the first check fails, a fresh observer on themeLiveData replaces any earlier one on
         // each click, so only one is active at a time, and skips the check held from before. It
         // is also removed after a successful PIN check.
-        if (viewModel.changeSejamNullState()) {
+        if (viewModel.hasTransactionPin()) {
             findNavController().navigateSafely(R.id.action_to_qr_login)
         } else {
             viewModel.enableTransactionSettings()
@@ -255,7 +256,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
     private fun handlePinCheckResult(data: TransactionPinCheckResultDto) {
         // The check result is passed back to the view model before navigating, so later clicks can
         // take the direct path above.
-        viewModel.changeSejamInvalidState(data.exist)
+        viewModel.setTransactionPinExists(data.exist)
         if (data.exist) {
             findNavController().navigateSafely(R.id.action_to_qr_login)
             viewModel.transactionPinResult.removeObservers(viewLifecycleOwner)
@@ -364,7 +365,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
             dialog?.dismiss()
             // The selected device id is handed to the view model before navigation, for the
             // add-trusted-device screen to use.
-            viewModel.changeSejamPluginState(device.id)
+            viewModel.pickTrustedDevice(device.id)
             findNavController().navigateSafely(R.id.action_to_add_trusted_device)
         }
 
@@ -439,7 +440,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
 
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // A null id is sent as an empty string rather than skipping the removal request.
-            viewModel.changePasswordLiveData(device.id ?: "")
+            viewModel.removeTrustedDevice(device.id ?: "")
             dialog!!.dismiss()
         }
 

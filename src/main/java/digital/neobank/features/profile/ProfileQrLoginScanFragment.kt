@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.animation.ObjectAnimator
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.appcompat.app.AlertDialog
@@ -44,15 +45,15 @@ class ProfileQrLoginScanFragment : BaseFragment<ProfileViewModel, FragmentProfil
         super.onStart()
         // Failure observers held by the activity or by this fragment are removed, leaving the view
         // lifecycle owner as the only one that shows failures here.
-        viewModel.changeSejamTuckState.removeObservers(requireActivity())
-        viewModel.changeSejamTuckState.removeObservers(this)
-        viewModel.changeSejamTuckState.observe(viewLifecycleOwner, failureObserver)
+        viewModel.failureState.removeObservers(requireActivity())
+        viewModel.failureState.removeObservers(this)
+        viewModel.failureState.observe(viewLifecycleOwner, failureObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.qrLoginScanTitle), 5, R.color.toolbarColor)
-        viewModel.changeSejamCollarState.observe(viewLifecycleOwner) { navigateToMain(it) }
+        setToolbar(getString(R.string.qrLoginScanTitle), Gravity.RIGHT, R.color.toolbarColor)
+        viewModel.qrCodeScannedState.observe(viewLifecycleOwner) { navigateToMain(it) }
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { dismissScanDialog(it) }
         // When permission is granted the camera scan starts; when it is refused the screen
         // navigates back.

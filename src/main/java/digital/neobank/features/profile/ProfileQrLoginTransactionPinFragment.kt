@@ -10,6 +10,7 @@ import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Base64
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.biometric.BiometricManager
@@ -55,7 +56,7 @@ class ProfileQrLoginTransactionPinFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.forget_transaction_password), 5, R.color.colorToolbarTitle)
+        setToolbar(getString(R.string.forget_transaction_password), Gravity.RIGHT, R.color.colorToolbarTitle)
 
         //Biometric Initialization:
         if (viewModel.isTrustedDeviceEnabled()) { tryBiometricAuthentication() }
@@ -73,7 +74,7 @@ class ProfileQrLoginTransactionPinFragment :
 
         binding.txtSignInForgetPasswordUp.setDebouncedClickListener { navigateToTransactionPin() }
 
-        viewModel.changeSejamTurnState.observe(viewLifecycleOwner) {
+        viewModel.qrCodeSubmittedState.observe(viewLifecycleOwner) {
             popBackStackToHome()
         }
 
@@ -155,11 +156,11 @@ class ProfileQrLoginTransactionPinFragment :
         with(requireActivity()) {
             // onStart runs on every return to the fragment. Observers left by the activity or by
             // this fragment are removed first, so each failure is handled only once.
-            viewModel.changeSejamTuckState.removeObservers(this@with)
+            viewModel.failureState.removeObservers(this@with)
         }
-        viewModel.changeSejamTuckState.removeObservers(this@ProfileQrLoginTransactionPinFragment)
-        viewModel.changeSejamTuckState.removeObservers(viewLifecycleOwner)
-        viewModel.changeSejamTuckState.observe(viewLifecycleOwner) {
+        viewModel.failureState.removeObservers(this@ProfileQrLoginTransactionPinFragment)
+        viewModel.failureState.removeObservers(viewLifecycleOwner)
+        viewModel.failureState.observe(viewLifecycleOwner) {
             handleExceptions(it!!, false)
         }
     }

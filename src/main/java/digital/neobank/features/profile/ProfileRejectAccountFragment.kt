@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.app.Dialog
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -48,17 +49,17 @@ class ProfileRejectAccountFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.resourceIdJ3),
-            5,
+            Gravity.RIGHT,
             R.color.colorN
         )
         binding.recyclerView.adapter = adapter
         binding.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
-        viewModel.changeSejamPleatState.observe(viewLifecycleOwner) { state ->
+        viewModel.reviewCommentsState.observe(viewLifecycleOwner) { state ->
             submitAccounts(state)
         }
         // Each emitted result pops this screen, so the reject request ends the flow whichever
         // value comes back; the value itself is never read.
-        viewModel.changeSejamWindState.observe(viewLifecycleOwner) {
+        viewModel.bankAccountDetailsState.observe(viewLifecycleOwner) {
             findNavController().popBackStack()
         }
         binding.primaryButton.setOnClickListener {

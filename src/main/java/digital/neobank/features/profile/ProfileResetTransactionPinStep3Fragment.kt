@@ -2,6 +2,7 @@ package digital.neobank.features.profile
 
 import android.content.Context
 import android.graphics.Typeface
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.os.Bundle
 import android.text.Editable
@@ -58,10 +59,10 @@ class ProfileResetTransactionPinStep3Fragment :
         // Failure observers left by the activity, by this fragment's own lifecycle or by an earlier
         // start of this view are dropped first, so a failure is handled once, and only while this
         // view is alive.
-        viewModel.changeSejamTuckState.removeObservers(requireActivity())
-        viewModel.changeSejamTuckState.removeObservers(this)
-        viewModel.changeSejamTuckState.removeObservers(viewLifecycleOwner)
-        viewModel.changeSejamTuckState.observe(viewLifecycleOwner) {
+        viewModel.failureState.removeObservers(requireActivity())
+        viewModel.failureState.removeObservers(this)
+        viewModel.failureState.removeObservers(viewLifecycleOwner)
+        viewModel.failureState.observe(viewLifecycleOwner) {
             handleFailure(this@ProfileResetTransactionPinStep3Fragment, it)
         }
     }
@@ -69,7 +70,7 @@ class ProfileResetTransactionPinStep3Fragment :
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
         // The 5 is handed to setupToolbar with the title; its meaning is set in BaseFragment.
-        setToolbar(getString(R.string.str_forgot_transaction_pin), 5)
+        setToolbar(getString(R.string.str_forgot_transaction_pin), Gravity.RIGHT)
 
         // FLAG_SECURE blocks screenshots and screen recording while the PIN is on screen;
         // onDestroyView clears it again.

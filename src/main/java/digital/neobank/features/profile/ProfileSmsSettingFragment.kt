@@ -2,6 +2,7 @@ package digital.neobank.features.profile
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -45,14 +46,14 @@ class ProfileSmsSettingFragment : BaseFragment<ProfileViewModel, ArrowButtonsBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The second argument to setToolbar is passed through unchanged.
-        setToolbar(getString(R.string.smsSettingsTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.smsSettingsTitle), Gravity.RIGHT, R.color.toolbarColor)
         viewModel.refreshSettings()
 
         viewModel.loginSmsBufferConfig.observe(viewLifecycleOwner, Observer { response ->
             handleDocumentStatus(response)
         })
 
-        viewModel.changeSejamStackState.observe(viewLifecycleOwner, Observer { response ->
+        viewModel.loginSmsConfigState.observe(viewLifecycleOwner, Observer { response ->
             handleChangeSejamStatus(response)
         })
 
@@ -65,9 +66,9 @@ class ProfileSmsSettingFragment : BaseFragment<ProfileViewModel, ArrowButtonsBin
         viewModel.loadSmsAccounts()
 
         viewModel.transactionSmsLiveData.observe(viewLifecycleOwner) { handleAssignPhoneStatus(it) }
-        viewModel.changeSejamDocState23()
+        viewModel.loadSmsCards()
 
-        viewModel.changeSejamDrainState.observe(viewLifecycleOwner) { handleCardsUpdate(it) }
+        viewModel.bankCardsState.observe(viewLifecycleOwner) { handleCardsUpdate(it) }
 
         // The OTP icon is made visible before any cards data arrives, so the row does not appear
         // empty while loading.

@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.app.Dialog
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -58,10 +59,10 @@ class ProfileVerifyMailByCodeFragment() :
         // Observers left on the shared failure state by the activity, this fragment instance or its
         // view are removed first, so one failure is not handled twice once the view-scoped observer
         // below is added.
-        viewModel.changeSejamTuckState.removeObservers(requireActivity())
-        viewModel.changeSejamTuckState.removeObservers(this)
-        viewModel.changeSejamTuckState.removeObservers(viewLifecycleOwner)
-        viewModel.changeSejamTuckState.observe(viewLifecycleOwner) {
+        viewModel.failureState.removeObservers(requireActivity())
+        viewModel.failureState.removeObservers(this)
+        viewModel.failureState.removeObservers(viewLifecycleOwner)
+        viewModel.failureState.observe(viewLifecycleOwner) {
             // The non-null assertion means a null posted to failureNetworkState throws here.
             handleExceptions(it!!, false)
         }
@@ -70,7 +71,7 @@ class ProfileVerifyMailByCodeFragment() :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val toolbarTitle = getString(string.approve_mail)
-        setToolbar(toolbarTitle, 5, color.toolbar_primary)
+        setToolbar(toolbarTitle, Gravity.RIGHT, color.toolbar_primary)
         with(binding.header) {
             otpComponent = PinCodeController(
                 editPin,
@@ -106,7 +107,7 @@ class ProfileVerifyMailByCodeFragment() :
             onVerifyClicked()
         }
 
-        viewModel.changeSejamLogState.observe(this.viewLifecycleOwner) {
+        viewModel.emailCodeVerifiedState.observe(this.viewLifecycleOwner) {
             // The notification action decides where success leads: a dialog when one is present,
             // otherwise navigation forward.
             onVerifiedNavigate(action, it)

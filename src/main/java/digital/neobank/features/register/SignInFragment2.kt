@@ -133,7 +133,7 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // FLAG_SECURE blocks screenshots and screen recording while the credential form is
-        // visible; it is cleared again in X0.
+        // visible; it is cleared again in onDestroyView.
         activity?.window?.setFlags(
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE
@@ -186,11 +186,11 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
             if (error != null) showServerError(error)
         }
         binding.secondInputEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
                 // do nothing
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // do nothing
             }
 

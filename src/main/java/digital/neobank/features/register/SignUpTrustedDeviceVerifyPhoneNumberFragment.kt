@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -93,7 +94,7 @@ class SignUpTrustedDeviceVerifyPhoneNumberFragment :
             )
     }
 
-    private fun startSmsRetriever16() {
+    private fun startSmsRetriever() {
         val client = SmsRetriever.getClient(requireActivity())
         val task = client.startSmsRetriever()
         // The SMS listener is attached only once the retriever starts. On failure nothing happens,
@@ -119,7 +120,7 @@ class SignUpTrustedDeviceVerifyPhoneNumberFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(resources.getString(R.string.title_trusted_device), 5)
+        setToolbar(resources.getString(R.string.title_trusted_device), Gravity.RIGHT)
 
         // With no arguments this becomes "". Only a non-empty value is sent as newPhoneNumber on
         // resend.
@@ -159,14 +160,14 @@ class SignUpTrustedDeviceVerifyPhoneNumberFragment :
         viewModel.restartTimer()
         binding.headerText.setVisible(false)
 
-        startSmsRetriever16()
+        startSmsRetriever()
 
         // A non-null value means a new code was sent. This restarts the countdown and retriever
         // and hides both resend buttons until the timer finishes.
         viewModel.otpSentLiveData.observe(viewLifecycleOwner) { dto ->
             if (dto != null) {
                 viewModel.restartTimer()
-                startSmsRetriever16()
+                startSmsRetriever()
                 binding.subheaderText.setVisible(false)
                 binding.headerText.setVisible(false)
                 binding.footerThreeText.setVisible(true)

@@ -3,6 +3,7 @@ package digital.neobank.features.standingOrder
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
@@ -10,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.CalendarListBinding
-import calendar.persian.IdGenerator
+import calendar.persian.PersianGregorianCalendar
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import digital.neobank.core.extentions.formatDoubleAmount
 import digital.neobank.core.extentions.toDisplayText
@@ -62,7 +63,7 @@ class StandingOrderCalenderFragment : BaseFragment<StandingOrderViewModel, Calen
 
         setToolbar(
             getString(R.string.resourceIdKb),
-            5,
+            Gravity.RIGHT,
             R.color.colorU
         )
 
@@ -349,7 +350,7 @@ class StandingOrderCalenderFragment : BaseFragment<StandingOrderViewModel, Calen
             // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday); persianDayNamesByIndex is
             // keyed the same way, and an unmapped value yields an empty name.
             val weekDay =
-                IdGenerator().apply {
+                PersianGregorianCalendar().apply {
                     setPersianDate(
                         date.year,
                         date.month,

@@ -3,6 +3,7 @@ package digital.neobank.features.standingOrder
 import android.graphics.Typeface
 import android.graphics.drawable.ShapeDrawable
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import calendar.persian.IdGenerator
+import calendar.persian.PersianGregorianCalendar
 import app.ui.binding.AlphabetPickerBinding
 import app.ui.binding.CardTextAltBinding
 import app.ui.binding.DetailFormBinding
@@ -86,7 +87,7 @@ class StandingOrderDateSettingsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.setSchedule), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.setSchedule), Gravity.RIGHT, R.color.toolbarColor)
         setupPeriodList()
         setupCustomDatesList()
         setupInputListeners()
@@ -391,12 +392,12 @@ class StandingOrderDateSettingsFragment :
 
     private fun computeMaxDate(
         c: Period,
-        base: IdGenerator
-    ): IdGenerator? {
+        base: PersianGregorianCalendar
+    ): PersianGregorianCalendar? {
         // With no maximumStartDateInDays for this period there is no max date, and callers fall
         // back to a one-year cap.
         val maxDays = scheduleOptions[c]?.maximumStartDateInDays ?: return null
-        val max = IdGenerator()
+        val max = PersianGregorianCalendar()
         max.setPersianDate(
             base.getYear(),
             base.getMonth(),
@@ -408,11 +409,11 @@ class StandingOrderDateSettingsFragment :
         return max
     }
 
-    private fun createInitialDate(): IdGenerator {
-        val base = IdGenerator()
+    private fun createInitialDate(): PersianGregorianCalendar {
+        val base = PersianGregorianCalendar()
         val timestamp = currentTimestamp
         // The server timestamp is used only when year, month and day are all present. Otherwise
-        // IdGenerator keeps its own default date.
+        // PersianGregorianCalendar keeps its own default date.
         if (timestamp?.persianYear != null &&
             timestamp.persianMonth != null &&
             timestamp.persianDayOfMonth != null

@@ -3,6 +3,7 @@ package digital.neobank.core.components.showcase
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import app.prefs.ShowCasePrefs
@@ -18,10 +19,10 @@ class ShowcaseHelper(private val activity: Activity) {
     /** Shows the title and text under the target, unless the showcase with this id was shown before. */
     fun show(target: View, title: String, text: String, id: String) {
         val prefs = ShowCasePrefs(activity)
-        if (prefs.isValid(id) || !target.isAttachedToWindow) return
-        prefs.setText(id)
+        if (prefs.isShownBefore(id) || !target.isAttachedToWindow) return
+        prefs.writeShown(id)
         val content = TextView(activity).apply { this.text = "$title\n$text" }
-        popup = PopupWindow(content, -2, -2, true).apply { showAsDropDown(target) }
+        popup = PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true).apply { showAsDropDown(target) }
     }
 
     fun dismiss() {

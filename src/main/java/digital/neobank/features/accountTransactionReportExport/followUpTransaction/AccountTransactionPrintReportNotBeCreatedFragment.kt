@@ -1,6 +1,7 @@
 package digital.neobank.features.accountTransactionReportExport.followUpTransaction
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.DetailScrollBinding
@@ -26,7 +27,7 @@ class AccountTransactionPrintReportNotBeCreatedFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.accountTransactionReport_reportNotCreated), 5, R.color.colorOnPrimary)
+        setToolbar(getString(R.string.accountTransactionReport_reportNotCreated), Gravity.RIGHT, R.color.colorOnPrimary)
 
         populateReportDetails()
     }
@@ -41,7 +42,7 @@ class AccountTransactionPrintReportNotBeCreatedFragment :
     private fun populateReportDetails() {
         // Both blocks are skipped when the view model has no stored error or report, leaving the
         // layout's default text.
-        viewModel.getServerError2()?.let { error ->
+        viewModel.getSavedServerError()?.let { error ->
             binding.txtRequestDate.text = error.requestDate
             binding.detailText5.setText(R.string.request_date)
             binding.txtNumberOfPages.text = error.numberOfPages.toString()

@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -40,7 +41,7 @@ class BillAddInformationAboutElectricityFragment :
     override fun getRightIconRes(): Int = R.drawable.ic_close
 
     override fun onResume() {
-        // Requests branch data again on each n1 call, as well as on every liveEvent from the
+        // Requests branch data again on each onResume call, as well as on every liveEvent from the
         // hosting activity.
         super.onResume()
         requestBranchData()
@@ -62,10 +63,10 @@ class BillAddInformationAboutElectricityFragment :
         super.onViewCreated(view, bundle)
         setToolbar(
             getString(R.string.add_information_about_bill),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarBackground
         )
-        // setupInquiry and setupBillsList use adapter, so both must run after S0 has created it.
+        // setupInquiry and setupBillsList use adapter, so both must run after onCreate has created it.
         setupInquiry()
         setupBillsList()
         setupNumberInput()

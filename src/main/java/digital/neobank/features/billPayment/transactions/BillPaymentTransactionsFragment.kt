@@ -3,6 +3,7 @@ package digital.neobank.features.billPayment.transactions
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -113,7 +114,7 @@ class BillPaymentTransactionsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.billPaymentTransactionsTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.billPaymentTransactionsTitle), Gravity.RIGHT, R.color.toolbarColor)
         binding.refreshLayout.setOnRefreshListener(this)
         setupTransactionList()
         observeTransactions()
@@ -178,7 +179,7 @@ class BillPaymentTransactionsFragment :
                 // being shown.
                 hasActiveFilter = hasFilter
                 updateFilterIcon()
-                // submitData is tied to the lifecycle returned by s0(), so paging stops when that
+                // submitData is tied to the viewLifecycleOwner's lifecycle, so paging stops when that
                 // lifecycle ends.
                 transactionAdapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
                 // Wait briefly, then scroll the list back to the top
@@ -195,7 +196,7 @@ class BillPaymentTransactionsFragment :
     private fun resetContentStates() {
         binding.itemList showIfTrue false
         binding.emptyContainer showIfTrue false // Hide empty container
-        // The progress indicator is hidden only when the refresh layout reports true for s(),
+        // The progress indicator is hidden only when the refresh layout reports true for isRefreshing,
         // leaving other loading states alone.
         if (binding.refreshLayout.isRefreshing) hideProgress()
     }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.provider.ContactsContract
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -71,7 +72,7 @@ class BillPaymentAddBillFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.TEXT_ADD_BILL), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.TEXT_ADD_BILL), Gravity.RIGHT, R.color.toolbar_color)
         billCheckObserved = false
 
         binding.etSelectBillType.clickWithIntervalAndSkipFalse { showOperatorPicker() }
@@ -321,7 +322,7 @@ class BillPaymentAddBillFragment :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 checkPhoneNumber(binding.layoutTelecom.textInputLayout, binding.layoutTelecom.etTeleCome)
             }
         })

@@ -10,6 +10,7 @@ import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Base64
+import android.view.Gravity
 import android.view.View
 
 import androidx.appcompat.app.AlertDialog
@@ -331,7 +332,7 @@ class SatnaPlusEnterTransactionPinFragment :
 
         setToolbar(
             getString(R.string.satna_plus_toolbar_title),
-            5,
+            Gravity.RIGHT,
             R.color.toolbar_icon
         )
 
@@ -371,14 +372,14 @@ class SatnaPlusEnterTransactionPinFragment :
         }
 
         binding.cardToCardViewEnterTransactionPin.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0.toString().length == 6) {
+            override fun afterTextChanged(s: Editable?) {
+                if (s.toString().length == 6) {
                     hideKeyboard(view)
                     binding.txtErrorTransaction.setVisible(false)
                     binding.btnSubmitEnterTransactionPin.setEnabledSelected(true)

@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
@@ -65,7 +66,7 @@ class InstallmentLoanGuarantorInfoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.guarantor_info_title), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.guarantor_info_title), Gravity.RIGHT, R.color.toolbar_color)
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             onBooleanResult(it)
         }
@@ -176,11 +177,11 @@ class InstallmentLoanGuarantorInfoFragment :
         // length reaches the limit and the code still fails validation.
         if (binding.etNationalCode.textLength > 0 && !binding.etNationalCode.normalizedText.isValidNationalCode()) {
             if (binding.etNationalCode.textLength == InstallmentLoanConstants.getLimit()) {
-                showRelationError()
+                showNationalCodeError()
             }
             return false
         }
-        showRelationError(false)
+        showNationalCodeError(false)
         return true
     }
 
@@ -211,8 +212,8 @@ class InstallmentLoanGuarantorInfoFragment :
         relationDialog?.show()
     }
 
-    private fun showRelationError(z: Boolean = true) {
-        if (z) {
+    private fun showNationalCodeError(show: Boolean = true) {
+        if (show) {
             binding.inputLayoutFour.error = getString(R.string.invalid_national_code_error)
         } else {
             binding.inputLayoutFour.error = null
@@ -301,9 +302,8 @@ class InstallmentLoanGuarantorInfoFragment :
                 return true
             }
 
-            override fun invoke(p1: String): Any {
-                val __result = showErrorMessage(p1)
-                return __result
+            override fun invoke(message: String): Any {
+                return showErrorMessage(message)
             }
         }
 
@@ -317,9 +317,8 @@ class InstallmentLoanGuarantorInfoFragment :
                 return true
             }
 
-            override fun invoke(p1: Boolean): Any {
-                val __result = clearError(p1)
-                return __result
+            override fun invoke(isValid: Boolean): Any {
+                return clearError(isValid)
             }
         }
 

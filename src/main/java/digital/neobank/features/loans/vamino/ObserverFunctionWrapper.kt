@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 class ObserverFunctionWrapper(private val function: (Any?) -> Unit): Observer<Any?>, FunctionAdapter {
-    override fun onChanged(p: Any?) {
-        function.invoke(p)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 
 
@@ -18,7 +18,7 @@ class ObserverFunctionWrapper(private val function: (Any?) -> Unit): Observer<An
      override fun equals(other: Any?): Boolean {
         val isEqual = (other is Observer<*> && other is FunctionAdapter)
         return if (isEqual) {
-            functionDelegate == (other as FunctionAdapter).functionDelegate
+            functionDelegate == other.functionDelegate
         } else {
             false
         }

@@ -2,6 +2,7 @@ package digital.neobank.features.profile.digitalSignature
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 
 import androidx.appcompat.app.AlertDialog
@@ -38,7 +39,7 @@ class DigitalSignatureEmptyDefaultFragment : BaseFragment<DigitalSignatureViewMo
         val toolbarTile = this.getString(R.string.nezegneh_dijitali)
         setToolbar(
             toolbarTile,
-            5,
+            Gravity.RIGHT,
             R.color.toolbar_color
         )
 
@@ -58,7 +59,7 @@ class DigitalSignatureEmptyDefaultFragment : BaseFragment<DigitalSignatureViewMo
         viewModel.lastRequestUserEvent().observe(this.viewLifecycleOwner, {
             // The signature was revoked, so the locally stored key is removed as well
             AndroidKeyStoreManager()
-                .deleteKey("BankinoDigitalSignatureKey" + (viewModel.lastRequestEvent().value as GetLastRequestUserDigitalSignatureResponse?)?.userNationalId)
+                .deleteKey("BankinoDigitalSignatureKey" + viewModel.lastRequestEvent().value?.userNationalId)
             showSnackbar(text = getString(R.string.signature_revoked_message))
             navigateWithStatus(UserDigitalSignatureRequestStatus.REVOKED)
         })
@@ -101,7 +102,7 @@ class DigitalSignatureEmptyDefaultFragment : BaseFragment<DigitalSignatureViewMo
                     val dastineClient = DastineClient(requireContext())
                     val localPubKey: PublicKey? =
                         dastineClient
-                            .getPublicKey("BankinoDigitalSignatureKey" + (viewModel.lastRequestEvent().value as GetLastRequestUserDigitalSignatureResponse?)?.userNationalId)
+                            .getPublicKey("BankinoDigitalSignatureKey" + viewModel.lastRequestEvent().value?.userNationalId)
                     if (localPubKey == null)
                         showConfirmDialog()
                     else {
@@ -124,7 +125,7 @@ class DigitalSignatureEmptyDefaultFragment : BaseFragment<DigitalSignatureViewMo
                     }
                     val dastineClient = DastineClient(requireContext())
                     val localPubKey: PublicKey? = dastineClient
-                        .getPublicKey("BankinoDigitalSignatureKey" + (viewModel.lastRequestEvent().value as GetLastRequestUserDigitalSignatureResponse?)?.userNationalId)
+                        .getPublicKey("BankinoDigitalSignatureKey" + viewModel.lastRequestEvent().value?.userNationalId)
                     // A certificate that has no matching local key is handled as CANCELED.
                     if (localPubKey == null) {
                         navigateWithStatus(UserDigitalSignatureRequestStatus.CANCELED)

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.document
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -37,7 +38,7 @@ class ProfileDocumentFragment : BaseFragment<ProfileViewModel, FragmentProfileDo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.profile_documents_title), 5, R.color.secondaryColor)
+        setToolbar(getString(R.string.profile_documents_title), Gravity.RIGHT, R.color.secondaryColor)
         binding.documentsList.layoutManager = LinearLayoutManager(requireContext())
         binding.documentsList.adapter = adapter
         adapter.setListener { onDocumentResult(this, it) }
@@ -68,15 +69,15 @@ class ProfileDocumentFragment : BaseFragment<ProfileViewModel, FragmentProfileDo
                     }
                     canInit -> {
                         viewModel.initializedNewRequestChangeUserDocument(type, null)
-                        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
-                        viewModel.changeSejamSplashState.observe(viewLifecycleOwner) { onRequestInitialized(this, it) }
+                        viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
+                        viewModel.documentChangeRequestState.observe(viewLifecycleOwner) { onRequestInitialized(this, it) }
                     }
                 }
             }
         }
 
         private fun onRequestInitialized(fragment: ProfileDocumentFragment, response: InitializedNewRequestChangeUserDocumentResponse) {
-            fragment.viewModel.changeSejamSplashState.removeObservers(fragment.viewLifecycleOwner)
+            fragment.viewModel.documentChangeRequestState.removeObservers(fragment.viewLifecycleOwner)
             val id = response.id ?: return
             when (response.documentType) {
                 "PASSPORT" -> openPassportPhotoScreen(fragment, id)

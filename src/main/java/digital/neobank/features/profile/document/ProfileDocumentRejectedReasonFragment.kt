@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.document
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,7 +33,7 @@ class ProfileDocumentRejectedReasonFragment : BaseFragment<ProfileViewModel, But
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.resourceIdRejectedReasonsTitle), 5, R.color.primaryColor)
+        setToolbar(getString(R.string.resourceIdRejectedReasonsTitle), Gravity.RIGHT, R.color.primaryColor)
 
         // Null when the fragment was opened without arguments. The title, comments and button
         // below all treat it as nothing to show, and the repair button then stays disabled.
@@ -263,10 +264,10 @@ class ProfileDocumentRejectedReasonFragment : BaseFragment<ProfileViewModel, But
                             // Earlier observers are removed before observing again. Without this,
                             // each tap would add another observer, and one response would navigate
                             // several times.
-                            viewModel.changeSejamSplashState
+                            viewModel.documentChangeRequestState
                                 .removeObservers(viewLifecycleOwner)
 
-                            viewModel.changeSejamSplashState
+                            viewModel.documentChangeRequestState
                                 .observe(viewLifecycleOwner) { response -> onNewRequest(this, response) }
                         }
                     }
@@ -282,7 +283,7 @@ class ProfileDocumentRejectedReasonFragment : BaseFragment<ProfileViewModel, But
             when (val documentType = response?.documentType) {
                 null -> Unit
                 else -> {
-                    viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+                    viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
 
                     val signId = response.id
 

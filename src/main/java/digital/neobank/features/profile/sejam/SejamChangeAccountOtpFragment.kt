@@ -2,6 +2,7 @@ package digital.neobank.features.profile.sejam
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -47,7 +48,7 @@ class SejamChangeAccountOtpFragment : BaseFragment<ProfileViewModel, OtpScrollBi
         super.onViewCreated(view, savedInstanceState)
 
         val title = getString(R.string.change_birthdate)
-        setToolbar(title, 5, R.color.toolbarColor)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbarColor)
 
         binding.otpView.setupInputKeyboard(requireContext())
         // The bank's code has five digits (validateOtpInput); the shared OTP layout's view counts six.
@@ -67,8 +68,8 @@ class SejamChangeAccountOtpFragment : BaseFragment<ProfileViewModel, OtpScrollBi
 
         viewModel.failureEvent.observe(viewLifecycleOwner, ::resetButtonState)
         viewModel.changeSejamGlideState.observe(viewLifecycleOwner, ::showOtpResponse)
-        viewModel.changeSejamCoilState.observe(viewLifecycleOwner, ::updateResendVisibility)
-        viewModel.changeSejamRingState.observe(viewLifecycleOwner, ::updateTimerText)
+        viewModel.otpResendAvailableState.observe(viewLifecycleOwner, ::updateResendVisibility)
+        viewModel.otpCountdownState.observe(viewLifecycleOwner, ::updateTimerText)
 
         binding.helperTextTwo.setOnDebouncedClickListener {
             onResendClicked()
@@ -93,7 +94,7 @@ class SejamChangeAccountOtpFragment : BaseFragment<ProfileViewModel, OtpScrollBi
         // time is stored for the countdown, and SMS auto-read is started for the new code.
         response?.let {
             binding.otpView.setText("")
-            viewModel.changeSejamGraphState = response.otpValidRemainingTime?.toInt()
+            viewModel.otpValiditySeconds = response.otpValidRemainingTime?.toInt()
             startSmsRetriever()
             binding.helperTextTwo.setVisible(false)
             binding.helperTextOne.setVisible(true)
@@ -104,16 +105,16 @@ class SejamChangeAccountOtpFragment : BaseFragment<ProfileViewModel, OtpScrollBi
         hideKeyboard(binding.otpView)
         // The transaction id comes from the earlier OTP request; without it the submit is skipped
         // silently.
-        val response = viewModel.changeSejamGlideState.value as ChangeSejamShebaOtpResponse?
+        val response = viewModel.changeSejamGlideState.value
         val transactionId = response?.sejamChangeIbanId ?: return
-        viewModel.SejamShebaState(
+        viewModel.submitSejamSheba(
             ChangeSejamShebaSubmitRequest(binding.otpView.text.toString()),
             transactionId
         )
         // The observer of an earlier confirm tap is replaced, so the success dialog shows once
         // when the result emits.
-        viewModel.changeSejamLashState.removeObservers(viewLifecycleOwner)
-        viewModel.changeSejamLashState.observe(viewLifecycleOwner, ::showSubmitSuccess)
+        viewModel.sejamShebaSubmitState.removeObservers(viewLifecycleOwner)
+        viewModel.sejamShebaSubmitState.observe(viewLifecycleOwner, ::showSubmitSuccess)
     }
 
     private fun showSubmitSuccess(response: ChangeSejamShebaSubmitResponse?) {
@@ -131,9 +132,9 @@ class SejamChangeAccountOtpFragment : BaseFragment<ProfileViewModel, OtpScrollBi
         super.onResume()
         // Observers are cleared for both the activity and this fragment before re-observing, so
         // returning to this screen does not stack a second failure observer.
-        viewModel.changeSejamTuckState.removeObservers(requireActivity())
-        viewModel.changeSejamTuckState.removeObservers(viewLifecycleOwner)
-        viewModel.changeSejamTuckState.observe(viewLifecycleOwner, ::showFailure)
+        viewModel.failureState.removeObservers(requireActivity())
+        viewModel.failureState.removeObservers(viewLifecycleOwner)
+        viewModel.failureState.observe(viewLifecycleOwner, ::showFailure)
     }
 
     private fun observeTransactionState() {

@@ -2,13 +2,13 @@ package digital.neobank.features.profile.wallet
 
 import android.graphics.PorterDuff
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.FragmentProfileWalletInvoiceBinding
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.loadImageWithLoadingView as showInvoiceImage
-import digital.neobank.core.util.WithDrawResponstDto
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
@@ -39,16 +39,16 @@ class ProfileWalletInvoiceFragment : BaseFragment<ProfileViewModel, FragmentProf
         // already held by the shared view model; with no response or no id the invoice id becomes
         // an empty string.
         viewModel.getUserDocument(
-            (viewModel.getWithdrawResponseLiveData().value as WithDrawResponstDto?)?.id ?: ""
+            viewModel.getWithdrawResponseLiveData().value?.id ?: ""
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.wallet_invoice_title), 5, R.color.invoice_toolbar)
+        setToolbar(getString(R.string.wallet_invoice_title), Gravity.RIGHT, R.color.invoice_toolbar)
         tintIcons()
-        viewModel.changeSejamRopeState.observe(viewLifecycleOwner) { url ->
+        viewModel.invoiceUrlState.observe(viewLifecycleOwner) { url ->
             initInvoice(url)
         }
         viewModel.progressFlag.observe(viewLifecycleOwner) { isLoading ->

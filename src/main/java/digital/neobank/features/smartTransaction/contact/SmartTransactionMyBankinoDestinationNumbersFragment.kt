@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -13,8 +14,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import digital.neobank.databinding.BankinoContactsBinding as BottomActionLayoutBinding
-import digital.neobank.databinding.DialogOptionalBinding as LayoutBigRoundDialogBinding
+import digital.neobank.databinding.BankinoContactsBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.normalizeNumber
@@ -30,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class SmartTransactionMyBankinoDestinationNumbersFragment :
-    BaseFragment<SmartTransactionViewModel, BottomActionLayoutBinding>() {
+    BaseFragment<SmartTransactionViewModel, BankinoContactsBinding>() {
 
     private var adapter: ContactsAdapter? = null
     private var iconRes = R.drawable.default_icon
@@ -75,14 +76,14 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.toolbarTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.toolbarTitle), Gravity.RIGHT, R.color.toolbarColor)
         showContactsView()
         setupRecyclerView()
         observeContacts()
         observeAccountsState()
     }
 
-    override fun inflateBinding() = BottomActionLayoutBinding.inflate(layoutInflater)
+    override fun inflateBinding() = BankinoContactsBinding.inflate(layoutInflater)
 
     fun closeScreen() {
         super.handleRightClick()
@@ -298,7 +299,7 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
         val titleColor = R.color.confirmTextColor
 
         val builder = AlertDialog.Builder(ctx, R.style.DialogTheme)
-        val dialogBinding = LayoutBigRoundDialogBinding.inflate(LayoutInflater.from(ctx))
+        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(ctx))
         builder.setView(dialogBinding.root)
 
         dialogBinding.txtOptionalDialogTitle.text = title

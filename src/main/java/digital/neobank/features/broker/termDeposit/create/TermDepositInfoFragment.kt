@@ -3,6 +3,7 @@ package digital.neobank.features.broker.termDeposit.create
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -47,7 +48,7 @@ class TermDepositInfoFragment : BaseFragment<TermDepositViewModel, HomeScreenBin
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.term_deposit_info_title),
-            5,
+            Gravity.RIGHT,
             R.color.term_deposit_info_toolbar
         )
 
@@ -158,7 +159,7 @@ class TermDepositInfoFragment : BaseFragment<TermDepositViewModel, HomeScreenBin
         binding.actionButton.setOnDebouncedClickListener { loadTermDepositType() }
     }
 
-    private fun showInfoDialog(s: String) {
+    private fun showInfoDialog(description: String) {
         // The holder is filled only after create(), so both click actions read the dialog after it
         // has been assigned.
         val dialog = Ref.ObjectRef<AlertDialog>()
@@ -186,7 +187,7 @@ class TermDepositInfoFragment : BaseFragment<TermDepositViewModel, HomeScreenBin
         inflater.btnOptionalDialogCancel.text = contextThemeWrapper
         inflater.btnOptionalDialogConfirm.setOnDebouncedClickListener(ConfirmDialogAction(dialog, this))
         inflater.btnOptionalDialogCancel.setOnDebouncedClickListener(CancelDialogAction(dialog))
-        inflater.tvOptionalDialogDescription.text = s
+        inflater.tvOptionalDialogDescription.text = description
         // The dialog cannot be dismissed by back or an outside tap; only the two buttons close it.
         builder.setCancelable(false)
         val created = builder.create()

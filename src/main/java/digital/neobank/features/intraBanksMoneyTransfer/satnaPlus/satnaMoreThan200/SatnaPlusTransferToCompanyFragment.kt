@@ -4,6 +4,7 @@ import digital.neobank.R
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -60,7 +61,7 @@ class SatnaPlusTransferToCompanyFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.company_transfer_title), 5, R.color.primary_color)
+        setToolbar(getString(R.string.company_transfer_title), Gravity.RIGHT, R.color.primary_color)
         // Text alignment 3 is applied to both phone fields.
         binding.etMobileNumber.setTextAlignment(3)
         binding.etTeleCome.setTextAlignment(3)
@@ -184,16 +185,16 @@ class SatnaPlusTransferToCompanyFragment :
         )
 
 
-        binding.etMobileNumber.setOnFocusChangeListener { view, b1 ->
-            validateMobileFocus(view, b1)
+        binding.etMobileNumber.setOnFocusChangeListener { view, hasFocus ->
+            validateMobileFocus(view, hasFocus)
         }
 
         binding.etTeleCome.onTextChange {
             validateMobileText(it)
         }
 
-        binding.etTeleCome.setOnFocusChangeListener { view, b1 ->
-            validateTelephoneFocus(view, b1)
+        binding.etTeleCome.setOnFocusChangeListener { view, hasFocus ->
+            validateTelephoneFocus(view, hasFocus)
         }
 
 
@@ -201,13 +202,13 @@ class SatnaPlusTransferToCompanyFragment :
         binding.etPostalCode.onTextChange(::validatePostalCodeText)
     }
 
-    private fun validateMobileFocus(view: View?, b1: Boolean) {
+    private fun validateMobileFocus(view: View?, hasFocus: Boolean) {
         // On focus loss, an entry that is non-empty but shorter than 11 characters shows an error.
         // On focus gain, the error is cleared only when the entry is still short. Full-length
         // entries keep any error that validateMobileNumber set.
-        if (binding.etMobileNumber.getTrimmedText().length > 0 && !b1 && binding.etMobileNumber.getTrimmedText().length < 11) {
+        if (binding.etMobileNumber.getTrimmedText().length > 0 && !hasFocus && binding.etMobileNumber.getTrimmedText().length < 11) {
             binding.nameLayout.error = getString(R.string.mobile_invalid_error)
-        } else if (b1) {
+        } else if (hasFocus) {
             if (binding.etMobileNumber.getTrimmedText().length < 11) {
                 binding.nameLayout.error = null
             }
@@ -367,12 +368,12 @@ class SatnaPlusTransferToCompanyFragment :
         updateSubmitButton()
     }
 
-    private fun validateNationalCodeFocus(view: View?, b1: Boolean) {
+    private fun validateNationalCodeFocus(view: View?, hasFocus: Boolean) {
         // This uses the same focus rule as the mobile field, with an 11-character threshold and
         // its error shown on confirmPasswordLayout.
-        if (binding.etNationalCode.getTrimmedETLength() > 0 && !b1 && binding.etNationalCode.getTrimmedETLength() < 11) {
+        if (binding.etNationalCode.getTrimmedETLength() > 0 && !hasFocus && binding.etNationalCode.getTrimmedETLength() < 11) {
             binding.confirmPasswordLayout.error = getString(R.string.ic_th_national_code_error)
-        } else if (b1) {
+        } else if (hasFocus) {
             if (binding.etNationalCode.getTrimmedETLength() < 11) {
                 binding.confirmPasswordLayout.error = null
             }
@@ -387,12 +388,12 @@ class SatnaPlusTransferToCompanyFragment :
         }
     }
 
-    private fun validateTelephoneFocus(view: View?, b1: Boolean) {
+    private fun validateTelephoneFocus(view: View?, hasFocus: Boolean) {
         // This uses the same focus rule for the supporting number, with its error shown on
         // passwordLayout.
-        if (binding.etTeleCome.getTrimmedText().length > 0 && !b1 && binding.etTeleCome.getTrimmedText().length < 11) {
+        if (binding.etTeleCome.getTrimmedText().length > 0 && !hasFocus && binding.etTeleCome.getTrimmedText().length < 11) {
             binding.passwordLayout.error = getString(R.string.support_number_error)
-        } else if (b1) {
+        } else if (hasFocus) {
             if (binding.etTeleCome.getTrimmedText().length < 11) {
                 binding.passwordLayout.error = null
             }
@@ -424,10 +425,10 @@ class SatnaPlusTransferToCompanyFragment :
         updateSubmitButton()
     }
 
-    private fun validatePostalCodeFocus(view: View?, b1: Boolean) {
+    private fun validatePostalCodeFocus(view: View?, hasFocus: Boolean) {
         // On focus loss, a length under 10 shows the invalid postal code note. Here an empty field
         // counts as short, unlike in validatePostalCodeText, where an empty field hides the note.
-        if (binding.etPostalCode.text != null && !b1) {
+        if (binding.etPostalCode.text != null && !hasFocus) {
             if (binding.etPostalCode.text.toString().length < 10)
                 showPostalCodeInfo()
             else {

@@ -3,6 +3,7 @@ package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.satnaMoreThan
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
@@ -451,8 +452,8 @@ class SatnaPlusTransferToPersonFragment :
         // A plain TextWatcher gives afterTextChanged a nullable Editable, so the empty check
         // covers null.
         binding.etMobileNumber.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 binding.etMobileNumber.validateMobileNumber().fold({ errorMessage ->
                     if (s.isNullOrEmpty()) {
@@ -539,7 +540,7 @@ class SatnaPlusTransferToPersonFragment :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.uploadAppended), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.uploadAppended), Gravity.RIGHT, R.color.toolbarColor)
         binding.etTeleCome.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         binding.etMobileNumber.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         binding.etNameAndFamily.setFilterWithMaxLength()

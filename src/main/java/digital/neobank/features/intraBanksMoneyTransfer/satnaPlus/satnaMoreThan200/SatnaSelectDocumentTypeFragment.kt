@@ -4,6 +4,7 @@ import digital.neobank.R
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.Keep
@@ -35,14 +36,13 @@ class SatnaSelectDocumentTypeFragment : BaseFragment<IntraBankTransferViewModel,
     override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     override fun inflateBinding(): RadioOptionsBinding3 {
-        val binding = RadioOptionsBinding3.inflate(layoutInflater)
-        return binding
+        return RadioOptionsBinding3.inflate(layoutInflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.satnaDocumentTypeTitle)
-        setToolbar(title, 5, R.color.toolbarColor)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbarColor)
         initListeners()
         binding.actionButton.setOnDebouncedClickListener { proceedWithSelection() }
     }

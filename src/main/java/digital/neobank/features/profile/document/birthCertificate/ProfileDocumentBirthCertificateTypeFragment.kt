@@ -3,6 +3,7 @@ package digital.neobank.features.profile.document.birthCertificate
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
@@ -32,7 +33,7 @@ class ProfileDocumentBirthCertificateTypeFragment :
 
      override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.birthCertificateTypeTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.birthCertificateTypeTitle), Gravity.RIGHT, R.color.toolbarColor)
         documentId = arguments?.run {
             BirthCertificateTypeFragmentArgs.fromBundle(this).requestId
         }
@@ -74,7 +75,7 @@ class ProfileDocumentBirthCertificateTypeFragment :
             binding.header.setVisible(true)
             binding.header.text = getString(R.string.birthCertificateTitle)
         }
-        setToolbar(title, 5, R.color.toolbarColor)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbarColor)
     }
 
     private fun submitBirthCertType() {
@@ -90,9 +91,9 @@ class ProfileDocumentBirthCertificateTypeFragment :
             viewModel.initializedNewRequestChangeUserDocument("BIRTH_CERT", null)
             // Earlier observers are removed first so repeated submits never stack several
             // observers that would each navigate.
-            viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
-            viewModel.changeSejamSplashState.observe(viewLifecycleOwner, Observer<InitializedNewRequestChangeUserDocumentResponse> { response ->
-                viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+            viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
+            viewModel.documentChangeRequestState.observe(viewLifecycleOwner, Observer<InitializedNewRequestChangeUserDocumentResponse> { response ->
+                viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
                 val id = response.id
                 val docType = response.documentType
                 // Navigation only happens when the response has both an id and a document type;

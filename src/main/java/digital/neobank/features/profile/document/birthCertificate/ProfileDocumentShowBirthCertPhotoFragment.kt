@@ -3,6 +3,7 @@ package digital.neobank.features.profile.document.birthCertificate
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
@@ -29,7 +30,7 @@ class ProfileDocumentShowBirthCertPhotoFragment : BaseFragment<ProfileViewModel,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.str_birth_certificate_picture), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.str_birth_certificate_picture), Gravity.RIGHT, R.color.toolbar_color)
 
 
         // With no arguments, canSubmit is null and the action button stays hidden, as does a false
@@ -49,7 +50,7 @@ class ProfileDocumentShowBirthCertPhotoFragment : BaseFragment<ProfileViewModel,
         viewModel.onlineDocument(ChangeUserDocumentInfoType.BIRTH_CERTIFICATE_DESC).observe(viewLifecycleOwner, ::onDescriptionImageLoaded)
         // This result is observed without first removing old observers, unlike the two document
         // results.
-        viewModel.changeSejamSpillState.observe(viewLifecycleOwner, ::onTypeChanged)
+        viewModel.failedDocumentTypeState.observe(viewLifecycleOwner, ::onTypeChanged)
 
         // Tapping a page row fetches that page again. A repeated fetch shows the row's loading
         // overlay again through onTypeChanged.

@@ -3,10 +3,10 @@ package digital.neobank.features.profile.document.deaf
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.NestedScrollButtonsBinding
-import u3.ConfirmedDeafCardFragmentArgs
 import digital.neobank.core.extentions.setOnDebouncedClickListener as setSafeOnClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse
@@ -24,7 +24,7 @@ class ProfileDocumentConfirmedDeafCardFragment : BaseFragment<ProfileViewModel, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.str_confirmed_deaf_card), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.str_confirmed_deaf_card), Gravity.RIGHT, R.color.toolbar_color)
 
         val bundle = arguments?.let { ConfirmedDeafCardFragmentArgs.fromBundle(it) }
         // A missing argument bundle makes canInit null, which every check below treats as false.
@@ -43,8 +43,8 @@ class ProfileDocumentConfirmedDeafCardFragment : BaseFragment<ProfileViewModel, 
             // Old observers are removed right after the request starts, so repeated taps do not
             // stack navigation callbacks.
             viewModel.initializedNewRequestChangeUserDocument("DISABILITY_DOCUMENT", null)
-            viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
-            viewModel.changeSejamSplashState.observe(viewLifecycleOwner) {
+            viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
+            viewModel.documentChangeRequestState.observe(viewLifecycleOwner) {
                 openPickDeafCardScreen(it)
             }
         }
@@ -53,7 +53,7 @@ class ProfileDocumentConfirmedDeafCardFragment : BaseFragment<ProfileViewModel, 
     private fun openPickDeafCardScreen(response: InitializedNewRequestChangeUserDocumentResponse) {
         // The request is marked handled before navigating, so the same response is not acted on
         // again when the observer fires later.
-        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+        viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
         // A response without an id does not navigate, and the user stays on this screen.
         response.id?.let {
             findNavController().navigate(

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.document.drivingLicence
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import args.ProfileDocumentDrivingLicenceFragmentArgs
@@ -26,7 +27,7 @@ class ProfileDocumentDrivingLicenceFragment : BaseFragment<ProfileViewModel, Dia
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
-            setToolbar(getString(R.string.driving_licence_title), 5, R.color.toolbar_background)
+            setToolbar(getString(R.string.driving_licence_title), Gravity.RIGHT, R.color.toolbar_background)
             val arg = arguments?.let { ProfileDocumentDrivingLicenceFragmentArgs.fromBundle(it) }
             val isDrivingLicenseVerify = arg?.isDrivingLicenseVerify
 
@@ -82,7 +83,7 @@ class ProfileDocumentDrivingLicenceFragment : BaseFragment<ProfileViewModel, Dia
         }
 
         private fun navigateToLicencePhoto(response: InitializedNewRequestChangeUserDocumentResponse) {
-            viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+            viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
             // A response without an id is ignored, so the user stays on this screen and nothing is
             // navigated.
             if (response.id != null)
@@ -102,8 +103,8 @@ class ProfileDocumentDrivingLicenceFragment : BaseFragment<ProfileViewModel, Dia
                 viewModel.initializedNewRequestChangeUserDocument("DRIVER_LICENCE", null)
                 // Clearing earlier observers first keeps repeated confirm taps from stacking
                 // observers, so one response never triggers more than one navigation.
-                viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
-                viewModel.changeSejamSplashState.observe(viewLifecycleOwner) { response ->
+                viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
+                viewModel.documentChangeRequestState.observe(viewLifecycleOwner) { response ->
                     onResponseReceived(this, response)
                 }
             }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
@@ -58,14 +59,14 @@ class ProfileDocumentPickDrivingLicencePhotoFragment : BaseFragment<ProfileViewM
                     when (requestCode) {
                         // front image of the licence
                         344 -> {
-                            viewModel.errorMessage[ChangeUserDocumentInfoType.DRIVER_LICENCE_FRONT.toString()] = path!!
+                            viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.DRIVER_LICENCE_FRONT.toString()] = path!!
                             showImage(path,binding.iconFive)
                             showFrontImageState()
                         }
 
                         // back image of the licence
                         355 -> {
-                            viewModel.errorMessage[ChangeUserDocumentInfoType.DRIVER_LICENCE_BACK.toString()] = path!!
+                            viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.DRIVER_LICENCE_BACK.toString()] = path!!
                             showImage(path,binding.iconFour)
                             showBackImageState()
                         }
@@ -80,7 +81,7 @@ class ProfileDocumentPickDrivingLicencePhotoFragment : BaseFragment<ProfileViewM
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
-            setToolbar(getString(R.string.driving_licence_title), 5, R.color.toolbar_background)
+            setToolbar(getString(R.string.driving_licence_title), Gravity.RIGHT, R.color.toolbar_background)
 
             val arg =
                 arguments?.let { ProfileDocumentPickDrivingLicencePhotoFragmentArgs.fromBundle(it) }
@@ -148,18 +149,18 @@ class ProfileDocumentPickDrivingLicencePhotoFragment : BaseFragment<ProfileViewM
         }
 
         private fun loadSavedImages() {
-            if (viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.DRIVER_LICENCE_FRONT.toString())) {
+            if (viewModel.pickedDocumentImages.containsKey(ChangeUserDocumentInfoType.DRIVER_LICENCE_FRONT.toString())) {
                 // The key can be present with a null value, and showImage then draws nothing, yet
                 // the side is still shown as filled.
-                val frontPath = viewModel.errorMessage[ChangeUserDocumentInfoType.DRIVER_LICENCE_FRONT.toString()] as String?
+                val frontPath = viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.DRIVER_LICENCE_FRONT.toString()] as String?
                 showImage(
                     frontPath, binding.iconFive
                 )
                 showFrontImageState()
             }
 
-            if (viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.DRIVER_LICENCE_BACK.toString())) {
-                val backPath = viewModel.errorMessage[ChangeUserDocumentInfoType.DRIVER_LICENCE_BACK.toString()] as String?
+            if (viewModel.pickedDocumentImages.containsKey(ChangeUserDocumentInfoType.DRIVER_LICENCE_BACK.toString())) {
+                val backPath = viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.DRIVER_LICENCE_BACK.toString()] as String?
                 showImage(
                     backPath, binding.iconFour
                 )
@@ -186,9 +187,9 @@ class ProfileDocumentPickDrivingLicencePhotoFragment : BaseFragment<ProfileViewM
          */
         private fun areImagesComplete(): Boolean {
             return binding.checkBox.isChecked &&
-                    viewModel.errorMessage
+                    viewModel.pickedDocumentImages
                         .containsKey(ChangeUserDocumentInfoType.DRIVER_LICENCE_FRONT.toString()) &&
-                    viewModel.errorMessage
+                    viewModel.pickedDocumentImages
                         .containsKey(ChangeUserDocumentInfoType.DRIVER_LICENCE_BACK.toString())
         }
 
@@ -252,8 +253,8 @@ class ProfileDocumentPickDrivingLicencePhotoFragment : BaseFragment<ProfileViewM
                 viewModel.uploadDocument(it)
                 // Old observers are removed before a new one is added, so repeated submits leave
                 // exactly one navigation listener.
-                viewModel.changeSejamTwineState.removeObservers(viewLifecycleOwner)
-                viewModel.changeSejamTwineState.observe(
+                viewModel.documentUploadState.removeObservers(viewLifecycleOwner)
+                viewModel.documentUploadState.observe(
                     viewLifecycleOwner
                 ) { response ->
                     navigateToDocumentStep(this, response)

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.document.drugStore
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.DialogScrollBinding
@@ -39,7 +40,7 @@ class ProfileDocumentConfirmUploadDrugStoreFragment :
         val documentType = viewModel.pickedDocument?.title ?: ""
         setToolbar(
             documentType,
-            5,
+            Gravity.RIGHT,
             R.color.colorNeutral,
         )
 
@@ -57,7 +58,7 @@ class ProfileDocumentConfirmUploadDrugStoreFragment :
     private fun observeDocumentType() {
         val documentType = viewModel.pickedDocument?.type
         viewModel.initializedNewRequestChangeUserDocument(documentType.toString(), null)
-        viewModel.changeSejamSplashState.observe(viewLifecycleOwner) { uploadResponse(it) }
+        viewModel.documentChangeRequestState.observe(viewLifecycleOwner) { uploadResponse(it) }
     }
 
     /**
@@ -65,7 +66,7 @@ class ProfileDocumentConfirmUploadDrugStoreFragment :
      * with no navigation.
      */
     private fun uploadResponse(response: InitializedNewRequestChangeUserDocumentResponse) {
-        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+        viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
         if (response.id != null) {
             viewModel.setSelectedDocumentId(response.id)
             findNavController().navigateSafely(

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.document.drugStore
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -38,7 +39,7 @@ class ProfileDocumentSeeDrugStoreDocFragment :
         val type = viewModel.pickedDocument?.title
         setToolbar(
             getString(R.string.title_my_doc, type),
-            5,
+            Gravity.RIGHT,
             R.color.colorNeutral,
         )
         // Back goes straight to the document list screen, skipping any intermediate entries on the
@@ -57,7 +58,7 @@ class ProfileDocumentSeeDrugStoreDocFragment :
                 false,
             )
         // The `!!` means a null emission from the documents live data throws.
-        viewModel.changeSejamRollState.observe(viewLifecycleOwner) { showDocuments(it!!) }
+        viewModel.batchDocumentsState.observe(viewLifecycleOwner) { showDocuments(it!!) }
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             buildDocumentNames()
         }
@@ -105,7 +106,7 @@ class ProfileDocumentSeeDrugStoreDocFragment :
     private fun observeDocumentTypeSelection() {
         viewModel.pickedDocument?.type?.let { documentType ->
             viewModel.initializedNewRequestChangeUserDocument(documentType, null)
-            viewModel.changeSejamSplashState
+            viewModel.documentChangeRequestState
                 .observe(viewLifecycleOwner) { uploadResponse(it) }
         }
     }
@@ -113,7 +114,7 @@ class ProfileDocumentSeeDrugStoreDocFragment :
     private fun uploadResponse(response: InitializedNewRequestChangeUserDocumentResponse) {
         // The items are copied from the current list before the state reset.
         sendDocumentItems()
-        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+        viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
         if (response.id != null) {
             viewModel.setSelectedDocumentId(response.id)
             findNavController().navigateSafely(
@@ -126,7 +127,7 @@ class ProfileDocumentSeeDrugStoreDocFragment :
         viewModel.documentRequestItems.clear()
         // versionId is the item's position in the full list, counting entries without a url. So
         // [a, no url, b] yields versions 1 and 3.
-        viewModel.changeSejamRollState.value?.forEachIndexed { index, urlResponse ->
+        viewModel.batchDocumentsState.value?.forEachIndexed { index, urlResponse ->
             urlResponse.url?.let {
                 viewModel.documentRequestItems.add(
                     DocumentRequestItem(

@@ -3,6 +3,7 @@ package digital.neobank.features.profile.document.drugStore
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -80,7 +81,7 @@ class ProfileDocumentUploadDrugStoreFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = viewModel.pickedDocument?.title ?: ""
-        setToolbar(title, 5, R.color.toolbar_color)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbar_color)
         requestId = viewModel.pickedDocumentId
         binding.rcDocs.run {
             adapter = this@ProfileDocumentUploadDrugStoreFragment.adapter
@@ -89,7 +90,7 @@ class ProfileDocumentUploadDrugStoreFragment :
         }
         // Server documents fill slots in order, capped at requiredCount; entries without a url are
         // dropped first, so indexes shift rather than leave gaps.
-        viewModel.changeSejamRollState.observe(viewLifecycleOwner) { documents ->
+        viewModel.batchDocumentsState.observe(viewLifecycleOwner) { documents ->
             viewModel.pickedDocumentCount?.let { requiredCount ->
                 documents.filter { it.url != null }
                     .take(requiredCount)
@@ -122,7 +123,7 @@ class ProfileDocumentUploadDrugStoreFragment :
         binding.btnSubmit.setOnDebouncedClickListener {
             register()
         }
-        viewModel.changeSejamTwineState
+        viewModel.documentUploadState
             .observe(viewLifecycleOwner) {
                 navigateToNextStep(it)
             }

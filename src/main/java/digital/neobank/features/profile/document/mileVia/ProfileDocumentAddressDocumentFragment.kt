@@ -3,11 +3,12 @@ package digital.neobank.features.profile.document.mileVia
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 
 import androidx.navigation.fragment.findNavController
 
-import digital.neobank.databinding.FragmentProfileDocumentKindBinding as ActionSheetBinding2
+import digital.neobank.databinding.FragmentProfileDocumentKindBinding
 
 import digital.neobank.core.extentions.setOnDebouncedClickListener as setSafeOnClickListener
 import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse
@@ -22,7 +23,7 @@ import milevia.AddressDocumentFragmentArgs
  * input. Both act on the optional canInit navigation argument.
  */
 class ProfileDocumentAddressDocumentFragment :
-    BaseFragment<ProfileViewModel, ActionSheetBinding2>() {
+    BaseFragment<ProfileViewModel, FragmentProfileDocumentKindBinding>() {
     private var menuId: Int = 0
     private val contentLayoutId: Int = R.drawable.right_icon
 
@@ -33,8 +34,8 @@ class ProfileDocumentAddressDocumentFragment :
     override fun handleLeftClick() {
     }
 
-    override fun inflateBinding(): ActionSheetBinding2 {
-        return ActionSheetBinding2.inflate(layoutInflater)
+    override fun inflateBinding(): FragmentProfileDocumentKindBinding {
+        return FragmentProfileDocumentKindBinding.inflate(layoutInflater)
     }
 
     override fun onViewCreated(
@@ -43,7 +44,7 @@ class ProfileDocumentAddressDocumentFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.residenceDocumentTitle),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarColor,
         )
         // Stays null when the fragment has no arguments bundle, and every consumer below then
@@ -70,7 +71,7 @@ class ProfileDocumentAddressDocumentFragment :
      * navigation more than once.
      */
     private fun openDescription(residenceDocumentInitiateResponse: InitializedNewRequestChangeUserDocumentResponse) {
-        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+        viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
         // Without an id nothing navigates, but the handled call above has already run.
         residenceDocumentInitiateResponse.id?.let {
             val navAction = ProfileDocumentMileViaDirections.actionToAddressAndDescription(it)
@@ -84,8 +85,8 @@ class ProfileDocumentAddressDocumentFragment :
             viewModel.initializedNewRequestChangeUserDocument("RESIDENCE_DOCUMENT", null)
             // Clearing earlier observers first stops repeated taps from stacking callbacks that
             // would each navigate.
-            viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
-            viewModel.changeSejamSplashState.observe(viewLifecycleOwner) { response ->
+            viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
+            viewModel.documentChangeRequestState.observe(viewLifecycleOwner) { response ->
                 openDescription(response)
             }
         }

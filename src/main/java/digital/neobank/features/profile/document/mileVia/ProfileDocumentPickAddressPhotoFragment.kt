@@ -6,13 +6,14 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.ImageView
 
 import androidx.navigation.fragment.findNavController
 
-import digital.neobank.databinding.FragmentProfileDocumentPickAddressPhotoBinding as ScrollFormBinding14
+import digital.neobank.databinding.FragmentProfileDocumentPickAddressPhotoBinding
 
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.loadUriImageHighPriority as loadFromUri
@@ -35,7 +36,7 @@ import milevia.PickAddressPhotoFragmentArgs
  * chosen is kept in the view model's documentImages map under the RESIDENCE_DOCUMENT key.
  */
 class ProfileDocumentPickAddressPhotoFragment :
-    BaseFragment<ProfileViewModel, ScrollFormBinding14>() {
+    BaseFragment<ProfileViewModel, FragmentProfileDocumentPickAddressPhotoBinding>() {
     private var menuId: Int = 0
     private val contentLayoutId: Int = R.drawable.right_icon
     private var imagePath: String? = null
@@ -49,9 +50,9 @@ class ProfileDocumentPickAddressPhotoFragment :
      * of the empty picker button.
      */
     private fun restoreDocumentImage() {
-        if (viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.RESIDENCE_DOCUMENT.toString())) {
+        if (viewModel.pickedDocumentImages.containsKey(ChangeUserDocumentInfoType.RESIDENCE_DOCUMENT.toString())) {
             val imagePath =
-                viewModel.errorMessage[ChangeUserDocumentInfoType.RESIDENCE_DOCUMENT.toString()]
+                viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.RESIDENCE_DOCUMENT.toString()]
             imagePath.loadImageInto(binding.imgDocumentImage)
             showImageContainer()
         }
@@ -85,7 +86,7 @@ class ProfileDocumentPickAddressPhotoFragment :
      */
     private fun isSubmitEnabled(): Boolean {
         return binding.checkBox.isChecked &&
-                viewModel.errorMessage
+                viewModel.pickedDocumentImages
                     .containsKey(ChangeUserDocumentInfoType.RESIDENCE_DOCUMENT.toString())
     }
 
@@ -114,7 +115,7 @@ class ProfileDocumentPickAddressPhotoFragment :
     }
 
     private fun setImageUrl(imageUrl: String) {
-        viewModel.errorMessage[ChangeUserDocumentInfoType.RESIDENCE_DOCUMENT.toString()] = imageUrl
+        viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.RESIDENCE_DOCUMENT.toString()] = imageUrl
         imageUrl.loadImageInto(binding.imgDocumentImage)
         showImageContainer()
     }
@@ -171,8 +172,8 @@ class ProfileDocumentPickAddressPhotoFragment :
         imagePath?.let {
             viewModel.uploadDocument(it)
             // Old observers are dropped so repeated submits don't navigate several times.
-            viewModel.changeSejamTwineState.removeObservers(viewLifecycleOwner)
-            viewModel.changeSejamTwineState.observe(viewLifecycleOwner) { response ->
+            viewModel.documentUploadState.removeObservers(viewLifecycleOwner)
+            viewModel.documentUploadState.observe(viewLifecycleOwner) { response ->
                 navigateToDocumentStep(response)
             }
         }
@@ -192,8 +193,8 @@ class ProfileDocumentPickAddressPhotoFragment :
     override fun handleLeftClick() {
     }
 
-    override fun inflateBinding(): ScrollFormBinding14 {
-        return ScrollFormBinding14.inflate(layoutInflater)
+    override fun inflateBinding(): FragmentProfileDocumentPickAddressPhotoBinding {
+        return FragmentProfileDocumentPickAddressPhotoBinding.inflate(layoutInflater)
     }
 
     override fun onViewCreated(
@@ -202,7 +203,7 @@ class ProfileDocumentPickAddressPhotoFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.residenceDocumentTitle),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarColor,
         )
         // Read before restoreDocumentImage and the listeners, so submit has its value from the

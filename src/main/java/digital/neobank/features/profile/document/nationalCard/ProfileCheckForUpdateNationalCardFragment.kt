@@ -3,6 +3,7 @@ package digital.neobank.features.profile.document.nationalCard
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.navigation.fragment.findNavController
@@ -257,8 +258,8 @@ class ProfileCheckForUpdateNationalCardFragment : BaseFragment<ProfileViewModel,
         viewModel.initializedNewRequestChangeUserDocument(type.toString(), binding.etSmartNationalCardReference.text.toString())
         // Each tap on submit would otherwise add another observer, and one response would open the
         // confirm dialog once per earlier tap.
-        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
-        viewModel.changeSejamSplashState.observe(viewLifecycleOwner) { handleInitializedRequest(it) }
+        viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
+        viewModel.documentChangeRequestState.observe(viewLifecycleOwner) { handleInitializedRequest(it) }
     }
 
     /**
@@ -275,7 +276,7 @@ class ProfileCheckForUpdateNationalCardFragment : BaseFragment<ProfileViewModel,
                 getString(R.string.nationalCardTitle)
             else
                 getString(R.string.documentTitle),
-            5,
+            Gravity.RIGHT,
             R.color.toolbarTitle
         )
     }

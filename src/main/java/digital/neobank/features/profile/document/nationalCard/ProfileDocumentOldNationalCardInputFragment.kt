@@ -3,6 +3,7 @@ package digital.neobank.features.profile.document.nationalCard
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.navigation.fragment.findNavController
@@ -31,7 +32,7 @@ class ProfileDocumentOldNationalCardInputFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.oldNationalCardTitle), 5, R.color.toolbar_background)
+        setToolbar(getString(R.string.oldNationalCardTitle), Gravity.RIGHT, R.color.toolbar_background)
 
         // introType is null without arguments, and then submitting does nothing.
         val changeUserDocumentType = arguments?.run {
@@ -101,10 +102,10 @@ class ProfileDocumentOldNationalCardInputFragment :
 
             // Existing observers are removed before a new one is added, so repeated submits do not
             // stack observers or navigate more than once per response.
-            fragment.viewModel.changeSejamSplashState.removeObservers(
+            fragment.viewModel.documentChangeRequestState.removeObservers(
                 fragment.viewLifecycleOwner
             )
-            fragment.viewModel.changeSejamSplashState.observe(
+            fragment.viewModel.documentChangeRequestState.observe(
                 fragment.viewLifecycleOwner
             ) { response ->
                 openBirthCertPhotoScreen(changeUserDocumentType, fragment, response)
@@ -119,7 +120,7 @@ class ProfileDocumentOldNationalCardInputFragment :
     ) {
         // The observer is dropped before navigating, so a later value of the request LiveData does
         // not navigate again from this screen.
-        fragment.viewModel.changeSejamSplashState.removeObservers(fragment.viewLifecycleOwner)
+        fragment.viewModel.documentChangeRequestState.removeObservers(fragment.viewLifecycleOwner)
         // A response without an id is consumed but leaves the user on this screen.
         if (it.id != null) {
             // Birth certificate type NEW is always passed here, whatever the chosen document type

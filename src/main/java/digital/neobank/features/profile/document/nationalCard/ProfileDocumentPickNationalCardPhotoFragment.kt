@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
@@ -52,7 +53,7 @@ class ProfileDocumentPickNationalCardPhotoFragment : BaseFragment<ProfileViewMod
 
         // Set again in setupScreen once documentType is known; this first call only covers the
         // window before the arguments are read.
-        setToolbar(getString(R.string.profile_document_title), 5, R.color.toolbar_background)
+        setToolbar(getString(R.string.profile_document_title), Gravity.RIGHT, R.color.toolbar_background)
 
         arguments?.let {
             val args = ProfileDocumentPickNationalCardPhotoFragmentArgs.fromBundle(it)
@@ -105,13 +106,13 @@ class ProfileDocumentPickNationalCardPhotoFragment : BaseFragment<ProfileViewMod
                     // The chosen path is stored under the front key, which is what restoreImages
                     // and isSubmitEnabled read back; path is assumed non-null whenever the image
                     // extra is present.
-                    viewModel.errorMessage[ChangeUserDocumentInfoType.MELLI_CARD_FRONT.toString()] = path!!
+                    viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.MELLI_CARD_FRONT.toString()] = path!!
                     loadImageFromPath(path, binding.imgPickFrontNationalCardImage)
                     showFrontImagePreview()
                 }
                 // Back side of the card
                 355 -> {
-                    viewModel.errorMessage[ChangeUserDocumentInfoType.MELLI_CARD_BACK.toString()] = path!!
+                    viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.MELLI_CARD_BACK.toString()] = path!!
                     loadImageFromPath(path, binding.imgPickBackNationalCardImage)
                     showBackImagePreview()
                 }
@@ -137,7 +138,7 @@ class ProfileDocumentPickNationalCardPhotoFragment : BaseFragment<ProfileViewMod
             getString(R.string.profile_document_title)
         }
 
-        setToolbar(title, 5, R.color.toolbar_background)
+        setToolbar(title, Gravity.RIGHT, R.color.toolbar_background)
 
         binding.title.apply {
             setVisible(!isNationalCard)
@@ -166,18 +167,18 @@ class ProfileDocumentPickNationalCardPhotoFragment : BaseFragment<ProfileViewMod
     private fun restoreImages() {
         // Paths live in the shared view model, so previews survive this view being recreated, such
         // as returning from the camera.
-        val front = viewModel.errorMessage
+        val front = viewModel.pickedDocumentImages
         if (front.containsKey(ChangeUserDocumentInfoType.MELLI_CARD_FRONT.toString())) {
             loadImageFromPath(
-                viewModel.errorMessage[ChangeUserDocumentInfoType.MELLI_CARD_FRONT.toString()],
+                viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.MELLI_CARD_FRONT.toString()],
                 binding.imgPickFrontNationalCardImage
             )
             showFrontImagePreview()
         }
 
-        if (viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.MELLI_CARD_BACK.toString())) {
+        if (viewModel.pickedDocumentImages.containsKey(ChangeUserDocumentInfoType.MELLI_CARD_BACK.toString())) {
             loadImageFromPath(
-                viewModel.errorMessage[ChangeUserDocumentInfoType.MELLI_CARD_BACK.toString()],
+                viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.MELLI_CARD_BACK.toString()],
                 binding.imgPickBackNationalCardImage
             )
             showBackImagePreview()
@@ -254,8 +255,8 @@ class ProfileDocumentPickNationalCardPhotoFragment : BaseFragment<ProfileViewMod
             viewModel.uploadDocument(id)
             // Observers are cleared first so repeated taps do not stack several handlers that
             // would each open video capture.
-            viewModel.changeSejamTwineState.removeObservers(viewLifecycleOwner)
-            viewModel.changeSejamTwineState.observe(viewLifecycleOwner) { response ->
+            viewModel.documentUploadState.removeObservers(viewLifecycleOwner)
+            viewModel.documentUploadState.observe(viewLifecycleOwner) { response ->
                 handleUploadResponse(response)
             }
         } else {
@@ -277,8 +278,8 @@ class ProfileDocumentPickNationalCardPhotoFragment : BaseFragment<ProfileViewMod
 
     private fun isSubmitEnabled() =
         binding.checkBox.isChecked &&
-                viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.MELLI_CARD_FRONT.toString()) &&
-                viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.MELLI_CARD_BACK.toString())
+                viewModel.pickedDocumentImages.containsKey(ChangeUserDocumentInfoType.MELLI_CARD_FRONT.toString()) &&
+                viewModel.pickedDocumentImages.containsKey(ChangeUserDocumentInfoType.MELLI_CARD_BACK.toString())
 
     private fun showFrontImagePreview() {
         binding.containerPickFrontNationalCardImage.setVisible(true)

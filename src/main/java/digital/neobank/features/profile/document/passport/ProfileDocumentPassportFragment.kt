@@ -3,6 +3,7 @@ package digital.neobank.features.profile.document.passport
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.FragmentProfileDocumentKindBinding as DialogBinding
@@ -32,7 +33,7 @@ class ProfileDocumentPassportFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.cancel_request_account_opening), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.cancel_request_account_opening), Gravity.RIGHT, R.color.toolbarColor)
 
         // canInit is null when the fragment has no arguments, so every check compares it with true
         // and treats a missing value as false.
@@ -47,8 +48,8 @@ class ProfileDocumentPassportFragment :
                 viewModel.initializedNewRequestChangeUserDocument("PASSPORT", null)
                 // Old observers are removed before observing again, so repeated taps do not pile
                 // up callbacks that would each navigate once per emission.
-                viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
-                viewModel.changeSejamSplashState.observe(viewLifecycleOwner, this::onInitializedDocument)
+                viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
+                viewModel.documentChangeRequestState.observe(viewLifecycleOwner, this::onInitializedDocument)
             }
         }
         binding.btnCurrentDoc.onSingleClick {
@@ -65,11 +66,11 @@ class ProfileDocumentPassportFragment :
     }
 
     /**
-     * changeSejamDocState runs on every emission, even when the response has no id and no
+     * The observer is removed on every emission, even when the response has no id and no
      * navigation follows.
      */
     private fun onInitializedDocument(it: InitializedNewRequestChangeUserDocumentResponse) {
-        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+        viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
         if (it.id != null) {
             findNavController().navigate(
                 ProfileDocumentPassportFragmentDirections.actionToPickPassportPhoto(

@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
@@ -43,7 +44,7 @@ class ProfileDocumentPickPassportPhotoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.cancel_request_account_opening), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.cancel_request_account_opening), Gravity.RIGHT, R.color.toolbarColor)
         documentId = arguments?.let {
             PickPassportPhotoFragmentArgs.fromBundle(it)
         }?.requestId
@@ -54,9 +55,9 @@ class ProfileDocumentPickPassportPhotoFragment :
     private fun showSavedImage() {
         // A stored PASSPORT entry from an earlier pick is shown again when the view is recreated,
         // so a returning user sees the image already chosen.
-        if (viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.PASSPORT.toString())) {
+        if (viewModel.pickedDocumentImages.containsKey(ChangeUserDocumentInfoType.PASSPORT.toString())) {
             loadImageInto(
-                viewModel.errorMessage[ChangeUserDocumentInfoType.PASSPORT.toString()],
+                viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.PASSPORT.toString()],
                 binding.imgPickPassportImage
             )
             showImageContainer()
@@ -94,8 +95,8 @@ class ProfileDocumentPickPassportPhotoFragment :
                 viewModel.uploadDocument(documentId ?: "")
                 // The commit observer is replaced on each tap so one emission triggers one
                 // navigation, not one per earlier tap.
-                viewModel.changeSejamTwineState.removeObservers(viewLifecycleOwner)
-                viewModel.changeSejamTwineState
+                viewModel.documentUploadState.removeObservers(viewLifecycleOwner)
+                viewModel.documentUploadState
                     .observe(
                         viewLifecycleOwner,
                         this::navigateToDocumentStep
@@ -152,7 +153,7 @@ class ProfileDocumentPickPassportPhotoFragment :
             val imageUrl = data.getStringExtra("EXTRA_PICK_EVIDENCE_IMAGE_ADDRESS_RESULT")
             // The path is stored before submit state is recomputed, because isSubmitEnabled reads
             // the same PASSPORT key.
-            viewModel.errorMessage[ChangeUserDocumentInfoType.PASSPORT.toString()] = imageUrl!!
+            viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.PASSPORT.toString()] = imageUrl!!
             loadImageInto(
                 imageUrl,
                 binding.imgPickPassportImage
@@ -168,7 +169,7 @@ class ProfileDocumentPickPassportPhotoFragment :
      */
     private fun isSubmitEnabled() =
         binding.agreeCheckBox.isChecked &&
-                viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.PASSPORT.toString())
+                viewModel.pickedDocumentImages.containsKey(ChangeUserDocumentInfoType.PASSPORT.toString())
 
     private fun checkPermission(function: () -> Unit) {
         this.requestPermission(PermissionType.CAMERA_PHOTO) { isGranted ->

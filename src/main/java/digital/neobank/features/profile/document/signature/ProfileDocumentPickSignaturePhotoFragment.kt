@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
@@ -32,9 +33,9 @@ class ProfileDocumentPickSignaturePhotoFragment :
     private fun restoreSavedSignature() {
         // The stored path lives in the view model, so a picked photo comes back when this view is
         // rebuilt, for example after returning from another screen.
-        if (viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.SIGNATURE_PHOTO.toString())) {
+        if (viewModel.pickedDocumentImages.containsKey(ChangeUserDocumentInfoType.SIGNATURE_PHOTO.toString())) {
             showSignatureImage(
-                path = viewModel.errorMessage[ChangeUserDocumentInfoType.SIGNATURE_PHOTO.toString()],
+                path = viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.SIGNATURE_PHOTO.toString()],
                 imgPickSignatureImage = binding.imgPickSignatureImage
             )
             showSignatureEditState()
@@ -63,7 +64,7 @@ class ProfileDocumentPickSignaturePhotoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.signature_title), 5, R.color.color_white)
+        setToolbar(getString(R.string.signature_title), Gravity.RIGHT, R.color.color_white)
         binding.title.setVisible(false)
         requestId =
             arguments?.let { PickSignaturePhotoFragmentArgs.fromBundle(it).requestId }
@@ -77,7 +78,7 @@ class ProfileDocumentPickSignaturePhotoFragment :
      */
     private fun isSubmitEnabled(): Boolean {
         return binding.agreeCheckBox.isChecked &&
-                viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.SIGNATURE_PHOTO.toString())
+                viewModel.pickedDocumentImages.containsKey(ChangeUserDocumentInfoType.SIGNATURE_PHOTO.toString())
     }
 
     private fun showSignatureEditState() {
@@ -130,8 +131,8 @@ class ProfileDocumentPickSignaturePhotoFragment :
                 viewModel.uploadDocument(id)
                 // Dropping earlier observers first keeps repeated submit taps from stacking
                 // handlers, so one upload result opens the dialog only once.
-                viewModel.changeSejamTwineState.removeObservers(viewLifecycleOwner)
-                viewModel.changeSejamTwineState.observe(viewLifecycleOwner) { uploadResponse ->
+                viewModel.documentUploadState.removeObservers(viewLifecycleOwner)
+                viewModel.documentUploadState.observe(viewLifecycleOwner) { uploadResponse ->
                     if (uploadResponse.id != null && uploadResponse.videoSentence != null) {
                         requestPermission(PermissionType.CAMERA_VIDEO) { isGranted ->
                             if (isGranted) {
@@ -202,7 +203,7 @@ class ProfileDocumentPickSignaturePhotoFragment :
                 // isSubmitEnabled read. A result with this extra but a null value would throw
                 // here.
                 val evidenceImagePath = intent.getStringExtra("EXTRA_PICK_EVIDENCE_IMAGE_ADDRESS_RESULT")
-                viewModel.errorMessage[ChangeUserDocumentInfoType.SIGNATURE_PHOTO.toString()] = evidenceImagePath!!
+                viewModel.pickedDocumentImages[ChangeUserDocumentInfoType.SIGNATURE_PHOTO.toString()] = evidenceImagePath!!
                 showSignatureImage(
                     path = evidenceImagePath,
                     imgPickSignatureImage = binding.imgPickSignatureImage

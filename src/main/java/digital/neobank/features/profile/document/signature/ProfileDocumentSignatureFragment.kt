@@ -3,6 +3,7 @@ package digital.neobank.features.profile.document.signature
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.FragmentProfileDocumentKindBinding
@@ -27,7 +28,7 @@ class ProfileDocumentSignatureFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.signature_title), 5, R.color.color_white)
+        setToolbar(getString(R.string.signature_title), Gravity.RIGHT, R.color.color_white)
 
         // Without arguments this is null, and the comparison below then leaves the button
         // disabled.
@@ -52,8 +53,8 @@ class ProfileDocumentSignatureFragment :
         viewModel.initializedNewRequestChangeUserDocument("USER_SIGNATURE", null)
         // Old observers are removed so repeated taps do not register duplicate navigation
         // handlers.
-        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
-        viewModel.changeSejamSplashState.observe(viewLifecycleOwner) {
+        viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
+        viewModel.documentChangeRequestState.observe(viewLifecycleOwner) {
             openSignaturePhotoScreen(it)
         }
     }
@@ -61,7 +62,7 @@ class ProfileDocumentSignatureFragment :
     private fun openSignaturePhotoScreen(it: InitializedNewRequestChangeUserDocumentResponse) {
         // The pending state is cleared before the id check, so it is reset even when no id came
         // back.
-        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+        viewModel.documentChangeRequestState.removeObservers(viewLifecycleOwner)
         // Without an id the pick screen cannot be opened, so the user stays here.
         if (it.id == null) return
         findNavController().navigate(

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.pin.forget
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -50,7 +51,7 @@ class ProfileForgetPinTransactionRejectedReasonsFragment
 
             else -> {
                 // A missing phone number is passed on as an empty string rather than null.
-                viewModel.changeSejamMessageState(response.otpSecuredPhoneNumber ?: "")
+                viewModel.setSecuredPhoneNumber(response.otpSecuredPhoneNumber ?: "")
                 navigateToStep1(response)
             }
         }
@@ -71,7 +72,7 @@ class ProfileForgetPinTransactionRejectedReasonsFragment
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.satna_plus_rejected_reasons_title), 5)
+        setToolbar(getString(R.string.satna_plus_rejected_reasons_title), Gravity.RIGHT)
 
         val adapter = OpenAccountMapper()
         binding.itemsRecyclerView.layoutManager = LinearLayoutManager(activity)

@@ -3,6 +3,7 @@ package digital.neobank.features.profile.newEPromissoryNote.guarantee.sign
 import digital.neobank.R
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -13,7 +14,6 @@ import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.extentions.*
 import digital.neobank.features.mainPage.navigateSafely
-import digital.neobank.features.profile.newEPromissoryNote.CreateEpnActionResponse
 import digital.neobank.features.profile.newEPromissoryNote.EpnActionStatusType
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
@@ -45,7 +45,7 @@ class NewEpnGuaranteeSignFragment : BaseFragment<EpnPromissoryNoteViewModel, Lot
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.epnGuaranteeSignTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.epnGuaranteeSignTitle), Gravity.RIGHT, R.color.toolbarColor)
 
         launchStatusCollector()
 
@@ -88,7 +88,7 @@ class NewEpnGuaranteeSignFragment : BaseFragment<EpnPromissoryNoteViewModel, Lot
      * epnActionId.
      */
     private fun submitEpnAction(isAccepted: Boolean) {
-        (viewModel.ownerChangeLiveData.value as CreateEpnActionResponse?)?.epnActionId?.let { epnActionId ->
+        viewModel.ownerChangeLiveData.value?.epnActionId?.let { epnActionId ->
             viewModel.deleteEpnDraft(epnActionId, true, isAccepted)
             // Observers held by the view owner are cleared before observing, so several statuses
             // in one view lifetime leave a single observer reacting to epnLiveData.
