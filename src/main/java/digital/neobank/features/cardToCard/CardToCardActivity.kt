@@ -52,24 +52,24 @@ class CardToCardActivity : BaseViewModelActivity<CardToCardViewModel, CardToCard
             // navigate to the destination fragment
             when (it) {
                 "FROM_SUMMERY" -> {
-                    showSnackbar(R.id.fromSummeryDestination)
+                    openGraphAt(R.id.fromSummeryDestination)
                 }
                 "FROM_OTP_AND_CVV2" -> {
-                    showSnackbar(R.id.fromOtpAndCvv2Destination)
+                    openGraphAt(R.id.fromOtpAndCvv2Destination)
                 }
             }
-        } ?: showSnackbar(R.id.cardToCardStartDestination)
+        } ?: openGraphAt(R.id.cardToCardStartDestination)
     }
 
 
     /**
-     * Despite the name, this sets the nav graph's start destination to the given id.
+     * Sets the nav graph's start destination to the given id.
      */
-    private fun showSnackbar(message: Int) {
+    private fun openGraphAt(destinationId: Int) {
         navigateToGraph(
             R.id.cardToCardNavHost,
             R.navigation.card_to_card_graph,
-            message
+            destinationId
         )
     }
 }

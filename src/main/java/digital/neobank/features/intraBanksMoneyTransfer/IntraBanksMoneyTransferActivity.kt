@@ -27,7 +27,7 @@ class IntraBanksMoneyTransferActivity : BaseViewModelActivity<IntraBankTransferV
         // Unlike the string extras, this always calls the setter, with false when the extra is
         // absent.
         viewModel.setSatnaPlusEnabled(intent.getBooleanExtra("EXTRA_INTRA_DISPLAY_SAVE", false))
-        showMessage(R.id.intraBanksTransactionSummeryFragment)
+        openGraphAt(R.id.intraBanksTransactionSummeryFragment)
     }
 
     private fun loadSatnaPlusExtras() {
@@ -63,7 +63,7 @@ class IntraBanksMoneyTransferActivity : BaseViewModelActivity<IntraBankTransferV
             val signatureResponse = fromJson(it, GetLastRequestUserDigitalSignatureResponse::class.java)
             viewModel.setDigitalSignatureResponse(signatureResponse)
         }
-        showMessage(R.id.satnaPlusPrePayFragment)
+        openGraphAt(R.id.satnaPlusPrePayFragment)
     }
 
     private fun loadSatnaPlusUltraExtras() {
@@ -98,13 +98,13 @@ class IntraBanksMoneyTransferActivity : BaseViewModelActivity<IntraBankTransferV
             val signatureResponse = fromJson(it, GetLastRequestUserDigitalSignatureResponse::class.java)
             viewModel.setDigitalSignatureResponse(signatureResponse)
         }
-        showMessage(R.id.satnaPlusPrePayFragment)
+        openGraphAt(R.id.satnaPlusPrePayFragment)
     }
 
     /**
-     * Despite the name, this opens the transfer graph at the given start destination.
+     * Opens the transfer graph at the given start destination.
      */
-    private fun showMessage(destinationId: Int) {
+    private fun openGraphAt(destinationId: Int) {
         setNavigationGraph(this, R.id.container_nav, R.navigation.intra_banks_graph, destinationId)
     }
 
@@ -119,7 +119,7 @@ class IntraBanksMoneyTransferActivity : BaseViewModelActivity<IntraBankTransferV
                 "FROM_SATNA_PLUS" -> loadSatnaPlusExtras()
             }
         } else {
-            showMessage(R.id.satnaplusDefaultEmptyFragment)
+            openGraphAt(R.id.satnaplusDefaultEmptyFragment)
         }
     }
 

@@ -15,17 +15,14 @@ import digital.neobank.platform.BaseFragment
  */
 class ProfileQrLoginIntroFragment : BaseFragment<ProfileViewModel, ScreenDetailsBinding>() {
 
-    /**
-     * Despite its name this holds the arrow drawable shown as the right toolbar icon.
-     */
-    private val titleResId: Int = R.drawable.arro_24_right
+    private val rightIconRes: Int = R.drawable.arro_24_right
     /**
      * Zero means no left toolbar icon.
      */
     private var toolbarMenuId: Int = 0
 
     override fun getLeftIconRes() = toolbarMenuId
-    override fun getRightIconRes() = titleResId
+    override fun getRightIconRes() = rightIconRes
 
     override fun inflateBinding() = ScreenDetailsBinding.inflate(layoutInflater)
     override fun handleLeftClick() {

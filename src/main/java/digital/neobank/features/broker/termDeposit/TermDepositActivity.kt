@@ -20,13 +20,12 @@ class TermDepositActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Despite its name this holds the national ID extra and is passed on as the view model's
-        // saved text.
-        val hasTermDepositAccount = intent?.getStringExtra("EXTERA_NATIONAL_ID")
+        // The national ID extra is passed on as the view model's saved text.
+        val nationalId = intent?.getStringExtra("EXTERA_NATIONAL_ID")
         // getIntExtra returns the manager screen when the extra is absent, and the elvis fallback
         // covers the case where the intent itself is null.
         val startDestination = intent?.getIntExtra("EXTERA_START_DESTINATION", R.id.termDepositManagerFragment)
-        getViewModel().setSavedText(hasTermDepositAccount)
+        getViewModel().setSavedText(nationalId)
         navigateToDestination(
             startDestination ?: R.id.termDepositManagerFragment,
             Bundle()

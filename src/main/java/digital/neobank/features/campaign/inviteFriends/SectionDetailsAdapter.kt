@@ -173,12 +173,12 @@ class SectionDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // In dark theme the dark image is preferred, falling back to the light one
     private fun bindBannerImage(image: ImageView, context: Context, darkImage: String?, lightImage: String?, loading: CustomLoading) {
-        // Despite the name, only null is checked. An empty string still counts as present, so the
-        // view is shown and an empty url is loaded.
-        val isDarkImageNotNullOrEmpty = darkImage != null
-        val isLightImageNotNullOrEmpty = lightImage != null
-        image.setVisible(if (context.isDarkTheme()) isDarkImageNotNullOrEmpty || isLightImageNotNullOrEmpty
-        else isLightImageNotNullOrEmpty)
+        // Only null is checked. An empty string still counts as present, so the view is shown and
+        // an empty url is loaded.
+        val isDarkImageNotNull = darkImage != null
+        val isLightImageNotNull = lightImage != null
+        image.setVisible(if (context.isDarkTheme()) isDarkImageNotNull || isLightImageNotNull
+        else isLightImageNotNull)
         // Dark theme: darkImage, then lightImage, then "". Light theme never uses darkImage, so a
         // section with only a dark image shows nothing in light theme.
         val url = if (context.isDarkTheme()) darkImage ?: lightImage ?: "" else lightImage ?: ""

@@ -13,14 +13,11 @@ import digital.neobank.platform.BaseFragment
 class SatnaPlusInformationFragment : BaseFragment<IntraBankTransferViewModel, LottieListBinding>() {
 
     private var themeRes: Int = 0
-    /**
-     * Despite its name, this holds the drawable for the right toolbar icon.
-     */
-    private val layoutResId: Int = R.drawable.ic_toolbar_right
+    private val rightIconRes: Int = R.drawable.ic_toolbar_right
 
     override fun getLeftIconRes(): Int = themeRes
 
-    override fun getRightIconRes(): Int = layoutResId
+    override fun getRightIconRes(): Int = rightIconRes
 
     override fun inflateBinding(): LottieListBinding {
         return LottieListBinding.inflate(layoutInflater)

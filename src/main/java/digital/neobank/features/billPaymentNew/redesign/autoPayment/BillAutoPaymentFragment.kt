@@ -210,9 +210,8 @@ class BillAutoPaymentFragment :
 
         // A null list of limits shows the dialog with no options rather than failing.
         val adapterItems = items ?: emptyList()
-        // Despite its name, this holds the chosen amount, not a list index. 0.0 stands for
-        // "nothing chosen yet".
-        var itemSelectedPosition: Double? = selectedAmount
+        // 0.0 stands for "nothing chosen yet".
+        var chosenAmount: Double? = selectedAmount
 
         var dialog: AlertDialog? = null
         val keepStateAmountRadios = mutableListOf<KeepStateAmountRadio>()
@@ -263,13 +262,13 @@ class BillAutoPaymentFragment :
 
             // Select starts enabled only when an amount was picked before.
             btnSelectCardItems.setEnabledSelected(
-                itemSelectedPosition != 0.0
+                chosenAmount != 0.0
             )
 
             radioAdapter.setAmountSelectListener(
                 object : AmountSelectListener {
                     override fun onAmountSelected(selectedAmountPosition: Double) {
-                        itemSelectedPosition = selectedAmountPosition
+                        chosenAmount = selectedAmountPosition
                         btnSelectCardItems.setEnabledSelected(true)
                         hideKeyboard(rcOptionalRadioDialog)
                     }
@@ -279,7 +278,7 @@ class BillAutoPaymentFragment :
             btnSelectCardItems.setOnDebouncedClickListener {
                 // The field and selectedAmount change only on this button. Tapping a radio alone
                 // changes neither.
-                itemSelectedPosition?.let { amount ->
+                chosenAmount?.let { amount ->
                     binding.etAutomaticBillPayment.setText(
                         "  " + amount.formatAmount()
                     )
