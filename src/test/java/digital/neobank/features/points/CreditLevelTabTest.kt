@@ -1,9 +1,12 @@
 package digital.neobank.features.points
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.ui.setupWithNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -35,11 +38,16 @@ class CreditLevelTabTest : BankServerTest() {
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
         views.bottomNavigation.setupWithNavController(host.navController)
         shadowOf(Looper.getMainLooper()).idle()
+        // the tab's loading drives MainActivity's bottom navigation and progress; LaunchGuard blocks MainActivity,
+        // so its observer goes as soon as the view is made, before any load can answer
+        host.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f is CreditLevelFragment) f.viewModel.loading.removeObservers(f.viewLifecycleOwner)
+            }
+        }, false)
         views.bottomNavigation.selectedItemId = R.id.btn_specials
         shadowOf(Looper.getMainLooper()).idle()
         val tab = host.childFragmentManager.primaryNavigationFragment as CreditLevelFragment
-        // the tab's loading drives MainActivity's bottom navigation and progress; LaunchGuard blocks MainActivity
-        tab.viewModel.loading.removeObservers(tab.viewLifecycleOwner)
         controller.resume()
         return tab
     }

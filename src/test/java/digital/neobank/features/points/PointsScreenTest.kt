@@ -1,7 +1,6 @@
 package digital.neobank.features.points
 
 import android.os.Looper
-import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
@@ -17,13 +16,15 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PointsScreenTest : BankServerTest() {
 
-    /** The specials tab's left icon: its handleLeftClick casts to MainActivity (LaunchGuard blocks it), so its own directions. */
+    /**
+     * The specials tab's left icon: its handleLeftClick casts to MainActivity (LaunchGuard blocks it), so its own
+     * directions, taken before the tab starts, as its loading observer casts to MainActivity too.
+     */
     private fun openPoints(token: String): MainTabsTest.Main {
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
         val main = MainTabsTest.openMain()
         main.views.bottomNavigation.selectedItemId = R.id.btn_specials
-        shadowOf(Looper.getMainLooper()).idle()
-        (main.tab() as CreditLevelFragment).findNavController().navigate(PointsNavDirections.toPointsAction().setIsFromVamino(true))
+        main.nav.navigate(PointsNavDirections.toPointsAction().setIsFromVamino(true))
         shadowOf(Looper.getMainLooper()).idle()
         return main
     }
