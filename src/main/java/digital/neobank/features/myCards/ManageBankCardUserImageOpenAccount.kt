@@ -6,7 +6,7 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import digital.neobank.core.extentions.setDebouncedClick
 import digital.neobank.platform.BaseFragment
-import androidx.navigation.fragment.NavHostFragment as NavControllerFinder
+import androidx.navigation.fragment.NavHostFragment
 import digital.neobank.R
 import digital.neobank.R.string as StringRes
 import digital.neobank.features.myCards.CardsViewModel as ManageCardViewModel
@@ -46,7 +46,7 @@ class ManageBankCardUserImageOpenAccount :
         if (viewModel.hasPreviousScreen()) {
             activity?.finish()
         } else {
-            NavControllerFinder.findNavController(this).popBackStack()
+            NavHostFragment.findNavController(this).popBackStack()
         }
     }
 

@@ -11,7 +11,7 @@ import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnSingl
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.openAccount.createDialog
 import digital.neobank.platform.BaseBindingFragment as BaseFragment
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import digital.neobank.features.myCards.CardsViewModel as EditBankCardViewModel
 import digital.neobank.features.myCards.RejectedCardCommentsFragmentArgs
 import digital.neobank.features.myCards.RejectedCardCommentsFragmentDirections
@@ -81,7 +81,7 @@ class RejectedCardCommentsFragment :
         binding.apply {
             txtOptionalDialogTitle.text = getString(R.string.cancel_txt)
             btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
-            btnOptionalDialogConfirm.setTextColor(ColorCompat.getColor(requireActivity(), R.color.colorPrimary1))
+            btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorPrimary1))
             imgOptionalDialog.setImageResource(R.drawable.ic_pay_attention)
             imgOptionalDialog.setVisible(true)
             btnOptionalDialogCancel.setVisible(false)

@@ -17,9 +17,9 @@ import digital.neobank.databinding.FragmentRenewCardVerifyVideoBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.setButtonEnabled as enableView
 import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnSafeClickListener
-import com.google.android.exoplayer2.source.ProgressiveMediaSource as VideoMediaSource
-import com.google.android.exoplayer2.SimpleExoPlayer as VideoPlayer
-import androidx.transition.TransitionManager as ViewTransitions
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.SimpleExoPlayer
+import androidx.transition.TransitionManager
 
 /**
  * Lets the user pick a video for the renew-card request, upload it, preview it, and then move to
@@ -27,7 +27,7 @@ import androidx.transition.TransitionManager as ViewTransitions
  */
 class RenewCardVerifyVideoFragment : BaseFragment<EditBankCardViewModel, FragmentRenewCardVerifyVideoBinding>() {
 
-    var player: VideoPlayer? = null
+    var player: SimpleExoPlayer? = null
 
     fun showVideoPreview() {
         binding.layoutVerifyVideoPreview.visibility = View.VISIBLE
@@ -43,7 +43,7 @@ class RenewCardVerifyVideoFragment : BaseFragment<EditBankCardViewModel, Fragmen
         // The player is built here and released in onStop, so every use goes through the nullable
         // reference.
         player?.release()
-        player = VideoPlayer.Builder(requireActivity()).build()
+        player = SimpleExoPlayer.Builder(requireActivity()).build()
         binding.playerViewVerifyVideo.player = player
 
         binding.btnSubmitVerifyVideo.setOnSafeClickListener {
@@ -82,11 +82,11 @@ class RenewCardVerifyVideoFragment : BaseFragment<EditBankCardViewModel, Fragmen
             // other angle is treated as expanded.
             if (binding.imgVerifyVideoCorrectDescriptionArrow.rotation == 0f) {
                 binding.imgVerifyVideoCorrectDescriptionArrow.animate().rotation(180f).setDuration(500).start()
-                ViewTransitions.beginDelayedTransition(binding.layoutVerifyVideoCorrectDescription)
+                TransitionManager.beginDelayedTransition(binding.layoutVerifyVideoCorrectDescription)
                 binding.layoutVerifyVideoCorrectDescription.visibility = View.VISIBLE
             } else {
                 binding.imgVerifyVideoCorrectDescriptionArrow.animate().rotation(0f).setDuration(500).start()
-                ViewTransitions.beginDelayedTransition(binding.layoutVerifyVideoCorrectDescription)
+                TransitionManager.beginDelayedTransition(binding.layoutVerifyVideoCorrectDescription)
                 binding.layoutVerifyVideoCorrectDescription.visibility = View.GONE
             }
         }
@@ -153,7 +153,7 @@ class RenewCardVerifyVideoFragment : BaseFragment<EditBankCardViewModel, Fragmen
                     )
                     // This is the MediaSource representing the media to be played.
                     val videoSource =
-                        VideoMediaSource.Factory(dataSourceFactory)
+                        ProgressiveMediaSource.Factory(dataSourceFactory)
                             .createMediaSource(MediaItem.fromUri(Uri.parse(uploadVideoUrl)))
                     // Prepare the player with the source.
                     player?.prepare(videoSource)

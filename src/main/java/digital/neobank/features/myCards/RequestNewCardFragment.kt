@@ -13,7 +13,7 @@ import digital.neobank.platform.BaseBindingFragment as BaseFragment
 import digital.neobank.features.reports.AccountsAdapter as BankAccountCardAdapter
 import digital.neobank.features.myCards.CardsViewModel as EditBankCardViewModel
 import digital.neobank.features.myCards.RequestNewCardFragmentDirections
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import digital.neobank.databinding.FragmentRequestNewCardBinding
 import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.R
@@ -134,7 +134,7 @@ class RequestNewCardFragment : BaseFragment<EditBankCardViewModel, FragmentReque
         )
 
         dialogBinding.btnOptionalDialogConfirm.setTextColor(
-            ColorCompat.getColor(
+            ContextCompat.getColor(
                 hostActivity,
                 R.color.colorPrimary1
             )
