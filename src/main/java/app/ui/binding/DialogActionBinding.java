@@ -85,9 +85,7 @@ public final class DialogActionBinding implements ViewBinding{
         break missingId;
       }
 
-      // The ID looked up here is stored in cancelButton, not confirmButton; the field receives
-      // whatever view carries this ID.
-      id = R.id.confirmButtonId;
+      id = R.id.cancelButtonId;
       MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
