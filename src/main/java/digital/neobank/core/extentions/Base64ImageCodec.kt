@@ -19,9 +19,9 @@ object Base64ImageCodec {
     private const val TARGET_HEIGHT = 480
 
     /**
-     * Decodes a Base64 string into a Bitmap, shrinking large images first.
+     * Decodes a Base64 string into a Bitmap (null when it is no image), shrinking large images first.
      */
-    fun loadBitmap(base64String: String): Bitmap {
+    fun loadBitmap(base64String: String): Bitmap? {
         // Large images are shrunk and re-encoded before decoding, so the returned Bitmap may not
         // match the source dimensions.
         val processed = shrinkBase64Image(base64String)
@@ -88,7 +88,7 @@ object Base64ImageCodec {
 
         // An image with both sides at most 400 pixels is returned as the original string, with no
         // re-encoding.
-        if (bmp.height <= 400 && bmp.width <= 400) {
+        if (bmp == null || bmp.height <= 400 && bmp.width <= 400) {
             // already within acceptable bounds
             return base64
         }
