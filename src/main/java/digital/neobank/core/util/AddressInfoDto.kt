@@ -52,25 +52,19 @@ data class AddressInfoDto(
     }
 
     /**
-     * Every field feeds the hash; a null field contributes 0 through Kotlin's nullable hashCode.
+     * Only the fields equals compares feed the hash; a null field contributes 0 through Kotlin's nullable hashCode.
      */
     override fun hashCode(): Int {
         var result = city.hashCode()
         result = 31 * result + latitude.hashCode()
-        result = 31 * result + longitude.hashCode()
         result = 31 * result + mainStreet.hashCode()
         result = 31 * result + postalCode.hashCode()
         result = 31 * result + province.hashCode()
-        result = 31 * result + description.hashCode()
         result = 31 * result + streetAddress.hashCode()
         result = 31 * result + supportingNumber.hashCode()
         result = 31 * result + unit.hashCode()
         result = 31 * result + category.hashCode()
         result = 31 * result + id.hashCode()
-        result = 31 * result + provinceId.hashCode()
-        result = 31 * result + cityId.hashCode()
-        result = 31 * result + isSelected.hashCode()
-        result = 31 * result + isLastItem.hashCode()
         return result
     }
 

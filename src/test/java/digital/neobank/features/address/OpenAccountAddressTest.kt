@@ -6,6 +6,7 @@ import digital.neobank.BankServerTest
 import digital.neobank.core.util.AddressInfoDto
 import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -37,6 +38,16 @@ class OpenAccountAddressTest : BankServerTest() {
         val row = viewModel.addresses.value!!.single()
         assertEquals(listOf("Tehran city", "Tehran", "Vali-e Asr", "HOME_ADDRESS", "oa-1-1", "8", "80"),
             listOf(row.city, row.province, row.mainStreet, row.category, row.id, row.provinceId, row.cityId))
+    }
+
+    @Test
+    fun aPickedAddressIsFoundInASetOfTheSameAddress() {
+        val home = AddressInfoDto(
+            "Tehran city", 35.7, 51.4, "Vali-e Asr", "1234567890", "Tehran", "No. 5", "", null, "",
+            "HOME_ADDRESS", "a-1", "8", "80"
+        )
+
+        assertTrue(hashSetOf(home).contains(home.copy(isSelected = true, description = "No. 7")))
     }
 
 }
