@@ -36,9 +36,8 @@ class AudioFocusController(private val audioManager: AudioManager) : KoinCompone
                 focusRequest = null
             }
         } else {
-            // On the legacy branch focusRequest is never set, so this abandon call never runs.
-            if (focusRequest != null)
-                audioManager.abandonAudioFocus(null)
+            // The legacy request was made with no listener, so it is abandoned with none.
+            audioManager.abandonAudioFocus(null)
         }
     }
 }
