@@ -102,11 +102,14 @@ class InquirySejamSuccessFragment : BaseFragment<BrokerViewModel, ListCardBindin
             // When fundDsCode is null the confirm button only dismisses the dialog. No broker info
             // is loaded and nothing navigates.
             if (args.fundDsCode != null) {
+                // An answer left pending from an earlier request is dropped, so only this one navigates.
+                viewModel.fundRequestEvent.setEventValue(null)
                 viewModel.loadBrokerInfo()
 
                 // A new observer is added on every confirm tap. Each one calls safeNavigate
                 // whenever fundRequestEvent emits while the view lifecycle is active, and it stays
-                // registered until that view is destroyed.
+                // registered until the next tap removes it or that view is destroyed.
+                viewModel.fundRequestEvent.removeObservers(viewLifecycleOwner)
                 viewModel.fundRequestEvent.observe(viewLifecycleOwner, Observer {
                     val navDirection: NavDirections =
                         InquirySejamSuccessFragmentDirections.actionInquirySejamSuccessFragmentToBrokerChangeSejamAccountNumberOtpFragment(
