@@ -76,6 +76,25 @@ class CarServiceTransactionReceiptTest : BankServerTest() {
     }
 
     @Test
+    fun theShareIconDownloadsTheReceiptBeforePrintIsUsed() {
+        server.addSession("car-tx-share", "0499370821", "Sara", "Karimi")
+        server.addCarServiceTransaction("car-tx-share", "tx-1", "Parking fines", 12_000L, "DIRECT")
+        openGraph(R.navigation.car_services_graph, "car-tx-share")
+        awaitScreen<CarServicesMainFragment>()
+        graphHost.navController.navigate(R.id.carServicesTransactionsFragment)
+        val list = awaitScreen<CarServicesTransactionsFragment>().binding.recyclerView
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+
+        val invoice = awaitScreen<CarServicesTransactionInvoiceFragment>()
+        awaitServedPicture(invoice.binding.iconImage)
+        shadowOf(invoice.requireActivity().application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        tap(invoice.baseBinding.toolbar.rightImg)
+        idleBriefly(500)
+        assertEquals(1, shadowOf(invoice.requireActivity().getSystemService(android.app.DownloadManager::class.java)).requestCount)
+    }
+
+    @Test
     fun theRefundFilterListsOnlyRefunds() {
         server.addSession("car-filter", "0499370820", "Sara", "Karimi")
         server.addCarServiceTransaction("car-filter", "tx-1", "Parking fines", 12_000L, "DIRECT")

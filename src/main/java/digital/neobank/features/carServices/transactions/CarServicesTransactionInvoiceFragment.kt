@@ -38,22 +38,18 @@ class CarServicesTransactionInvoiceFragment : BaseFragment<CarServicesViewModel,
         collectOnLifecycle(viewModel.receiptEventsFlow) { response ->
             if (response.url != null) {
                 loadInvoiceImage(response.url)
-                setOnLeftClick {
-                    requireActivity().openLink(response.url)
-                    // The share handler is registered only after the print icon has been tapped
-                    // once, so share does nothing until print has been used.
-                    onRightClick = {
-                        // Saving the invoice image needs storage permission; on denial nothing
-                        // happens and no message is shown.
-                        requestPermission(PermissionType.IMAGE) { isGranted ->
-                            if (isGranted) {
-                                requireActivity().downloadFile(response.url)
-                                showSnackbar(
-                                    R.color.messagePrimary,
-                                    getString(R.string.fileDownloadedSuccessfully),
-                                    R.color.messageSecondary
-                                )
-                            }
+                setOnLeftClick { requireActivity().openLink(response.url) }
+                onRightClick = {
+                    // Saving the invoice image needs storage permission; on denial nothing
+                    // happens and no message is shown.
+                    requestPermission(PermissionType.IMAGE) { isGranted ->
+                        if (isGranted) {
+                            requireActivity().downloadFile(response.url)
+                            showSnackbar(
+                                R.color.messagePrimary,
+                                getString(R.string.fileDownloadedSuccessfully),
+                                R.color.messageSecondary
+                            )
                         }
                     }
                 }
