@@ -95,6 +95,18 @@ class CarServiceTransactionReceiptTest : BankServerTest() {
     }
 
     @Test
+    fun aTransactionWithNoTypeIsListedUnsigned() {
+        server.addSession("car-tx-untyped", "0499370822", "Sara", "Karimi")
+        server.addCarServiceTransaction("car-tx-untyped", "tx-1", "Parking fines", 12_000L, "")
+        openGraph(R.navigation.car_services_graph, "car-tx-untyped")
+        awaitScreen<CarServicesMainFragment>()
+        graphHost.navController.navigate(R.id.carServicesTransactionsFragment)
+        val list = awaitScreen<CarServicesTransactionsFragment>().binding.recyclerView
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("12,000", (list.findViewHolderForAdapterPosition(0) as CarServiceTransactionAdapter.CarServiceTransactionViewHolder).amountView.text.toString())
+    }
+
+    @Test
     fun theRefundFilterListsOnlyRefunds() {
         server.addSession("car-filter", "0499370820", "Sara", "Karimi")
         server.addCarServiceTransaction("car-filter", "tx-1", "Parking fines", 12_000L, "DIRECT")

@@ -1,5 +1,6 @@
 package digital.neobank.features.carServices.transactions
 
+import digital.neobank.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -80,15 +81,14 @@ class CarServiceTransactionAdapter :
                 titleView.text = it.title
                 amountView.setLongAmountPlain(it.amount ?: 0L)
                 // The sign is prefixed to the already formatted amount, e.g. "-" and "1,200" give
-                // "-1,200"; a missing transaction type prefixes the text "null".
-                amountView.text = "${it.transactionType?.getSignOfAmount()}${amountView.text}"
-                // A missing transaction type passes colour resource 0, which getColor below cannot
-                // resolve.
-                currencyIcon.setImageTintRes(it.transactionType?.getColor() ?: 0)
+                // "-1,200"; a missing transaction type prefixes nothing.
+                amountView.text = "${it.transactionType?.getSignOfAmount() ?: ""}${amountView.text}"
+                // A missing transaction type shows in grey.
+                currencyIcon.setImageTintRes(it.transactionType?.getColor() ?: R.color.grayTag)
                 amountView.setTextColor(
                     ContextCompat.getColor(
                         amountView.context,
-                        it.transactionType?.getColor() ?: 0
+                        it.transactionType?.getColor() ?: R.color.grayTag
                     )
                 )
                 // Visibility is recomputed on every bind because recycled holders keep the
