@@ -104,6 +104,7 @@ public interface ChargePackageApi {
 
     @PUT("/mobile-top-up/api/v1/saved-numbers/{id}")
     Object updateSavedNumber(
+            @Path("id") String id,
             @Body SavedNumberRequest savedNumberRequest,
             Continuation<? super Response<SavedNumberResponse>> continuation
     );

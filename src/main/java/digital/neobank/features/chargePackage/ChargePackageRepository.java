@@ -91,6 +91,7 @@ public interface ChargePackageRepository {
     );
 
     Object updateSavedNumber(
+            String id,
             SavedNumberRequest savedNumberRequest,
             Continuation<? super Either<Failure, SavedNumberResponse>> continuation
     );

@@ -137,9 +137,9 @@ class ChargePackageRepositoryImpl(
         )
     }
 
-    override suspend fun updateSavedNumber(arg: SavedNumberRequest): Either<Failure, SavedNumberResponse> {
+    override suspend fun updateSavedNumber(id: String, arg: SavedNumberRequest): Either<Failure, SavedNumberResponse> {
         return safeCallMapped(
-            block = { network.updateSavedNumber(arg) },
+            block = { network.updateSavedNumber(id, arg) },
             transform = { it },
             default = SavedNumberResponse.empty()
         )
