@@ -122,12 +122,9 @@ public interface InternetPackageApi {
             @Query(value = "ids") String ids,
             Continuation<? super Response<GeneralStatus>> continuation);
 
-    /**
-     * The path contains {id} but no parameter binds it; Retrofit rejects such a method when the
-     * service is created or first called.
-     */
     @PUT("/mobile-top-up/api/v1/saved-numbers/NET/{id}")
     Object updateSavedNumber(
+            @Path("id") String id,
             @Body SavedNumberRequest savedNumberRequest,
             Continuation<? super Response<SavedNumberResponse>> continuation);
 }

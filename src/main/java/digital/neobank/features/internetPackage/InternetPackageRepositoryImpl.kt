@@ -106,9 +106,9 @@ class InternetPackageRepositoryImpl constructor(
             ReceiptResponse.empty()
         )
 
-    override suspend fun deleteSavedNumber(request: SavedNumberRequest): Either<Failure, SavedNumberResponse> =
+    override suspend fun updateSavedNumber(id: String, request: SavedNumberRequest): Either<Failure, SavedNumberResponse> =
         safeCallMapped(
-            { network.updateSavedNumber(request)},
+            { network.updateSavedNumber(id, request)},
             { toSavedNumberEntry(it) },
             SavedNumberResponse.empty()
         )

@@ -40,7 +40,7 @@ public interface InternetPackageService {
 
     Object saveNumber(SavedNumberRequest savedNumberRequest, Continuation<? super Either<Failure, SavedNumberResponse>> continuation);
 
-    Object deleteSavedNumber(SavedNumberRequest savedNumberRequest, Continuation<? super Either<Failure, SavedNumberResponse>> continuation);
+    Object updateSavedNumber(String id, SavedNumberRequest savedNumberRequest, Continuation<? super Either<Failure, SavedNumberResponse>> continuation);
 
     Object purchaseInternetPackage(String phoneNumber, OperatorType operatorType, String packageType, SimCardType simCardType, PurchaseRequest purchaseRequest, Continuation<? super Either<Failure, PurchaseResponse>> continuation);
 

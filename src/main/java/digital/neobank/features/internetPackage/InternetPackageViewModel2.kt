@@ -241,10 +241,10 @@ class InternetPackageViewModel2(
         profileRepository.saveDeviceToken("")
     }
 
-    fun updateSavedNumber(savedNumberRequest: SavedNumberRequest) {
+    fun updateSavedNumber(id: String, savedNumberRequest: SavedNumberRequest) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.Main) {
-            internetPackageRepository.deleteSavedNumber(savedNumberRequest).fold(::onFailure) {
+            internetPackageRepository.updateSavedNumber(id, savedNumberRequest).fold(::onFailure) {
                 _savedNumber.value = it
                 setProgressFlag(false)
             }
