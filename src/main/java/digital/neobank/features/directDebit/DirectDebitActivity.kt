@@ -31,16 +31,19 @@ class DirectDebitActivity : BaseViewModelActivity<DirectDebitViewModel, Fragment
         // Any action type other than this one opens no destination.
         when (action) {
             "direct-debit-details" -> {
-                showMessage(R.id.directDebitHomeDestination, R.navigation.directDebitGraph)
+                // The notification's mandate opens in its details; a link without a mandate id opens the home screen.
+                if (notificationData.id.toLongOrNull() == null) showMessage(R.id.directDebitHomeDestination, R.navigation.directDebitGraph)
+                else loadMandate(notificationData.id)
             }
         }
     }
 
     private fun loadMandate(id: String) {
-        // toLong throws NumberFormatException on a non-numeric id; the observer navigates on every
-        // emission.
+        // toLong throws NumberFormatException on a non-numeric id; the observer navigates on the first
+        // emission only, and leaves the later ones to the screens that load details.
         viewModel.approveMandate(id.toLong())
         viewModel.mandateDetails.observe(this) {
+            viewModel.mandateDetails.removeObservers(this)
             showMessage(R.id.mandateDetailsDestination, R.navigation.directDebitGraph)
         }
     }
