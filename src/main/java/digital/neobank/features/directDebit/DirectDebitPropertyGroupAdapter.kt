@@ -68,9 +68,8 @@ class DirectDebitPropertyGroupAdapter : RecyclerView.Adapter<MappingViewHolder<D
                 this.adapter = adapter
                 overScrollMode = View.OVER_SCROLL_NEVER
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-                    // A group with null properties throws here; callers must always supply a list,
-                    // even an empty one.
-                    propertyList = item.properties!!
+                    // A group with no property list shows an empty one.
+                    propertyList = item.properties ?: emptyList()
             }
             adapter.setProperties(propertyList)
             itemView.setOnClickListener {

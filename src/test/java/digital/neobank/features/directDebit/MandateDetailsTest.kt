@@ -32,4 +32,16 @@ class MandateDetailsTest : BankServerTest() {
         waitFor { vm.failureEvent.value != null }
         assertTrue(vm.failureEvent.value is Failure.ServerMessageError)
     }
+
+    @Test
+    fun aPropertyGroupThatCameWithoutItsPropertiesShowsAnEmptyList() {
+        server.addSession("dd-groups", "0499370898", "Sara", "Karimi")
+        openGraph(R.navigation.directDebitGraph, "dd-groups")
+        val main = awaitScreen<DirectDebitMainFragment>()
+        val adapter = DirectDebitPropertyGroupAdapter()
+        adapter.updateGroups(listOf(DirectDebitPropertyGroup("Contract", null)))
+        val row = adapter.onCreateViewHolder(main.binding.recyclerView, 0)
+        adapter.onBindViewHolder(row, 0)
+        assertEquals(0, (row as DirectDebitPropertyGroupAdapter.GroupViewHolder).binding.itemsList.adapter!!.itemCount)
+    }
 }
