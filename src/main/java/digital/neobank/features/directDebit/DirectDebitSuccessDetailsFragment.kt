@@ -64,9 +64,8 @@ class DirectDebitSuccessDetailsFragment : BaseFragment<DirectDebitViewModel, Car
             hideLeftImage()
         }
 
-        // The !! throws if mandateDetails or its propertyGroups is null, so both must be set
-        // before this screen opens.
-        adapter.updateGroups(response?.propertyGroups!!)
+        // When there are no property groups, the adapter is left unchanged.
+        response?.propertyGroups?.let { adapter.updateGroups(it) }
 
         val logoImage = response?.merchantLogoUrl
         binding.imageView.loadUrlImageWithCallback(imageUrl = logoImage)
