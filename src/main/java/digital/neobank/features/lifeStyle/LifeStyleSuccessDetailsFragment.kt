@@ -68,9 +68,8 @@ class LifeStyleSuccessDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRe
         } else {
             hideLeftImage()
         }
-        // Throws NullPointerException when mandateDetails has no value, so this screen expects the
-        // view model to hold mandate details before it opens.
-        adapter.updateGroups(mandateDetailsResponse?.propertyGroups!!)
+        // When there are no property groups, the adapter is left unchanged.
+        mandateDetailsResponse?.propertyGroups?.let { adapter.updateGroups(it) }
         val imageURL = mandateDetailsResponse?.merchantLogoUrl
         binding.imageView.loadUrlImageWithCallback(imageURL)
         binding.firstButton.text = getString(R.string.cancelRequest)
