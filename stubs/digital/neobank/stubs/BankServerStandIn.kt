@@ -3020,6 +3020,12 @@ class BankServerStandIn {
         })
     }
 
+    /** A new amount the bank gives an installment loan in the history (the history's next load lists it). */
+    fun setInstallmentLoanHistoryAmount(token: String, advanceMoneyId: String, requestAmount: Long) {
+        installmentLoanHistory[token].orEmpty().filter { it.get("advanceMoneyId").asString == advanceMoneyId }
+            .forEach { it.addProperty("requestAmount", requestAmount) }
+    }
+
     /** The digest the customer signed a request's contract of a type with (POST …/advance-money/{id}/contracts/{type}/submit). */
     fun signedContract(token: String, advanceMoneyId: String, contractType: String): String? = signedContracts["$token/$advanceMoneyId/$contractType"]
 

@@ -23,7 +23,7 @@ public class SatnaPlusTransferToCompanyFragmentDirections {
     }
 
     @NonNull
-    public static ForgetPasswordDirections.ActionGlobalForgetPassword actionToSatnaPlusTransferReasonBuilder() {
+    public static ForgetPasswordDirections.ActionGlobalForgetPassword actionForgetPassword() {
         return ForgetPasswordDirections.actionForgetPassword();
     }
 

@@ -23,7 +23,7 @@ public class SatnaPlusTransferToPersonFragmentDirections {
     }
 
     @NonNull
-    public static ForgetPasswordDirections.ActionGlobalForgetPassword actionToSatnaPlusTransferReasonBuilder() {
+    public static ForgetPasswordDirections.ActionGlobalForgetPassword actionForgetPassword() {
         return ForgetPasswordDirections.actionForgetPassword();
     }
 

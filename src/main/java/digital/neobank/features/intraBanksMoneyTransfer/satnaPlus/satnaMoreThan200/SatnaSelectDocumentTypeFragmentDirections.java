@@ -15,7 +15,7 @@ public class SatnaSelectDocumentTypeFragmentDirections {
      * This returns the global forget-password direction, not an action to the reason screen.
      */
     @NonNull
-    public static ForgetPasswordDirections.ActionGlobalForgetPassword actionToSatnaPlusTransferReason() {
+    public static ForgetPasswordDirections.ActionGlobalForgetPassword actionForgetPassword() {
         return ForgetPasswordDirections.actionForgetPassword();
     }
 

@@ -134,8 +134,8 @@ class InstallmentHistoryAdapter :
     }
 
     /**
-     * Both identity and content compare only the two ids, so a changed status or amount on the
-     * same item is not redrawn by the diff.
+     * Identity compares the two ids and content the whole item, so a changed status or amount on
+     * the same item is redrawn by the diff.
      */
     class ItemDiffCallback : DiffUtil.ItemCallback<InstallmentRequestHistoryItem>() {
         override fun areItemsTheSame(
@@ -146,6 +146,6 @@ class InstallmentHistoryAdapter :
         override fun areContentsTheSame(
             oldItem: InstallmentRequestHistoryItem,
             newItem: InstallmentRequestHistoryItem
-        ): Boolean = oldItem.advanceMoneyId == newItem.advanceMoneyId && oldItem.loanAccountId == newItem.loanAccountId
+        ): Boolean = oldItem == newItem
     }
 }

@@ -85,8 +85,8 @@ class InstallmentHistoryPagingAdapter :
     }
 
     /**
-     * As in the non-paged adapter, contents count as the same whenever the ids match, so field
-     * changes are not redrawn.
+     * As in the non-paged adapter, contents count as the same only when the whole item matches, so
+     * field changes are redrawn.
      */
     class PagingDiffCallback : DiffUtil.ItemCallback<InstallmentRequestHistoryItem>() {
         override fun areItemsTheSame(
@@ -97,6 +97,6 @@ class InstallmentHistoryPagingAdapter :
         override fun areContentsTheSame(
             oldItem: InstallmentRequestHistoryItem,
             newItem: InstallmentRequestHistoryItem
-        ): Boolean = oldItem.advanceMoneyId == newItem.advanceMoneyId && oldItem.loanAccountId == newItem.loanAccountId
+        ): Boolean = oldItem == newItem
     }
 }

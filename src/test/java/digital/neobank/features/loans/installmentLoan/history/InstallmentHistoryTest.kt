@@ -47,4 +47,28 @@ class InstallmentHistoryTest : BankServerTest() {
         assertEquals(2, installments.adapter!!.itemCount)
         assertEquals("Installment 2", installments.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.TextView>(R.id.labelPrimary)!!.text.toString())
     }
+
+    @Test
+    fun aLoansNewAmountShowsWhenTheHistoryReloads() {
+        server.addSession("installment-reload", "0499370866", "Sara", "Karimi")
+        server.addLoanTypeSummary("installment-reload", "NON_VAMINO", "CAR", "Car loan", 3)
+        server.addInstallmentLoanHistoryItem("installment-reload", "CAR", "am-41", "WAITING_FOR_SETTLEMENT", 30_000_000, "1404/01/10")
+        openGraph(R.navigation.installment_loan_graph, "installment-reload")
+        val list = awaitScreen<LoansOverviewFragment>().binding.rcLoans
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        (list.findViewHolderForAdapterPosition(0) as InstallmentLoansAdapter.InstallmentViewHolder).bind.clInstallmentLoanList.performClick()
+        fun shownAmount(history: InstallmentHistoryFragment) = history.binding.recyclerView2.findViewHolderForAdapterPosition(0)
+            ?.itemView?.findViewById<android.widget.TextView>(R.id.labelThree)?.text?.toString()
+        var history = awaitScreen<InstallmentHistoryFragment>()
+        waitFor { shownAmount(history) == "30,000,000" }
+        assertEquals("30,000,000", shownAmount(history))
+
+        // the bank's amount changes; back from the loan's installments the history reloads and its row shows the new amount
+        server.setInstallmentLoanHistoryAmount("installment-reload", "am-41", 31_000_000)
+        history.binding.recyclerView2.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(awaitScreen<InstallmentSettlementFacilitiesDetailsFragment>().baseBinding.toolbar.rightImg)
+        history = awaitScreen<InstallmentHistoryFragment>()
+        waitFor { shownAmount(history) == "31,000,000" }
+        assertEquals("31,000,000", shownAmount(history))
+    }
 }

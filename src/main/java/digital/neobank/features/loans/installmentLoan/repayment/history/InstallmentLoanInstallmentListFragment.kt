@@ -69,7 +69,7 @@ class InstallmentLoanInstallmentListFragment :
     }
 
     override fun handleRightClick() {
-        // Content ready means the screen's work is done, so the user is taken back one step.
+        // The toolbar's right icon is this screen's back icon (it has no left one), so the user is taken back one step.
         findNavController().navigateUp()
     }
 
