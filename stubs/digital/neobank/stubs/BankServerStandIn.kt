@@ -342,6 +342,11 @@ class BankServerStandIn {
 
     @Volatile
     var mobileBankServicesLayout: JsonObject = JsonObject().apply { add("sections", JsonArray()) }
+    // How often that layout was asked for, per token.
+    private val servicesLayoutRequests = ConcurrentHashMap<String, Int>()
+
+    /** How many times the customer with this token was sent the mobile-bank services' layout. */
+    fun servicesLayoutsSent(token: String): Int = servicesLayoutRequests[token] ?: 0
     private val passwords = ConcurrentHashMap<String, String>()
     private val clientKeys = ConcurrentHashMap<String, PublicKey>()
     private val serverKeys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
@@ -4630,6 +4635,7 @@ class BankServerStandIn {
         val url = request.requestUrl ?: return status(400, "no url")
         val path = url.encodedPath.trimEnd('/')
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
+        if (request.method == "GET" && path == "/mobile/api/v1/layout/mobile-bank-services" && token != null) servicesLayoutRequests.merge(token, 1, Int::plus)
         savedChargeNumbersDeleteAnswer(request, path, url, token)?.let { return it }
         userVehicleDeleteAnswer(request, path, token)?.let { return it }
         standingOrderTransfersAnswer(request, path, token)?.let { return it }

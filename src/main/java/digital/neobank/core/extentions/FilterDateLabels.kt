@@ -11,6 +11,5 @@ fun String?.formatFromDate(context: Context): String =
 fun String?.formatToDate(context: Context, withTime: Boolean): String =
     context.getString(R.string.filterToDate, orEmpty().let { if (withTime) it else it.substringBefore('T') }.replace('-', '/'))
 
-/** Whether two picked dates are the same calendar day (the points filter's date range check). */
-fun calendar.PersianCalendar.isSameDay(other: calendar.PersianCalendar): Boolean =
-    year == other.year && month == other.month && day == other.day
+/** Whether this picked date's day is on or before [other]'s (the points filter's date range check, as isSameDate is the other filters'). */
+fun calendar.PersianCalendar.isSameDay(other: calendar.PersianCalendar): Boolean = isDateOnOrBeforeDate(other)

@@ -147,14 +147,14 @@ class FollowOpenAccountWageFragment : BankCardPaymentFragment<CardsViewModel, Co
         binding.btnRenewSubmitWage.setOnDebouncedClickListener { submitRenewPayment(balance, total, view) }
     }
 
-    // Nothing to pay goes straight to submit; otherwise the total is charged through the payment gateway.
+    // Nothing to pay, or a total the wallet's balance covers, goes straight to submit; otherwise the total is charged through the payment gateway.
     private fun submitRenewPayment(
         balance: Double,
         total: Double,
         view: View
     ) {
         // A zero or negative total skips payment and goes straight to the submit screen.
-        if (total <= 0){
+        if (total <= 0 || balance >= total){
             navigateToRenewCard()
         }else{
             // The amount is truncated to a whole number, e.g. 1500.75 is sent as 1500.

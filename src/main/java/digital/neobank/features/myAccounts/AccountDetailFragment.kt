@@ -93,6 +93,9 @@ class AccountDetailFragment : BaseFragment<AccountClosingViewModel, FragmentAcco
             notificationID = arguments?.getString("accountId")
         }
 
+        // onStart runs again on each return to the app while the view stays, so the earlier
+        // start's observers are removed before this start's are added.
+        (activity as BaseActivity).liveEvent.removeObservers(viewLifecycleOwner)
         (activity as BaseActivity).liveEvent
             .observe(viewLifecycleOwner, Observer(NotificationCallback(this, notification, notificationID)))
 
@@ -102,6 +105,7 @@ class AccountDetailFragment : BaseFragment<AccountClosingViewModel, FragmentAcco
 
         // Every account detail result rebinds the screen, so whatever bindAccountDetails attaches
         // is attached again on each reload.
+        viewModel.getAccountDetailResult().removeObservers(viewLifecycleOwner)
         viewModel.getAccountDetailResult().observe(viewLifecycleOwner) { bindAccountDetails(it) }
     }
 
@@ -190,9 +194,10 @@ class AccountDetailFragment : BaseFragment<AccountClosingViewModel, FragmentAcco
             }
         )
 
-        // The layout request and its observer run on every bind, so each reload adds one more
-        // observer to the services result.
+        // The layout request and its observer run on every bind; the observer of an earlier bind
+        // is removed first, so one observer fills the services grid.
         viewModel.getServicesLayout()
+        viewModel.getServicesLayoutResult().removeObservers(viewLifecycleOwner)
         viewModel.getServicesLayoutResult()
             .observe(viewLifecycleOwner, Observer(BalanceResultHandler(this)))
 

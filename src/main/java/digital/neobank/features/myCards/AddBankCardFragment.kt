@@ -81,6 +81,9 @@ class AddBankCardFragment : BaseFragment<EditBankCardViewModel, FragmentAddBankC
                 binding.itemBankCard.clBankCardContainer.setBackgroundColorHex("#CBD2D6")
             }
         }
+        // A result held from an earlier validation (on this or the edit screen) is cleared first, so
+        // it opens no confirm dialog on its own.
+        viewModel.cardValidationResult.value = null
         viewModel.cardValidationResult.observe(viewLifecycleOwner) { result ->
             showConfirmDialog(banks, result)
         }

@@ -82,6 +82,10 @@ class EditBankCardFragment : BaseFragment<EditBankCardViewModel, EditBankCardBin
         // below still run, so lookups just find nothing until banks arrive.
         if (banks.isEmpty())
             viewModel.loadBanks()
+        // A list the lookup can use sets the screen up once for this view: a later list (the reply
+        // after the one held, a refresh) adds no listener and does not refill the fields, and the
+        // lookup reads the latest list the view model holds.
+        else viewModel.bankList.removeObservers(viewLifecycleOwner)
 
         binding.etEditBankCardNo.onTextChanged {
             // The bank lookup runs only once more than six digits are typed, so exactly six digits
@@ -91,7 +95,7 @@ class EditBankCardFragment : BaseFragment<EditBankCardViewModel, EditBankCardBin
                 val bankPrefixes = binding.etEditBankCardNo.getTrimTextCardBank().substring(0, 6)
                 // The first bank whose prefix list holds the six digits wins. With no match, the
                 // preview goes back to the placeholder bank.
-                val bankDto = banks.firstOrNull {
+                val bankDto = (viewModel.bankList.value ?: banks).firstOrNull {
                     it.cardPrefixes.contains(bankPrefixes)
                 }
                 if (bankDto != null) {
@@ -115,8 +119,10 @@ class EditBankCardFragment : BaseFragment<EditBankCardViewModel, EditBankCardBin
         fillFields()
         // Validation results are observed only once banks have arrived, by one observer that
         // replaces the one of an earlier bank list. Each result sends an update built from the
-        // validated bank id and card number.
+        // validated bank id and card number; a result held from before (an earlier validation on
+        // this or the add screen) is cleared first, so observing again sends no update of its own.
         viewModel.cardValidationResult.removeObservers(viewLifecycleOwner)
+        viewModel.cardValidationResult.value = null
         viewModel.cardValidationResult.observe(viewLifecycleOwner, ::onValidateResult)
     }
 

@@ -233,8 +233,9 @@ class RenewCardWageFragment : BankCardPaymentFragment<CardsViewModel, DetailPane
         // from the latest authLive emission that had a total.
         binding.btnRenewSubmitWage.setSafeClickListener {
 
-            // Nothing to pay: go straight to the submission screen
-            if (totalPaymentAmount <= 0) {
+            // Nothing to pay, or the wallet's balance covers the fee: go straight to the submission
+            // screen, which pays the fee from the wallet
+            if (totalPaymentAmount <= 0 || balance >= totalPaymentAmount) {
                 navigateToSubmission(title, desc)
                 return@setSafeClickListener
             }

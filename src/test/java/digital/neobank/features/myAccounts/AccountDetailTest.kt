@@ -70,4 +70,28 @@ class AccountDetailTest : BankServerTest() {
         assertEquals(MobileBankServicesActivity::class.java.name, transfer!!.component!!.className)
         assertEquals("paya", transfer!!.getStringExtra("EXTRA_INTERNAL_SUBMIT_DETAILS"))
     }
+
+    @Test
+    fun aReturnToTheAppBindsTheAccountOncePerResult() {
+        server.addSession("acc-detail-back", "0499370884", "Sara", "Karimi")
+        server.addAccount("acc-detail-back", 43L, "1002003006", 1_000_000.0, null)
+        app.authToken = "acc-detail-back"
+        val host = Robolectric.buildActivity(Host::class.java).setup()
+        graphHost = NavHostFragment()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost).commitNow()
+        val graph = graphHost.navController.navInflater.inflate(R.navigation.my_accounts_graph)
+        graph.setStartDestination(R.id.account_detail_screen)
+        graphHost.navController.setGraph(graph, bundleOf("accountId" to "43"))
+        val detail = awaitScreen<AccountDetailFragment>()
+        waitFor { detail.binding.tvAccountDetailAccountNumber.text.toString() == "1002003006" && server.servicesLayoutsSent("acc-detail-back") == 1 }
+        letCallsSettle(); idleBriefly()
+        assertEquals(1, server.servicesLayoutsSent("acc-detail-back"))
+
+        // Left and returned to: the start binds the account held and then the one it reloads, each
+        // bind asking for the services once (not once more for each earlier start's observer).
+        host.pause().stop().start().resume()
+        waitFor { server.servicesLayoutsSent("acc-detail-back") >= 3 }
+        letCallsSettle(); idleBriefly(); letCallsSettle()
+        assertEquals(3, server.servicesLayoutsSent("acc-detail-back"))
+    }
 }

@@ -359,8 +359,8 @@ class NewPointingSystemFilterFragment :
                             }
                         )
 
-                        // Submit is enabled only when both dates fall on the same day, so any
-                        // other pair leaves it disabled and shows dateRangeError.
+                        // Submit is enabled only when the from date is on or before the to date,
+                        // so a to date before it leaves it disabled and shows dateRangeError.
                         binding.btnSubmitFilters.setButtonEnabled(isFromAndToSameDate)
                     }
                 }

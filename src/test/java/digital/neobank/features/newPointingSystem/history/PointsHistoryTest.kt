@@ -1,12 +1,19 @@
 package digital.neobank.features.newPointingSystem.history
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import androidx.appcompat.app.AlertDialog
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.newPointingSystem.PointingSystemMainFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** The main screen's history row lists the customer's points history as the bank holds it; a tapped entry opens its details. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,5 +82,47 @@ class PointsHistoryTest : BankServerTest() {
         waitFor { filtered.binding.recyclerView.adapter?.itemCount == 1 }
         assertEquals(1, filtered.binding.recyclerView.adapter!!.itemCount)
         assertEquals(1, filtered.binding.chipGroup.childCount)
+    }
+
+    private fun pickers(v: View): List<NumberPicker> =
+        if (v is NumberPicker) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { pickers(g.getChildAt(it)) } } ?: emptyList()
+
+    /** Picks [y]/[m]/[d] in the date picker [field] opens, as the date picker's wheels and its button take it. */
+    private fun pickDate(field: View, y: Int, m: Int, d: Int) {
+        val before = ShadowDialog.getLatestDialog()
+        field.performClick()
+        waitFor { ShadowDialog.getLatestDialog().let { it !== before && it?.isShowing == true } }
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        val (year, month, day) = pickers(picker.window!!.decorView)
+        year.value = y; month.value = m; day.value = d
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleBriefly()
+    }
+
+    @Test
+    fun aRangeOfSeveralDaysCanBeApplied() {
+        server.addSession("points-range", "0499370885", "Sara", "Karimi")
+        server.setPoints("points-range", 900)
+        server.addPointGroup("points-range", "REWARDS", "Rewards", 900)
+        server.addPointGroupItem("points-range", "REWARDS", "Top-ups", 900)
+        server.addPointHistory("points-range", "r-1", "GAIN", "ACTIVE", 600, "+", "Top-up reward", "REWARDS", "1403/02/10", "1404/02/10")
+        openGraph(R.navigation.pointing_system_nav_graph, "points-range")
+        graphHost.parentFragmentManager.beginTransaction().setPrimaryNavigationFragment(graphHost).commitNow()
+        val main = awaitScreen<PointingSystemMainFragment>()
+        waitFor { main.binding.subheading.text.toString() == "900" }
+        main.binding.pointHistoryViewGroup.performClick()
+        val history = awaitScreen<NewPointingSystemHistoryFragment>()
+        waitFor { (history.binding.recyclerView.adapter?.itemCount ?: 0) == 1 }
+        waitFor { history.viewModel.progressFlag.value != true }
+        idleBriefly()
+
+        history.baseBinding.toolbar.leftImg.performClick()
+        val filter = awaitScreen<NewPointingSystemFilterFragment>()
+        idleBriefly()
+        // From the first to the twentieth of the month: the range stands, with no range error.
+        pickDate(filter.binding.etFromData, 1403, 2, 1)
+        pickDate(filter.binding.etToDate, 1403, 2, 20)
+        assertNull(filter.binding.secondLayout.error)
+        assertTrue(filter.binding.btnSubmitFilters.isEnabled)
     }
 }
