@@ -61,7 +61,7 @@ class NationalCardFrontUpload(
             // The back upload is started with the stored back image whatever the response, so
             // progress stays on until that upload ends.
             if (shouldUploadBackImage) {
-                viewModel.uploadFrontImageWithDefaults(viewModel.getBackImage())
+                viewModel.uploadBackImage(viewModel.getBackImage())
             } else {
                 // Progress clears here only when neither a back upload nor the face step took
                 // over.

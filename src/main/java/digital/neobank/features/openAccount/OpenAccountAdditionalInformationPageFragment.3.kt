@@ -720,6 +720,10 @@ class OpenAccountAdditionalInformationPageFragment :
             }
         }
 
+        // The city pickers' list
+        viewModel.fetchCityList()
+        viewModel.getCityList().observe(viewLifecycleOwner) { cities = it }
+
         // Load profile data
         observeProfile(view)
 

@@ -39,6 +39,7 @@ class OpenAccountBirthCertificatePhotoVerifyFragment : BaseBindingFragment<OpenA
     }
 
     private fun observeFirstFormResult() {
+        viewModel.firstFormResult.removeObservers(viewLifecycleOwner)
         viewModel.firstFormResult.observe(viewLifecycleOwner) { handleFirstFormResult(it) }
     }
 
@@ -60,6 +61,7 @@ class OpenAccountBirthCertificatePhotoVerifyFragment : BaseBindingFragment<OpenA
     }
 
     private fun observeSecondFormResult() {
+        viewModel.secondFormResult.removeObservers(viewLifecycleOwner)
         viewModel.secondFormResult.observe(viewLifecycleOwner) { handleSecondFormResult(it) }
     }
 
@@ -168,7 +170,7 @@ class OpenAccountBirthCertificatePhotoVerifyFragment : BaseBindingFragment<OpenA
         // Set up click listeners
         binding.btnConfirmBirthCertificatePhoto.setOnClickAction {
             // A first-page upload observes secondFormResult and a description-page upload observes
-            // firstFormResult. Each tap adds another observer, so repeated taps can run the
+            // firstFormResult. Each tap replaces the earlier tap's observer, so no tap can run the
             // success handler more than once.
             if (documentType == DOCUMENT_TYPE.BIRTH_CERTIFICATE_FIRST.toString()) {
                 viewModel.uploadFirstImage(imagePath!!)

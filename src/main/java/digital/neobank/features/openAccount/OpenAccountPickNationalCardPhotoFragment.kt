@@ -411,8 +411,8 @@ class OpenAccountPickNationalCardPhotoFragment : BaseFragment<OpenAccountAddress
                     // path is assumed non-null because hasExtra was checked; a null string stored
                     // under that key would still throw here.
                     val uri = Uri.fromFile(File(path!!))
-                    loadImageIntoView(uri,binding.imgPickFrontNationalCardImage)
                     viewModel.setFrontImagePath(path)
+                    loadImageIntoView(uri,binding.imgPickFrontNationalCardImage)
                     showFrontImageContainer()
                     hideFrontPickButton()
                     setEditFrontImageVisible()
@@ -425,8 +425,8 @@ class OpenAccountPickNationalCardPhotoFragment : BaseFragment<OpenAccountAddress
                 }
                 else if (requestCode == 355 && resultCode == Activity.RESULT_OK) {
                     val uri = Uri.fromFile(File(path!!))
-                    loadImageIntoView(uri,binding.imgPickBackNationalCardImage)
                     viewModel.setBackImagePath(path)
+                    loadImageIntoView(uri,binding.imgPickBackNationalCardImage)
                     showBackImageContainer()
                     hideBackPickButton()
                     setEditBackImageVisible()
