@@ -53,11 +53,12 @@ class OpenAccountCampaignActivity :
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so each return to the screen fetches payment details again
-        // and adds another observer.
+        // and observes them in place of the earlier resume's observer.
         handleDeepLink()
         // Clearing the last server error before observing keeps a stale error from showing its
         // dialog again on resume.
         viewModel.getServerError().q(null)
+        viewModel.getServerError().p(this)
         viewModel.getServerError().j(this) { e: GeneralServerError? ->
             showErrorDialog(e)
         }
@@ -77,6 +78,7 @@ class OpenAccountCampaignActivity :
     private fun handleDeepLink() {
         // A launch intent with host "charge-wallet-wage" goes straight to the wage screen; any
         // other intent takes the regular configuration flow.
+        viewModel.getConfigurationPaymentDetails().p(this)
         if (intent != null && intent.data != null && intent?.data?.host != null &&
             intent?.data?.host.equals("charge-wallet-wage")
         ) {
@@ -220,6 +222,7 @@ class OpenAccountCampaignActivity :
                         )
                         // Confirm opens only after the update response comes back, so a failed
                         // update leaves the user on the current screen.
+                        viewModel.getUpdateOpenAccountResponse().p(this)
                         viewModel.getUpdateOpenAccountResponse().j(this) { _: UpdateOpenAccountResponse ->
                             val bundle = Bundle().apply {
                                 putString("title", response.submissionTitle ?: "")

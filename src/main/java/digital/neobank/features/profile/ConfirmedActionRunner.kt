@@ -6,6 +6,9 @@ internal suspend fun ProfileViewModel.runConfirmedAction(pin: String) {
         if (stored) {
             _requestedAction.value = true
             setProgressFlag(false)
+        } else {
+            _requestedAction.value = false
+            setProgressFlag(false)
         }
     }
 }

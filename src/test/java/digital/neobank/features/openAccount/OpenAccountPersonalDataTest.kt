@@ -101,6 +101,44 @@ class OpenAccountPersonalDataTest : BankServerTest() {
         assertTrue(server.openAccountRequest("pd-token", "req-15")!!.get("openAccountStep").asString !in listOf("PERSONAL_DATA", "HOME_ADDRESS"))
     }
 
+    @Test
+    fun theFormSentAgainMovesOnOnlyWhenTheBankKeepsIt() {
+        server.addSession("pd-again", "0499370820", "Reza", "Karimi")
+        server.addAccountType("3", "Current account", true)
+        server.addOpenAccountRequest("pd-again", "req-16", "3", "NEW")
+        server.updateOpenAccountRequest("pd-again", "req-16", mapOf("openAccountStep" to "PERSONAL_DATA"))
+        server.addConfigCity("21", "Tehran")
+        server.addConfigCity("41", "Tabriz")
+        server.addConfigJob("Industry", "7", "Engineer")
+        openGraph(R.navigation.open_account_graph, "pd-again")
+        val steps = awaitScreen<OpenAccountStepsFragment>()
+        waitFor { steps.binding.openAccountForm.visibility == View.VISIBLE }
+        steps.binding.confirmButton.performClick()
+        val page = awaitScreen<OpenAccountAdditionalInformationPageFragment>()
+        waitFor { page.viewModel.dialogEvent.value != null && page.viewModel.profileData.value != null && page.viewModel.progressFlag.value != true }
+        idleBriefly()
+        pick(page.binding.inputOne, OpenAccountEntitiesKt.getCertificateList()[2])
+        pick(page.binding.inputTwo, "Engineer")
+        pick(page.binding.inputThree, "Tehran")
+        pick(page.binding.inputFour, "Tabriz")
+        tap(page.binding.saveButton)
+        val address = awaitScreen<OpenAccountAddressPageFragment>()
+        tapInDialog(address.getString(R.string.str_understanded))
+
+        // Back on the page (filled from what the bank kept), the form is sent again once the session has run out:
+        // the bank refuses it, and the page stays (the first answer, still held, moved it on at once).
+        graphHost.navController.popBackStack()
+        val again = awaitScreen<OpenAccountAdditionalInformationPageFragment>()
+        waitFor { again.binding.inputFour.text.toString() == "Tabriz" && again.viewModel.progressFlag.value != true }
+        idleBriefly(1000)
+        server.expireSession("pd-again")
+        val before = again.viewModel.failureMessage.value
+        tap(again.binding.saveButton)
+        waitFor { again.viewModel.failureMessage.value !== before }
+        idleBriefly()
+        assertTrue(currentScreen() is OpenAccountAdditionalInformationPageFragment)
+    }
+
     /** Opens [field]'s picker (once the bank's list is in), taps [name]'s row and the picker's select. */
     private fun pickPlace(field: View, name: String) {
         val before = ShadowDialog.getLatestDialog()

@@ -1,5 +1,6 @@
 package digital.neobank.features.profile
 
+import android.hardware.biometrics.BiometricManager
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -14,11 +15,16 @@ import digital.neobank.platform.AndroidApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
+import java.security.Security
 
 /**
  * A trusted device's side of a new device's sign-in: the QR code the new device shows, scanned from the
@@ -102,5 +108,48 @@ class ProfileTrustedDeviceTest : BankServerTest() {
         waitFor { host.navController.currentDestination?.id == R.id.profile_privacy_devices_screen && devices.binding.rcOtherDevices.visibility == View.VISIBLE }
         waitFor { devices.binding.rcOneTimeTrustedDevices.visibility == View.GONE }
         assertEquals(View.GONE, devices.binding.rcOneTimeTrustedDevices.visibility)
+    }
+
+    @Test
+    fun aFingerprintWhosePinCanNotBeKeptIsReportedAndTheDeviceStillAdded() {
+        // A device whose key store can't make the PIN's key: keeping the PIN for the fingerprint fails.
+        val keyStore = Security.getProvider("AndroidKeyStore")
+        Security.removeProvider("AndroidKeyStore")
+        try {
+            Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+            val host = devicesScreen()
+            server.addOneTimeTrustedDevice("dev-token", "8", "Galaxy A54", "SAMSUNG", "14")
+            val devices = currentScreen() as ProfilePrivacyDevicesFragment
+            devices.binding.btnRefreshDevices.performClick()
+            val oneTime = devices.binding.rcOneTimeTrustedDevices
+            waitFor { oneTime.visibility == View.VISIBLE && (oneTime.adapter?.itemCount ?: 0) == 1 }
+            oneTime.measure(0, 0); oneTime.layout(0, 0, 1000, 1000)
+            (oneTime.findViewHolderForAdapterPosition(0) as DeviceListAdapter.DeviceViewHolder).binding.noteText.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOptionalDialogConfirm)!!.performClick()
+            waitFor { host.navController.currentDestination?.id == R.id.profileAddTrustedDeviceTransactionPinFragment }
+            idleBriefly(1000)
+            val screen = currentScreen() as ProfileAddTrustedDeviceTransactionPinFragment
+            tap(screen.binding.checkBoxBiometricActivation)
+            enterPin("246810")
+            waitFor { screen.viewModel.pinChecked.value == true }
+            idleBriefly(600)
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+            // The key is tried after a half-second wait on the main clock; its failure shows the fingerprint error
+            // (before, nothing came), whose confirm adds the device without the fingerprint.
+            val title = screen.getString(R.string.biometricErrorTitle)
+            waitFor { idleBriefly(25); ShadowDialog.getShownDialogs().any { it.isShowing && texts(it.window!!.decorView).contains(title) } }
+            assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing && texts(it.window!!.decorView).contains(title) })
+            tapInDialog(screen.getString(R.string.confirmButtonText))
+            waitFor { host.navController.currentDestination?.id == R.id.profile_privacy_devices_screen && devices.binding.rcOneTimeTrustedDevices.visibility == View.GONE }
+            assertEquals(View.GONE, devices.binding.rcOneTimeTrustedDevices.visibility)
+        } finally {
+            keyStore?.let { Security.insertProviderAt(it, 1) }
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

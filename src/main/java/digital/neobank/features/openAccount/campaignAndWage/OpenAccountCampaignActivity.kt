@@ -80,12 +80,14 @@ class OpenAccountCampaignActivity :
         // The error is cleared before observing, so a value left from an earlier screen is not
         // shown again on resume.
         viewModel.serverError.value = null
+        viewModel.serverError.removeObservers(this)
         viewModel.serverError.observe(this) { showServerError(it) }
     }
 
     private fun checkDeepLink() {
         // With the charge-wallet-wage host, only the gift balance path runs. The early return
         // keeps the configuration-based navigation from also observing the same event.
+        viewModel.networkErrorEvent.removeObservers(this)
         if (intent != null && intent.data != null && intent?.data?.host != null && intent?.data?.host.equals(
                 "charge-wallet-wage"
             )
@@ -229,6 +231,7 @@ class OpenAccountCampaignActivity :
                     configurations[0].configId!!
                 )
             )
+            viewModel.successEvent.removeObservers(this)
             viewModel.successEvent.observe(this) {
                 showSubmissionResult(response, this, it)
             }

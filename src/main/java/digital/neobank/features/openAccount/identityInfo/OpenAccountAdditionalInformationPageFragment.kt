@@ -208,11 +208,14 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
                 binding.inputFour.text.toString()
             )
 
+            // The answer an earlier submit left held, and that submit's observer, move nothing on.
+            val previousResponse = viewModel.errorState.value
             viewModel.updateUserProfile(request)
 
             // The move to the next page happens whenever errorState emits after the update
             // request.
-            viewModel.errorState.observe(viewLifecycleOwner) { navigateToCorrectPage(profile) }
+            viewModel.errorState.removeObservers(viewLifecycleOwner)
+            viewModel.errorState.observe(viewLifecycleOwner) { if (it !== previousResponse) navigateToCorrectPage(profile) }
         }
     }
 
