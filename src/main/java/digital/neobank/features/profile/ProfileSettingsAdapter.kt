@@ -45,6 +45,8 @@ class ProfileSettingsAdapter : RecyclerView.Adapter<ProfileSettingsAdapter.Profi
             if (item.changeShape.not())
                 binding.rowLayout.setBackgroundResource(R.drawable.bg_row_first)
 
+            // A recycled holder may have hidden the row for an earlier item, so it is shown again first.
+            binding.rowLayout.setVisible(true)
             // Hiding the row for a false isVisibleBioMetricFlag also replaces any background set
             // above, so the order of these three background steps decides the final shape.
             if (item.visibleBioMetric.not()) {

@@ -510,9 +510,9 @@ class ProfileSmsSettingFragment : BaseFragment<ProfileViewModel, ArrowButtonsBin
         private fun requestAccountsAndObserve() {
             viewModel.refreshSettings(false)
 
-            // Another observer is added to accountsLiveData on every button press. Each earlier
-            // observer also opens a confirm dialog when the value changes, and a value already
-            // held triggers the dialog immediately.
+            // The earlier press's observer is removed before this one is added, and loginSmsConfig
+            // is a one-off event, so only the answer to this press opens the confirm dialog, once.
+            viewModel.loginSmsConfig.removeObservers(viewLifecycleOwner)
             viewModel.loginSmsConfig
                 .observe(viewLifecycleOwner, Observer { response ->
                     showLoginSmsConfirmDialog(response)

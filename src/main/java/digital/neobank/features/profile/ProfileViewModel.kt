@@ -1801,7 +1801,7 @@ open class ProfileViewModel(
 
     // The settings screen: the login SMS config (loadLoginSmsConfig: the buffer for its title, the
     // other for the toggle dialog), the user's detail and, for account holders, the PIN check.
-    val loginSmsConfig = MutableLiveData<UpdateUserLoginSmsConfigResponse>()
+    val loginSmsConfig = digital.neobank.core.util.livedata.EventLiveData<UpdateUserLoginSmsConfigResponse>()
     val loginSmsBufferConfig = MutableLiveData<UpdateUserLoginSmsConfigResponse>()
     val transactionPinResult = MutableLiveData<TransactionPinCheckResultDto>()
     fun refreshSettings(forBuffer: Boolean = true) {

@@ -4,8 +4,8 @@ suspend fun ProfileViewModel.withdraw(amount: Long, description: String) {
     val withdrawDto = WithDrawRequestDto(
         amount,
         "",
-        description,
         "",
+        description,
         System.currentTimeMillis().toString()
     )
     profileRepository.withdraw(withdrawDto).fold(

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile
 
 import android.view.ContextThemeWrapper
+import android.view.View
 import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.R
@@ -39,5 +40,16 @@ class ProfileRowsTest {
         tap(ProfileSealedOption.Biometric)
         tap(ProfileSealedOption.DefaultOption)
         assertEquals(listOf("theme", "signOut", "biometric true"), calls)
+    }
+
+    @Test
+    fun aRowHiddenForOneItemIsShownAgainForTheNext() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
+        val rows = ProfileSettingsAdapter()
+        rows.submitItems(listOf(ProfileAdapterState(infoTitle = "hidden", visibleBioMetric = false), ProfileAdapterState(infoTitle = "shown")))
+        val row = rows.onCreateViewHolder(FrameLayout(context), 0)
+        rows.onBindViewHolder(row, 0)
+        rows.onBindViewHolder(row, 1)
+        assertEquals(View.VISIBLE, row.binding.rowLayout.visibility)
     }
 }

@@ -51,6 +51,29 @@ class ProfileSmsSettingsTest : BankServerTest() {
     }
 
     @Test
+    fun theLoginSmsRowTappedAgainAsksOnce() {
+        server.addSession("login-sms-token", "0499370866", "Mina", "Sadeghi")
+        server.setUserConfig("0499370866", "LOGIN_SMS", true)
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "login-sms-token"
+        graphHost = MainGraphHost.open()
+        graphHost.navController.navigate(R.id.profileSmsSettingFragment)
+        val sms = awaitScreen<ProfileSmsSettingFragment>(resumed = false)
+        val asking = { ShadowDialog.getShownDialogs().count { it.isShowing && it.findViewById<TextView>(R.id.tvOptionalDialogTitle)?.text?.toString() == sms.getString(R.string.disableLoginSmsTitle) } }
+        sms.binding.firstArrowButton.performClick()
+        waitFor { asking() == 1 }
+        val firstAnswer = sms.viewModel.loginSmsConfig.value
+        ShadowDialog.getLatestDialog()!!.findViewById<Button>(R.id.btnOptionalDialogCancel)!!.performClick()
+        idleBriefly(1000)
+        assertEquals(0, asking())
+        // the second tap's own answer from the bank opens one dialog (before: the first answer, held, opened one at once,
+        // and the new answer one more for each tap so far)
+        sms.binding.firstArrowButton.performClick()
+        waitFor { sms.viewModel.loginSmsConfig.value !== firstAnswer }
+        idleBriefly(1000)
+        assertEquals(1, asking())
+    }
+
+    @Test
     fun theTextedCodeTurnsItOff() {
         server.addSession("sms-off-token", "0499370855", "Sara", "Karimi")
         server.setMobileNumber("sms-off-token", "09120000003")

@@ -131,6 +131,13 @@ class ProfileDocumentPickNationalCardPhotoFragment :
             )
         }
 
+        // The pick and edit buttons of each side open the image picker with the request code
+        // onActivityResult reads for that side: 344 for the front, 355 for the back.
+        binding.btnPickFrontNationalCardImage.setOnSafeClickListener { navigator.openEvidenceImagePicker(this, 344, getString(R.string.national_card_front_title), getString(R.string.national_card_front_description), false) }
+        binding.btnEdit.setOnSafeClickListener { navigator.openEvidenceImagePicker(this, 344, getString(R.string.national_card_front_title), getString(R.string.national_card_front_description), false) }
+        binding.btnPickBackNationalCardImage.setOnSafeClickListener { navigator.openEvidenceImagePicker(this, 355, getString(R.string.national_card_back_title), getString(R.string.national_card_back_description), false) }
+        binding.ibtnEditBackNationalCardImage.setOnSafeClickListener { navigator.openEvidenceImagePicker(this, 355, getString(R.string.national_card_back_title), getString(R.string.national_card_back_description), false) }
+
         // Camera, storage and location must all be permitted for the view model to be told true.
         // Any one missing reports false.
         if (isCameraPermitted(requireActivity()) && isStoragePermitted(requireActivity()) && isLocationPermitted(
