@@ -3389,6 +3389,11 @@ class BankServerStandIn {
         smsAccounts.add("$token/$accountId")
     }
 
+    /** The bank stops an account's transaction SMS (as the texted code does). */
+    fun unassignTransactionSms(token: String, accountId: Long) {
+        smsAccounts.remove("$token/$accountId")
+    }
+
     /** The code texted to the customer to turn off an account's transaction SMS. */
     fun transactionSmsOtp(token: String, accountId: Long): String? = smsOtps["$token/$accountId"]
 

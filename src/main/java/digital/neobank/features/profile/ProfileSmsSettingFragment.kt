@@ -436,9 +436,9 @@ class ProfileSmsSettingFragment : BaseFragment<ProfileViewModel, ArrowButtonsBin
                 // Select the account and show the result dialog once the selection succeeds
                 dto.accountId?.let { accId ->
                     viewModel.selectAccount(accId)
-                    // A new observer is registered on every confirm click, so repeated selections
-                    // stack observers and can show the result dialog several times. A result
-                    // already held is also delivered straight away.
+                    // The earlier confirm's observer is removed before this one is added, and the
+                    // result is a one-off event, so only this selection's answer shows the dialog, once.
+                    viewModel.selectAccountResult.removeObservers(viewLifecycleOwner)
                     viewModel.selectAccountResult.observe(viewLifecycleOwner, Observer {
                         // A null accountNumber shows an empty line under the result message.
                         showSmsCodeDialog(dto.accountNumber ?: "")

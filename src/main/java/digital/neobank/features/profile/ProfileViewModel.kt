@@ -2016,7 +2016,7 @@ open class ProfileViewModel(
 
     fun disableSmsConfirmed(cardId: String) = activateHarimCard(cardId)
 
-    val selectAccountResult = MutableLiveData<Unit>()
+    val selectAccountResult = digital.neobank.core.util.livedata.EventLiveData<Unit>()
     fun selectAccount(accountId: String) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.Main) {

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.features.oAuth2Feature.FakeAndroidKeyStore
 import digital.neobank.features.openAccount.identityInfo.OpenAccountAdditionalInformationPageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -113,7 +114,7 @@ class OpenAccountPersonalDataTest : BankServerTest() {
         openGraph(R.navigation.open_account_graph, "pd-again")
         val steps = awaitScreen<OpenAccountStepsFragment>()
         waitFor { steps.binding.openAccountForm.visibility == View.VISIBLE }
-        steps.binding.confirmButton.performClick()
+        tap(steps.binding.confirmButton)
         val page = awaitScreen<OpenAccountAdditionalInformationPageFragment>()
         waitFor { page.viewModel.dialogEvent.value != null && page.viewModel.profileData.value != null && page.viewModel.progressFlag.value != true }
         idleBriefly()
@@ -131,6 +132,7 @@ class OpenAccountPersonalDataTest : BankServerTest() {
         val again = awaitScreen<OpenAccountAdditionalInformationPageFragment>()
         waitFor { again.binding.inputFour.text.toString() == "Tabriz" && again.viewModel.progressFlag.value != true }
         idleBriefly(1000)
+        FakeAndroidKeyStore.install() // the sign-in that a run-out session opens makes its key there
         server.expireSession("pd-again")
         val before = again.viewModel.failureMessage.value
         tap(again.binding.saveButton)

@@ -51,6 +51,38 @@ class ProfileSmsSettingsTest : BankServerTest() {
     }
 
     @Test
+    fun anAccountTurnedOnAgainShowsOnlyItsOwnResult() {
+        server.addSession("sms-again-token", "0499370877", "Sara", "Karimi")
+        server.setMobileNumber("sms-again-token", "09120000004")
+        server.addAccount("sms-again-token", 9, "0109000009", 1000.0, null)
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "sms-again-token"
+        graphHost = MainGraphHost.open()
+        graphHost.navController.navigate(R.id.profileSmsSettingFragment)
+        val sms = awaitScreen<ProfileSmsSettingFragment>(resumed = false)
+        val results = { ShadowDialog.getShownDialogs().count { it.isShowing && it.findViewById<TextView>(R.id.tvOptionalDialogTitle)?.text?.toString() == sms.getString(R.string.transactionSmsResultTitle) } }
+        fun turnOn() {
+            waitFor { sms.viewModel.transactionSmsLiveData.value?.items?.first()?.assignPhoneNumberStatus == AssignSignatureStatus.UNASSIGNED }
+            tap(sms.binding.thirdArrowButton)
+            waitFor { title() == sms.getString(R.string.enableTransactionSmsTitle) }
+            tap(ShadowDialog.getLatestDialog()!!.findViewById<Button>(R.id.btnOptionalDialogConfirm)!!)
+        }
+        turnOn()
+        waitFor { results() == 1 }
+        // the bank has turned it off meanwhile (the list reloaded on the result's confirm says so); turned on
+        // again, only the new answer shows a result (before: the first answer, held, showed one at once, and the
+        // new answer one more for each confirm so far)
+        server.unassignTransactionSms("sms-again-token", 9)
+        val listed = sms.viewModel.transactionSmsLiveData.value
+        confirm()
+        waitFor { sms.viewModel.transactionSmsLiveData.value !== listed }
+        idleBriefly(600)
+        turnOn()
+        waitFor { sms.viewModel.progressFlag.value != true && results() > 0 }
+        idleBriefly(1000)
+        assertEquals(1, results())
+    }
+
+    @Test
     fun theLoginSmsRowTappedAgainAsksOnce() {
         server.addSession("login-sms-token", "0499370866", "Mina", "Sadeghi")
         server.setUserConfig("0499370866", "LOGIN_SMS", true)
@@ -59,15 +91,15 @@ class ProfileSmsSettingsTest : BankServerTest() {
         graphHost.navController.navigate(R.id.profileSmsSettingFragment)
         val sms = awaitScreen<ProfileSmsSettingFragment>(resumed = false)
         val asking = { ShadowDialog.getShownDialogs().count { it.isShowing && it.findViewById<TextView>(R.id.tvOptionalDialogTitle)?.text?.toString() == sms.getString(R.string.disableLoginSmsTitle) } }
-        sms.binding.firstArrowButton.performClick()
+        tap(sms.binding.firstArrowButton)
         waitFor { asking() == 1 }
         val firstAnswer = sms.viewModel.loginSmsConfig.value
-        ShadowDialog.getLatestDialog()!!.findViewById<Button>(R.id.btnOptionalDialogCancel)!!.performClick()
+        tap(ShadowDialog.getLatestDialog()!!.findViewById<Button>(R.id.btnOptionalDialogCancel)!!)
         idleBriefly(1000)
         assertEquals(0, asking())
         // the second tap's own answer from the bank opens one dialog (before: the first answer, held, opened one at once,
         // and the new answer one more for each tap so far)
-        sms.binding.firstArrowButton.performClick()
+        tap(sms.binding.firstArrowButton)
         waitFor { sms.viewModel.loginSmsConfig.value !== firstAnswer }
         idleBriefly(1000)
         assertEquals(1, asking())

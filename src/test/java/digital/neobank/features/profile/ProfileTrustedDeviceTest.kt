@@ -120,12 +120,12 @@ class ProfileTrustedDeviceTest : BankServerTest() {
             val host = devicesScreen()
             server.addOneTimeTrustedDevice("dev-token", "8", "Galaxy A54", "SAMSUNG", "14")
             val devices = currentScreen() as ProfilePrivacyDevicesFragment
-            devices.binding.btnRefreshDevices.performClick()
+            tap(devices.binding.btnRefreshDevices)
             val oneTime = devices.binding.rcOneTimeTrustedDevices
             waitFor { oneTime.visibility == View.VISIBLE && (oneTime.adapter?.itemCount ?: 0) == 1 }
             oneTime.measure(0, 0); oneTime.layout(0, 0, 1000, 1000)
-            (oneTime.findViewHolderForAdapterPosition(0) as DeviceListAdapter.DeviceViewHolder).binding.noteText.performClick()
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOptionalDialogConfirm)!!.performClick()
+            tap((oneTime.findViewHolderForAdapterPosition(0) as DeviceListAdapter.DeviceViewHolder).binding.noteText)
+            tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOptionalDialogConfirm)!!)
             waitFor { host.navController.currentDestination?.id == R.id.profileAddTrustedDeviceTransactionPinFragment }
             idleBriefly(1000)
             val screen = currentScreen() as ProfileAddTrustedDeviceTransactionPinFragment

@@ -90,12 +90,12 @@ class PointsHistoryTest : BankServerTest() {
     /** Picks [y]/[m]/[d] in the date picker [field] opens, as the date picker's wheels and its button take it. */
     private fun pickDate(field: View, y: Int, m: Int, d: Int) {
         val before = ShadowDialog.getLatestDialog()
-        field.performClick()
+        tap(field)
         waitFor { ShadowDialog.getLatestDialog().let { it !== before && it?.isShowing == true } }
         val picker = ShadowDialog.getLatestDialog() as AlertDialog
         val (year, month, day) = pickers(picker.window!!.decorView)
         year.value = y; month.value = m; day.value = d
-        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        tap(picker.getButton(AlertDialog.BUTTON_POSITIVE))
         idleBriefly()
     }
 
@@ -110,13 +110,13 @@ class PointsHistoryTest : BankServerTest() {
         graphHost.parentFragmentManager.beginTransaction().setPrimaryNavigationFragment(graphHost).commitNow()
         val main = awaitScreen<PointingSystemMainFragment>()
         waitFor { main.binding.subheading.text.toString() == "900" }
-        main.binding.pointHistoryViewGroup.performClick()
+        tap(main.binding.pointHistoryViewGroup)
         val history = awaitScreen<NewPointingSystemHistoryFragment>()
         waitFor { (history.binding.recyclerView.adapter?.itemCount ?: 0) == 1 }
         waitFor { history.viewModel.progressFlag.value != true }
         idleBriefly()
 
-        history.baseBinding.toolbar.leftImg.performClick()
+        tap(history.baseBinding.toolbar.leftImg)
         val filter = awaitScreen<NewPointingSystemFilterFragment>()
         idleBriefly()
         // From the first to the twentieth of the month: the range stands, with no range error.

@@ -56,7 +56,7 @@ class InstallmentHistoryTest : BankServerTest() {
         openGraph(R.navigation.installment_loan_graph, "installment-reload")
         val list = awaitScreen<LoansOverviewFragment>().binding.rcLoans
         waitFor { list.findViewHolderForAdapterPosition(0) != null }
-        (list.findViewHolderForAdapterPosition(0) as InstallmentLoansAdapter.InstallmentViewHolder).bind.clInstallmentLoanList.performClick()
+        tap((list.findViewHolderForAdapterPosition(0) as InstallmentLoansAdapter.InstallmentViewHolder).bind.clInstallmentLoanList)
         fun shownAmount(history: InstallmentHistoryFragment) = history.binding.recyclerView2.findViewHolderForAdapterPosition(0)
             ?.itemView?.findViewById<android.widget.TextView>(R.id.labelThree)?.text?.toString()
         var history = awaitScreen<InstallmentHistoryFragment>()
@@ -65,7 +65,7 @@ class InstallmentHistoryTest : BankServerTest() {
 
         // the bank's amount changes; back from the loan's installments the history reloads and its row shows the new amount
         server.setInstallmentLoanHistoryAmount("installment-reload", "am-41", 31_000_000)
-        history.binding.recyclerView2.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(history.binding.recyclerView2.findViewHolderForAdapterPosition(0)!!.itemView)
         tap(awaitScreen<InstallmentSettlementFacilitiesDetailsFragment>().baseBinding.toolbar.rightImg)
         history = awaitScreen<InstallmentHistoryFragment>()
         waitFor { shownAmount(history) == "31,000,000" }
