@@ -293,6 +293,9 @@ class EPNPriceRangeFragment :
         // An empty amount list keeps continue disabled and skips all stepper setup, so the buttons
         // get no listeners.
         vb.btnContinue.setButtonEnabled(items.isNotEmpty())
+        // Runs before setSelectedAmount(last), so the null reset inside it clears only a selection
+        // left from an earlier visit, and the default set below stays for continue.
+        observeSelectedAmount()
         if (items.isNotEmpty()) {
             val first = items.first()
             val last = items.last()
@@ -349,9 +352,6 @@ class EPNPriceRangeFragment :
 
         }
         observeWageState()
-        // Runs after setSelectedAmount(last), so the null reset inside it clears that default from
-        // the LiveData before the observer is attached.
-        observeSelectedAmount()
         vb.btnContinue
             .setOnSingleClickListener(action = ContinueClickListener(this))
     }
