@@ -482,8 +482,7 @@ class ActivityNavigator(
         notificationId: String?,
         hyperLink: String?,
     ) {
-        // The Intent is built into a local so the same instance can be used both to start SignUp
-        // and in the follow-up call below.
+        // The Intent is built into a local and handed to the task stack builder below.
         val intent = Intent(context, SignUpActivity::class.java).apply {
             if (logout) {
                 putExtra("EXTRA_LOGOUT", true)
@@ -494,9 +493,7 @@ class ActivityNavigator(
             hyperLink?.let { putExtra("HYPER_LINK_EXTRA", hyperLink) }
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
-        context.startActivity(intent)
-        // Runs after the SignUp launch and is handed the same Intent that was just started, so
-        // both see identical extras and flags.
+        // The one SignUp launch: the builder starts the Intent with its extras and flags.
         TaskStackBuilder.create(context).addNextIntentWithParentStack(intent).startActivities()
     }
 

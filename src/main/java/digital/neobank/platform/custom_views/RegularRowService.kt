@@ -21,10 +21,8 @@ class RegularRowService @JvmOverloads constructor(
     var binding: RegularRowServiceBinding
 
     init {
-        // The binding already inflates the row into this view; the next line inflates the same
-        // layout a second time, so the binding's fields point at the first copy only.
+        // The binding inflates the row into this view, once.
         binding = RegularRowServiceBinding.inflate(LayoutInflater.from(context) , this , true)
-        LayoutInflater.from(context).inflate(R.layout.view_regular_row_service, this, true)
 
         attrs?.let {
 

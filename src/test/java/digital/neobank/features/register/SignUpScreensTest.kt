@@ -9,12 +9,14 @@ import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.features.oAuth2Feature.FakeAndroidKeyStore
+import digital.neobank.navigation.AppFlowNavigator
 import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -22,7 +24,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Sign-up from the sign-in screen's register link: the phone number (the send button waits for the terms box),
  * the texted code, the national code with its birth date from the calendar, the registry's answer confirmed,
- * then the password; the new customer lands on the main screen and signs in with that password.
+ * then the password; the new customer lands on the main screen and signs in with that password. A sign-up link
+ * (the navigator's openSignUpWithLink) opens the sign-up screen once.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignUpScreensTest : BankServerTest() {
@@ -89,5 +92,16 @@ class SignUpScreensTest : BankServerTest() {
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(app.authToken!!.isNotEmpty())
+    }
+
+    @Test
+    fun aSignUpLinkOpensTheSignUpScreenOnce() {
+        val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
+        KoinJavaComponent.get<AppFlowNavigator>(AppFlowNavigator::class.java).openSignUpWithLink(true, "n-1", null)
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+            .filter { it.component?.className == SignUpActivity::class.java.name }
+        assertEquals(1, started.size)
+        assertEquals("n-1", started[0].getStringExtra("NOTIFICATION_ID_EXTRA"))
+        assertTrue(started[0].getBooleanExtra("EXTRA_LOGOUT", false))
     }
 }
