@@ -254,12 +254,13 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
         } else {
             dto.persianToDate = null
         }
-        // This only shows a message. It does not return, so a from-date without a to-date is still
-        // saved and submitted.
+        // A from-date without a to-date only shows the message: nothing is saved and the screen
+        // stays for the to-date.
         if (dto.persianFromDate.isNullOrEmpty().not() &&
                 dto.persianToDate.isNullOrEmpty()
         ) {
             showSnackbar(text = getString(R.string.toDateRequiredError))
+            return
         }
 
         // The criteria and the applied flag are set before navigating up, so the previous screen

@@ -128,6 +128,7 @@ class StandingOrderActivity : BaseViewModelActivity<StandingOrderViewModel, Frag
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         processIntent()
     }
 

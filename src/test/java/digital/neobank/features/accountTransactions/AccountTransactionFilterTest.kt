@@ -8,6 +8,7 @@ import digital.neobank.BankServerTest
 import digital.neobank.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,12 +27,12 @@ class AccountTransactionFilterTest : BankServerTest() {
 
     private fun pickDate(field: View, y: Int, m: Int, d: Int) {
         val before = ShadowDialog.getLatestDialog()
-        field.performClick()
+        tap(field)
         waitFor { ShadowDialog.getLatestDialog().let { it !== before && it?.isShowing == true } }
         val picker = ShadowDialog.getLatestDialog() as AlertDialog
         val (year, month, day) = pickers(picker.window!!.decorView)
         year.value = y; month.value = m; day.value = d
-        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        tap(picker.getButton(AlertDialog.BUTTON_POSITIVE))
         idleBriefly(400)
     }
 
@@ -61,6 +62,29 @@ class AccountTransactionFilterTest : BankServerTest() {
         val filtered = awaitScreen<AccountTransactionsFragment>()
         waitFor { filtered.binding.rcAccountTransactions.adapter?.itemCount == 2 }
         assertEquals("1403-05-03", filtered.viewModel.reportCriteriaLiveData.value?.persianFromDate)
+    }
+
+    @Test
+    fun aFromDateAloneAsksForTheToDateAndAppliesNothing() {
+        server.addSession("acc-from", "0499370875", "Sara", "Karimi")
+        server.addAccount("acc-from", 75L, "1002003075", 1_000_000.0, null)
+        server.addAccountTransaction("acc-from", "1002003075", 40_000, "DEBIT", "CARD", "1403-05-03", "groceries")
+
+        openGraph(R.navigation.account_transaction_graph, "acc-from")
+        val list = awaitScreen<AccountTransactionsFragment>()
+        waitFor { list.binding.rcAccountTransactions.adapter?.itemCount == 1 && list.viewModel.loading.value != true }
+        idleBriefly()
+        tap(list.baseBinding.toolbar.leftImg) // the filter icon
+
+        val filter = awaitScreen<AccountTransactionFilterFragment>()
+        waitFor { filter.viewModel.loading.value != true }
+        pickDate(filter.binding.firstNameInput, 1403, 5, 3)
+        tap(filter.binding.saveButton)
+        idleBriefly(600)
+
+        // the screen stays for the to-date, and no criteria are applied
+        assertSame(filter, currentScreen())
+        assertFalse(filter.viewModel.filterApplied)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package digital.neobank.features.standingOrder
 
+import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
@@ -9,6 +10,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -36,5 +38,22 @@ class SmartStandingOrderTest : BankServerTest() {
         val created = viewModel.pendingLiveData.value!!
         assertEquals(created.id, viewModel.getPendingTransactionId())
         assertEquals(250000.0, created.amount!!, 0.0)
+    }
+
+    @Test
+    fun aSmartOrderThatReachesTheRunningActivityIsTheOneCreated() {
+        server.addSession("standing-new-intent", "0499370898", "Sara", "Karimi")
+        val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
+        app.authToken = "standing-new-intent"
+        fun smartOrder(amount: Double) = Intent(app, StandingOrderActivity::class.java)
+            .putExtra("EXTRA_STANDING_SMART_AMOUNT", amount)
+            .putExtra("EXTRA_STANDING_SMART_DESTINATION_NUMBER", "0101234567")
+        // running with no amount yet (no order made), then a transfer's smart order comes to it
+        val activity = Robolectric.buildActivity(StandingOrderActivity::class.java, smartOrder(0.0)).setup()
+        activity.newIntent(smartOrder(250000.0))
+        val viewModel = activity.get().viewModel
+        waitFor { viewModel.getPendingTransactionId() != null }
+
+        assertEquals(250000.0, viewModel.pendingLiveData.value?.amount)
     }
 }
