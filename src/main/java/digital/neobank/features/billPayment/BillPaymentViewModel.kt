@@ -599,9 +599,9 @@ class BillPaymentViewModel(
     fun fetchBills(code: String?, confirming: Boolean, offset: Boolean, excludeHeader: Boolean = false, calculateFee: Boolean = true) {
         viewModelScope.launch {
             // Loads the bills saved under the type code.
-            if (excludeHeader) {
-                // Nothing is loaded unless excludeHeader is true; confirming, offset and
-                // calculateFee are otherwise unused.
+            run {
+                // Loaded whatever the flags; excludeHeader, confirming, offset and calculateFee are
+                // unused.
                 repository.loadBillPage(0, 100, code)
                     .let {
                         it.foldSuspend(this@BillPaymentViewModel::onFailure) { bills ->

@@ -21,7 +21,7 @@ const val BILL_SETTLED = "2105"
 const val BILL_TYPE = "billType"
 
 /**
- * Maps a bill organisation to its URL slug. SHAHRDARI returns the same slug as RIGHTEL, and any
+ * Maps a bill organisation to its URL slug. RIGHTEL returns the slug "hamrahe-aval", and any
  * value not listed returns an empty string.
  */
 fun OrgBill.toSlug(): String {
@@ -30,7 +30,7 @@ fun OrgBill.toSlug(): String {
         OrgBill.RIGHTEL -> "hamrahe-aval"
         OrgBill.IRANCELL -> "irancell"
         OrgBill.BRANCH -> "branch"
-        OrgBill.SHAHRDARI -> "hamrahe-aval"
+        OrgBill.SHAHRDARI -> "shahrdari"
         OrgBill.NIGC -> "nigc"
         else -> ""
     }

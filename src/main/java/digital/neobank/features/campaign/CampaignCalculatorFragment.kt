@@ -59,10 +59,10 @@ class CampaignCalculatorFragment :
         val details = response.details
 
 
-        // Null details fall back to zero, so maxStep can be 0 and the plus handlers then divide by
-        // zero.
+        // Null details fall back to zero, but maxStep to one, as the plus handlers divide by
+        // it.
         val maxChance = details?.winningChance?.toInt() ?: 0
-        val maxStep = details?.maxStepSize?.toLong() ?: 0L
+        val maxStep = details?.maxStepSize?.toLong() ?: 1L
         val avg = details?.currentPeriodAverageAmount?.toLong() ?: 0L
 
         binding.avatarIcon.isEnabled = false

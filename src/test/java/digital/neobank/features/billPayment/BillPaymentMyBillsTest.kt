@@ -58,6 +58,21 @@ class BillPaymentMyBillsTest : BankServerTest() {
         waitFor { myBills.adapter.itemCount == 2 }
         assertEquals(listOf("Shop water"), myBills.adapter.getItems().filter { !it.isHeader }.map { it.name })
     }
+
+    @Test
+    fun billsOfATypeLoadWithTheFetchsOwnDefaults() {
+        server.addSession("my-bills-defaults", "0499370804", "Sara", "Karimi")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "my-bills-defaults"
+        val vm: BillPaymentViewModel = GlobalContext.get().get()
+        val saved = mutableListOf<MyBillingResponse?>()
+        vm.viewModelScope.launch { vm.billCheckResults.collect { saved += it } }
+        vm.submitBillingRequest(MyBillingRequest("3333444455556", "WATER", "Home water"))
+        waitFor { saved.size == 1 }
+
+        vm.fetchBills("WATER", false, false)
+        waitFor { vm.bills.replayCache.lastOrNull().orEmpty().isNotEmpty() }
+        assertEquals(listOf("Home water"), vm.bills.replayCache.last().map { it.name })
+    }
 }
 
 /** The main page sits on the app's own activity (BaseActivity), as in BillPaymentActivity. */

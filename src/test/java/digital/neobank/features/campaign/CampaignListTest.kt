@@ -102,6 +102,20 @@ class CampaignListTest : BankServerTest() {
     }
 
     @Test
+    fun theCalculatorsPlusAddsAChanceWhenTheCampaignGivesNoStep() {
+        server.addCampaign("t-4", "Top up and win", "TOP_UP_WIN", "ACTIVE",
+            """{"winningChance":2.0,"currentPeriodAverageAmount":3000000.0}""")
+        val list = openCampaigns()
+        list.viewModel.query = "t-4"
+        list.viewModel.pageIndex = R.id.calculateChanceFragment
+        graphHost.navController.navigate(R.id.campaignDetailFragment)
+
+        val calculator = awaitScreen<CampaignCalculatorFragment>()
+        tap(calculator.binding.badgeImage)
+        assertEquals("3", calculator.binding.nameText.text.toString())
+    }
+
+    @Test
     fun theCalculatorsBalanceSideShowsWhatTheChosenAverageAddsToTheCustomers() {
         server.addCampaign("t-3", "Top up and win", "TOP_UP_WIN", "ACTIVE",
             """{"winningChance":2.0,"maxStepSize":500000.0,"currentPeriodAverageAmount":3000000.0}""")
