@@ -299,11 +299,11 @@ class BrokerRepositoryImpl(
         prefManager.setSmsAlertsEnabled(accepted)
     }
     /**
-     * This writes the SMS-alerts preference, so anything else that reads that flag sees this
-     * value.
+     * This writes the key that isSejamLinked reads (isEmailVerified reads the key
+     * setDeviceTrackingEnabled writes), not the one setTermsAccepted writes.
      */
     override fun setShouldRefresh(should: Boolean) {
-        prefManager.setSmsAlertsEnabled(should)
+        prefManager.setDeviceTrackingEnabled(should)
     }
 
     /**

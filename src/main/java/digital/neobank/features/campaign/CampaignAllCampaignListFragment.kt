@@ -195,10 +195,10 @@ class CampaignAllCampaignListFragment :
     private fun navigateToExpireState(info: GeneralBaseInfo) {
         viewModel.generalInfo = info
         when (info.status) {
-            // Both active and expired lotteries open the same action screen in its expired mode;
-            // other statuses stay on the list.
+            // Both active and expired lotteries open the same action screen, in its expired mode
+            // only for an expired one; other statuses stay on the list.
             Status.ACTIVE, Status.EXPIRED -> {
-                findNavController().navigateSafely(CampaignActionDirections.toPointLotteryAction().setIsExpire(true))
+                findNavController().navigateSafely(CampaignActionDirections.toPointLotteryAction().setIsExpire(info.status == Status.EXPIRED))
             }
             else -> {}
         }

@@ -10,9 +10,11 @@ import digital.neobank.platform.AndroidApplication
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -76,5 +78,15 @@ class InvestmentFundsListTest : BankServerTest() {
 
         tap(list.binding.imageView)
         assertTrue(list.binding.textFour.transformationMethod is PasswordTransformationMethod)
+    }
+
+    @Test
+    fun theBrokersRefreshFlagLeavesTheEyesChoiceAsItWas() {
+        // the eye's choice (setTermsAccepted) and the refresh flag are two preferences: setting one keeps the other
+        val broker = GlobalContext.get().get<BrokerDataSource>()
+        broker.setTermsAccepted(true)
+        broker.setShouldRefresh(false)
+        assertTrue(broker.hasAcceptedTerms())
+        assertFalse(broker.isSejamLinked())
     }
 }

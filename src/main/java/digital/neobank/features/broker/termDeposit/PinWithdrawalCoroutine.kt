@@ -9,12 +9,13 @@ import kotlinx.coroutines.CoroutineScope
  */
 class PinWithdrawalCoroutine(
     private val viewModel: TermDepositViewModel,
+    private val accountId: Long,
     private val index: Int,
     private val request: PinTermDepositAccountRequest,
 ) {
 
     suspend fun invokeScoped(scope: CoroutineScope) {
-        viewModel.termDepositRepository.confirmWithdrawal(index, request)
+        viewModel.termDepositRepository.confirmWithdrawal(accountId, index, request)
             .fold(
                 ::onFailure,
                 ::onSuccess

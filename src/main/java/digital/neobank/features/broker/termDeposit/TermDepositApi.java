@@ -74,11 +74,8 @@ public interface TermDepositApi {
     @GET("/term-deposit/api/v1/accounts/{id}/certificate")
     Object getContractCertificate(@Path("id") String id, Continuation<? super Response<DownloadContractResponse>> response);
 
-    /**
-     * The path declares accountId but no parameter binds it, so the placeholder is left unfilled.
-     */
     @GET("/term-deposit/api/v1/accounts/{accountId}/withdrawals/{withdrawalId}")
-    Object getWithdrawal(@Path("withdrawalId") int withdrawalId, Continuation<? super Response<DepositWithdrawalResponse>> response);
+    Object getWithdrawal(@Path("accountId") long accountId, @Path("withdrawalId") int withdrawalId, Continuation<? super Response<DepositWithdrawalResponse>> response);
 
     /**
      * The receipt is fetched with POST although it returns data, and the withdrawal id is a String
@@ -92,11 +89,8 @@ public interface TermDepositApi {
                             @Body CreateDepositWithdrawalRequest withdrawalRequest,
                             Continuation<? super Response<DepositWithdrawalResponse>> response);
 
-    /**
-     * Only withdrawalId is bound; the accountId placeholder has no matching parameter.
-     */
     @POST("/term-deposit/api/v1/accounts/{accountId}/withdrawals/{withdrawalId}/confirm")
-    Object confirmWithdrawal(@Path("withdrawalId") int withdrawalId,
+    Object confirmWithdrawal(@Path("accountId") long accountId, @Path("withdrawalId") int withdrawalId,
                              @Body PinTermDepositAccountRequest accountRequest,
                              Continuation<? super Response<DepositWithdrawalResponse>> response);
 }

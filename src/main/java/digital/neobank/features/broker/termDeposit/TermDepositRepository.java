@@ -41,7 +41,7 @@ public interface TermDepositRepository {
      * The int withdrawal id matches the API parameter type, so callers holding a long id must
      * narrow it.
      */
-    Object confirmWithdrawal(int withdrawalId, PinTermDepositAccountRequest accountRequest, Continuation<? super Either> either);
+    Object confirmWithdrawal(long accountId, int withdrawalId, PinTermDepositAccountRequest accountRequest, Continuation<? super Either> either);
 
     Object getTransactions(long accountId, Continuation<? super Either> either);
 
@@ -50,7 +50,7 @@ public interface TermDepositRepository {
      */
     Object getContractCertificate(String contractCertificate, Continuation<? super Either> either);
 
-    Object getWithdrawal(int withdrawalId, Continuation<? super Either> either);
+    Object getWithdrawal(long accountId, int withdrawalId, Continuation<? super Either> either);
 
     /**
      * The String id goes straight into the receipt endpoint path.

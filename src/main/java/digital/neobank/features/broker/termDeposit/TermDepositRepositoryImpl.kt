@@ -122,11 +122,12 @@ class TermDepositRepositoryImpl(
     }
 
     override suspend fun confirmWithdrawal(
+        accountId: Long,
         withdrawalId: Int,
         request: PinTermDepositAccountRequest
     ): Either<Failure, DepositWithdrawalResponse> {
         return safeCallMapped(
-            block = { network.confirmWithdrawal(withdrawalId, request) },
+            block = { network.confirmWithdrawal(accountId, withdrawalId, request) },
             transform = { it },
             default = DepositWithdrawalResponse.empty()
         )
@@ -188,9 +189,9 @@ class TermDepositRepositoryImpl(
         )
     }
 
-    override suspend fun getWithdrawal(withdrawalId: Int): Either<Failure, DepositWithdrawalResponse> {
+    override suspend fun getWithdrawal(accountId: Long, withdrawalId: Int): Either<Failure, DepositWithdrawalResponse> {
         return safeCallMapped(
-            block = { network.getWithdrawal(withdrawalId) },
+            block = { network.getWithdrawal(accountId, withdrawalId) },
             transform = { it },
             default = DepositWithdrawalResponse.empty()
         )

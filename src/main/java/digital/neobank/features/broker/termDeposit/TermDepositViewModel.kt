@@ -66,11 +66,11 @@ class TermDepositViewModel(
         return depositResultLiveData
     }
 
-    fun depositWithdrawalFundRequest(useCash: Int) {
+    fun depositWithdrawalFundRequest(accountId: Long, useCash: Int) {
         // Progress is raised before the launch, so the indicator is already showing when the
         // request begins.
         setProgressFlag(true)
-        viewModelScope.launch { WithdrawRequest(useCash)() }
+        viewModelScope.launch { WithdrawRequest(accountId, useCash)() }
     }
 
     private val receiptLiveData: MutableLiveData<ReceiptResponse> =
@@ -317,9 +317,9 @@ class TermDepositViewModel(
      * On success this stores the response and clears the progress flag set by
      * depositWithdrawalFundRequest. Failures go only to handleFailure.
      */
-    private inner class WithdrawRequest(private val useCash: Int) {
+    private inner class WithdrawRequest(private val accountId: Long, private val useCash: Int) {
         suspend operator fun invoke() {
-            val response = termDepositRepository.getWithdrawal(useCash)
+            val response = termDepositRepository.getWithdrawal(accountId, useCash)
             response.fold(::onFailure, ::handleWithdrawRequest)
         }
 
