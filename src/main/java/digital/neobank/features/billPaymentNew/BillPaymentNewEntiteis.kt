@@ -21,13 +21,13 @@ const val BILL_SETTLED = "2105"
 const val BILL_TYPE = "billType"
 
 /**
- * Maps a bill organisation to its URL slug. RIGHTEL returns the slug "hamrahe-aval", and any
- * value not listed returns an empty string.
+ * Maps a bill organisation to its URL slug, its name in lower case. Any value not listed returns
+ * an empty string.
  */
 fun OrgBill.toSlug(): String {
     return when (this) {
         OrgBill.TELECOM -> "telecom"
-        OrgBill.RIGHTEL -> "hamrahe-aval"
+        OrgBill.RIGHTEL -> "rightel"
         OrgBill.IRANCELL -> "irancell"
         OrgBill.BRANCH -> "branch"
         OrgBill.SHAHRDARI -> "shahrdari"

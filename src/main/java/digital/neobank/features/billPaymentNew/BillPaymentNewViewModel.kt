@@ -80,7 +80,7 @@ class BillPaymentNewViewModel(
         if (showLoading) setLoading(true)
         val slug = OrgBill.values().firstOrNull { it.name == billType }?.toSlug()?.ifEmpty { null } ?: billType.orEmpty()
         viewModelScope.launch {
-            repository.updateBillName(slug, billIdentifier).foldSuspend(::onFailure) { bill ->
+            repository.updateBillName(billIdentifier, slug).foldSuspend(::onFailure) { bill ->
                 setLoading(false)
                 inquiry = BillPrePayModel(
                     bill.billId ?: billIdentifier, bill.paymentId ?: "", bill.desc, bill.amount ?: "0",
