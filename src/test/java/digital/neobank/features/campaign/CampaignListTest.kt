@@ -9,10 +9,8 @@ import digital.neobank.R
 import digital.neobank.features.campaign.inviteFriends.InviteFriendCampaignExpireFragment
 import digital.neobank.features.campaign.inviteFriends.InviteFriendsCampaignFragment
 import digital.neobank.features.campaign.minBalance.MinBalanceFragment
-import digital.neobank.features.campaign.pointLottery.PointLotteryFragment
 import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,21 +80,6 @@ class CampaignListTest : BankServerTest() {
         val campaign = awaitScreen<CampaignMainFragment>()
         waitFor { campaign.binding.dateText.text.toString() == "1403/09/01" }
         assertEquals("1403/09/01", campaign.binding.dateText.text.toString())
-    }
-
-    @Test
-    fun anActivePointLotteryOpensNotAsExpired() {
-        server.addCampaign("p-1", "Point lottery", "POINT_LOTTERY", "ACTIVE",
-            """{"logicDescription":"Points buy chances","isEnrolled":true,"lastActiveLotteryTitle":"Spring",
-                "lastActiveLotteryItemsDetails":[],"remainedLotteries":[],"finishedLotteries":[],"extraDescriptionItems":[]}""")
-        val list = openCampaigns()
-        val campaigns = (list.binding.recyclerView.adapter as ConcatAdapter).adapters[0] as CampaignViewModel2
-        val position = { campaigns.snapshot().indexOfFirst { it?.id == "p-1" } }
-        waitFor { position() >= 0 && list.binding.recyclerView.findViewHolderForAdapterPosition(position()) != null }
-        tap(list.binding.recyclerView.findViewHolderForAdapterPosition(position())!!.itemView)
-
-        val lottery = awaitScreen<PointLotteryFragment>()
-        assertFalse(lottery.args.isExpire)
     }
 
     @Test

@@ -3,6 +3,7 @@ package digital.neobank.features.campaign
 import android.view.View
 import android.widget.FrameLayout
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
@@ -10,6 +11,7 @@ import digital.neobank.features.campaign.pointLottery.PointLotteryFragment
 import digital.neobank.features.campaign.pointLottery.chanceHistory.ChanceHistoryFragment
 import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,5 +79,27 @@ class PointLotteryTest : BankServerTest() {
         lottery.binding.headerBinding.btnAcceptLotteryInfo.performClick()
         waitFor { lottery.chanceAdapter.differ.currentList.firstOrNull()?.isEnrolled == true }
         assertTrue(lottery.binding.headerBinding.container.visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun anActiveLotteryTappedInTheListOpensNotAsExpired() {
+        server.addCampaign("19", "Point lottery", "POINT_LOTTERY", "ACTIVE",
+            """{"logicDescription":"Points buy chances","isEnrolled":true,"lastActiveLotteryTitle":"Spring",
+                "lastActiveLotteryItemsDetails":[],"remainedLotteries":[],"finishedLotteries":[],"extraDescriptionItems":[]}""")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "point-lottery-list"
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.nav_host_fragment_content_main })
+        graphHost = NavHostFragment.create(R.navigation.campaign_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment_content_main, graphHost).commitNow()
+        val list = awaitScreen<CampaignAllCampaignListFragment>()
+        val campaigns = (list.binding.recyclerView.adapter as ConcatAdapter).adapters[0] as CampaignViewModel2
+        val position = { campaigns.snapshot().indexOfFirst { it?.id == "19" } }
+        waitFor { position() >= 0 }
+        list.binding.recyclerView.scrollToPosition(position())
+        waitFor { list.binding.recyclerView.findViewHolderForAdapterPosition(position()) != null }
+        tap(list.binding.recyclerView.findViewHolderForAdapterPosition(position())!!.itemView)
+
+        val lottery = awaitScreen<PointLotteryFragment>()
+        assertFalse(lottery.args.isExpire)
     }
 }
