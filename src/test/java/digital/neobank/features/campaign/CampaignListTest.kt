@@ -58,7 +58,9 @@ class CampaignListTest : BankServerTest() {
         val list = openCampaigns()
         val campaigns = (list.binding.recyclerView.adapter as ConcatAdapter).adapters[0] as CampaignViewModel2
         val position = { campaigns.snapshot().indexOfFirst { it?.id == "w-3" } }
-        waitFor { position() >= 0 && list.binding.recyclerView.findViewHolderForAdapterPosition(position()) != null }
+        waitFor { position() >= 0 }
+        list.binding.recyclerView.scrollToPosition(position())
+        waitFor { list.binding.recyclerView.findViewHolderForAdapterPosition(position()) != null }
         tap(list.binding.recyclerView.findViewHolderForAdapterPosition(position())!!.itemView)
 
         val campaign = awaitScreen<CampaignMainFragment>()
