@@ -5394,6 +5394,13 @@ class BankServerStandIn {
                     addProperty("totalPages", 1)
                 }.toString())
             }
+            // Saved numbers for internet packages deleted: the ids travel joined by commas in one query parameter.
+            request.method == "DELETE" && path == "/mobile-top-up/api/v1/saved-numbers/NET" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val ids = url.queryParameter("ids").orEmpty().split(',').toSet()
+                savedNetNumbers[token!!]?.removeIf { it.get("id").asString in ids }
+                json(JsonObject().apply { addProperty("status", "SUCCESS") }.toString())
+            }
             request.method == "GET" && path == "/mobile-top-up/api/v1/charges/operators" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 json(JsonObject().apply { add("operators", gson.toJsonTree(chargeOperators)) }.toString())

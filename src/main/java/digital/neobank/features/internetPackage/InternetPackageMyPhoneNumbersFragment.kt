@@ -377,9 +377,9 @@ class InternetPackageMyPhoneNumbersFragment :
             )
         }
 
-        // A new observer is added on every confirmed delete. LiveData replays its current value to
-        // a new observer, so an earlier status can show the message and trigger a refresh straight
-        // away.
+        // An observer left from an earlier delete is removed first, so this delete's result shows
+        // this delete's message, once.
+        viewModel.generalStatus.removeObservers(viewLifecycleOwner)
         viewModel.generalStatus
             .observe(viewLifecycleOwner) { result ->
                 handleDeleteResult(title, result)

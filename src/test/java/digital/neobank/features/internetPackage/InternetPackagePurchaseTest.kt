@@ -80,4 +80,37 @@ class InternetPackagePurchaseTest : BankServerTest() {
             .getParcelableExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
         assertEquals("digital.neobank.provider", stream.authority)
     }
+
+    @Test
+    fun eachDeletedSavedNumberIsToldByItsOwnName() {
+        server.addSession("net-del-token", "0499370845", "Ali", "Ahmadi")
+        server.addSavedNetNumber("net-del-token", "n-1", "Mine", "09121234567", "MCI", "PRE_PAID")
+        server.addSavedNetNumber("net-del-token", "n-2", "Home", "09351234567", "MTN", "PRE_PAID")
+
+        val host = openGraph(R.navigation.internet_package_graph, "net-del-token")
+        idleBriefly(100)
+        val numbers = host.childFragmentManager.fragments.single() as InternetPackageMyPhoneNumbersFragment
+        val saved = numbers.binding.resultsRecyclerView
+        // in delete mode the first number (below its operator's header) is picked and its delete confirmed
+        fun deleteFirstNumber() {
+            tap(numbers.baseBinding.toolbar.middleImg)
+            idleBriefly(600)
+            saved.measure(0, 0); saved.layout(0, 0, 1080, 1920)
+            tap(saved.findViewHolderForAdapterPosition(1)!!.itemView)
+            idleBriefly(600)
+            tap(numbers.binding.logoutButton)
+            idleBriefly(600)
+            tapInDialog(numbers.getString(R.string.confirm))
+        }
+        waitFor { (saved.adapter?.itemCount ?: 0) == 4 }
+        deleteFirstNumber()
+        waitFor { (saved.adapter?.itemCount ?: 0) == 2 }
+        assertEquals(numbers.getString(R.string.singleNumberDeleted, "Mine"), numbers.baseBinding.snackbar.text.toString())
+
+        // a second delete tells its own number, not the first one's
+        idleBriefly(600)
+        deleteFirstNumber()
+        waitFor { (saved.adapter?.itemCount ?: 0) == 0 }
+        assertEquals(numbers.getString(R.string.singleNumberDeleted, "Home"), numbers.baseBinding.snackbar.text.toString())
+    }
 }
