@@ -66,8 +66,8 @@ class TransactionTypeAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
         }
 
         /**
-         * Bind only sets views on some paths. Holders are reused, so a row that was shown disabled
-         * or hidden keeps those settings when rebound to an enabled item.
+         * Holders are reused, so bind puts back what an unavailable or disabled row changed:
+         * the available layout, the default colours, background and an enabled button.
          */
         fun bind(item: IntraTransferTypeDto, clickListener: (Any) -> Unit) {
 
@@ -82,6 +82,12 @@ class TransactionTypeAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
             if (item.wage != null && item.enabled == true) {
                 binding.tvTransactionMaximumAmount.text = item.dailyTransactionLimit?.let { formatDoubleAmount(it) }
                 binding.tvTransactionDescription.text = formatDoubleAmount(item.wage)
+                binding.layoutSatna.setVisibleOrGone(true)
+                binding.tvTransactionDescriptionTopic.setVisibleOrGone(false)
+                binding.rialTransactionDescription.setVisibleOrGone(true)
+                binding.tvTransactionMaximumAmount.setVisibleOrGone(true)
+                binding.tvTransactionLimitLabel.text = null
+                binding.tvTransactionDailyLimit.text = null
             } else {
                 binding.layoutSatna.setVisibleOrGone(false)
                 binding.tvTransactionDescriptionTopic.setVisibleOrGone(true)
@@ -94,6 +100,10 @@ class TransactionTypeAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
             }
             binding.tvTransactionType.applyStyleFirst(binding.tvTransactionType.context)
             binding.root.setOnClickListener(null)
+            binding.rootLayout.background = null
+            binding.transactionTypeButton.isEnabled = true
+            listOf(binding.tvTransactionType, binding.tvTransactionLimitLabel, binding.tvTransactionDailyLimit, binding.tvTransactionDescriptionTopic)
+                .forEach { it.setTextColor(binding.tvTransactionInfo.textColors) }
             // A null enabled attaches no click listener and applies no disabled styling.
             if (item.enabled != null) {
                 if (item.enabled == true) {

@@ -241,4 +241,26 @@ class IntraBanksTransferScreensTest : BankServerTest() {
         tapInDialog("Cancel")
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
+
+    @Test
+    fun aTypeRowOnceShownUnavailableShowsItsTypeAvailableWhenRebound() {
+        server.addSession("intra-type-row", "0499370899", "Sara", "Karimi")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "intra-type-row"
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val args = android.os.Bundle().apply { putString("destinationSheba", iban); putString("amount", "1000000") }
+        val types = open(activity, R.id.intraBanksTransactionTypeSelectionFragment, args) as IntraBanksTransactionTypeSelectionFragment
+        fun paya(enabled: Boolean) = IntraTransferTypeResponseDto(listOf(IntraTransferTypeDto(enabled, "Paya", "Closed now", "PAYA",
+            IntraTransferProcessingType.PAYA, "Paya", true, 2_000.0)), false, exceptionMessage = "", showExceptionMessage = false)
+        // the bank's types as the form's check hands them on: Paya unavailable, then (rebound in the same row) available
+        types.viewModel.setIntraTransferTypes(paya(false))
+        waitFor { types.binding.itemsList.childCount == 1 }
+        assertFalse(types.binding.itemsList.getChildAt(0).findViewById<View>(R.id.transactionTypeButton).isEnabled)
+        types.viewModel.setIntraTransferTypes(paya(true))
+        idleBriefly(100)
+        val row = types.binding.itemsList.getChildAt(0)
+        assertTrue(row.findViewById<View>(R.id.transactionTypeButton).isEnabled)
+        assertEquals(null, row.findViewById<View>(R.id.rootLayout).background)
+        assertTrue(row.findViewById<View>(R.id.rialTransactionDescription).isShown)
+        assertFalse(row.findViewById<View>(R.id.tvTransactionDescriptionTopic).isShown)
+    }
 }
