@@ -203,14 +203,14 @@ class MobileBankServicesRepository(
     }
 
     override fun setPinVerified(pinVerified: Boolean) {
-        prefManager.setMarketingEnabled(pinVerified)
+        prefManager.setPrivacyModeEnabled(pinVerified)
     }
 
     override fun setSaveDestination(saveDestination: Boolean) {
-        prefManager.setTwoFactorEnabled(saveDestination)
+        prefManager.setMarketingEnabled(saveDestination)
     }
     override fun setConfirmed(confirmed: Boolean) {
-        prefManager.setPrivacyModeEnabled(confirmed)
+        prefManager.setTwoFactorEnabled(confirmed)
     }
 
     /**

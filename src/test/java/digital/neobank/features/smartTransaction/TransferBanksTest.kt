@@ -39,4 +39,13 @@ class TransferBanksTest : BankServerTest() {
         app.authToken = "expired-token"
         assertTrue(runBlocking { transfers.fetchBanks() } is Either.Left<*>)
     }
+
+    @Test
+    fun theTransferFlagsSetAreTheOnesReadBack() {
+        val transfers = GlobalContext.get().get<TransactionRepository>()
+        transfers.setPinVerified(false)
+        transfers.setSaveDestination(true)
+        transfers.setConfirmed(true)
+        assertEquals(listOf(false, true, true), listOf(transfers.isPinVerified(), transfers.isSaveDestination(), transfers.isConfirmed()))
+    }
 }
