@@ -334,8 +334,8 @@ class EditBankCardFragment : BaseFragment<EditBankCardViewModel, EditBankCardBin
         )
         root.imgOptionalDialog.setImageResource(R.drawable.ic_pay_attention)
         root.imgOptionalDialog.setVisible(true)
-        // Only the confirm button is visible, so confirming starts the delete request.
-        root.btnOptionalDialogCancel.setVisible(false)
+        // Confirming starts the delete request; cancel closes the dialog and keeps the card.
+        root.btnOptionalDialogCancel.setVisible(true)
         root.btnOptionalDialogConfirm.text = gotIt
         root.btnOptionalDialogCancel.text = cancelText
 

@@ -117,4 +117,25 @@ class ManageBankCardTest : BankServerTest() {
         assertEquals(null, blocked.viewModel.getUnblockCardResult().value)
         assertEquals(true, blocked.binding.btnUnblockBlockedCard.isShown)
     }
+
+    /** The edit screen's delete icon asks first, and the customer can say no: the dialog closes and the card stays. */
+    @Test
+    fun theEditScreensDeleteCanBeDeclined() {
+        server.addSession("edit-delete-no", "0499370851", "Sara", "Karimi")
+        openGraph(R.navigation.graph_my_cards_activity, "edit-delete-no")
+        val card = digital.neobank.core.util.BankCardDto.empty().copy(id = "51", cardNumber = "6219861000005151", holderName = "Sara Karimi")
+        graphHost.navController.navigate(R.id.editBankCardFragment, androidx.core.os.bundleOf("card" to card))
+        val edit = awaitScreen<EditBankCardFragment>()
+        idleBriefly()
+        val before = ShadowDialog.getLatestDialog()
+        tap(edit.baseBinding.toolbar.rightImg)
+        waitFor { ShadowDialog.getLatestDialog()?.let { it !== before && it.isShowing } == true }
+        val ask = ShadowDialog.getLatestDialog()
+        assertEquals(edit.getString(R.string.str_question_confirm_delete_card), dialogMessage())
+        tap(ask.findViewById<Button>(R.id.btnOptionalDialogCancel)!!)
+        idleBriefly(500)
+        assertFalse(ask.isShowing)
+        assertEquals(null, edit.viewModel.favoritesLive.value)
+        assertEquals(edit, currentScreen())
+    }
 }
