@@ -338,7 +338,7 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment() {
                 R.layout.optional_dialog_fragment,
                 dialogAdapter,
                 dialogAdapter.submitList(
-                    PersianSpinnerItemGenerator.getListOfJobTitleItems()
+                    OpenAccountEntitiesKt.getCertificateList()
                 ),
                 false,
                 dialogBinding.etDialogSearchInBottomSheet, getString(R.string.module_open_account__title_select_education),
@@ -367,7 +367,7 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment() {
                 R.layout.optional_dialog_fragment,
                 dialogAdapter,
                 dialogAdapter.submitList(
-                    PersianSpinnerItemGenerator.getListOfJobTitleItems()
+                    OpenAccountEntitiesKt.getCertificateList()
                 ),
                 false,
                 dialogBinding.etDialogSearchInBottomSheet, getString(R.string.module_open_account__title_select_education),
