@@ -848,11 +848,11 @@ class OpenAccountViewModel(
             // dispatcher. Addresses that start with "http" or are already in the allowed list are
             // passed through unchanged. Any other address is sent as Base64 text.
             val content = if (isAllowedUrl(imageAddress)) imageAddress else fileToBase64(imageAddress)
-            // The repository's isFront argument receives isId, not isFront. The isFront parameter
-            // only sets documentUploading above.
+            // The repository is told the side in isFront, the same side documentUploading records
+            // above.
             openAccountRepository.uploadDocument(
                     content,
-                    documentType = documentType, isFront = isId,
+                    documentType = documentType, isFront = isFront,
                     success = {
                         setProgressFlag(false)
                         uploadDocumentProgress.o(it)
