@@ -47,13 +47,12 @@ class ProfileBankAccountFragment : BaseFragment<ProfileViewModel, ListContainerB
     }
 
     private fun setAccountShareText(account: BankAccountDetilDto) {
-        // The labels pair card_number_profile with the account number and accountnumber_proifle
-        // with the card number; null names or fields are appended as text.
+        // Each number goes under its own label; null names or fields are appended as text.
         viewModel.setAccountText(
             getString(R.string.account_profile) + ": " + account.customerFirstName + " " + account.customerLastName +
                     "\n" + getString(R.string.shaba_profile) + " " + account.iban +
-                    "\n" + getString(R.string.card_number_profile) + " " + account.accountNumber +
-                    "\n" + getString(R.string.accountnumber_proifle) + " " + account.cardNumber
+                    "\n" + getString(R.string.accountnumber_proifle) + " " + account.accountNumber +
+                    "\n" + getString(R.string.card_number_profile) + " " + account.cardNumber
         )
     }
 
