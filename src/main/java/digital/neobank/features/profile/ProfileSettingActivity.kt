@@ -222,7 +222,12 @@ class ProfileSettingActivity :
                             ).navigate(R.id.resourceIdF50)
                         }
                         "EXTRA_PROFILE_PRIVACY" -> {
-                            // Returns right after the pop, so this value gets no new destination.
+                            // The privacy page is the settings screen the graph starts at; it opens
+                            // again after the pop above.
+                            Navigation.findNavController(
+                                this,
+                                R.id.resI00
+                            ).navigate(R.id.profileFragment)
                             return
                         }
                         "EXTRA_PROFILE_FAQ" -> {
