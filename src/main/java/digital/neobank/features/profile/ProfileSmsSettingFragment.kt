@@ -381,13 +381,15 @@ class ProfileSmsSettingFragment : BaseFragment<ProfileViewModel, ArrowButtonsBin
             dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
                 // Request an OTP for the account and open the verification screen once it arrives
                 dto.accountId?.let { accId ->
+                    // The earlier confirm's observer is removed before this one is added, and the
+                    // answer held from an earlier request is passed over, so only this request's
+                    // answer navigates, once.
+                    val held = viewModel.changeSejamPourState.value
                     viewModel.sendOtpTransactionSms(accId)
-                    // Each confirm click adds another observer to the same LiveData, and none is
-                    // removed. A second click, or a value that is already held, can navigate more
-                    // than once. A value already held is delivered at once, before the new OTP
-                    // request completes.
+                    viewModel.changeSejamPourState.removeObservers(viewLifecycleOwner)
                     viewModel.changeSejamPourState
                         .observe(viewLifecycleOwner) { otpResponse ->
+                            if (otpResponse === held) return@observe
                             val action = ProfileSmsNavActions
                                 .toProfileSmsOtpVerify(dto, otpResponse as OtpTransactionSmsResponse)
                             Navigation.findNavController(requireView()).navigate(action)
