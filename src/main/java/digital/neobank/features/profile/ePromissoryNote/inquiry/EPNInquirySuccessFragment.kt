@@ -44,9 +44,8 @@ class EPNInquirySuccessFragment : BaseFragment<EpnViewModel, EpnInquirySuccessBi
     override fun getThemeRes(): Int = themeResId
 
     private fun submitEpnRequest() {
-        // With no selected collateral, the safe call yields null and toString turns it into the
-        // text "null", which is sent as the id.
-        val collateralCompanyId = viewModel.selectedCollateral()?.providerProductId.toString()
+        // With no selected collateral, the safe call yields null, which is sent as no id.
+        val collateralCompanyId = viewModel.selectedCollateral()?.providerProductId
         val request = InitialNewEpnRequestRequest(viewModel.selectedProduct().productType, collateralCompanyId)
         viewModel.initNewEpnRequest(
             id = viewModel.requestId().toString(),
