@@ -254,13 +254,13 @@ class IntraBanksTransferScreensTest : BankServerTest() {
         // the bank's types as the form's check hands them on: Paya unavailable, then (rebound in the same row) available
         types.viewModel.setIntraTransferTypes(paya(false))
         waitFor { types.binding.itemsList.childCount == 1 }
-        assertFalse(types.binding.itemsList.getChildAt(0).findViewById<View>(R.id.transactionTypeButton).isEnabled)
+        assertFalse(types.binding.itemsList.getChildAt(0)!!.findViewById<View>(R.id.transactionTypeButton)!!.isEnabled)
         types.viewModel.setIntraTransferTypes(paya(true))
         idleBriefly(100)
-        val row = types.binding.itemsList.getChildAt(0)
-        assertTrue(row.findViewById<View>(R.id.transactionTypeButton).isEnabled)
-        assertEquals(null, row.findViewById<View>(R.id.rootLayout).background)
-        assertTrue(row.findViewById<View>(R.id.rialTransactionDescription).isShown)
-        assertFalse(row.findViewById<View>(R.id.tvTransactionDescriptionTopic).isShown)
+        val row = types.binding.itemsList.getChildAt(0)!!
+        assertTrue(row.findViewById<View>(R.id.transactionTypeButton)!!.isEnabled)
+        assertEquals(null, row.findViewById<View>(R.id.rootLayout)!!.background)
+        assertTrue(row.findViewById<View>(R.id.rialTransactionDescription)!!.isShown)
+        assertFalse(row.findViewById<View>(R.id.tvTransactionDescriptionTopic)!!.isShown)
     }
 }
