@@ -122,6 +122,8 @@ class ManageBankCardTest : BankServerTest() {
     @Test
     fun theEditScreensDeleteCanBeDeclined() {
         server.addSession("edit-delete-no", "0499370851", "Sara", "Karimi")
+        // the bank lists the card's bank, as a real one does: an empty list has the screen ask for the banks again and again
+        server.addBank(1L, "Saman", listOf("621986"))
         openGraph(R.navigation.graph_my_cards_activity, "edit-delete-no")
         val card = digital.neobank.core.util.BankCardDto.empty().copy(id = "51", cardNumber = "6219861000005151", holderName = "Sara Karimi")
         graphHost.navController.navigate(R.id.editBankCardFragment, androidx.core.os.bundleOf("card" to card))
